@@ -1,0 +1,205 @@
+package app.badge;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.util.Log;
+import app.color.DrawingUtils;
+import app.util.IconSettings;
+import app.util.LauncherUtils;
+import util.ViewHelper;
+
+/**
+ * Draws a template-coloured outline of four quadratic curves bulging toward the edge midpoints,
+ * then the icon, an optional label and a red count badge.
+ */
+public final class CurveBadgeView extends BadgeView {
+    public final Context context;
+    public final IconSettings style;
+    public final int centerX, centerY;
+    public final float width,height;
+    public final int iconSizeInPx;
+    public final int deleteBadgeSizeInPx;
+    public final int progressBarAreaSizeInPx;
+    public final String layoutType;
+    public final int deleteBadgePosX, deleteBadgePosY;
+
+    public String label;
+    public int badgeCount = 0;
+    public Drawable icon;
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final TextPaint textPaint;
+    public final Path path = new Path();
+    public final float textPathStartX, textPathStopX, textPathY;
+
+
+    public final float strokeWidth,curve;
+
+
+    public CurveBadgeView(Context context, IconSettings style, String layoutType, float textPath)
+    {
+        super(context);
+        this.context = context;
+        this.style = style;
+        this.layoutType = layoutType;
+
+        centerX = this.style.sizeInPx/2;
+        centerY=centerX;
+        width=this.style.sizeInPx;
+        height=width;
+        // At 120 px strokeWidth is 2 and curve is 20.
+        strokeWidth=height/60f;
+        curve=strokeWidth*10f;
+
+
+        Log.d("themecolor-",this.style.templateColour);
+        final int sizeInPx = this.style.sizeInPx;
+        this.deleteBadgeSizeInPx = PathMathUtils.scale(sizeInPx, this.style.badgeSize, 100, 15, 100);
+        this.progressBarAreaSizeInPx = sizeInPx - this.deleteBadgeSizeInPx;
+
+        final int deleteBadgeRegionSizeInPx = this.style.deleteBadgeSize * sizeInPx / 100;
+        // Uses centerY, which equals centerX. If scale returns 18 at 120 px, this is 9.
+        this.deleteBadgePosX = this.centerY - progressBarAreaSizeInPx / 2;
+        this.deleteBadgePosY = this.centerY - deleteBadgeRegionSizeInPx / 2;
+        this.iconSizeInPx = sizeInPx * this.style.iconSize / 100;
+
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        // fontColor must be hex digits without '#', or Color.parseColor throws
+        // IllegalArgumentException.
+        this.textPaint.setColor(Color.parseColor("#"+this.style.fontColor));
+        this.textPaint.setStrokeWidth(5);
+        this.textPaint.setTextAlign(Paint.Align.CENTER);
+        // Any value other than "GRID_TYPE" takes the side-label geometry. A null layoutType throws
+        // here.
+        if (layoutType.equals("GRID_TYPE")) {
+            // Center the label
+            this.textPathY = (float) this.style.sizeInPx * 1.25f;
+            this.textPathStartX = 0;
+            this.textPathStopX = this.style.sizeInPx;
+        } else {
+            // Integer product, then float division: 24 * 60 / 100.0 gives 14.4.
+            this.textPathY = deleteBadgeRegionSizeInPx * 60 / 100.0f;
+            // Place the label to the right of the icon
+            this.textPathStartX = this.deleteBadgePosX * 3 + this.progressBarAreaSizeInPx;
+            this.textPathStopX = textPath;
+            this.textPaint.setTextAlign(Paint.Align.LEFT);
+        }
+    }
+
+
+    @Override
+    public final void setLabel(String label) {
+        this.label = label;
+        invalidate();
+    }
+
+    @Override
+    public final void setTextStyle(int fontSize, Typeface typeface) {
+        // Mutates the shared IconSettings object passed to the constructor.
+        this.style.labelFontSize = fontSize;
+        this.style.labelFont = typeface;
+        invalidate();
+    }
+
+    @Override
+    public final void setBadgeCount(int count) {
+        this.badgeCount = count;
+        invalidate();
+    }
+
+    @Override
+    public final void setColor(String color){
+        this.style.templateColour = color;
+        invalidate();
+    }
+
+    @Override
+    public int getIconBadgeCount() {
+        return 0;
+    }
+
+    @Override
+    public final void setIcon(Drawable icon) {
+        this.icon = icon;
+        invalidate();
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+        super.onDraw(canvas);
+
+
+        // draw curved outline
+        paint.setStyle(Paint.Style.STROKE);
+        paint.setStrokeWidth(strokeWidth*2);
+        // Reads style.templateColour on each draw, so setColor shows on the next frame.
+        DrawingUtils.setPaintColor(new StringBuilder("#"),style.templateColour, paint);
+
+
+        path.reset();
+        // The corners sit curve in from each edge: at 120 px, (20,20), (100,20), (100,100) and
+        // (20,100).
+        path.moveTo(curve,curve);
+        // A quadratic's midpoint is a quarter of each end plus half the control point, so the top
+        // peaks at y 10 and the right side at x 110.
+        path.quadTo(width/2,0,width-curve,curve);
+        path.quadTo(width,height/2,width-curve,height-curve);
+        path.quadTo(width/2,height,curve,height-curve);
+        // The control point is at x strokeWidth rather than 0, so this side peaks at 11.
+        path.quadTo(strokeWidth,height/2,curve,curve);
+        // The path ends on its start point without close(), so that corner gets stroke caps rather
+        // than a join.
+        canvas.drawPath(path,paint);
+
+        // draw icon
+        if (icon != null) {
+            final int w2 = iconSizeInPx / 2;
+            icon.setBounds(centerX - w2, centerY - w2, centerX + w2, centerY + w2);
+            icon.draw(canvas);
+        }
+
+        if (style.labelOn && label != null) {
+            textPaint.setTypeface(this.style.labelFont);
+            if (layoutType.equals("LIST_TYPE")) {
+                // The badge step leaves textPaint CENTER-aligned, so the list alignment is
+                // restored each draw.
+                textPaint.setTextAlign(Paint.Align.LEFT);
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15, style.labelFontSize));
+            } else if (layoutType.equals("GRID_TYPE")) {
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, style.labelFontSize));
+            }
+            path.reset();
+            path.moveTo(textPathStartX, textPathY);
+            path.lineTo(textPathStopX, textPathY);
+            // The truncated text overwrites the stored label until setLabel is called again.
+            label = (String) TextUtils.ellipsize(label, textPaint, textPathStopX, TextUtils.TruncateAt.END);
+            canvas.drawTextOnPath(label, path, 0, 0, textPaint);
+        }
+
+        // draw delete badge
+        if (badgeCount != 0) {
+            paint.setColor(Color.RED);
+            paint.setStyle(Paint.Style.FILL);
+            final int badgeRight = deleteBadgePosX + progressBarAreaSizeInPx;
+            canvas.drawCircle(
+                    badgeRight - deleteBadgeSizeInPx / 2f,
+                    deleteBadgePosY + deleteBadgeSizeInPx / 2f,
+                    deleteBadgeSizeInPx, paint);
+
+            textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 9, 0));
+            textPaint.setTextAlign(Paint.Align.CENTER);
+            path.reset();
+            // moveToScaled receives path and runs after the reset, before this lineTo.
+            path.lineTo(badgeRight + deleteBadgeSizeInPx, ViewHelper.moveToScaled(deleteBadgeSizeInPx, 0.85f, this.deleteBadgePosY, path, badgeRight - (1.5f * deleteBadgeSizeInPx)));
+            final String fontBadgeCount = String.valueOf(badgeCount);
+            canvas.drawTextOnPath((String) TextUtils.ellipsize(fontBadgeCount, textPaint,
+                    (float) this.style.sizeInPx, TextUtils.TruncateAt.END), path, -5, 0, textPaint);
+        }
+    }
+}

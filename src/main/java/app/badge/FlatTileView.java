@@ -1,0 +1,232 @@
+package app.badge;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
+import android.text.TextUtils;
+import android.util.Log;
+import app.color.DrawingUtils;
+import app.util.IconSettings;
+import app.util.LauncherUtils;
+import util.ViewHelper;
+
+/**
+ * Flat theme-colored tile with a cut corner, plus an icon, a label and a red count badge.
+ * Everything but the shape is fixed in the constructor.
+ */
+public final class FlatTileView extends BadgeView {
+    public int width;
+    public int height;
+
+    public int strokeWidth;
+    public int badgeCount = 0;
+    public String text;
+
+    public final Context context;
+    public String themeColor;
+    public final String layoutType;
+    public Drawable icon;
+    public final IconSettings config;
+
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+    public final int badgeY;
+    public final int badgeSize;
+    public final int contentWidth;
+    public final int center;
+    public final int textX;
+    public final int iconSize;
+    public final int halfSize;
+
+    public final float textY;
+    public final float textStartX;
+    public final float textMaxWidth;
+
+    public final TextPaint textPaint;
+    public final Path path = new Path();
+
+    public FlatTileView(
+            final Context context, IconSettings config,
+            String layoutType, float textMaxWidth) {
+        super(context);
+
+        this.context = context;
+        this.config = config;
+
+        this.layoutType = layoutType;
+
+        this.halfSize = config.size / 2;
+        this.center = halfSize;
+
+        this.themeColor = config.themeColor;
+
+        Log.d("themecolor-", themeColor);
+
+        this.badgeSize = LayoutUtil.scaledSize(
+                config.size, config.badgeScale, 100, 15, 100);
+
+        this.contentWidth = config.size - badgeSize;
+        final int contentHeight = config.size * config.contentPercent / 100;
+
+        this.textX = center - (contentWidth / 2);
+        this.badgeY = center - (contentHeight / 2);
+
+        final int textRectX = contentWidth / 10;
+        final int textRectY = contentWidth / 40;
+        this.iconSize = (config.size * config.iconPercent) / 100;
+
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        // labelColor must be hex digits that Color.parseColor accepts after "#", otherwise the
+        // constructor throws.
+        this.textPaint.setColor(Color.parseColor(
+                "#" + config.labelColor));
+        this.textPaint.setStrokeWidth(5);
+        this.textPaint.setTextAlign(Paint.Align.CENTER);
+
+        // layoutType must be non-null, and any value but "GRID_TYPE" gets list geometry. Grid mode
+        // puts the baseline a quarter size below the tile, at 150 for size 120.
+        if (layoutType.equals("GRID_TYPE")) {
+            this.textY = config.size * 1.25f;
+            this.textStartX = 0;
+            this.textMaxWidth = config.size;
+        } else {
+            this.textY = contentHeight * 60 / 100f;
+            this.textStartX = (textX * 3) + contentWidth;
+            this.textMaxWidth = textMaxWidth;
+
+            textPaint.setTextAlign(Paint.Align.LEFT);
+        }
+    }
+
+    @Override public void setLabel(final String text) {
+        this.text = text;
+        this.invalidate();
+    }
+
+    @Override public void setTextStyle(final int style, final Typeface typeface) {
+        this.config.textSize = style;
+        this.config.typeface = typeface;
+        this.invalidate();
+    }
+
+    @Override public void setBadgeCount(final int badgeCount) {
+        this.badgeCount = badgeCount;
+        this.invalidate();
+    }
+
+    @Override public void setColor(final String color) {
+        this.themeColor = color;
+        this.config.themeColor = color;
+        this.invalidate();
+    }
+
+    @Override public void setIcon(final Drawable icon) {
+        this.icon = icon;
+        this.invalidate();
+    }
+
+    @Override public int getIconBadgeCount() { return 0; }
+
+    @Override public void onDraw(final Canvas canvas) {
+        super.onDraw(canvas);
+
+
+        // Recomputed on every draw from config.size. strokeWidth is an integer, so size 100 gives
+        // 1 and sizes under 60 give 0.
+        this.width = config.size;
+        this.height = config.size;
+        strokeWidth = config.size/60;
+
+        paint.setStyle(Paint.Style.FILL);
+        paint.setStrokeWidth(strokeWidth * 2);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), themeColor, paint);
+
+        float  x = 0 , y = 0;
+        this.path.reset();
+        this.path.moveTo(x, y);
+
+        // Square with the bottom-left corner cut off
+        this.path.moveTo(x+width, y);
+        this.path.lineTo(x+width, y+height);
+        this.path.lineTo(x+width/4f, y+height);
+        this.path.lineTo(x, y+height-width/4f);
+        this.path.lineTo(x, y);
+
+        // The path is left open, and FILL closes it back to (width, 0), which forms the top edge.
+        // At size 120 the cut runs from (30, 120) to (0, 90).
+        canvas.drawPath(this.path, paint);
+
+
+        // Draw icon.
+        if (icon != null) {
+            int ib = iconSize / 2;
+
+            icon.setBounds(halfSize - ib, center - ib,
+                    halfSize + ib, center + ib);
+
+            icon.draw(canvas);
+        }
+
+        // Draw text.
+        if (config.showLabel && text != null) {
+
+            textPaint.setTypeface(this.config.typeface);
+            // Drawing a badge leaves textPaint centered at badge size. List mode resets both here,
+            // grid resets only the size, and other layout types keep them.
+            if (layoutType.equals("LIST_TYPE"))
+            {
+                textPaint.setTextAlign(Paint.Align.LEFT);
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(
+                        context, (15), this.config.textSize));
+
+            } else if (layoutType.equals("GRID_TYPE")) {
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(
+                        context, (12), this.config.textSize));
+            }
+
+            this.path.reset();
+            this.path.moveTo(textStartX, textY);
+            this.path.lineTo(textMaxWidth, textY);
+            // The truncated label is stored back into text, so the full label is lost until
+            // setLabel runs again.
+            canvas.drawTextOnPath(
+                    text = (String) TextUtils.ellipsize(
+                            text, textPaint, textMaxWidth, TextUtils.TruncateAt.END),
+                    path, 0, 0, textPaint);
+        }
+
+        // Draw badge count.
+        if (badgeCount != 0) {
+            paint.setColor(Color.RED);
+            paint.setStyle(Paint.Style.FILL);
+
+            // Integer halves truncate here, so badgeSize 21 puts the center 10 px in, not 10.5.
+            // Any nonzero count draws the badge, negatives too.
+            canvas.drawCircle(
+                    (textX + contentWidth) - (badgeSize / 2),
+                    badgeY + (badgeSize / 2), badgeSize, paint);
+
+            this.textPaint.setTextSize(LauncherUtils.toDensityPixels(
+                    context, (8 + 1), 0f));
+            this.textPaint.setTextAlign(Paint.Align.CENTER);
+
+            this.path.reset();
+            // Java evaluates the arguments before lineTo runs. So moveToScaled acts on the reset
+            // path first, and its return value becomes the segment's end y.
+            this.path.lineTo((textX + contentWidth) + (badgeSize),
+                    ViewHelper.moveToScaled(
+                            badgeSize, 0.85f, badgeY, this.path,
+                            (textX + contentWidth) - (badgeSize * 1.5f)));
+
+            canvas.drawTextOnPath(
+                    (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint,
+                            config.size, TextUtils.TruncateAt.END), this.path,
+                    -5f, 0, this.textPaint);
+        }
+    }
+}

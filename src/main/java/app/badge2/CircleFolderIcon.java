@@ -1,0 +1,358 @@
+package app.badge2;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.LinearGradient;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.Shader;
+import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+import java.util.HashMap;
+import java.util.List;
+
+import app.color.DrawingUtils;
+import app.curve.ViewHelper;
+import app.util.IconSettings;
+import app.util.LauncherState;
+import app.util.LauncherUtils;
+import app.badge.PathMathUtils;
+import app.model.AppInfo;
+import app.shape.PathHelper;
+import app.wallpaper2.DrawUtils;
+
+/**
+ * Round launcher icon drawn as three gradient rings. A folder shows up to four child icons and any
+ * other item shows one centred icon. A red badge with the count is drawn when the count is
+ * non-zero.
+ */
+public final class CircleFolderIcon extends BadgedIconView {
+  public AppInfo itemInfo;
+  
+  public List items;
+  
+  public int height;
+  
+  public int width;
+  
+  public int strokeWidth;
+  
+  public int centerX, centerY;
+  
+  public int innerSize;
+  
+  public IconSettings config;
+  
+  public int badgeSize;
+  
+  public int badgeLeft, badgeTop;
+  
+  public final Context context;
+  
+  public Drawable topLeftIcon;
+  
+  public Drawable bottomLeftIcon;
+  
+  public Drawable topRightIcon;
+  
+  public Drawable bottomRightIcon;
+  
+  public int iconSize;
+  
+  public String label;
+  
+  public TextPaint textPaint;
+  
+  public float textY;
+  
+  public int[] gradientColors;
+  
+  public float[] gradientStops;
+  
+  public LinearGradient ringGradient;
+  
+  public int miniIconSize, miniOrbitRadius;
+  
+  public double slotAngle = 0.0D;
+  
+  public int badgeCount = 0;
+  
+  public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+  
+  public final Path path = new Path();
+  
+  public CircleFolderIcon(Context context, AppInfo appInfo, IconSettings settings) {
+    super(context);
+    this.context = context;
+    this.config = settings;
+    this.itemInfo = appInfo;
+    applySettings(appInfo, settings);
+  }
+  
+  /**
+   * Icons waiting in LauncherState.pendingIcons under the item's key take priority. Otherwise the
+   * icon is loaded by package and activity name.
+   */
+  public static Drawable loadIcon(Context context, AppInfo appInfo) {
+    HashMap icons = LauncherState.pendingIcons;
+    if (icons != null && icons.get(appInfo.getKey()) != null) {
+      return (Drawable) LauncherState.pendingIcons.get(appInfo.getKey());
+    } 
+    return LauncherUtils.loadAppIcon(context, appInfo.packageName, appInfo.activityName, null, null);
+  }
+  
+  @Override
+  public final void setCoverIcon(Drawable drawable) {
+    this.topLeftIcon = drawable;
+    invalidate();
+  }
+  
+  @Override
+  public final void recycle() {}
+  
+  @Override
+  public final void setItems(List list) {
+    if (list != null) {
+      this.items = list;
+      loadItemIcons(this.context);
+      invalidate();
+    } 
+  }
+  
+  /**
+   * A folder is ready only when every slot its child count needs has a drawable, capped at four.
+   * An empty or null child list is never ready. Any other item needs only topLeftIcon.
+   * appInfo.type must be non-null.
+   */
+  @Override
+  public final boolean isContentReady() {
+    AppInfo appInfo = this.itemInfo;
+    if (appInfo != null) {
+      String s = appInfo.type;
+      HashMap appList = LauncherState.appList;
+      if (s.equals("FOLDER")) {
+        if (this.items != null) {
+          if (this.items.size() >= 4)
+            return (this.topLeftIcon != null && this.bottomLeftIcon != null && this.topRightIcon != null && this.bottomRightIcon != null); 
+          if (this.items.size() == 3)
+            return (this.topLeftIcon != null && this.bottomLeftIcon != null && this.topRightIcon != null); 
+          if (this.items.size() == 2)
+            return (this.topLeftIcon != null && this.bottomLeftIcon != null); 
+          if (this.items.size() == 1) {
+            Drawable drawable = this.topLeftIcon;
+            return (drawable != null);
+          } 
+          return false;
+        } 
+        return false;
+      } 
+      if (this.topLeftIcon != null) {
+        return true;
+      }
+    } else if (this.topLeftIcon != null) {
+      return true;
+    } 
+    return false;
+  }
+  
+  @Override
+  public final void setBadgeCount(int count) {
+    this.badgeCount = count;
+    invalidate();
+  }
+  
+  @Override
+  public final void bind(AppInfo appInfo, IconSettings settings) {
+    this.config = settings;
+    this.itemInfo = appInfo;
+    LauncherUtils.setIconTags(this, appInfo.title, appInfo.activityName, appInfo.packageName, appInfo.id, appInfo.type, appInfo.data, appInfo.children, settings);
+    applySettings(appInfo, settings);
+    invalidate();
+  }
+  
+  @Override
+  public int getIconBadgeCount() {
+    return this.badgeCount;
+  }
+  
+  public final void applySettings(AppInfo appInfo, IconSettings settings) {
+    this.centerX = settings.size / 2;
+    this.centerY = this.centerX;
+    this.innerSize = settings.size;
+    // badgeSize is assigned first and then subtracted. For size 120 and badgeSize 18, innerSize is
+    // 102.
+    this.innerSize -= this.badgeSize = PathMathUtils.scaleDivide(settings.size, settings.badgeScale, 100, 15, 100);
+    // This centres an innerSize square on the view: 60 - 102/2 = 9. The icon is square, so top
+    // equals left.
+    this.badgeLeft = this.centerX - this.innerSize / 2;
+    this.badgeTop = this.badgeLeft;
+    // Percentage of the view size, e.g. iconScale 80 of 120 gives 96.
+    this.iconSize = settings.iconScale * settings.size / 100;
+    // The label baseline sits a quarter of the size below the icon square.
+    this.textY = settings.size * 1.25F;
+    this.textPaint = new TextPaint(1);
+    this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12.0F, settings.textScale));
+    this.textPaint.setColor(-1);
+    this.textPaint.setStrokeWidth(5.0F);
+    this.textPaint.setTextAlign(Paint.Align.CENTER);
+    this.width = settings.size;
+    this.height = settings.size;
+    // Integer division, so 120 gives 2, and any size under 60 gives 0.
+    this.strokeWidth = settings.size / 60;
+    this.gradientColors = new int[] { Color.parseColor("#730099"), Color.parseColor("#19e6e6"), Color.parseColor("#2d80d2"), Color.parseColor("#d22dd2") };
+    this.gradientStops = new float[] { 0.2F, 0.4F, 0.6F, 0.9F };
+    // The gradient runs diagonally across the whole view. CLAMP repeats the end colours beyond the
+    // first and last stops.
+    this.ringGradient = new LinearGradient(0.0F, 0.0F, this.width, this.height, this.gradientColors, this.gradientStops, Shader.TileMode.CLAMP);
+    if (appInfo != null) {
+      String str = appInfo.type;
+      HashMap appList = LauncherState.appList;
+      if (str.equals("FOLDER")) {
+        this.items = appInfo.children;
+        if (this.items != null) {
+          // Slot metrics come from the folder-scaled inner size. For innerSize 102 at folderScale
+          // 100, the orbit radius is 30 and the mini icon is 38.
+          int i = this.innerSize * settings.folderScale / 100;
+          this.miniOrbitRadius = i * 30 / 100;
+          this.miniIconSize = i * 38 / 100;
+          loadItemIcons(this.context);
+        } 
+        return;
+      } 
+    } 
+    if (appInfo != null)
+      this.topLeftIcon = loadIcon(this.context, appInfo); 
+  }
+  
+  /**
+   * Centres the drawable at the point ViewHelper derives from slotAngle, miniOrbitRadius and the
+   * view centre. Odd sizes lose a pixel to integer halving.
+   */
+  public final void drawSlotIcon(Canvas canvas, Drawable drawable) {
+    if (drawable != null) {
+      int i = (int)ViewHelper.sinWeighted(this.slotAngle, this.miniOrbitRadius, this.centerX);
+      int j = (int)ViewHelper.cosWeighted(this.slotAngle, this.miniOrbitRadius, this.centerY);
+      drawable.setBounds(i - this.miniIconSize / 2, j - this.miniIconSize / 2, i + this.miniIconSize / 2, j + this.miniIconSize / 2);
+      drawable.draw(canvas);
+    } 
+  }
+  
+  /**
+   * The list index picks the slot: 0 top-left, 1 bottom-left, 2 top-right, 3 bottom-right. Items
+   * with a null title are skipped, and their slot keeps its previous drawable.
+   */
+  public final void loadItemIcons(Context context) {
+    for (int i = 0; i < this.items.size(); i++) {
+      if (((AppInfo)this.items.get(i)).title != null) {
+        if (i == 4)
+          break; 
+        if (i == 0) {
+          this.topLeftIcon = loadIcon(context, (AppInfo)this.items.get(i));
+          continue;
+        } 
+        if (i == 1) {
+          this.bottomLeftIcon = loadIcon(context, (AppInfo)this.items.get(i));
+          continue;
+        } 
+        if (i == 2) {
+          this.topRightIcon = loadIcon(context, (AppInfo)this.items.get(i));
+          continue;
+        } 
+        if (i == 3)
+          this.bottomRightIcon = loadIcon(context, (AppInfo)this.items.get(i)); 
+      } 
+    } 
+  }
+  
+  @Override
+  public final void onDraw(Canvas canvas) {
+    super.onDraw(canvas);
+    // Three concentric gradient rings
+    Paint ringPaint = this.paint;
+    ringPaint.setStyle(Paint.Style.STROKE);
+    // Each ring is twice strokeWidth wide, so neighbours overlap. For size 120 and stroke 2, the
+    // radii are 58, 56 and 54, and the outer edge touches the view bound.
+    ringPaint.setStrokeWidth(this.strokeWidth * 2.0F);
+    ringPaint.setShader(this.ringGradient);
+    canvas.drawCircle(this.width / 2.0F, this.height / 2.0F, this.width / 2.0F - this.strokeWidth, ringPaint);
+    canvas.drawCircle(this.width / 2.0F, this.height / 2.0F, this.width / 2.0F - 2.0F * this.strokeWidth, ringPaint);
+    canvas.drawCircle(this.width / 2.0F, this.height / 2.0F, this.width / 2.0F - 3.0F * this.strokeWidth, ringPaint);
+    // The paint is shared with the badge below. Left set, the shader would override the red fill.
+    ringPaint.setShader(null);
+    drawIcons: {
+      AppInfo appInfo = this.itemInfo;
+      if (appInfo != null) {
+        String str = appInfo.type;
+        HashMap appList = LauncherState.appList;
+        if (str.equals("FOLDER")) {
+          // Up to four child icons placed around the centre
+          if (this.items != null)
+            for (int i = 0; i < this.items.size(); i++) {
+              if (((AppInfo)this.items.get(i)).title != null) {
+                if (i == 4)
+                  break drawIcons; 
+                if (i == 0) {
+                  // Slot angles are 225°, 135°, -45° and 45° in radians. The order must match the
+                  // slot order in loadItemIcons.
+                  this.slotAngle = 3.9269908169872414D;
+                  drawSlotIcon(canvas, this.topLeftIcon);
+                  continue;
+                } 
+                if (i == 1) {
+                  this.slotAngle = 2.356194490192345D;
+                  drawSlotIcon(canvas, this.bottomLeftIcon);
+                  continue;
+                } 
+                if (i == 2) {
+                  this.slotAngle = -0.7853981633974483D;
+                  drawSlotIcon(canvas, this.topRightIcon);
+                  continue;
+                } 
+                if (i == 3) {
+                  this.slotAngle = 0.7853981633974483D;
+                  drawSlotIcon(canvas, this.bottomRightIcon);
+                } 
+              } 
+            }  
+          // A folder never falls back to the single centred icon, even with no children.
+          break drawIcons;
+        } 
+      } 
+      if (this.topLeftIcon != null) {
+        int i = this.centerX - this.iconSize / 2;
+        int j = this.centerY - this.iconSize / 2;
+        int k = this.centerX + this.iconSize / 2;
+        int m = this.iconSize / 2 + this.centerY;
+        this.topLeftIcon.setBounds(i, j, k, m);
+        this.topLeftIcon.draw(canvas);
+      } 
+    } 
+    if (this.config.showLabel && this.label != null) {
+      this.path.reset();
+      this.path.moveTo(0.0F, this.textY);
+      this.path.lineTo(this.config.size, this.textY);
+      // The ellipsized text replaces label, so later frames draw the shortened form.
+      this.label = (String)TextUtils.ellipsize(this.label, this.textPaint, this.config.size, TextUtils.TruncateAt.END);
+      canvas.drawTextOnPath(this.label, this.path, 0.0F, 0.0F, this.textPaint);
+    } 
+    // Badge: red dot with the count near the top-right corner
+    if (this.badgeCount != 0) {
+      // Opaque red.
+      ringPaint.setColor(-65536);
+      ringPaint.setStyle(Paint.Style.FILL);
+      // The radius is badgeSize, so the dot is twice badgeSize across. For the example numbers it
+      // is centred at (102, 18).
+      canvas.drawCircle((this.badgeLeft + this.innerSize - this.badgeSize / 2), (this.badgeTop + this.badgeSize / 2), this.badgeSize, ringPaint);
+      DrawUtils.setTextSizeScaled(this.context, 9.0F, 0.0F, this.textPaint, this.path);
+      // The count runs along a path from 1.5 badgeSizes left of the inner right edge to one
+      // badgeSize past it, then shifts 5 px left.
+      DrawingUtils.moveToOffset(this.badgeSize, 0.85F, this.badgeTop, this.path, this.badgeLeft + this.innerSize - this.badgeSize * 1.5F);
+      PathHelper.lineToScaled(this.badgeSize, 0.85F, this.badgeTop, this.path, (this.badgeLeft + this.innerSize + this.badgeSize));
+      this.label = (String)TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, this.config.size, TextUtils.TruncateAt.END);
+      canvas.drawTextOnPath(this.label, this.path, -5.0F, 0.0F, this.textPaint);
+    } 
+  }
+}

@@ -1,0 +1,330 @@
+package app.badge2;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.CornerPathEffect;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+import java.util.List;
+
+import app.curve.ViewHelper;
+import app.badge.PathMathUtils;
+import app.color.DrawingUtils;
+import app.model.AppInfo;
+import app.path.PathUtils;
+import app.util.IconSettings;
+import app.util.LauncherState;
+import app.util.LauncherUtils;
+import app.wallpaper2.DrawUtils;
+
+/**
+ * Draws a folder as a filled, rounded square with up to four child icons, or a plain app as one
+ * centered icon. An optional title and a count badge follow. All geometry comes from
+ * settings.iconSize in initLayout.
+ */
+public final class FolderIconView extends BadgedIconView {
+
+    public final Context context;
+    public Drawable topLeftIcon;
+    public Drawable topRightIcon;
+    public Drawable bottomLeftIcon;
+    public Drawable bottomRightIcon;
+    public List folderItems;
+    public int centerX;
+    public int centerY;
+    public double angle = 0;
+    public final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Path path = new Path();
+    public int badgeSize;
+    public int badgeX;
+    public int badgeY;
+    public float iconWidth;
+    public float iconHeight;
+    public float strokeUnit;
+    public float padding;
+    public CornerPathEffect cornerEffect;
+    public int badgeCount = 0;
+    public IconSettings settings;
+    public int iconSize;
+    public TextPaint textPaint;
+    public float titleY;
+    public int innerWidth;
+    public AppInfo itemInfo;
+    public int childRadius;
+    public int childSize;
+    public String title;
+
+    public FolderIconView(Context context, AppInfo itemInfo, IconSettings settings) {
+        super(context);
+        this.context = context;
+        this.settings = settings;
+        this.itemInfo = itemInfo;
+        initLayout(itemInfo, settings);
+    }
+
+    /**
+     * A pending icon stored under the item's id takes precedence over loading by package and class
+     * name.
+     */
+    public static Drawable loadIcon(Context context, AppInfo appInfo) {
+        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(appInfo.getId()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(appInfo.getId());
+        } else {
+            return LauncherUtils.loadAppIcon(context, appInfo.className, appInfo.packageName, null, null);
+        }
+    }
+
+    @Override
+    public final void reset() {
+
+    }
+
+    @Override
+    public final void setTopIcon(Drawable topIcon) {
+        topLeftIcon = topIcon;
+        invalidate();
+    }
+
+    @Override
+    public final void setFolderItems(List items) {
+        // A null list is ignored, so the previous items and slot icons stay.
+        if (items != null) {
+            folderItems = items;
+            loadFolderIcons(context);
+            invalidate();
+        }
+    }
+
+    @Override
+    public final boolean hasAllIcons() {
+        // A folder needs an icon in every slot its item count reaches, capped at four. A null or
+        // empty list counts as incomplete. Other items need only topLeftIcon.
+        if (itemInfo != null && itemInfo.type.equals("FOLDER")) {
+            if (folderItems != null) {
+                if (folderItems.size() >= 4) {
+                    return topLeftIcon != null && topRightIcon != null && bottomLeftIcon != null && bottomRightIcon != null;
+                } else if (folderItems.size() == 3) {
+                    return topLeftIcon != null && topRightIcon != null && bottomLeftIcon != null;
+
+                } else if (folderItems.size() == 2) {
+                    return topLeftIcon != null && topRightIcon != null;
+
+                } else if (folderItems.size() == 1) {
+
+                    return topLeftIcon != null;
+                }
+            }
+            return false;
+        }
+        return topLeftIcon != null;
+    }
+
+    @Override
+    public final void setBadgeCount(int count) {
+        badgeCount = count;
+        invalidate();
+    }
+
+    @Override
+    public final void update(AppInfo appInfo, IconSettings settings) {
+        this.settings = settings;
+        itemInfo = appInfo;
+        LauncherUtils.setIconTags(this, appInfo.title, appInfo.packageName, appInfo.className, appInfo.position, appInfo.type, appInfo.id, appInfo.folderItems, settings);
+        initLayout(appInfo, settings);
+        invalidate();
+    }
+
+    @Override
+    public int getIconBadgeCount() {
+        return badgeCount;
+    }
+
+    public final void initLayout(AppInfo appInfo, IconSettings settings) {
+        int size = settings.iconSize;
+        centerX = size / 2;
+        centerY = size / 2;
+        int border = 15;
+        badgeSize = PathMathUtils.scaleDivide(size, settings.badgeRatio, 100, border,100);
+        // innerWidth leaves room for the badge. With size 120 and badgeSize 20, innerWidth is 100
+        // and badgeX = badgeY = 60 - 50 = 10.
+        innerWidth = size - badgeSize;
+        badgeX = centerX - innerWidth / 2;
+        badgeY = centerY - innerWidth / 2;
+        iconWidth = size;
+        iconHeight = size;
+        // One unit is a sixtieth of the icon, so at size 120 it is 2 px and padding is 8 px.
+        strokeUnit = iconWidth / 60;
+        padding = strokeUnit * 4;
+        cornerEffect = new CornerPathEffect(65);
+        // This uses integer math, so size 120 at 80 percent gives 96.
+        iconSize = size * settings.innerPercent / 100;
+        // The title line sits a quarter icon below the tile, at 150 for size 120, so it falls
+        // outside the square.
+        titleY = size * 1.25f;
+        // A new TextPaint on each layout drops any text size set while drawing the badge.
+        textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, settings.textScale));
+        textPaint.setColor(Color.WHITE);
+        textPaint.setStrokeWidth(5);
+        textPaint.setTextAlign(Paint.Align.CENTER);
+
+        if (appInfo != null && appInfo.type.equals("FOLDER")) {
+            folderItems = appInfo.folderItems;
+            if (folderItems != null) {
+                // With innerWidth 100 and childPercent 100, children sit 30 px from the center and
+                // are 38 px wide. Integer division truncates both.
+                final int childAvailHeight = innerWidth * settings.childPercent / 100;
+                childRadius = childAvailHeight * 30 / 100;
+                childSize = childAvailHeight * 38 / 100;
+                loadFolderIcons(context);
+            }
+        } else if (appInfo != null) {
+            topLeftIcon = loadIcon(context, appInfo);
+        }
+
+    }
+
+    public final void drawChild(Canvas canvas, Drawable child) {
+        if (child != null) {
+            int left = (int) (ViewHelper.sinWeighted(angle, childRadius, centerX));
+            int top = (int) (ViewHelper.cosWeighted(angle, childRadius, centerY));
+            // Bounds are centered on the computed point. childSize / 2 truncates, so an odd size
+            // draws one pixel narrower.
+            child.setBounds(left - childSize / 2, top - childSize / 2, left + childSize / 2, top + childSize / 2);
+            child.draw(canvas);
+        }
+    }
+
+    public final void loadFolderIcons(Context context) {
+        // Slots follow list index, not the count of titled items. An item with a null title leaves
+        // its slot unchanged, and items from index 4 on are never loaded.
+        for (int i = 0; i < folderItems.size(); i++) {
+            if (((AppInfo) folderItems.get(i)).title != null) {
+
+                if (i == 4) {
+                    return;
+                }
+
+                if (i == 0) {
+                    topLeftIcon = loadIcon(context, (AppInfo) folderItems.get(i));
+                } else if (i == 1) {
+                    topRightIcon = loadIcon(context, (AppInfo) folderItems.get(i));
+                } else if (i == 2) {
+                    bottomLeftIcon = loadIcon(context, (AppInfo) folderItems.get(i));
+                } else if (i == 3) {
+                    bottomRightIcon = loadIcon(context, (AppInfo) folderItems.get(i));
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void onDraw(Canvas canvas) {
+
+        super.onDraw(canvas);
+        Paint paint = this.paint;
+        paint.setStyle(Paint.Style.FILL);
+        paint.setStrokeWidth(strokeUnit * 2);
+        // The path effect rounds the square's corners. It is cleared below so the badge circle,
+        // drawn with the same paint, stays round.
+        paint.setPathEffect(cornerEffect);
+        DrawingUtils.applyHexColor(new StringBuilder("#"), settings.colorHex, paint);
+        {
+            padding = strokeUnit * 4;
+            Path path = this.path;
+            path.reset();
+            path.moveTo(padding, padding);
+            path.lineTo(iconWidth - padding, padding);
+            path.lineTo(iconWidth - padding, iconHeight - padding);
+            path.lineTo(padding, iconHeight - padding);
+            path.close();
+            canvas.drawPath(path, paint);
+        }
+        paint.setPathEffect(null);
+        // end draw folder
+
+
+        if (itemInfo != null && itemInfo.type.equals("FOLDER")) {
+
+            if (folderItems != null) {
+
+                for (int i = 0; i < folderItems.size(); i++) {
+                    if (((AppInfo) folderItems.get(i)).title != null) {
+
+                        if (i == 4) {
+                            break;
+                        }
+
+                        // Index-to-slot mapping must match loadFolderIcons. The four angles are a
+                        // quarter turn apart.
+                        if (i == 0) {
+                            angle = (5 * Math.PI) / 4;
+                            drawChild(canvas, topLeftIcon);
+                        } else if (i == 1) {
+                            angle = (3 * Math.PI) / 4;
+                            drawChild(canvas, topRightIcon);
+                        } else if (i == 2) {
+                            angle = -Math.PI / 4;
+                            drawChild(canvas, bottomLeftIcon);
+                        } else if (i == 3) {
+                            angle = Math.PI / 4;
+                            drawChild(canvas, bottomRightIcon);
+                        }
+                    }
+                }
+            }
+
+        } else {
+             {
+                if (topLeftIcon != null) {
+                    topLeftIcon.setBounds(centerX - iconSize / 2, centerY - iconSize / 2, centerX + iconSize / 2, centerY + iconSize / 2);
+                    topLeftIcon.draw(canvas);
+                }
+            }
+        }
+
+        if (settings.showTitle && title != null) {
+            Path path = this.path;
+            path.reset();
+            path.moveTo(0, titleY);
+            path.lineTo(settings.iconSize, titleY);
+
+            // The title is cut to the icon width so it cannot run past the tile.
+            title = (String) TextUtils.ellipsize(title, textPaint, settings.iconSize, TextUtils.TruncateAt.END);
+            canvas.drawTextOnPath(title, path, 0, 0, textPaint);
+        }
+
+
+        // A zero count hides the badge, and any other value, including a negative one, is drawn.
+        if (badgeCount != 0) {
+
+            paint.setColor(Color.RED);
+            paint.setStyle(Paint.Style.FILL);
+            // badgeX equals badgeY because centerX equals centerY, so using either gives the same
+            // point. With the numbers above, the circle is centered at (100, 20).
+            float cX = (badgeY + innerWidth - (badgeSize / 2f));
+            float cY = (badgeX + (badgeSize / 2f));
+
+            // The radius is badgeSize itself, so the circle spans twice badgeSize.
+            canvas.drawCircle(cX, cY, (badgeSize), paint);
+
+            // textPaint is shared with the title, which is drawn first. The same path is reset and
+            // reused for the badge text line.
+            DrawUtils.setTextSizeScaled(context, 9f, 0, textPaint, path);
+            {
+                DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeX, path, (badgeY + innerWidth) - (badgeSize * 1.5f));
+                PathUtils.lineToScaled(badgeSize, 0.85f, badgeX, path, (badgeY + innerWidth) + (badgeSize));
+            }
+
+            title = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.iconSize, TextUtils.TruncateAt.END);
+            canvas.drawTextOnPath(title, path, -5, 0, textPaint);
+        }
+
+    }
+
+}

@@ -1,0 +1,335 @@
+package app.badge2;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.drawable.Drawable;
+import android.text.TextPaint;
+import android.text.TextUtils;
+
+import java.util.List;
+
+import app.wallpaper2.DrawUtils;
+import app.curve.ViewHelper;
+import app.badge.PathMathUtils;
+import app.color.DrawingUtils;
+import app.model.AppInfo;
+import app.shape.ShapeUtils;
+import app.util.IconSettings;
+import app.util.LauncherState;
+import app.util.LauncherUtils;
+
+/**
+ * Launcher icon drawn as a filled regular hexagon. It holds the app's own icon or, for a folder,
+ * up to four mini icons, plus an optional label and a red count badge.
+ */
+public final class HexagonIconView extends BadgedIconView {
+	public int centerX;
+	public int centerY;
+	public int contentSize;
+	public int orbitRadius;
+	public int miniIconSize;
+	public Drawable firstIcon;
+	public Drawable secondIcon;
+	public Drawable thirdIcon;
+	public Drawable fourthIcon;
+	public String label;
+	public float labelY;
+	public IconSettings config;
+	public AppInfo info;
+	public int iconSize;
+
+	public TextPaint textPaint;
+
+	public int badgeSize;
+	public int badgeCount = 0;
+	public int badgeLeft;
+	public int badgeTop;
+
+	public final Context context;
+	public final String colorHex;
+
+	public final Paint fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+
+	public final Path path = new Path();
+	public List items;
+	public double sectorAngle;
+	public double currentAngle = 0;
+
+	public HexagonIconView(Context context, AppInfo info, IconSettings config) {
+		super(context);
+		this.context = context;
+		this.config = config;
+		this.info = info;
+		// The fill colour is captured once. bind replaces config without touching colorHex, so the
+		// hexagon keeps this colour.
+		this.colorHex = config.color;
+
+		computeLayout(info, config);
+	}
+
+	@Override
+	public int getIconBadgeCount() {
+		return badgeCount;
+	}
+
+	@Override
+	public final void setIconBadgeCount(int count) {
+		this.badgeCount = count;
+		invalidate();
+	}
+
+	@Override
+	public final void bind(AppInfo info, IconSettings config) {
+		this.config = config;
+		this.info = info;
+		LauncherUtils.setIconTags(this, info.label, info.className, info.packageName,
+				info.id, info.type, info.color, info.items, config);
+
+		computeLayout(info, config);
+		invalidate();
+	}
+
+	/**
+	 * All sizes derive from config.size. For example, size 100 with badgeSize 16 gives centre 50,
+	 * contentSize 84 and badgeLeft = badgeTop = 8.
+	 */
+	public final void computeLayout(AppInfo info, IconSettings config) {
+		int size = config.size;
+		centerX = size / 2;
+		centerY = size / 2;
+
+		badgeSize = PathMathUtils.scaleDivide(size, config.badgeScale, 100, 15, 100);
+		contentSize = size - badgeSize;
+
+		int halfContent = contentSize / 2;
+		badgeTop = badgeLeft = (size / 2) - halfContent;
+		// The multiplication comes first so integer division keeps precision: 100 * 60 / 100 = 60.
+		iconSize = (size * config.iconPercent) / 100;
+		// The label baseline sits a quarter of the size past the icon square, at 125 for size 100.
+		labelY = config.size * 1.25F;
+
+		textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+		textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12F, config.textScale));
+		textPaint.setColor(Color.WHITE);
+		textPaint.setStrokeWidth(5F);
+		textPaint.setTextAlign(Paint.Align.CENTER);
+
+		if (info != null && info.type.equals("FOLDER")) {
+			items = info.items;
+			if (items != null) {
+				// Mini icons scale from the content. contentSize 84 at 100 percent gives
+				// orbitRadius 25 and miniIconSize 31 after truncation.
+				int miniPercentTotal = (contentSize * config.miniIconPercent) / 100;
+				orbitRadius = (miniPercentTotal * 30) / 100;
+				miniIconSize = (miniPercentTotal * 38) / 100;
+				loadIcons(context);
+			}
+			// A folder never loads its own icon. With a null item list, the mini icon sizes and
+			// drawables stay as they were.
+			return;
+		}
+
+		if (info != null) {
+			firstIcon = loadDrawable(context, info);
+		}
+	}
+
+	@Override
+	public final void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+
+		Paint paint = fillPaint;
+		// This is reapplied each frame because the badge step leaves the shared paint red; it must
+		// precede drawPath.
+		DrawingUtils.setPaintColor(PathMathUtils.prepareColorBuilder(paint, Paint.Style.FILL, "#"), colorHex, paint);
+		// Float locals shadow the int fields for the path; the icon bounds below use the int
+		// fields.
+		float centerX = this.centerX, centerY = this.centerY;
+		path.reset();
+		// Six vertices 60 degrees apart. moveTo places vertex 0, the loop adds 1 to 5, and close()
+		// draws the final edge.
+		int sides = 6;
+		sectorAngle = 2 * Math.PI / sides;
+		// The polygon spans the whole icon width
+		float polygonRadius = centerX;
+
+		path.moveTo((float) ViewHelper.cosWeighted(0, polygonRadius, centerX),
+				(float) ViewHelper.sinWeighted(0, polygonRadius, centerY));
+		for (int i = 1; i < sides; i++) {
+			path.lineTo((float) (centerX + polygonRadius * Math.cos(i * sectorAngle)),
+					(float) (centerY + polygonRadius * Math.sin(i * sectorAngle)));
+		}
+		path.close();
+		canvas.drawPath(path, paint);
+		if (info != null && info.type.equals("FOLDER")) {
+			if (items != null) {
+				// Up to four mini icons placed around the centre
+				for (int i = 0; i < items.size(); i++) {
+					// Slot equals list index. An item with a null label leaves its slot blank, and
+					// items past index 3 are never drawn.
+					if (((AppInfo) items.get(i)).label != null) {
+						if (i == 4) {
+							break;
+						}
+
+						// drawMiniIcon reads currentAngle, so it is set just before each call; the
+						// angles are the four diagonals.
+						if (i == 0) {
+							currentAngle = 5 * Math.PI / 4;
+							drawMiniIcon(canvas, firstIcon);
+						} else if (i == 1) {
+							currentAngle = 3 * Math.PI / 4;
+							drawMiniIcon(canvas, secondIcon);
+						} else if (i == 2) {
+							currentAngle = -Math.PI / 4;
+							drawMiniIcon(canvas, thirdIcon);
+						} else if (i == 3) {
+							currentAngle = Math.PI / 4;
+							drawMiniIcon(canvas, fourthIcon);
+						}
+					}
+				}
+			}
+		} else if (firstIcon != null) {
+			int left = this.centerX - iconSize / 2;
+			int top = this.centerY - iconSize / 2;
+			int right = this.centerX + iconSize / 2;
+			int bottom = this.centerY + iconSize / 2;
+			firstIcon.setBounds(left, top, right, bottom);
+			firstIcon.draw(canvas);
+		}
+
+		if (config.showLabel && label != null) {
+			// The path still holds the hexagon, so it is reset before becoming the label baseline.
+			path.reset();
+			path.moveTo(0, labelY);
+			path.lineTo(config.size, labelY);
+			label = (String) TextUtils.ellipsize(label, textPaint, config.size, TextUtils.TruncateAt.END);
+			canvas.drawTextOnPath(label, path, 0, 0, textPaint);
+		}
+
+		// Any non-zero count shows the badge, negative values too.
+		if (badgeCount != 0) {
+			paint.setColor(Color.RED);
+			paint.setStyle(Paint.Style.FILL);
+
+			// The badge is centred at the content square's top right. With badgeLeft 8,
+			// contentSize 84 and badgeSize 16 that is (84, 16). The radius is badgeSize, so the
+			// disc spans twice that.
+			float cx = badgeLeft + contentSize - (badgeSize / 2F);
+			float cy = badgeTop + (badgeSize / 2F);
+			canvas.drawCircle(cx, cy, badgeSize, paint);
+
+			DrawUtils.setTextSizeScaled(context, 9F, 0F, textPaint, path);
+			DrawingUtils.moveToOffset(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize - (badgeSize * 1.5F));
+			ShapeUtils.lineToScaled(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize + badgeSize);
+			String s = String.valueOf(badgeCount);
+			label = (String) TextUtils.ellipsize(s, textPaint, config.size, TextUtils.TruncateAt.END);
+			canvas.drawTextOnPath(label, path, -5F, 0, textPaint);
+		}
+	}
+
+	@Override
+	public final void setFirstIcon(Drawable icon) {
+		this.firstIcon = icon;
+		invalidate();
+	}
+
+	@Override
+	public final void reset() {
+	}
+
+	@Override
+	public final void setItems(List items) {
+		// A null list is ignored and the earlier items and drawables remain.
+		if (items != null) {
+			this.items = items;
+
+			loadIcons(context);
+			invalidate();
+		}
+	}
+
+	@Override
+	public final boolean hasAllIcons() {
+		// The required icon count is items.size() capped at four, regardless of labels. A folder
+		// with a null or empty list reports false.
+		if (info != null && info.type.equals("FOLDER")) {
+			if (items != null) {
+				if (items.size() >= 4) {
+					return ((firstIcon != null) && (secondIcon != null)
+							&& (thirdIcon != null) && (fourthIcon != null));
+				} else if (items.size() == 3) {
+					return ((firstIcon != null) && (secondIcon != null) && (thirdIcon != null));
+				} else if (items.size() == 2) {
+					return ((firstIcon != null) && (secondIcon != null));
+				} else if (items.size() == 1) {
+					return firstIcon != null;
+				}
+			}
+			return false;
+		}
+		return firstIcon != null;
+	}
+
+	/**
+	 * Places a miniIconSize square around the point orbitRadius from the centre at currentAngle; a
+	 * null drawable draws nothing.
+	 */
+	public final void drawMiniIcon(Canvas canvas, Drawable icon) {
+		if (icon != null) {
+			// x uses the sine helper and y the cosine helper, swapped relative to the polygon
+			// vertices.
+			int x = (int) ViewHelper.sinWeighted(currentAngle, orbitRadius, centerX);
+			int y = (int) ViewHelper.cosWeighted(currentAngle, orbitRadius, centerY);
+
+			int halfSize = miniIconSize / 2;
+			icon.setBounds(x - halfSize, y - halfSize, x + halfSize, y + halfSize);
+			icon.draw(canvas);
+		}
+	}
+
+	/**
+	 * A pending icon under info.getKey() is used first. Without a map or entry, the icon loads by
+	 * package and class name.
+	 */
+	public static Drawable loadDrawable(Context context, AppInfo info) {
+		if (LauncherState.pendingIcons != null) {
+			Drawable drawable = (Drawable) LauncherState.pendingIcons.get(info.getKey());
+			if (drawable != null) {
+				return drawable;
+			}
+		}
+
+		String packageName = info.packageName;
+		String className = info.className;
+		return LauncherUtils.loadAppIcon(context, packageName, className, null, null);
+	}
+
+	/**
+	 * items must be non-null. Only slots 0 to 3 are filled, by index; skipped or absent items
+	 * leave a slot's old drawable.
+	 */
+	public final void loadIcons(Context context) {
+		for (int i = 0; i < items.size(); i++) {
+			if (((AppInfo) items.get(i)).label != null) {
+				if (i == 4) {
+					break;
+				}
+
+				if (i == 0) {
+					firstIcon = loadDrawable(context, (AppInfo) items.get(i));
+				} else if (i == 1) {
+					secondIcon = loadDrawable(context, (AppInfo) items.get(i));
+				} else if (i == 2) {
+					thirdIcon = loadDrawable(context, (AppInfo) items.get(i));
+				} else if (i == 3) {
+					fourthIcon = loadDrawable(context, (AppInfo) items.get(i));
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,117 @@
+package app.clock;
+
+import android.content.Context;
+import android.os.Handler;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.RelativeLayout;
+
+import com.alvaria.moderntheme.launcher.Launcher;
+
+import app.util.GestureTouchListener;
+import app.util.LauncherUtils;
+import app.weather.widget.CloudIconView;
+
+/**
+ * Mode 0 drives a CurvedTimeView and any other mode a CloudIconView. `layout` must be that type or
+ * every cast throws ClassCastException.
+ */
+public final class TouchHandler extends GestureTouchListener {
+
+    public final int mode;
+    public final RelativeLayout layout;
+    public final int threshold;
+    public final Context context;
+    /**
+     * The first context goes to the superclass. `context2` is kept and used to open alarms or the
+     * default fragment.
+     */
+    public TouchHandler(RelativeLayout layout, final Context context, final int threshold, final Context context2, int mode) {
+        super(context);
+        this.mode = mode;
+        this.layout = layout;
+        this.threshold = threshold;
+        this.context = context2;
+    }
+
+    @Override
+    public final void onSwipeLeft() {
+        switch (mode){
+            case 0:
+                ((CurvedTimeView)layout).textFlagA = true;
+                Launcher.hide();
+                break;
+            default:
+                ((CloudIconView)layout).isActive = true;
+                Launcher.hide();
+                break;
+        }
+
+    }
+
+    @Override
+    public final void refresh() {
+        switch (mode){
+            case 0: {
+                ((CurvedTimeView)layout).textFlagB = true;
+                Handler handler = Launcher.handler;
+            }
+                break;
+            default: {
+                ((CloudIconView)layout).isPending = true;
+                Handler handler = Launcher.handler;
+            }
+                break;
+        }
+
+    }
+
+    @Override
+    public final void onPreTouch(View view, MotionEvent event) {
+        switch (mode){
+            case 0:
+                // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. On press,
+                // x is stored in `offsetY` and y in `offsetX`, and both flags are reset.
+                final int action = event.getAction();
+                if (action != 0) {
+                    if (action == 1) {
+                        float curX, curY;
+                        curX = event.getX();
+                        curY = event.getY();
+                        // Alarms open only if the release passes the tap check, and the press x
+                        // lay in (0, timeEndX + amPmOffset) and the press y in (0, threshold).
+                        if (LauncherUtils.isTapWithinThreshold(((CurvedTimeView)layout).offsetY, curX, ((CurvedTimeView)layout).offsetX, curY, ((CurvedTimeView)layout).textFlagA, ((CurvedTimeView)layout).textFlagB) && ((CurvedTimeView)layout).offsetY > 0.0f && ((CurvedTimeView)layout).offsetY < ((CurvedTimeView)layout).timeEndX + ((CurvedTimeView)layout).amPmOffset && ((CurvedTimeView)layout).offsetX > 0.0f && ((CurvedTimeView)layout).offsetX < threshold) {
+                            LauncherUtils.openAlarms(context);
+                        }
+                    }
+                } else {
+                    ((CurvedTimeView)layout).offsetY = event.getX();
+                    ((CurvedTimeView)layout).offsetX = event.getY();
+                    ((CurvedTimeView)layout).textFlagA = false;
+                    ((CurvedTimeView)layout).textFlagB = false;
+                }
+                break;
+            default:
+                final int action1 = event.getAction();
+                if (action1 != 0) {
+                    if (action1 == 1) {
+                        float curX, curY;
+                        curX = event.getX();
+                        curY = event.getY();
+                        // Here `threshold` bounds the press y to (0, threshold). It also widens
+                        // the x range to (0, threshold + textWidth + 2*padding).
+                        if (LauncherUtils.isTapWithinThreshold(((CloudIconView) layout).offsetY, curX, ((CloudIconView) layout).offsetX, curY, ((CloudIconView) layout).isActive, ((CloudIconView) layout).isPending) && ((CloudIconView) layout).offsetY > 0.0f && ((CloudIconView) layout).offsetY < threshold + ((CloudIconView) layout).textWidth + ((CloudIconView) layout).padding * 2 && ((CloudIconView) layout).offsetX > 0.0f && ((CloudIconView) layout).offsetX < threshold) {
+                            LauncherUtils.openDefaultFragment(context);
+                        }
+                    }
+                } else {
+                    ((CloudIconView) layout).offsetY = event.getX();
+                    ((CloudIconView) layout).offsetX = event.getY();
+                    ((CloudIconView) layout).isActive = false;
+                    ((CloudIconView) layout).isPending = false;
+                }
+                break;
+
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.curve;
+
+import android.graphics.Typeface;
+
+/**
+ * Hooks that widgets implement. Some implementations leave a hook empty.
+ */
+public interface FontAwareWidget {
+    void loadLabels();
+    void scheduleRefresh();
+    void setTypeface(Typeface typeface);
+}

@@ -1,0 +1,266 @@
+package app.curve;
+
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Color;
+import android.graphics.Path;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.RelativeLayout;
+
+import androidx.fragment.app.u_2;
+
+import com.google.android.gms.internal.ads.zzfk;
+import com.google.android.gms.internal.ads.zzhat;
+import com.google.android.gms.internal.measurement.zzjj;
+
+import java.util.HashMap;
+
+public abstract class ViewHelper {
+
+    /** Applies a view visibility state to the view. */
+    public static final void applyVisibilityState(int state, View view) {
+        // Codes: 1 removes the view from its parent, 2 makes it VISIBLE, 3 GONE and 4 INVISIBLE. A
+        // code of 0 throws NullPointerException, and any other code does nothing.
+        if (state == 0) throw null;
+        switch (state - 1) {
+            case 0:
+                ViewGroup parent = (ViewGroup) view.getParent();
+                // A detached view has nothing to be removed from, so removal is skipped.
+                if (parent != null) {
+                    // Level 2 is Log.VERBOSE, so the message string is built only when verbose
+                    // logging is on.
+                    if (Log.isLoggable("FragmentManager", 2)) {
+                        Log.v("FragmentManager", "SpecialEffectsController: "
+                                + "Removing view " + view + " from container " + parent);
+                    }
+                    parent.removeView(view);
+                }
+                break;
+            case 1:
+                if (Log.isLoggable("FragmentManager", 2)) {
+                    Log.v("FragmentManager", "SpecialEffectsController: "
+                            + "Setting view " + view + " to VISIBLE");
+                }
+                view.setVisibility(0);
+                break;
+            case 2:
+                if (Log.isLoggable("FragmentManager", 2)) {
+                    Log.v("FragmentManager", "SpecialEffectsController: "
+                            + "Setting view " + view + " to GONE");
+                }
+                view.setVisibility(8);
+                break;
+            case 3:
+                if (Log.isLoggable("FragmentManager", 2)) {
+                    Log.v("FragmentManager", "SpecialEffectsController: "
+                            + "Setting view " + view + " to INVISIBLE");
+                }
+                view.setVisibility(4);
+                break;
+        }
+    }
+
+    /**
+     * Maps codes 1..5 to 0..4. Any other code throws NullPointerException.
+     */
+    public static long stateToIndex(int state) {
+        switch (state) {
+            case 1:
+                return 0L;
+            case 2:
+                return 1L;
+            case 3:
+                return 2L;
+            case 4:
+                return 3L;
+            case 5:
+                return 4L;
+            default:
+                throw null;
+        }
+    }
+
+    public static String appendIntAndString(StringBuilder sb, int value, String suffix) {
+        sb.append(value);
+        sb.append(suffix);
+        return sb.toString();
+    }
+
+    public static int linearSum(int a, int b, int c, int d) {
+        // Example: (3, 4, 1, 2) gives 15. Overflow wraps silently.
+        return a * b + c + d;
+    }
+
+    public static String concatInt(String prefix, int value) {
+        return new StringBuilder(prefix).append(value).toString();
+    }
+
+
+    public static String concatStrings(String a, String b, String c) {
+        return new StringBuilder(a).append(b).append(c).toString();
+    }
+
+    public static String concatIntString(String prefix, int value, String suffix) {
+        return new StringBuilder(prefix).append(value).append(suffix).toString();
+    }
+
+    public static String concatIntStringInt(String prefix, int v1, String suffix, int v2) {
+        return new StringBuilder(prefix).append(v1).append(suffix).append(v2).toString();
+    }
+
+    public static String concatUnit(String prefix, u_2 unit, String suffix) {
+        // The unit is appended by String.valueOf, so a null unit becomes "null".
+        return new StringBuilder(prefix).append(unit).append(suffix).toString();
+    }
+
+    public static double cosWeighted(double angle, double weight, double offset) {
+        // With angle in radians, weight as radius and offset as centre, this gives the x of a
+        // point on a circle. sinWeighted gives the matching y.
+        return Math.cos(angle) * weight + offset;
+    }
+
+    public static double sinWeighted(double angle, double weight, double offset) {
+        return Math.sin(angle) * weight + offset;
+    }
+
+    public static int sumWithMeasure(int humanType, int beforeMiss, int xRange) {
+        return zzjj.zzA(humanType) + beforeMiss + xRange;
+    }
+
+    public static void requireNull(Object obj) {
+        // Only null passes. Any other object throws ClassCastException.
+        if (obj != null) {
+            throw new ClassCastException();
+        }
+    }
+
+    public static void logFormatted(String fmt, int val, String tag) {
+        zzfk.zzf(tag, new StringBuilder(fmt).append(val).toString());
+    }
+
+    public static void logConcat(String a, String b, String tag) {
+        // b comes first in the message. A null a becomes "null", but a null b throws.
+        zzfk.zzf(tag, b.concat(String.valueOf(a)));
+    }
+
+    /** Appends the given text to the builder and uses the result as the status bar color. */
+    public static void setStatusBarColorHex(StringBuilder sb, String fmt, Window win) {
+        sb.append(fmt);
+        // The builder is changed in place. parseColor throws IllegalArgumentException on text it
+        // cannot parse.
+        win.setStatusBarColor(Color.parseColor(sb.toString()));
+    }
+    public static void putIntPair(int v1, HashMap map, String key1, int v2, String key2) {
+        // If both keys are equal, v2 overwrites v1.
+        map.put(key1, v1);
+        map.put(key2, v2);
+    }
+
+    public static void setLayoutSize(int width, int height, RelativeLayout layout) {
+        // These params replace the old ones, so any margins or rules are dropped.
+        layout.setLayoutParams(new RelativeLayout.LayoutParams(width, height));
+    }
+
+    public static void setLayoutWithRule(int width, int height, RelativeLayout layout, int alignRule) {
+        RelativeLayout.LayoutParams params =
+                new RelativeLayout.LayoutParams(width, height);
+        layout.setLayoutParams(params);
+        // The rule is added to the same params object that was just set on the layout.
+        params.addRule(alignRule);
+    }
+
+    public static String specialEffectStateName(int state) {
+        // An unknown code returns the literal text "null", not a null reference.
+        return state != 1 ? (
+                state != 2 ? (
+                        state != 3 ? "null" : "REMOVING"
+                ) : "ADDING"
+        ) : "NONE";
+    }
+
+    public static String visibilityName(int visibility) {
+        return visibility != 1 ? (
+                visibility != 2 ? (
+                        visibility != 3 ? (
+                                visibility != 4 ? "null" : "INVISIBLE"
+                        ) : "GONE"
+                ) : "VISIBLE"
+        ) : "REMOVED";
+    }
+
+    public static void throwClassCast(Object obj) {
+        throw new ClassCastException();
+    }
+    public static void requireNullParcelable(Parcelable obj) {
+        if (obj != null) {
+            throw new ClassCastException();
+        }
+    }
+    public static void executeFourSql(SQLiteDatabase db, String sql1, String sql2, String sql3, String sql4) {
+        // The statements run in order. If one throws, the later ones do not run, and the earlier
+        // ones stay applied unless the caller holds a transaction.
+        db.execSQL(sql1);
+        db.execSQL(sql2);
+        db.execSQL(sql3);
+        db.execSQL(sql4);
+    }
+    public static int sumWithDelta(int a, int b, int c) {
+        return zzhat.zzD(a) + b + c;
+    }
+    public static int viewState(View view) {
+        // A view that is VISIBLE but fully transparent counts as INVISIBLE (4).
+        if (view.getAlpha() != 0.0f || view.getVisibility() != 0) {
+            return visibilityToState(view.getVisibility());
+        }
+        return 4;
+    }
+    public static int visibilityToState(int v) {
+        // The results use the same codes that applyVisibilityState accepts, so the two round-trip.
+        switch (v) {
+            case 0:
+                return 2;
+            case 4:
+                return 4;
+            case 8:
+                return 3;
+            default:
+                throw new IllegalArgumentException(
+                        concatInt("Unknown visibility ", v));
+        }
+    }
+
+    public static void drawTriangle(Path path, float x1, float y1, float x, float y) {
+        // close() joins back to the last moveTo, so the path's earlier segments plus these two
+        // form a closed shape.
+        path.lineTo(x1, y1);
+        path.lineTo(x, y);
+        path.close();
+    }
+
+    public static int scaleAddOffset(int a, int b, int c, int d) {
+        // Integer division truncates, and c of 0 throws ArithmeticException. Example: (7, 3, 2, 1)
+        // gives 21 / 2 + 1 = 11.
+        return (a * b / c) + d;
+    }
+
+    public static float scaleMinus(float a, float b, float c, float d) {
+        // c of 0 gives an infinite or NaN result rather than an exception.
+        return d - ((a * b) / c);
+    }
+
+    public static int subtractScaled(int a, int b, int c, int d) {
+        return d - a * b / c;
+    }
+
+    public static int sumWithMeasureAndOffset(int a, int b, int c, int d) {
+        return zzjj.zzA(a) + b + c + d;
+    }
+
+    public static int scaleSubtract(int a, int b, int c, int d) {
+        return (a * b / c) - d;
+    }
+
+}

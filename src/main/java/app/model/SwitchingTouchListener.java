@@ -1,0 +1,70 @@
+package app.model;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+import com.google.android.gms.ads.internal.zzt;
+import com.google.android.gms.internal.ads.zzaxd;
+
+/**
+ * kind picks the behaviour and the type target must have: 0 and 1 need an AllAppsPanel, any other
+ * value a zzt.
+ */
+public final class SwitchingTouchListener implements View.OnTouchListener
+{
+    public final int kind;
+    public final Object target;
+
+    public SwitchingTouchListener(final Object target, final int kind)
+    {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public boolean onTouch(final View v, final MotionEvent event)
+    {
+        switch (kind)
+        {
+            case 0:
+            {
+                final AllAppsPanel panelView = (AllAppsPanel) target;
+                return panelView.gestureDetector.onTouchEvent(event);
+            }
+
+            case 1:
+            {
+                switch (event.getAction())
+                {
+                    case MotionEvent.ACTION_DOWN:
+                        // From down until up the parent may not intercept, so it cannot take the
+                        // side-index drag away from this view.
+                        v.getParent().requestDisallowInterceptTouchEvent(true);
+                        break;
+                    case MotionEvent.ACTION_UP:
+                        v.getParent().requestDisallowInterceptTouchEvent(false);
+                        break;
+                }
+                v.onTouchEvent(event);
+                final AllAppsPanel panelView = (AllAppsPanel) target;
+                panelView.touchY = event.getY();
+                AllAppsPanel.scrollToSideIndex(panelView);
+                // Always consumes the event, so nothing else sees this touch.
+                return true;
+            }
+
+            default:
+            {
+                final zzt adTarget = (zzt) target;
+                final zzaxd touchReceiver = adTarget.l;
+                if (touchReceiver != null)
+                {
+                    // Forwards the event to l when it is set. Returning false leaves normal touch
+                    // handling in place.
+                    touchReceiver.zzd(event);
+                }
+                return false;
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.theme;
+
+import android.graphics.Typeface;
+
+/**
+ * Receives the result of a font load, with the typeface on success.
+ */
+public interface FontLoadCallback {
+    void onLoadFailed();
+    void onTypefaceLoaded(Typeface typeface);
+}

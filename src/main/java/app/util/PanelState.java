@@ -1,0 +1,34 @@
+package app.util;
+
+import android.graphics.Typeface;
+import android.widget.RelativeLayout;
+
+import com.alvaria.moderntheme.launcher.utils.CustomViewPager;
+
+import app.player.ui.MusicPlayerBase;
+
+/**
+ * Mutable per-page layout and style values, read directly by icon click handling through
+ * LauncherState.currentPanel.
+ */
+public final class PanelState {
+
+    public int screenWidth;
+    public int columnCount;
+    public int dockSize;
+    public int iconSize;
+    public String pageName;
+    public Typeface typeface;
+    public int gridSize;
+    public String pageTitle;
+    public String folderName;
+    public int textColor;
+    public int labelHeight;
+    public boolean isDragging;
+    public int pageIndex;
+    public int scrollOffset;
+    public CustomViewPager viewPager;
+    public RelativeLayout rootLayout;
+    public MusicPlayerBase player;
+    public int iconPadding;
+}

@@ -1,0 +1,24 @@
+package launcher.listeners;
+
+import android.view.ViewTreeObserver;
+
+import com.google.android.gms.internal.consent_sdk.zzj;
+import com.alvaria.moderntheme.launcher.Launcher;
+
+public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
+    public final Launcher launcher;
+
+    public GlobalLayoutListener(Launcher launcher) {
+        this.launcher = launcher;
+    }
+
+    @Override
+    public final void onGlobalLayout() {
+        final Launcher launcher10 = launcher;
+        // getAndSet makes this run only on the first layout pass, because later passes find the
+        // flag already set.
+        if (!launcher10.layoutReady.getAndSet(true)) {
+            ((zzj) launcher10.consentForm.consentInformation).canRequestAds();
+        }
+    }
+}
