@@ -10,7 +10,7 @@ Robolectric loads through com/android/tools/test_config.properties.
 import os, re, shutil, subprocess, sys, zipfile
 
 base = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
-target = os.path.join(base, "target")
+target = sys.argv[1] if len(sys.argv) > 1 else os.path.join(base, "target")
 classes = os.path.join(target, "classes")
 test_classes = os.path.join(target, "test-classes")
 unpacked = os.path.join(target, "aar")
