@@ -81,7 +81,7 @@ public final class ArcGaugeView extends RelativeLayout implements TypefaceAware 
         paint.setTextSize(this.size / 4.0F);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#FFFFFF"));
-        String percentText = ViewHelper.appendNumber(new StringBuilder(), percent, "%");
+        String percentText = app.curve.ViewHelper.appendIntAndString(new StringBuilder(), percent, "%");
         int halfTextWidth = (int) (paint.measureText(percentText) / 2.0F);
         // The label is centred on width / 2, with its baseline derived from 80% of size.
         canvas.drawText(percentText, this.width / 2 - halfTextWidth, (int) DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, (this.size * 80) / 100), paint);

@@ -24,9 +24,9 @@ import java.util.HashMap;
  * Draws a battery ring inside a rounded white frame, with three centred lines for title, percent
  * and status.
  */
-public final class BatteryBarView extends RelativeLayout implements TouchZoneStateB {
-    public float ringScale, baseSize;
-    public boolean animating, attached;
+public final class BatteryBarView extends RelativeLayout implements TypefaceAware {
+    public float ringAngle, density;
+    public boolean enabled, active;
     public Context context;
     public String title, statusText, chargingText, dischargingText;
     public Typeface typeface;
@@ -47,7 +47,7 @@ public final class BatteryBarView extends RelativeLayout implements TouchZoneSta
         canvas.drawText(text, x, y, paint);
     }
 
-    @Override public void setTypeface(Typeface font) {
+    @Override public void setTypeface2(Typeface font) {
         typeface = font;
         invalidate();
     }

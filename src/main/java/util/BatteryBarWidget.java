@@ -14,9 +14,9 @@ import com.alvaria.moderntheme.launcher.R;
 import java.util.HashMap;
 
 import app.image.LabeledIcon;
-import app.text.StringHelper;
+import app.curve.ViewHelper;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Horizontal battery bar. The percent text sits in the left fifth of the width, and the track runs
@@ -95,7 +95,7 @@ public final class BatteryBarWidget extends RelativeLayout implements TypefaceAw
         // mode.
         this.batteryLabel = this.context.getResources().getString(R.string.battery);
         this.level = (int) LauncherUtils.getBatteryLevel(this.context);
-        this.percentText = StringHelper.appendIntAndString(new StringBuilder(), this.level, "%");
+        this.percentText = ViewHelper.appendIntAndString(new StringBuilder(), this.level, "%");
         invalidate();
     }
 

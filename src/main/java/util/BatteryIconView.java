@@ -16,14 +16,14 @@ import androidx.activity.i_2;
 import app.cache.DrawableUtils;
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import theme.DrawableTint;
+import app.tint.DrawableTint;
 
 import java.util.HashMap;
 
 /**
  * Draws a battery icon above a "label: percent%" line, painted in colorHex.
  */
-public final class BatteryIconView extends RelativeLayout implements TouchZoneStateB {
+public final class BatteryIconView extends RelativeLayout implements TypefaceAware {
     public String label;
     public final String colorHex;
     public final Context context;
@@ -32,9 +32,9 @@ public final class BatteryIconView extends RelativeLayout implements TouchZoneSt
     public int percent, width, height, strokeWidth;
     public Drawable icon, chargeIcon, dischargeIcon;
     public float ringWidth, ringScale;
-    public boolean visible, attached;
+    public boolean visible, enabled;
 
-    @Override public void setTypeface(Typeface tf) {
+    @Override public void setTypeface2(Typeface tf) {
         this.typeface = tf; this.invalidate();
     }
 

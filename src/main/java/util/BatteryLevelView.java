@@ -62,7 +62,7 @@ public final class BatteryLevelView extends RelativeLayout implements TypefaceAw
             }
         }
         if (!isPreview) {
-            setOnTouchListener(new BatteryTouchHandler(this, context, width, height, context, 13));
+            setOnTouchListener(new CellTouchHandler(this, context, width, height, context, 13));
         }
     }
 

@@ -93,7 +93,7 @@ public final class BatteryTextView extends RelativeLayout implements TypefaceAwa
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(height - textPadding);
         paint.setTextAlign(Paint.Align.CENTER);
-        String text = ViewHelper.appendNumber(new StringBuilder().append(batteryLabel).append(" ").append(verbLabel).append(" "), percent, "%");
+        String text = app.curve.ViewHelper.appendIntAndString(new StringBuilder().append(batteryLabel).append(" ").append(verbLabel).append(" "), percent, "%");
         int halfTextWidth = (int) (paint.measureText(text) / 2.0F);
         canvas.drawText(text, width - halfTextWidth, (int) DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, height / 2), paint);
     }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import androidx.activity.i_2;
 
-import app.model.IconEntry;
+import app.image.LabeledIcon;
 import app.util.LauncherState;
 
 import com.alvaria.moderntheme.launcher.R;
@@ -42,18 +42,18 @@ public final class BatteryView extends RelativeLayout implements TypefaceAware{
 	public Drawable statusIcon;
 
 	@Override
-	public void updateTypeface(final Typeface newTypeface) {
+	public void setTypeface2(final Typeface newTypeface) {
 		typeface = newTypeface;
 		invalidate();
 	}
 
 	@Override
-	public void stopUpdates() {
+	public void refresh() {
 
 	}
 
 	@Override
-	public void startUpdates() {
+	public void scheduleRefresh() {
 		final HashMap iconCache = LauncherState.iconCache;
 		new Handler().postDelayed(new i_2(this, 28), 350L);
 	}
@@ -81,7 +81,7 @@ public final class BatteryView extends RelativeLayout implements TypefaceAware{
 
             if (isMountView) {
                 percent = 70;
-				statusIcon = ((IconEntry) LauncherState.iconCache.get("BATTERY")).icon;
+				statusIcon = ((LabeledIcon) LauncherState.iconCache.get("BATTERY")).icon;
     		} else {
 				final HashMap iconCache = LauncherState.iconCache;
 				new Handler().postDelayed(new i_2(this, 28), 350L);

@@ -18,7 +18,7 @@ import app.cache.DrawableUtils;
 import app.curve.ViewHelper;
 import app.tint.DrawableTint;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.HashMap;
 
@@ -234,7 +234,7 @@ public final class CircularBatteryView extends RelativeLayout implements Typefac
                     icon.draw(canvas);
                 }
                 textPaint.setTypeface(typeface);
-                String percentText0 = ViewHelper.appendNumber(new StringBuilder(), percent, " %");
+                String percentText0 = app.curve.ViewHelper.appendIntAndString(new StringBuilder(), percent, " %");
                 int halfLabelWidth0 = (int) (textPaint.measureText(percentText0) / 2.0F);
                 // Subtracting half of (descent + ascent), where ascent is negative, centres the
                 // glyphs vertically on centerY.
@@ -261,7 +261,7 @@ public final class CircularBatteryView extends RelativeLayout implements Typefac
                     icon.draw(canvas);
                 }
                 textPaint.setTypeface(typeface);
-                String percentText = ViewHelper.appendNumber(new StringBuilder(), shownPercent, " %");
+                String percentText = app.curve.ViewHelper.appendIntAndString(new StringBuilder(), shownPercent, " %");
                 int halfLabelWidth = (int) (textPaint.measureText(percentText) / 2.0F);
                 canvas.drawText(percentText, (float) (size - halfLabelWidth),
                         (float) ((int) ((((float) centerX) - (textPaint.descent() + textPaint.ascent()) / 2.0f))),

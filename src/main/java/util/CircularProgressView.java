@@ -38,18 +38,18 @@ public final class CircularProgressView extends RelativeLayout implements Typefa
     public boolean animating;
 
     @Override
-	public void updateTypeface(final Typeface newTypeface) {
+	public void setTypeface2(final Typeface newTypeface) {
 		typeface = newTypeface;
 		this.invalidate();
 	}
 
 	@Override
-	public void stopUpdates() {
+	public void refresh() {
 
 	}
 
 	@Override
-	public void startUpdates() {
+	public void scheduleRefresh() {
 		final HashMap iconCache = LauncherState.iconCache;
 		new Handler().postDelayed(new i_2(this, 27), 350L);
 	}

@@ -46,42 +46,42 @@ public final class ControlTouchListener extends GestureTouchListener{
 		switch (type) {
 			case 0:
 				((BatteryBarWidget) target).enabled = true;
-				Launcher.onWidgetSwiped();
+				Launcher.showDim();
 				break;
 
 			case 1:
 				((SplitClockView) target).unusedFlag = true;
-				Launcher.onWidgetSwiped();
+				Launcher.showDim();
 				break;
 
 			case 2:
 				((DigitalClockView) target).unusedFlagG = true;
-				Launcher.onWidgetSwiped();
+				Launcher.showDim();
 				break;
 
 			case 3:
 				((app.icon.ToggleRowView) target).dragging = true;
-				Launcher.onWidgetSwiped();
+				Launcher.showDim();
 				break;
 
 			case 4:
 				((app.weather.widget.WeatherWidgetView) target).animating = true;
-				Launcher.onWidgetSwiped();
+				Launcher.showDim();
 				break;
 
 			case 5:
 				((app.weather.widget.WelcomeView) target).isActive = true;
-				Launcher.onWidgetSwiped();
+				Launcher.showDim();
 				break;
 
 			case 6:
 				((app.weather.widget.WeatherDetailView) target).isActive = true;
-				Launcher.onWidgetSwiped();
+				Launcher.showDim();
 				break;
 
 			default:
 				((TodayWeatherView2) target).isActive = true;
-				Launcher.onWidgetSwiped();
+				Launcher.showDim();
 				break;
 		}
 	}
@@ -91,49 +91,49 @@ public final class ControlTouchListener extends GestureTouchListener{
 		switch (type) {
 			case 0: {
 				((BatteryBarWidget) target).pressed = true;
-				Handler handler = Launcher.mainHandler;
+				Handler handler = Launcher.handler;
 				break;
 			}
 
 			case 1: {
 				((SplitClockView) target).unusedFlag2 = true;
-				Handler handler = Launcher.mainHandler;
+				Handler handler = Launcher.handler;
 				break;
 			}
 
 			case 2: {
 				((DigitalClockView) target).unusedFlagH = true;
-				Handler handler = Launcher.mainHandler;
+				Handler handler = Launcher.handler;
 				break;
 			}
 
 			case 3: {
 				((app.icon.ToggleRowView) target).expanded = true;
-				Handler handler = Launcher.mainHandler;
+				Handler handler = Launcher.handler;
 				break;
 			}
 
 			case 4: {
 				((app.weather.widget.WeatherWidgetView) target).loaded = true;
-				Handler handler = Launcher.mainHandler;
+				Handler handler = Launcher.handler;
 				break;
 			}
 
 			case 5: {
 				((app.weather.widget.WelcomeView) target).isPending = true;
-				Handler handler = Launcher.mainHandler;
+				Handler handler = Launcher.handler;
 				break;
 			}
 
 			case 6: {
 				((app.weather.widget.WeatherDetailView) target).isCelsius = true;
-				Handler handler = Launcher.mainHandler;
+				Handler handler = Launcher.handler;
 				break;
 			}
 
 			default: {
 				((TodayWeatherView2) target).isPending = true;
-				Handler handler = Launcher.mainHandler;
+				Handler handler = Launcher.handler;
 				break;
 			}
 		}
@@ -156,10 +156,10 @@ public final class ControlTouchListener extends GestureTouchListener{
 						BatteryBarWidget b = ((BatteryBarWidget) target);
 						final float x = motionEvent.getX();
 						final float y = motionEvent.getY();
-						if (app.util.LauncherUtils.isTapWithinThreshold(b.offsetY, x, b.offsetX, y, b.enabled, b.pressed)
+						if (util.LauncherUtils.isTapWithinThreshold(b.offsetY, x, b.offsetX, y, b.enabled, b.pressed)
 								&& b.offsetY > viewWidth / 10 && b.offsetY < viewWidth * 9 / 10
 								&& b.offsetX > 0 && b.offsetX < viewHeight) {
-							app.util.LauncherUtils.openBatterySettings(context);
+							util.LauncherUtils.openPowerUsage(context);
 						}
 						break;
 				}
@@ -179,10 +179,10 @@ public final class ControlTouchListener extends GestureTouchListener{
 						SplitClockView scb = ((SplitClockView) target);
 						final float sx = motionEvent.getX();
 						final float sy = motionEvent.getY();
-						if (app.util.LauncherUtils.isTapWithinThreshold(scb.height, sx, scb.width, sy, scb.unusedFlag, scb.unusedFlag2)
+						if (util.LauncherUtils.isTapWithinThreshold(scb.height, sx, scb.width, sy, scb.unusedFlag, scb.unusedFlag2)
 								&& scb.height > 2 * scb.thinStroke && scb.height < viewWidth - 2 * scb.thinStroke && scb.width > scb.thinStrokeY
 								&& scb.width < viewHeight) {
-							app.util.LauncherUtils.openClockApp(context);
+							util.LauncherUtils.openAlarms(context);
 						}
 						break;
 				}
@@ -202,9 +202,9 @@ public final class ControlTouchListener extends GestureTouchListener{
 						DigitalClockView dcb = ((DigitalClockView) target);
 						final float dx = motionEvent.getX();
 						final float dy = motionEvent.getY();
-						if (app.util.LauncherUtils.isTapWithinThreshold(dcb.unusedFlagF, dx, dcb.unusedFlagE, dy, dcb.unusedFlagG, dcb.unusedFlagH)
+						if (util.LauncherUtils.isTapWithinThreshold(dcb.unusedFlagF, dx, dcb.unusedFlagE, dy, dcb.unusedFlagG, dcb.unusedFlagH)
 								&& dcb.unusedFlagF > viewWidth / 4 && dcb.unusedFlagF < viewWidth * 3 / 4 && dcb.unusedFlagE > 0 && dcb.unusedFlagE < viewHeight) {
-							app.util.LauncherUtils.openClockApp(context);
+							util.LauncherUtils.openAlarms(context);
 						}
 						break;
 				}
@@ -224,27 +224,27 @@ public final class ControlTouchListener extends GestureTouchListener{
 						app.icon.ToggleRowView bhi = (app.icon.ToggleRowView) target;
 						final float x = motionEvent.getX();
 						final float y = motionEvent.getY();
-						if (app.util.LauncherUtils.isTapWithinThreshold(bhi.touchY, x, bhi.touchX, y, bhi.dragging, bhi.expanded)) {
+						if (util.LauncherUtils.isTapWithinThreshold(bhi.touchY, x, bhi.touchX, y, bhi.dragging, bhi.expanded)) {
 							// Each of the four corner tiles triggers its own action
 							if (bhi.touchY > bhi.centerOffset - bhi.iconSize && bhi.touchY < bhi.centerOffset + bhi.iconSize
 									&& (bhi.touchX > viewWidth * 30 / 100 - bhi.iconSize && bhi.touchX < viewWidth * 30
 									/ 100 + bhi.iconSize)) {
-								app.util.LauncherUtils.handleTopLeftToggle(context);
+								util.LauncherUtils.openWifiSettings(context);
 							} else if (bhi.touchY > bhi.centerOffset - bhi.iconSize
 									&& bhi.touchY < bhi.centerOffset + bhi.iconSize
 									&& (bhi.touchX > viewWidth * 70 / 100 - bhi.iconSize && bhi.touchX < viewWidth * 70
 									/ 100 + bhi.iconSize)) {
-								app.util.LauncherUtils.handleBottomLeftToggle(context);
+								util.LauncherUtils.openBluetoothSettings(context);
 							} else if (bhi.touchY > viewHeight - bhi.centerOffset - bhi.iconSize
 									&& bhi.touchY < viewHeight - bhi.centerOffset + bhi.iconSize
 									&& (bhi.touchX > viewWidth * 30 / 100 - bhi.iconSize && bhi.touchX < viewWidth * 30
 									/ 100 + bhi.iconSize)) {
-								app.util.LauncherUtils.handleTopRightToggle(context);
+								util.LauncherUtils.openMobileNetworkSettings(context);
 							} else if (bhi.touchY > viewHeight - bhi.centerOffset - bhi.iconSize
 									&& bhi.touchY < viewHeight - bhi.centerOffset + bhi.iconSize
 									&& (bhi.touchX > viewWidth * 70 / 100 - bhi.iconSize && bhi.touchX < viewWidth * 70
 									/ 100 + bhi.iconSize)) {
-								app.util.LauncherUtils.handleBottomRightToggle(context);
+								util.LauncherUtils.openAirplaneSettings(context);
 							}
 						}
 						break;
@@ -265,9 +265,9 @@ public final class ControlTouchListener extends GestureTouchListener{
 						app.weather.widget.WeatherWidgetView wwb = ((app.weather.widget.WeatherWidgetView) target);
 						final float x = motionEvent.getX();
 						final float y = motionEvent.getY();
-						if (app.util.LauncherUtils.isTapWithinThreshold(wwb.lastY, x, wwb.lastX, y, wwb.animating, wwb.loaded) && wwb.lastY > 0 && wwb.lastY < viewWidth && wwb.lastX > 0
+						if (util.LauncherUtils.isTapWithinThreshold(wwb.lastY, x, wwb.lastX, y, wwb.animating, wwb.loaded) && wwb.lastY > 0 && wwb.lastY < viewWidth && wwb.lastX > 0
 								&& wwb.lastX < viewHeight) {
-							app.util.LauncherUtils.openWeatherApp(context);
+							util.LauncherUtils.openDefaultFragment(context);
 						}
 						break;
 				}
@@ -286,9 +286,9 @@ public final class ControlTouchListener extends GestureTouchListener{
 						app.weather.widget.WelcomeView tv2 = ((app.weather.widget.WelcomeView) target);
 						final float x2 = motionEvent.getX();
 						final float y2 = motionEvent.getY();
-						if (app.util.LauncherUtils.isTapWithinThreshold(tv2.offsetX, x2, tv2.offsetY, y2, tv2.isActive, tv2.isPending) && tv2.offsetX > 0
+						if (util.LauncherUtils.isTapWithinThreshold(tv2.offsetX, x2, tv2.offsetY, y2, tv2.isActive, tv2.isPending) && tv2.offsetX > 0
 								&& tv2.offsetX < viewWidth && tv2.offsetY > 0 && tv2.offsetY < viewHeight) {
-							app.util.LauncherUtils.openWeatherApp(context);
+							util.LauncherUtils.openDefaultFragment(context);
 						}
 						break;
 				}
@@ -307,9 +307,9 @@ public final class ControlTouchListener extends GestureTouchListener{
 						app.weather.widget.WeatherDetailView tv2 = ((app.weather.widget.WeatherDetailView) target);
 						final float x2 = motionEvent.getX();
 						final float y2 = motionEvent.getY();
-						if (app.util.LauncherUtils.isTapWithinThreshold(tv2.offsetX, x2, tv2.offsetY, y2, tv2.isActive, tv2.isCelsius) && tv2.offsetX > 0
+						if (util.LauncherUtils.isTapWithinThreshold(tv2.offsetX, x2, tv2.offsetY, y2, tv2.isActive, tv2.isCelsius) && tv2.offsetX > 0
 								&& tv2.offsetX < viewWidth && tv2.offsetY > 0 && tv2.offsetY < viewHeight) {
-							app.util.LauncherUtils.openWeatherApp(context);
+							util.LauncherUtils.openDefaultFragment(context);
 						}
 						break;
 				}
@@ -329,9 +329,9 @@ public final class ControlTouchListener extends GestureTouchListener{
 						TodayWeatherView2 tv2 = ((TodayWeatherView2) target);
 						final float x2 = motionEvent.getX();
 						final float y2 = motionEvent.getY();
-						if (app.util.LauncherUtils.isTapWithinThreshold(tv2.offsetY, x2, tv2.offsetX, y2, tv2.isActive, tv2.isPending)
+						if (util.LauncherUtils.isTapWithinThreshold(tv2.offsetY, x2, tv2.offsetX, y2, tv2.isActive, tv2.isPending)
 								&& tv2.offsetY > viewWidth / 5 && tv2.offsetY < viewWidth * 4 / 5 && tv2.offsetX > 0 && tv2.offsetX < viewHeight * 4 / 5) {
-							app.util.LauncherUtils.openWeatherApp(context);
+							util.LauncherUtils.openDefaultFragment(context);
 						}
 						break;
 				}

@@ -14,7 +14,7 @@ import androidx.activity.i_2;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.HashMap;
 
@@ -131,7 +131,7 @@ public final class PathBatteryLabel extends RelativeLayout implements TypefaceAw
         mCurvedPath.reset();
         mCurvedPath.moveTo(0, 0);
         mCurvedPath.lineTo(width, 0);
-        String batteryPercentage = ViewHelper.appendNumber(new StringBuilder().append(batteryText.toUpperCase()).append(" "), percent, "%");
+        String batteryPercentage = app.curve.ViewHelper.appendIntAndString(new StringBuilder().append(batteryText.toUpperCase()).append(" "), percent, "%");
         // The title follows a horizontal line along the top edge. The vertical offset pushes the
         // text below it by its size plus an eighth of a unit, so a unit of 10 gives 31.25.
         canvas.drawTextOnPath(batteryPercentage, mCurvedPath, 0, mSideBarWidth * 3 + (mSideBarWidth / 8), mXPaint);
@@ -139,11 +139,11 @@ public final class PathBatteryLabel extends RelativeLayout implements TypefaceAw
         mXPaint.setStrokeWidth(mSideBarWidth / 6);
         String batteryStatus = fullText + " " + statusText;
         mCurvedPath.reset();
-        DrawingUtils.pathMoveTo(mSideBarWidth, 3.0F, height / 4, mCurvedPath, 0.0F);
+        DrawingUtils.moveToOffset(mSideBarWidth, 3.0F, height / 4, mCurvedPath, 0.0F);
         // The status path ends at the right edge, three units below height / 4.
         mCurvedPath.lineTo(width, height / 4 + mSideBarWidth * 3);
         canvas.drawTextOnPath(batteryStatus, mCurvedPath, 0, 0, mXPaint);
-        String whithPerStr = ViewHelper.appendNumber(new StringBuilder().append(whithText).append(" "), percent, "%");
+        String whithPerStr = app.curve.ViewHelper.appendIntAndString(new StringBuilder().append(whithText).append(" "), percent, "%");
         // This reuses the status path, shifted down by height / 4 through the vertical offset.
         canvas.drawTextOnPath(whithPerStr, mCurvedPath, 0, height / 4, mXPaint);
     }

@@ -89,7 +89,7 @@ public final class PathBatteryPercentLabel extends RelativeLayout implements Typ
                 yourText = context.getResources().getString(R.string.your) + " " + context.getResources().getString(R.string.battery)
                         + " " + context.getResources().getString(R.string.is);
                 // This is built once with 70 and does not follow later changes to percent.
-                percentText = ViewHelper.appendNumber(new StringBuilder().append(context.getResources().getString(R.string.with)).append(" "), this.percent, "%");
+                percentText = app.curve.ViewHelper.appendIntAndString(new StringBuilder().append(context.getResources().getString(R.string.with)).append(" "), this.percent, "%");
             } else {
                 scheduleRedraw();
             }
@@ -112,7 +112,7 @@ public final class PathBatteryPercentLabel extends RelativeLayout implements Typ
         path.reset();
         path.moveTo(0, 0);
         path.lineTo(width, 0);
-        String temp = ViewHelper.appendNumber(new StringBuilder().append(batteryLabel.toUpperCase()).append(" "), this.percent, "%");
+        String temp = app.curve.ViewHelper.appendIntAndString(new StringBuilder().append(batteryLabel.toUpperCase()).append(" "), this.percent, "%");
         // The title sits below the top edge by its size plus an eighth of a unit.
         canvas.drawTextOnPath(temp, path, 0, (textUnit * 3) + (textUnit / 8), paint);
 
@@ -122,7 +122,7 @@ public final class PathBatteryPercentLabel extends RelativeLayout implements Typ
         // This local shadows the field, which is read as this.percentText below.
         String percentText = yourText + " " + dischargingText;
         path.reset();
-        DrawingUtils.pathMoveTo(textUnit, 3.0F, height / 4, path, 0.0F);
+        DrawingUtils.moveToOffset(textUnit, 3.0F, height / 4, path, 0.0F);
         path.lineTo(width, height / 4 + (textUnit * 3));
         canvas.drawTextOnPath(percentText, path,
                 0, 0, paint);

@@ -64,7 +64,7 @@ public final class PercentTextView extends RelativeLayout implements TypefaceAwa
         paint.setStyle(Paint.Style.FILL);
         // For example, height 100 and padding 5 give a text size of 80.
         paint.setTextSize((float) (height - padding * 4));
-        String percentText = ViewHelper.appendNumber(new StringBuilder(), percent, "%");
+        String percentText = app.curve.ViewHelper.appendIntAndString(new StringBuilder(), percent, "%");
         int halfTextWidth = (int) (paint.measureText(percentText) / 2.0F);
         // The label is centred on width / 2.
         canvas.drawText(percentText, width / 2 - halfTextWidth, (int) DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, height / 2), paint);

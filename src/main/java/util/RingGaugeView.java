@@ -20,15 +20,15 @@ import com.alvaria.moderntheme.launcher.R;
 import androidx.activity.i_2;
 
 import app.image.LabeledIcon;
-import theme.DrawableTint;
+import app.tint.DrawableTint;
 import app.cache.DrawableUtils;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.HashMap;
 
 // Variants 0 and 1 draw a battery ring, any other variant draws a vertical battery bar.
-public final class RingGaugeView extends RelativeLayout implements TouchZoneStateB {
+public final class RingGaugeView extends RelativeLayout implements TypefaceAware {
     /**
      * Picks the branch taken by the constructor, setup, refresh and drawing. It is final, so every
      * switch below takes the same path for the life of the view.
@@ -83,7 +83,7 @@ public final class RingGaugeView extends RelativeLayout implements TouchZoneStat
         }
     }
 
-    @Override public void setTypeface(Typeface tf) {
+    @Override public void setTypeface2(Typeface tf) {
         switch (variant) {
             case 1: typeface = tf; invalidate(); break;
             case 2: typeface = tf; invalidate(); break;
@@ -204,8 +204,8 @@ public final class RingGaugeView extends RelativeLayout implements TouchZoneStat
     public void postRefresh() {
         HashMap iconCache = LauncherState.iconCache;
         switch (variant) {
-            case 1: new Handler().postDelayed(new ActivityLauncher(this, 4), 350L); break;
-            default: new Handler().postDelayed(new ActivityLauncher(this, 5), 350L); break;
+            case 1: new Handler().postDelayed(new WidgetRefresher(this, 4), 350L); break;
+            default: new Handler().postDelayed(new WidgetRefresher(this, 5), 350L); break;
             case 0: new Handler().postDelayed(new i_2(this, 23), 350L); break;
         }
     }

@@ -24,9 +24,9 @@ import java.util.HashMap;
  * Draws a battery ring with the percent centred and a short label below it, giving each ring its
  * own paint and shader.
  */
-public final class RingTextView extends RelativeLayout implements TouchZoneStateB {
-    public float ringScale, baseSize;
-    public boolean animating;
+public final class RingTextView extends RelativeLayout implements TypefaceAware {
+    public float ringAngle, scaleFactor;
+    public boolean enabled;
     public Context context;
     public String label;
     public Typeface typeface;
@@ -46,7 +46,7 @@ public final class RingTextView extends RelativeLayout implements TouchZoneState
         canvas.drawText(text, x, y, paint);
     }
 
-    @Override public void setTypeface(Typeface font) {
+    @Override public void setTypeface2(Typeface font) {
         typeface = font;
         invalidate();
     }

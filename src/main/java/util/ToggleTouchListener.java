@@ -30,12 +30,12 @@ public final class ToggleTouchListener extends GestureTouchListener{
 		switch (type) {
 			case 0:
 				((BatteryView) target).released = true;
-				Launcher.onWidgetSwiped();
+				Launcher.showDim();
 				break;
 
 			default:
 				((ChargeIndicatorView) target).showPercent = true;
-				Launcher.onWidgetSwiped();
+				Launcher.showDim();
 				break;
 		}
 	}
@@ -45,13 +45,13 @@ public final class ToggleTouchListener extends GestureTouchListener{
 		switch (type) {
 			case 0: {
 				((BatteryView) target).longPressed = true;
-				Handler handler = Launcher.mainHandler;
+				Handler handler = Launcher.handler;
 				break;
 			}
 
 			default: {
 				((ChargeIndicatorView) target).isCharging = true;
-				Handler handler = Launcher.mainHandler;
+				Handler handler = Launcher.handler;
 				break;
 			}
 		}
@@ -74,9 +74,9 @@ public final class ToggleTouchListener extends GestureTouchListener{
 						BatteryView b = ((BatteryView) target);
 						final float x = motionEvent.getX();
 						final float y = motionEvent.getY();
-						if (app.util.LauncherUtils.isTapWithinThreshold(b.touchX, x, b.touchY, y, b.released, b.longPressed) && b.touchX > 0
+						if (util.LauncherUtils.isTapWithinThreshold(b.touchX, x, b.touchY, y, b.released, b.longPressed) && b.touchX > 0
 								&& b.touchX < viewWidth && b.touchY > 0 && b.touchY < viewHeight) {
-							app.util.LauncherUtils.openBatterySettings(b.context);
+							util.LauncherUtils.openPowerUsage(b.context);
 						}
 						break;
 				}
@@ -96,10 +96,10 @@ public final class ToggleTouchListener extends GestureTouchListener{
 						ChargeIndicatorView cib = ((ChargeIndicatorView) target);
 						final float cx = motionEvent.getX();
 						final float cy = motionEvent.getY();
-						if (app.util.LauncherUtils.isTapWithinThreshold(cib.endAngle, cx, cib.startAngle, cy, cib.showPercent, cib.isCharging)
+						if (util.LauncherUtils.isTapWithinThreshold(cib.endAngle, cx, cib.startAngle, cy, cib.showPercent, cib.isCharging)
 								&& cib.endAngle > 0 && cib.endAngle < viewWidth && cib.startAngle > 0
 								&& cib.startAngle < viewHeight) {
-							app.util.LauncherUtils.openBatterySettings(cib.context);
+							util.LauncherUtils.openPowerUsage(cib.context);
 						}
 						break;
 				}

@@ -9,4 +9,9 @@ public interface TypefaceAware {
     void setTypeface2(Typeface typeface);
     void refresh();
     void scheduleRefresh();
+
+    /** A language change reloads the texts, which is what refresh() does. */
+    default void onLanguageChanged() {
+        refresh();
+    }
 }

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -16,9 +17,7 @@ import com.alvaria.moderntheme.launcher.R;
 
 import app.iconview.PatternView;
 import app.model.AppEntry;
-import app.recycler.ItemAdapter;
-import app.recycler.ItemHolder;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +27,7 @@ import java.util.List;
  * without '#', which is prepended when parsed.
  */
 public final class AppListAdapter
-extends ItemAdapter {
+extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Context context;
     public final Activity activity;
     /**
@@ -68,7 +67,7 @@ extends ItemAdapter {
     }
 
     @Override
-    public final ItemHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // For example, itemWidth 1080 gives spacing 9, label width 702 and lock padding 27.
         int spacing = this.itemWidth / 120;
         LinearLayout row = new LinearLayout(this.context);
@@ -116,7 +115,7 @@ extends ItemAdapter {
     }
 
     @Override
-    public final void onBindViewHolder(ItemHolder viewHolder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         AppViewHolder holder = (AppViewHolder)viewHolder;
         holder.icon.setImageDrawable(((AppEntry)this.items.get(position)).icon);
         holder.label.setText(((AppEntry)this.items.get(position)).label);

@@ -7,16 +7,17 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvaria.moderntheme.launcher.R;
 
 import app.model.AppEntry;
-import app.recycler.ItemHolder;
 
 /**
  * Holds one row. Tapping a row toggles its app's hidden flag and lock icon.
  */
 public final class AppViewHolder
-extends ItemHolder
+extends RecyclerView.ViewHolder
 implements View.OnClickListener,
 View.OnLongClickListener {
     public final ImageView icon;

@@ -27,7 +27,7 @@ import com.alvaria.moderntheme.launcher.R;
 import app.base.BaseLauncherFragment;
 import app.color.DrawingUtils;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.gms.check.StringResolver;
 
 /**
@@ -54,8 +54,8 @@ public class PasswordFragment extends BaseLauncherFragment {
 
     @Override
     public boolean dispatchBackPress() {
-        LauncherUtils.closeTopFragment(launcher);
-        LauncherUtils.closeTopFragment(launcher);
+        LauncherUtils.closeFragment(launcher);
+        LauncherUtils.closeFragment(launcher);
         return true;
     }
 

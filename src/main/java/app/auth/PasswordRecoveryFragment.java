@@ -5,7 +5,7 @@ import app.common.ClickDispatcher;
 import app.curve.ViewHelper;
 import app.gms.check.StringResolver;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -52,7 +52,7 @@ public class PasswordRecoveryFragment extends BaseLauncherFragment {
      */
     @Override
     public final boolean dispatchBackPress() {
-        LauncherUtils.closeTopFragment(launcher);
+        LauncherUtils.closeFragment(launcher);
         return true;
     }
 
@@ -81,7 +81,7 @@ public class PasswordRecoveryFragment extends BaseLauncherFragment {
         stringTable = launcher.stringResolver;
         typeface = settings.getTypeface();
         textColor = settings.getFontSize();
-        app.util.LauncherUtils.applyLanguage(activity, settings);
+        LauncherUtils.applyLanguage(activity, settings);
         // Hex strings are stored without '#'; every use adds the prefix before parseColor.
         if (settings.isDarkModeEnabled()) {
             settings.getClass();
@@ -112,7 +112,7 @@ public class PasswordRecoveryFragment extends BaseLauncherFragment {
             }
             activity.getWindow().getDecorView().setSystemUiVisibility(flags);
             Window window = activity.getWindow();
-            ViewHelper.setStatusBarColor(new StringBuilder("#"), backgroundHex, window);
+            ViewHelper.setStatusBarColorHex(new StringBuilder("#"), backgroundHex, window);
             activity.getWindow().setNavigationBarColor(Color.parseColor("#" + backgroundHex));
         } else {
             Window window = activity.getWindow();
@@ -120,7 +120,7 @@ public class PasswordRecoveryFragment extends BaseLauncherFragment {
             // the flag is added before the colors are set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(Color.parseColor("#" + backgroundHex));
-            ViewHelper.setStatusBarColor(new StringBuilder("#"), backgroundHex, window);
+            ViewHelper.setStatusBarColorHex(new StringBuilder("#"), backgroundHex, window);
         }
         // Example at 1080 × 2340 px: padding 36, top bar 514, icon box 216, image padding 12.
         padding = screenWidth / 30;

@@ -14,7 +14,7 @@ import android.util.Log;
 import app.color.DrawingUtils;
 import geometry.PathHelper;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Ring icon: two thin concentric circles with three thick arcs between them, then the icon, label
@@ -109,7 +109,7 @@ public final class ArcIconView extends BadgeView {
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth * 2f);
-        DrawingUtils.setColorAppend(new StringBuilder("#"), colorHex, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), colorHex, paint);
 
         // Draw the smaller circle
         float outerRadius = this.width * 43 / 100f;

@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import app.color.DrawingUtils;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ViewHelper;
 
 /**
@@ -134,7 +134,7 @@ public final class CircleBadgeView extends BadgeView {
         float radius;
         strokePaint.setStrokeWidth(2.0F * this.unit);
         StringBuilder builder = PathMathUtils.styleAndPrefix(strokePaint, Paint.Style.FILL, "#33");
-        DrawingUtils.applyColor(builder, style.themeColor, strokePaint);
+        DrawingUtils.setPaintColor(builder, style.themeColor, strokePaint);
         // One unit short of half the side leaves a margin at the view edge. Width 120 gives radius
         // 58.
         radius = (width / 2f) - (1 * unit);

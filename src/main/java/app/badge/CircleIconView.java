@@ -14,7 +14,7 @@ import android.util.Log;
 import app.color.DrawingUtils;
 import geometry.PathHelper;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Circular icon with an optional label and a red count badge. Icon, label and badge positions are
@@ -105,7 +105,7 @@ public final class CircleIconView extends BadgeView {
 
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(strokeWidth * 2f);
-        DrawingUtils.setColorAppend(new StringBuilder("#"), colorHex, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), colorHex, paint);
         paint.setPathEffect(dashEffect);
         // A radius of 48% of size leaves a margin inside the view, e.g. 48 within a half-width of
         // 50 at size 100.

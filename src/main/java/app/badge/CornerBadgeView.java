@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import app.color.DrawingUtils;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ViewHelper;
 
 /**
@@ -150,7 +150,7 @@ public final class CornerBadgeView extends BadgeView {
         unit = this.width / 60.0f;
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(2.0F * this.unit);
-        DrawingUtils.applyColor(new StringBuilder("#"), color, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), color, paint);
         paint.setPathEffect(this.cornerEffect);
         path.reset();
         path.moveTo(this.unit, this.unit);

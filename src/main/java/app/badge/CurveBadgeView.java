@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import app.color.DrawingUtils;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ViewHelper;
 
 /**

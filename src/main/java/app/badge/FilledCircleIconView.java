@@ -13,7 +13,7 @@ import android.util.Log;
 import app.color.DrawingUtils;
 import geometry.PathHelper;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Solid disc of the theme colour behind the icon. The label and badge are laid out as in the other
@@ -92,7 +92,7 @@ public final class FilledCircleIconView extends BadgeView {
         super.onDraw(canvas);
 
         // Draw filled circle
-        DrawingUtils.setColorAppend(PathMathUtils.applyStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
+        DrawingUtils.setPaintColor(PathMathUtils.applyStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
         // The radius is centerX, so the disc reaches all four edges. With an odd size the integer
         // half drops a pixel, e.g. size 101 gives radius 50.
         canvas.drawCircle(centerX, centerY, centerX, paint);

@@ -14,7 +14,7 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.Log;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ViewHelper;
 
 /**

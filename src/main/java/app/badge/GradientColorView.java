@@ -15,7 +15,7 @@ import android.util.Log;
 
 import app.color.DrawingUtils;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ViewHelper;
 
 /**

@@ -13,7 +13,7 @@ import android.text.TextUtils;
 import android.util.Log;
 import app.color.DrawingUtils;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ViewHelper;
 
 /**
@@ -144,7 +144,7 @@ public final class RectBadgeView extends BadgeView {
         paint.setStrokeWidth(2.0F * this.unit);
         paint.setPathEffect(cornerEffect);
         StringBuilder builder = new StringBuilder("#");
-        DrawingUtils.applyColor(builder, style.themeColor, paint);
+        DrawingUtils.setPaintColor(builder, style.themeColor, paint);
 
         path.reset();
         path.moveTo(strokeWidth, strokeWidth);

@@ -16,7 +16,7 @@ import android.util.Log;
 import app.color.DrawingUtils;
 import geometry.PathHelper;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Rounded-square icon: a stroked outline, a translucent vertical gradient fill, then the icon,
@@ -117,7 +117,7 @@ public final class RoundedRectIconView extends BadgeView {
         // This clears the gradient the previous draw left on the shared paint. Without it the
         // outline would take the gradient instead of the plain colour.
         paint.setShader(null);
-        DrawingUtils.setColorAppend(new StringBuilder("#"), colorHex, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), colorHex, paint);
         paint.setPathEffect(cornerEffect);
 
         path.reset();
@@ -138,7 +138,7 @@ public final class RoundedRectIconView extends BadgeView {
                 DrawingUtils.parseColorAppend(new StringBuilder("#A6"), colorHex),
                 Shader.TileMode.REPEAT));
         paint.setPathEffect(cornerEffect);
-        DrawingUtils.setColorAppend(PathMathUtils.applyStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
+        DrawingUtils.setPaintColor(PathMathUtils.applyStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
         // The fill reuses the outline path and is drawn after it, so it covers the inner half of
         // the stroke.
         canvas.drawPath(path, paint);

@@ -18,7 +18,7 @@ import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.badge.PathMathUtils;
 import app.model.AppInfo;
 import app.shape.PathHelper;

@@ -21,7 +21,7 @@ import app.model.AppInfo;
 import app.shape.ShapeUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.wallpaper2.DrawUtils;
 
 /**

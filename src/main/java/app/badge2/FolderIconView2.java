@@ -21,7 +21,7 @@ import app.curve.ViewHelper;
 import app.geometry.CircleMath;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.wallpaper2.DrawUtils;
 import app.model.AppInfo;
 

@@ -19,7 +19,7 @@ import app.curve.ViewHelper;
 import app.graphics.PathHelper;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.wallpaper2.DrawUtils;
 import app.model.AppInfo;
 

@@ -22,7 +22,7 @@ import app.model.AppInfo;
 import app.path.PathUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.wallpaper2.DrawUtils;
 
 /**

@@ -19,7 +19,7 @@ import app.model.AppInfo;
 import app.shape.ShapeUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Launcher icon drawn as a filled regular octagon. It holds the app's own icon or, for a folder,

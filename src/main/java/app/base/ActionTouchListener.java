@@ -7,7 +7,8 @@ import com.alvaria.moderntheme.launcher.Launcher;
 
 import app.util.GestureTouchListener;
 import app.util.LauncherState;
-import slidingpanel.PanelState;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 /**
  * In AppListFragment, kind 0 is attached to the fragment root and kind 1 to the home panel layout.
@@ -26,14 +27,14 @@ public final class ActionTouchListener extends GestureTouchListener {
 
     @Override
     public final void onSwipeLeft() {
-        // Every kind calls Launcher.handleSwipe().
+        // A long press on either kind shrinks the pager and shows the edit strip.
         switch (kind) {
             default:
-                Launcher.handleSwipe();
+                Launcher.showDim();
                 return;
             case 0:
         }
-        Launcher.handleSwipe();
+        Launcher.showDim();
     }
 
     @Override

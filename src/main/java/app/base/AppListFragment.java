@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.annotation.Nullable;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
@@ -19,7 +20,8 @@ import app.common.PackageChangeReceiver;
 import app.model.AllAppsPanel;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import slidingpanel.PanelState;
+
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
 
 public class AppListFragment extends BaseLauncherFragment {
 
@@ -30,7 +32,8 @@ public class AppListFragment extends BaseLauncherFragment {
     public FragmentActivity fragmentManager;
     public AppSettings preferences;
     /**
-     * The receiver is registered in t() and unregistered in y(), on the same page condition.
+     * The receiver is registered in onActivityCreated and unregistered in onDestroy, on the same
+     * page condition.
      */
     public final PackageChangeReceiver packageReceiver = new PackageChangeReceiver(this, 5);
     public RelativeLayout rootView;
@@ -38,15 +41,15 @@ public class AppListFragment extends BaseLauncherFragment {
     public AllAppsPanel appListController;
 
     @Override
-    public final void C() {
+    public final void onPause() {
         active = false;
-        H = true;
+        super.onPause();
     }
 
     @Override
-    public final void D() {
+    public final void onResume() {
         active = true;
-        H = true;
+        super.onResume();
         // && binds tighter than ||, so this reads: the type is DOCK or SIDE, and scrollMode equals
         // pageIndex. Only the page hosting the app list does this work.
         if (Launcher.currentTheme.appListType.equals("THEME_APP_LIST_TYPE_DOCK") && Launcher.currentTheme.scrollMode == pageIndex || Launcher.currentTheme.appListType.equals("THEME_APP_LIST_TYPE_SIDE") && Launcher.currentTheme.scrollMode == pageIndex) {
@@ -117,12 +120,12 @@ public class AppListFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void t() {
-        H = true;
-        fragmentManager = i();
-        preferences = ((Launcher) i()).appSettings;
-        // This condition must match the one in x(), because the ids looked up below are searched
-        // in the layout that x() inflated.
+    public final void onActivityCreated(@Nullable Bundle savedInstanceState) {
+        super.onActivityCreated(savedInstanceState);
+        fragmentManager = getActivity();
+        preferences = ((Launcher) getActivity()).appSettings;
+        // This condition must match the one in onCreateView, because the ids looked up below are
+        // searched in the layout that onCreateView inflated.
         if (Launcher.currentTheme.appListType.equals("THEME_APP_LIST_TYPE_DOCK") && Launcher.currentTheme.scrollMode == pageIndex) {
             RelativeLayout dockSeatLayout = rootView.findViewById(R.id.dockSeat);
             // -1 is MATCH_PARENT. The dock seat is one grid cell tall, which is also the collapsed
@@ -153,10 +156,7 @@ public class AppListFragment extends BaseLauncherFragment {
             panelAndHomeLayout.setOnTouchListener(new ActionTouchListener(this, context, 1));
             SlidingUpPanelLayout base = Launcher.slidingPanel;
             PanelStateListener listener = new PanelStateListener(this, dockSeatLayout);
-            // Listeners are added while holding base.H.
-            synchronized (base.H) {
-                base.H.add(listener);
-            }
+            base.addPanelSlideListener(listener);
             this.appListController = new AllAppsPanel(rootView, context, this.fragmentManager);
             if (Launcher.callbackRegistry != null) {
                 Launcher.callbackRegistry.widgetHost = this.appListController;
@@ -203,14 +203,14 @@ public class AppListFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(@Nullable Bundle bundle) {
+        super.onCreate(bundle);
         // Without arguments, the page index defaults to 1.
-        pageIndex = k != null ? k.getInt("val") : 1;
+        pageIndex = getArguments() != null ? getArguments().getInt("val") : 1;
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (Launcher.currentTheme.appListType.equals("THEME_APP_LIST_TYPE_DOCK") && Launcher.currentTheme.scrollMode == pageIndex) {
             rootView = (RelativeLayout) inflater.inflate(R.layout.fragment_default_dock, container, false);
         } else if (Launcher.currentTheme.appListType.equals("THEME_APP_LIST_TYPE_SIDE") && Launcher.currentTheme.scrollMode == pageIndex) {
@@ -224,7 +224,7 @@ public class AppListFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void y() {
+    public final void onDestroy() {
         if (Launcher.currentTheme.appListType.equals("THEME_APP_LIST_TYPE_DOCK") && Launcher.currentTheme.scrollMode == pageIndex || Launcher.currentTheme.appListType.equals("THEME_APP_LIST_TYPE_SIDE") && Launcher.currentTheme.scrollMode == pageIndex) {
             try {
                 // unregisterReceiver throws IllegalArgumentException if the receiver was never
@@ -234,7 +234,7 @@ public class AppListFragment extends BaseLauncherFragment {
                 e.printStackTrace();
             }
         }
-        H = true;
+        super.onDestroy();
     }
 
     static {

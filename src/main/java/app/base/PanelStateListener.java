@@ -6,9 +6,15 @@ import android.widget.RelativeLayout;
 import com.alvaria.moderntheme.launcher.Launcher;
 
 import app.util.LauncherState;
-import slidingpanel.PanelState;
 
-public final class PanelStateListener {
+import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.sothree.slidinguppanel.SlidingUpPanelLayout.PanelState;
+
+/**
+ * Follows the all-apps sliding panel of the dock page: the panel fades in over the dock seat as it
+ * slides up, and each settled state fixes both views.
+ */
+public final class PanelStateListener implements SlidingUpPanelLayout.PanelSlideListener {
 
     public final AppListFragment fragment;
     public final RelativeLayout layout;
@@ -16,6 +22,17 @@ public final class PanelStateListener {
     public PanelStateListener(AppListFragment fragment, RelativeLayout layout) {
         this.fragment = fragment;
         this.layout = layout;
+    }
+
+    @Override
+    public final void onPanelSlide(View panel, float slideOffset) {
+        fragment.allAppsLayout.setAlpha(slideOffset);
+        layout.setAlpha(1.0f - slideOffset);
+    }
+
+    @Override
+    public final void onPanelStateChanged(View panel, PanelState previousState, PanelState newState) {
+        applyPanelState(newState);
     }
 
     /**

@@ -12,7 +12,6 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import app.color.DrawingUtils;
-import curve.ViewHelper;
 import util.CellTouchHandler;
 
 import java.text.DateFormat;
@@ -272,12 +271,12 @@ public final class AnalogClockView2 extends RelativeLayout
         // of 10, its length is 15.
         int hourHandLength = this.centerOffset - 8 * this.strokeSize;
         
-        this.tipX = (float) ViewHelper.sinWeighted(angleRadians, hourHandLength, centerXPos);
-        this.tipY = (float) ViewHelper.cosWeighted(angleRadians, this.centerOffset - 8 * this.strokeSize, centerYPos);
+        this.tipX = (float) app.curve.ViewHelper.sinWeighted(angleRadians, hourHandLength, centerXPos);
+        this.tipY = (float) app.curve.ViewHelper.cosWeighted(angleRadians, this.centerOffset - 8 * this.strokeSize, centerYPos);
         // The thick part of each hand starts 3 strokes from the centre. A 3 px line joins it to
         // the centre.
-        this.handX = (float) ViewHelper.sinWeighted(angleRadians, 3 * this.strokeSize, centerXPos);
-        this.handY = (float) ViewHelper.cosWeighted(angleRadians, 3 * this.strokeSize, centerYPos);
+        this.handX = (float) app.curve.ViewHelper.sinWeighted(angleRadians, 3 * this.strokeSize, centerXPos);
+        this.handY = (float) app.curve.ViewHelper.cosWeighted(angleRadians, 3 * this.strokeSize, centerYPos);
                
         paint.setStyle(Style.STROKE);
         paint.setStrokeWidth(this.strokeSize);
@@ -290,10 +289,10 @@ public final class AnalogClockView2 extends RelativeLayout
         canvas.drawLine(this.centerX, this.centerY, this.tipX, this.tipY, paint);
         
         angleRadians = (180 - secondsInDegree[1]) * Math.PI / 180;      
-        this.tipX = (float) ViewHelper.sinWeighted(angleRadians, this.centerOffset - 5 * this.strokeSize, centerXPos);
-        this.tipY = (float) ViewHelper.cosWeighted(angleRadians, this.centerOffset - 5 * this.strokeSize, centerYPos);
-        this.handX = (float) ViewHelper.sinWeighted(angleRadians, 3 * this.strokeSize, centerXPos);
-        this.handY = (float) ViewHelper.cosWeighted(angleRadians, 3 * this.strokeSize, centerYPos);
+        this.tipX = (float) app.curve.ViewHelper.sinWeighted(angleRadians, this.centerOffset - 5 * this.strokeSize, centerXPos);
+        this.tipY = (float) app.curve.ViewHelper.cosWeighted(angleRadians, this.centerOffset - 5 * this.strokeSize, centerYPos);
+        this.handX = (float) app.curve.ViewHelper.sinWeighted(angleRadians, 3 * this.strokeSize, centerXPos);
+        this.handY = (float) app.curve.ViewHelper.cosWeighted(angleRadians, 3 * this.strokeSize, centerYPos);
         
         paint.setStrokeWidth(this.strokeSize / 2f);
         canvas.drawLine(this.handX, this.handY, this.tipX, this.tipY, paint);
@@ -301,10 +300,10 @@ public final class AnalogClockView2 extends RelativeLayout
         canvas.drawLine(this.centerX, this.centerY, this.tipX, this.tipY, paint);
         
         angleRadians = (180 - secondsInDegree[0]) * Math.PI / 180;      
-        this.tipX = (float) ViewHelper.sinWeighted(angleRadians, this.centerOffset - 5 * this.strokeSize, centerXPos);
-        this.tipY = (float) ViewHelper.cosWeighted(angleRadians, this.centerOffset - 5 * this.strokeSize, centerYPos);
-        this.handX = (float) ViewHelper.sinWeighted(angleRadians, 3 * this.strokeSize, centerXPos);
-        this.handY = (float) ViewHelper.cosWeighted(angleRadians, 3 * this.strokeSize, centerYPos);        
+        this.tipX = (float) app.curve.ViewHelper.sinWeighted(angleRadians, this.centerOffset - 5 * this.strokeSize, centerXPos);
+        this.tipY = (float) app.curve.ViewHelper.cosWeighted(angleRadians, this.centerOffset - 5 * this.strokeSize, centerYPos);
+        this.handX = (float) app.curve.ViewHelper.sinWeighted(angleRadians, 3 * this.strokeSize, centerXPos);
+        this.handY = (float) app.curve.ViewHelper.cosWeighted(angleRadians, 3 * this.strokeSize, centerYPos);        
 
         paint.setStrokeWidth(5);
         paint.setStyle(Style.FILL);

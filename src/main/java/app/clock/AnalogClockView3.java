@@ -9,8 +9,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import curve.ViewHelper;
-import widget.ClockTouchHandler;
+import util.CellTouchHandler;
 
 import java.text.DateFormat;
 import java.util.Calendar;
@@ -94,7 +93,7 @@ public final class AnalogClockView3 extends RelativeLayout implements ClockWidge
             }
         }
         if (!isPreview) {
-            setOnTouchListener(new ClockTouchHandler(this, context, width, height, context, 25));
+            setOnTouchListener(new CellTouchHandler(this, context, width, height, context, 25));
         }
     }
 
@@ -217,16 +216,16 @@ public final class AnalogClockView3 extends RelativeLayout implements ClockWidge
         // centre. Each hand is drawn twice: a thicker line from the tail point, then a 3 px line
         // from the centre.
         int hourLengthX = radius - (strokeUnit * 8);
-        handXEnd = (float) ViewHelper.sinWeighted(hr, hourLengthX, hourEndCenterX);
+        handXEnd = (float) app.curve.ViewHelper.sinWeighted(hr, hourLengthX, hourEndCenterX);
         final float hourEndCenterY = centerY;
         int hourLengthY = radius - (strokeUnit * 8);
-        handYEnd = (float) ViewHelper.cosWeighted(hr, hourLengthY, hourEndCenterY);
+        handYEnd = (float) app.curve.ViewHelper.cosWeighted(hr, hourLengthY, hourEndCenterY);
         final float hourStartCenterX = centerX;
         int hourTailX = strokeUnit * 3;
-        handXStart = (float) ViewHelper.sinWeighted(hr, hourTailX, hourStartCenterX);
+        handXStart = (float) app.curve.ViewHelper.sinWeighted(hr, hourTailX, hourStartCenterX);
         final float hourStartCenterY = centerY;
         int hourTailY = strokeUnit * 3;
-        handYStart = (float) ViewHelper.cosWeighted(hr, hourTailY, hourStartCenterY);
+        handYStart = (float) app.curve.ViewHelper.cosWeighted(hr, hourTailY, hourStartCenterY);
 
         paint.setStrokeWidth(strokeUnit);
         paint.setColor(Color.parseColor("#"+accentColor));
@@ -244,16 +243,16 @@ public final class AnalogClockView3 extends RelativeLayout implements ClockWidge
         final float minuteEndCenterX = centerX;
         // The minute and second hands both reach radius minus 5 units.
         int minuteLengthX = radius - (strokeUnit * 5);
-        handXEnd = (float) ViewHelper.sinWeighted(minuteRad, minuteLengthX, minuteEndCenterX);
+        handXEnd = (float) app.curve.ViewHelper.sinWeighted(minuteRad, minuteLengthX, minuteEndCenterX);
         final float minuteEndCenterY = centerY;
         int minuteLengthY = radius - (strokeUnit * 5);
-        handYEnd = (float) ViewHelper.cosWeighted(minuteRad, minuteLengthY, minuteEndCenterY);
+        handYEnd = (float) app.curve.ViewHelper.cosWeighted(minuteRad, minuteLengthY, minuteEndCenterY);
         final float minuteStartCenterX = centerX;
         int minuteTailX = strokeUnit * 3;
-        handXStart = (float) ViewHelper.sinWeighted(minuteRad, minuteTailX, minuteStartCenterX);
+        handXStart = (float) app.curve.ViewHelper.sinWeighted(minuteRad, minuteTailX, minuteStartCenterX);
         final float minuteStartCenterY = centerY;
         int minuteTailY = strokeUnit * 3;
-        handYStart = (float) ViewHelper.cosWeighted(minuteRad, minuteTailY, minuteStartCenterY);
+        handYStart = (float) app.curve.ViewHelper.cosWeighted(minuteRad, minuteTailY, minuteStartCenterY);
         paint.setStrokeWidth( strokeUnit/2.0F );
         canvas.drawLine(handXStart, handYStart, handXEnd, handYEnd, paint);
         paint.setStrokeWidth(3);
@@ -264,16 +263,16 @@ public final class AnalogClockView3 extends RelativeLayout implements ClockWidge
         final double secondRad = handRadians;
         final float secondEndCenterX = centerX;
         int secondLengthX = radius - (strokeUnit * 5);
-        handXEnd = (float) ViewHelper.sinWeighted(secondRad, secondLengthX, secondEndCenterX);
+        handXEnd = (float) app.curve.ViewHelper.sinWeighted(secondRad, secondLengthX, secondEndCenterX);
         final float secondEndCenterY = centerY;
         int secondLengthY = radius - (strokeUnit * 5);
-        handYEnd = (float) ViewHelper.cosWeighted(secondRad, secondLengthY, secondEndCenterY);
+        handYEnd = (float) app.curve.ViewHelper.cosWeighted(secondRad, secondLengthY, secondEndCenterY);
         final float secondStartCenterX = centerX;
         int secondTailX = strokeUnit * 3;
-        handXStart = (float) ViewHelper.sinWeighted(secondRad, secondTailX, secondStartCenterX);
+        handXStart = (float) app.curve.ViewHelper.sinWeighted(secondRad, secondTailX, secondStartCenterX);
         final float secondStartCenterY = centerY;
         int secondTailY = strokeUnit * 3;
-        handYStart = (float) ViewHelper.cosWeighted(secondRad, secondTailY, secondStartCenterY);
+        handYStart = (float) app.curve.ViewHelper.cosWeighted(secondRad, secondTailY, secondStartCenterY);
         paint.setStrokeCap(Paint.Cap.BUTT);
         
         paint.setStrokeWidth( 5);

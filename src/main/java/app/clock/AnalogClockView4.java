@@ -12,10 +12,9 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import drawing.TextDrawUtils;
-import geometry.ViewHelper;
-import utils.ResourceCache;
-import widgetkit.RedrawTask;
+import app.color.DrawingUtils;
+import app.util.LauncherState;
+import util.WidgetRefresher;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -69,8 +68,8 @@ public final class AnalogClockView4 extends RelativeLayout implements ClockWidge
      */
     public final void scheduleRedraw() {
         Handler handler = new Handler();
-        Runnable run = new RedrawTask(this, 20);
-        HashMap cache = ResourceCache.iconCache;
+        Runnable run = new WidgetRefresher(this, 20);
+        HashMap cache = LauncherState.iconCache;
         handler.postDelayed(run, 350);
     }
 
@@ -78,7 +77,7 @@ public final class AnalogClockView4 extends RelativeLayout implements ClockWidge
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         paint.setStyle(Paint.Style.STROKE);
-        TextDrawUtils.setPaintColor(new StringBuilder("#"), accentText, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), accentText, paint);
         // This is the ring radius. With sizeUnit 10 it is 105, five pixels outside the radius-100
         // disc filled below.
         float radius = sizeUnit * 11 - sizeUnit / 2.0f;
@@ -96,8 +95,8 @@ public final class AnalogClockView4 extends RelativeLayout implements ClockWidge
         // The dot and the shape below are anchored at the same angle and hourRadius. Changing one
         // without the other separates the shape from the dot.
         angle = Math.PI / 3;
-        dotX = (float) ViewHelper.sinWeighted(angle, hourRadius, centerX);
-        dotY = (float) ViewHelper.cosWeighted(angle, hourRadius, centerY);
+        dotX = (float) app.curve.ViewHelper.sinWeighted(angle, hourRadius, centerX);
+        dotY = (float) app.curve.ViewHelper.cosWeighted(angle, hourRadius, centerY);
         canvas.drawCircle(dotX, dotY, handRadius, paint);
 
         textPaint.setTextSize(sizeUnit * 6);
@@ -112,38 +111,38 @@ public final class AnalogClockView4 extends RelativeLayout implements ClockWidge
         paint.setPathEffect(new CornerPathEffect(50));
 
         angle = Math.PI / 3;
-        innerX = (float) ViewHelper.sinWeighted(angle, hourRadius, centerX);
-        innerY = (float) ViewHelper.cosWeighted(angle, hourRadius, centerY);
+        innerX = (float) app.curve.ViewHelper.sinWeighted(angle, hourRadius, centerX);
+        innerY = (float) app.curve.ViewHelper.cosWeighted(angle, hourRadius, centerY);
 
         // filled shape joining an arc around the dot to an arc around the centre
         hourPath.reset();
         angle = 3.490658503988659;
-        pointX = (float) ViewHelper.sinWeighted(angle, handRadius, innerX);
-        float pointY = (float) ViewHelper.cosWeighted(angle, handRadius, innerY);
+        pointX = (float) app.curve.ViewHelper.sinWeighted(angle, handRadius, innerX);
+        float pointY = (float) app.curve.ViewHelper.cosWeighted(angle, handRadius, innerY);
         hourPath.moveTo(pointX, pointY);
         for (int deg = 150; deg < 230; deg += 10) {
             angle = (deg + 60) * Math.PI / 180.0;
-            pointX = (float) ViewHelper.sinWeighted(angle, handRadius, innerX);
-            pointY = (float) ViewHelper.cosWeighted(angle, handRadius, innerY);
+            pointX = (float) app.curve.ViewHelper.sinWeighted(angle, handRadius, innerX);
+            pointY = (float) app.curve.ViewHelper.cosWeighted(angle, handRadius, innerY);
             hourPath.lineTo(pointX, pointY);
         }
         angle = 4.276056667386107;
-        pointX = (float) ViewHelper.sinWeighted(angle, handRadius + sizeUnit * 3, innerX);
-        pointY = (float) ViewHelper.cosWeighted(angle, handRadius + sizeUnit * 3, innerY);
+        pointX = (float) app.curve.ViewHelper.sinWeighted(angle, handRadius + sizeUnit * 3, innerX);
+        pointY = (float) app.curve.ViewHelper.cosWeighted(angle, handRadius + sizeUnit * 3, innerY);
         hourPath.lineTo(pointX, pointY);
 
         angle = Math.PI / 3;
-        tickX = (float) ViewHelper.sinWeighted(angle, 0.0, centerX);
-        tickY = (float) ViewHelper.cosWeighted(angle, 0.0, centerY);
+        tickX = (float) app.curve.ViewHelper.sinWeighted(angle, 0.0, centerX);
+        tickY = (float) app.curve.ViewHelper.cosWeighted(angle, 0.0, centerY);
         for (int deg = 330; deg < 400; deg += 10) {
             angle = (deg + 60) * Math.PI / 180.0;
-            pointX = (float) ViewHelper.sinWeighted(angle, lineRadius, tickX);
-            pointY = (float) ViewHelper.cosWeighted(angle, lineRadius, tickY);
+            pointX = (float) app.curve.ViewHelper.sinWeighted(angle, lineRadius, tickX);
+            pointY = (float) app.curve.ViewHelper.cosWeighted(angle, lineRadius, tickY);
             hourPath.lineTo(pointX, pointY);
         }
         angle = 4.101523742186674;
-        pointX = (float) ViewHelper.sinWeighted(angle, handRadius + sizeUnit * 3, innerX);
-        pointY = (float) ViewHelper.cosWeighted(angle, handRadius + sizeUnit * 3, innerY);
+        pointX = (float) app.curve.ViewHelper.sinWeighted(angle, handRadius + sizeUnit * 3, innerX);
+        pointY = (float) app.curve.ViewHelper.cosWeighted(angle, handRadius + sizeUnit * 3, innerY);
         hourPath.lineTo(pointX, pointY);
 
         hourPath.close();

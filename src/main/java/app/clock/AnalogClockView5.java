@@ -10,7 +10,7 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import app.curve.ViewHelper;
-import app.color.TextDrawUtils;
+import app.color.DrawingUtils;
 import util.CellTouchHandler;
 
 import java.text.DateFormat;
@@ -40,7 +40,7 @@ public final class AnalogClockView5 extends RelativeLayout implements ClockWidge
    public double angleRadians;
    public float sweepX;
    public float sweepY;
-   public boolean showSeconds;
+   public boolean hasSeconds;
    public boolean isActive;
    public float tipX;
    public float tipY;
@@ -161,7 +161,7 @@ public final class AnalogClockView5 extends RelativeLayout implements ClockWidge
       this.paint.setStrokeCap(Paint.Cap.BUTT);
       Paint colorPaint = this.paint;
       StringBuilder alphahex = new StringBuilder("#80");
-      TextDrawUtils.setPaintColor(alphahex, this.colorHex, colorPaint);
+      DrawingUtils.setPaintColor(alphahex, this.colorHex, colorPaint);
       this.paint.setStrokeCap(Paint.Cap.ROUND);
 
       // Three concentric rings, each with two accent arcs.

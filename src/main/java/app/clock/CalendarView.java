@@ -35,7 +35,7 @@ public final class CalendarView extends RelativeLayout implements ClockWidgetCal
 	public String dateLabel;
 	public Path path;
 	public CornerPathEffect cornerEffect;
-	public String monthText;
+	public String timeFormat;
 	public final Calendar calendar;
 
     public float textOffsetX;

@@ -38,16 +38,16 @@ public final class ClockDateView extends RelativeLayout implements ClockWidgetCa
     public final int unit;
     public final int width;
     public final int height;
-    public String time = "", meridiem = "";
+    public String timeText = "", amPm = "";
     public String dayOfMonth = "2";
-    public String weekday = "";
-    public String month = "";
-    public String label;
+    public String dayName = "";
+    public String monthName = "";
+    public String timeFormat;
 
     public float offsetX;
     public float offsetY;
     public boolean touched;
-    public boolean hasShadow;
+    public boolean highlighted;
 
     public ClockDateView(int tileWidth, int tileHeight, Activity activity, Context context, Typeface typeface, boolean isPreview) {
         super(context);
@@ -71,11 +71,11 @@ public final class ClockDateView extends RelativeLayout implements ClockWidgetCa
         path = new Path();
 
         if (isPreview) {
-            time = "11:29";
-            meridiem = "am";
+            timeText = "11:29";
+            amPm = "am";
             dayOfMonth = "19";
-            weekday = DrawingUtils.concat(new StringBuilder(), dayOfMonth, "MONDAY");
-            month = "JUNE";
+            dayName = DrawingUtils.concat(dayOfMonth, "MONDAY");
+            monthName = "JUNE";
         } else {
             // Preview tiles keep their fixed sample text and never start the update cycle or take
             // touches.
@@ -119,8 +119,8 @@ public final class ClockDateView extends RelativeLayout implements ClockWidgetCa
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one, normally the main thread. The task runs once after 350 ms.
         Handler handler = new Handler();
-        ClockUpdateTask task = new ClockUpdateTask(this, 0);
-        HashMap cache = LauncherState.cache;
+        ClockUpdater task = new ClockUpdater(this, 0);
+        HashMap cache = LauncherState.iconCache;
         handler.postDelayed(task, 350);
     }
 
@@ -149,16 +149,16 @@ public final class ClockDateView extends RelativeLayout implements ClockWidgetCa
         // weekday 46.7 px off, month 86.7.
         path.moveTo(((float) this.width) / 2.0f, ((float) this.height) / 2.0f);
         path.lineTo(((float) this.width) / 2.0f, 0.0f);
-        canvas.drawTextOnPath(weekday.toUpperCase(), path, 0.0f, (((float) this.width) / 15.0f) + ((float) (this.unit * 2)), paint);
+        canvas.drawTextOnPath(dayName.toUpperCase(), path, 0.0f, (((float) this.width) / 15.0f) + ((float) (this.unit * 2)), paint);
         paint.setTextSize(((float) (this.height * 3)) / 100.0f);
-        canvas.drawTextOnPath(month.toUpperCase(), path, 0.0f, (((float) this.width) / 6.0f) + ((float) (this.unit * 2)), paint);
+        canvas.drawTextOnPath(monthName.toUpperCase(), path, 0.0f, (((float) this.width) / 6.0f) + ((float) (this.unit * 2)), paint);
         // Rounded corners apply only to the pink band; the effect is cleared again right after it.
         paint.setPathEffect(this.cornerEffect);
         paint.setColor(Color.parseColor("#a83262"));
         path.reset();
         path.moveTo(0.0f, ((float) this.height) / 2.0f);
-        ViewHelper.dividedAxis(this.height, 10.0f, ((float) this.height) / 2.0f, path, 0.0f);
-        ViewHelper.dividedAxis(this.height, 10.0f, ((float) this.height) / 2.0f, path, (float) this.width);
+        ViewHelper.lineToDivided(this.height, 10.0f, ((float) this.height) / 2.0f, path, 0.0f);
+        ViewHelper.lineToDivided(this.height, 10.0f, ((float) this.height) / 2.0f, path, (float) this.width);
         path.lineTo((float) this.width, ((float) this.height) / 2.0f);
         path.lineTo(0.0f, ((float) this.height) / 2.0f);
         path.close();
@@ -172,9 +172,9 @@ public final class ClockDateView extends RelativeLayout implements ClockWidgetCa
         path.moveTo(0.0f, timeLineY);
         path.lineTo((float) this.width, timeLineY);
         StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(this.time);
+        stringBuilder.append(this.timeText);
         stringBuilder.append(" ");
-        stringBuilder.append(this.meridiem);
+        stringBuilder.append(this.amPm);
         canvas.drawTextOnPath(stringBuilder.toString(), path, 0.0f, ((float) this.height) / 80.0f, paint);
         // The returned value becomes the row step for the day strip and the highlight circle
         // below.
@@ -184,7 +184,7 @@ public final class ClockDateView extends RelativeLayout implements ClockWidgetCa
         float sixthWidth = ((float) this.width) / 6.0f;
         float halfHeight = ((float) this.height) / 2.0f;
         path.moveTo(halfWidth - sixthWidth, (((float) this.height) / 13.0f) + halfHeight);
-        ViewHelper.dividedAxis(this.height, 13.0f, halfHeight, path, sixthWidth + halfWidth);
+        ViewHelper.lineToDivided(this.height, 13.0f, halfHeight, path, sixthWidth + halfWidth);
         // Strip of days around today: yesterday, today and the next three days
         canvas.drawTextOnPath(String.valueOf(Integer.parseInt(this.dayOfMonth) - 1), path, 0.0f, (float) this.lineSpacing, paint);
         paint.setColor(Color.parseColor("#ffffff"));

@@ -34,13 +34,13 @@ public final class ClockIconView extends RelativeLayout implements ClockWidgetCa
     public final Drawable icon;
     public String presentText = "";
     public String timeText = "";
-    public String meridiemText = "";
-    public String spare;
+    public String amPm = "";
+    public String timeFormat;
     public int iconCenterX;
     public int textX;
 
-    public boolean touched, hasShadow;
-    public float offsetX, offsetY;
+    public boolean swiped, refreshed;
+    public float downX, downY;
 
     public ClockIconView(int tileWidth, int tileHeight, Context context, Typeface typeface, boolean isPreview) {
         super(context);
@@ -65,7 +65,7 @@ public final class ClockIconView extends RelativeLayout implements ClockWidgetCa
 
         if (isPreview) {
             timeText = "11:29";
-            meridiemText = "am";
+            amPm = "am";
         } else {
             scheduleRefresh4();
         }
@@ -94,8 +94,8 @@ public final class ClockIconView extends RelativeLayout implements ClockWidgetCa
 
     public final void scheduleRefresh4() {
         Handler handler = new Handler();
-        ClockUpdateTask task = new ClockUpdateTask(this, 1);
-        HashMap cache = LauncherState.cache;
+        ClockUpdater task = new ClockUpdater(this, 1);
+        HashMap cache = LauncherState.iconCache;
         handler.postDelayed(task, 350);
     }
 
@@ -125,7 +125,7 @@ public final class ClockIconView extends RelativeLayout implements ClockWidgetCa
         // after the time. E.g. a 180 px time with unit 10 puts it at 185.
         this.textX = ((int) paint2.measureText(this.timeText)) + (this.unit / 2);
         paint2.setTextSize(((float) this.height) / 5.0f);
-        canvas.drawTextOnPath(this.meridiemText, path2, (float) textX, (-((float) this.height)) / 6.0f, this.paint);
+        canvas.drawTextOnPath(this.amPm, path2, (float) textX, (-((float) this.height)) / 6.0f, this.paint);
         paint2.setTextSize(((float) (this.height * 3)) / 10.0f);
         path2.reset();
         path2.moveTo(((float) this.iconCenterX) - ((float) this.offset), ((float) (this.height * 38)) / 100.0f);

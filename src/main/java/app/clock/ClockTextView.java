@@ -14,7 +14,7 @@ import com.alvaria.moderntheme.launcher.R;
 
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.CellTouchHandler;
 import util.WidgetRefresher;
 
@@ -28,10 +28,10 @@ import java.util.HashMap;
  */
 public final class ClockTextView extends RelativeLayout implements ClockWidgetCallback {
 
-    public float touchX;
-    public float touchY;
-    public boolean primaryGestureSeen;
-    public boolean secondaryGestureSeen;
+    public float unused2;
+    public float unused1;
+    public boolean pressed;
+    public boolean moved;
     public final Context context;
     public int width;
     public int height;
@@ -90,7 +90,7 @@ public final class ClockTextView extends RelativeLayout implements ClockWidgetCa
     }
 
     @Override
-    public final void setTypeface(final Typeface typeface) {
+    public final void setTypeface3(final Typeface typeface) {
         switch (mode) {
             case 0: {
                 this.typeface = typeface;
@@ -106,7 +106,7 @@ public final class ClockTextView extends RelativeLayout implements ClockWidgetCa
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshTime() {
         switch (mode) {
             case 0: {
                 updateTime();

@@ -27,27 +27,27 @@ public final class ClockTicker implements Runnable {
         switch (type) {
             case 0:
                 // The calendar is created on the first tick.
-                if (secondsTextView.mCalendar == null) {
-                    secondsTextView.mCalendar = Calendar.getInstance();
+                if (secondsTextView.calendar == null) {
+                    secondsTextView.calendar = Calendar.getInstance();
                 }
-                secondsTextView.mCalendar.setTimeInMillis(System.currentTimeMillis());
+                secondsTextView.calendar.setTimeInMillis(System.currentTimeMillis());
                 if (DateFormat.is24HourFormat(secondsTextView.context)) {
-                    secondsTextView.mAttached = (String) DateFormat.format("HH:mm:ss", secondsTextView.mCalendar);
+                    secondsTextView.secondsText = (String) DateFormat.format("HH:mm:ss", secondsTextView.calendar);
                 } else {
                     // The 12-hour format has no AM/PM marker, so 14:05:09 shows "02:05:09".
-                    secondsTextView.mAttached = (String) DateFormat.format("hh:mm:ss", secondsTextView.mCalendar);
+                    secondsTextView.secondsText = (String) DateFormat.format("hh:mm:ss", secondsTextView.calendar);
                 }
                 secondsTextView.invalidate();
                 break;
             default:
-                if (!secondsTextView.stopped) {
+                if (!secondsTextView.isDetached) {
                     secondsTextView.postRefresh();
                     secondsTextView.invalidate();
                     // With uptime 12345, 1000 - 345 = 655, so the next tick is at 13000. At
                     // exactly 13000 it waits a full second, until 14000.
                     long uptimeMillis = SystemClock.uptimeMillis();
                     // Next tick at the start of the next full second
-                    secondsTextView.handler.postAtTime(secondsTextView.ticker, (1000L - (uptimeMillis % 1000L)) + uptimeMillis);
+                    secondsTextView.handler.postAtTime(secondsTextView.refreshTask, (1000L - (uptimeMillis % 1000L)) + uptimeMillis);
                     break;
                 }
                 break;

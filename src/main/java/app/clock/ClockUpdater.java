@@ -4,8 +4,7 @@ import android.content.Context;
 import android.text.format.DateFormat;
 import android.widget.RelativeLayout;
 
-import app.common.AppConfig;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.widget.clock.BannerView;
 import app.widget.clock.ConfigurableClockView;
 import app.widget.clock.DateLabelView;
@@ -61,7 +60,6 @@ public final class ClockUpdater implements Runnable
                         view.timeFormat = "hh:mm";
                         view.amPm = (String) DateFormat.format("aa", calendar);
                     }
-                    AppConfig config = LauncherUtils.config;
                     // The date comes from a second clock reading, separate from the calendar set
                     // above.
                     Date time = Calendar.getInstance().getTime();
@@ -104,11 +102,11 @@ public final class ClockUpdater implements Runnable
                     if (DateFormat.is24HourFormat(view.context)) {
                         // Hours and minutes are formatted separately, so the view gets the two
                         // parts as distinct strings.
-                        view.hourText = (String) DateFormat.format("HH", view.calendar);
+                        view.leftHour = (String) DateFormat.format("HH", view.calendar);
                     } else {
-                        view.hourText = (String) DateFormat.format("hh", view.calendar);
+                        view.leftHour = (String) DateFormat.format("hh", view.calendar);
                     }
-                    view.minuteText = (String) DateFormat.format("mm", view.calendar);
+                    view.rightHour = (String) DateFormat.format("mm", view.calendar);
                     view.invalidate();
                     }
                     break;
@@ -129,9 +127,9 @@ public final class ClockUpdater implements Runnable
                     // The date fields come from LauncherUtils. Only the time goes through the
                     // view's own calendar.
                     CalendarView view = (CalendarView) s;
-                    view.dayOfMonth = LauncherUtils.getFormattedDate("dd");
+                    view.dayText = LauncherUtils.getFormattedDate("dd");
                     view.monthName = LauncherUtils.getFormattedDate("MMM");
-                    view.dayName = LauncherUtils.getFormattedDate("EEEE");
+                    view.dateLabel = LauncherUtils.getFormattedDate("EEEE");
                     Calendar calendar = view.calendar;
                     calendar.setTimeInMillis(System.currentTimeMillis());
                     if (DateFormat.is24HourFormat(view.context)) {
@@ -158,10 +156,10 @@ public final class ClockUpdater implements Runnable
                     calendar.setTimeInMillis(System.currentTimeMillis());
                     if (DateFormat.is24HourFormat(view.context)) {
                         view.timeFormat = "HH:mm";
-                        view.amPm = "";
+                        view.amPmText = "";
                     } else {
                         view.timeFormat = "hh:mm";
-                        view.amPm = (String) DateFormat.format("aa", calendar);
+                        view.amPmText = (String) DateFormat.format("aa", calendar);
                     }
                     view.timeText = (String) DateFormat.format(view.timeFormat, calendar);
                     view.invalidate();
@@ -214,17 +212,17 @@ public final class ClockUpdater implements Runnable
                     break; 
         case 16:  {
                         ConfigurableClockView view = (ConfigurableClockView) s;
-                        view.dayOfMonth = LauncherUtils.getFormattedDate("dd");
-                        view.subText = LauncherUtils.getFormattedDate("MMMM");
-                        view.mainText = LauncherUtils.getFormattedDate("EEEE");
+                        view.dayText = LauncherUtils.getFormattedDate("dd");
+                        view.monthText = LauncherUtils.getFormattedDate("MMMM");
+                        view.weekdayText = LauncherUtils.getFormattedDate("EEEE");
                         view.invalidate();
                         }
                         break;
         case 17:
                         {
                         GradientClockView view = (GradientClockView) s;
-                        view.dayOfMonth = LauncherUtils.getFormattedDate("dd");
-                        view.monthName = LauncherUtils.getFormattedDate("MMMM");
+                        view.dayText = LauncherUtils.getFormattedDate("dd");
+                        view.monthText = LauncherUtils.getFormattedDate("MMMM");
                         view.yearText = LauncherUtils.getFormattedDate("yyyy");
                         view.invalidate();
                         }
@@ -232,11 +230,11 @@ public final class ClockUpdater implements Runnable
         case 18:
                         {
                         DateTextView view = (DateTextView) s;
-                        view.dayOfMonth = LauncherUtils.getFormattedDate("dd");
+                        view.dayText = LauncherUtils.getFormattedDate("dd");
                         String month = LauncherUtils.getFormattedDate("MMMM");
                         // Capitalises the first letter using the default locale, so "january"
                         // becomes "January". An empty month name would make substring(0, 1) throw.
-                        view.monthName = month.substring(0, 1).toUpperCase() + month.substring(1);
+                        view.monthText = month.substring(0, 1).toUpperCase() + month.substring(1);
                         view.yearText = LauncherUtils.getFormattedDate("yyyy");
                         view.invalidate();
                         }
@@ -244,8 +242,8 @@ public final class ClockUpdater implements Runnable
         case 19:
                         {
                         DayCardView view = (DayCardView) s;
-                        view.dayOfMonth = LauncherUtils.getFormattedDate("dd");
-                        view.dayName = LauncherUtils.getFormattedDate("EEE");
+                        view.dayText = LauncherUtils.getFormattedDate("dd");
+                        view.weekdayText = LauncherUtils.getFormattedDate("EEE");
                         view.yearText = LauncherUtils.getFormattedDate("yyyy");
                         view.invalidate();
                         }
@@ -261,7 +259,7 @@ public final class ClockUpdater implements Runnable
         case 21:
                         {
                         DateTimeView view = (DateTimeView) s;
-                        view.dateText = LauncherUtils.getFormattedDate("EEEE dd, MMMM");
+                        view.timeText = LauncherUtils.getFormattedDate("EEEE dd, MMMM");
                         view.invalidate();
                         }
                         break;            
@@ -269,24 +267,24 @@ public final class ClockUpdater implements Runnable
         case 22:
                         {
                         DateTimeView view = (DateTimeView) s;
-                        view.dateText = LauncherUtils.getFormattedDate("MMMM, dd");
-                        view.dayName = LauncherUtils.getFormattedDate("EEEE");
+                        view.timeText = LauncherUtils.getFormattedDate("MMMM, dd");
+                        view.drawTarget = LauncherUtils.getFormattedDate("EEEE");
                         view.invalidate();
                         }
                         break;
         case 23:
                         {
                         ConfigurableClockView view = (ConfigurableClockView) s;
-                        view.mainText = LauncherUtils.getFormattedDate("MMMM dd yyyy");
-                        view.subText = LauncherUtils.getFormattedDate("EEEE");
+                        view.weekdayText = LauncherUtils.getFormattedDate("MMMM dd yyyy");
+                        view.monthText = LauncherUtils.getFormattedDate("EEEE");
                         view.invalidate();
                         }
                         break;
         case 24:
                         {
                         BannerView view = (BannerView) s;
-                        view.dateText = LauncherUtils.getFormattedDate("MMMM dd yyyy");
-                        view.dayName = LauncherUtils.getFormattedDate("EEEE");
+                        view.bannerText = LauncherUtils.getFormattedDate("MMMM dd yyyy");
+                        view.bannerPath = LauncherUtils.getFormattedDate("EEEE");
                         view.invalidate();
                         }
                         break;
@@ -308,11 +306,11 @@ public final class ClockUpdater implements Runnable
         case 27:
                         {
                         ThreeLineView view = (ThreeLineView) s;
-                        view.dayOfMonth = LauncherUtils.getFormattedDate("dd");
+                        view.dayText = LauncherUtils.getFormattedDate("dd");
                         String month = LauncherUtils.getFormattedDate("MMMM");
                         // Same capitalisation as type 18, with the same need for a non-empty month
                         // name.
-                        view.monthName = month.substring(0, 1).toUpperCase() + month.substring(1);
+                        view.monthText = month.substring(0, 1).toUpperCase() + month.substring(1);
                         view.yearText = LauncherUtils.getFormattedDate("yyyy");
                         view.invalidate();
                         }
@@ -326,8 +324,8 @@ public final class ClockUpdater implements Runnable
         default:
                 {
                 DateTimeView view = (DateTimeView) s;
-                view.dateText = LauncherUtils.getDateText();
-                view.weekdayText = LauncherUtils.getFormattedDate("EEEE");
+                view.timeText = LauncherUtils.getTodayDay();
+                view.label = LauncherUtils.getFormattedDate("EEEE");
                 view.invalidate();
                 }
                         break;

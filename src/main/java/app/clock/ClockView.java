@@ -33,6 +33,8 @@ public final class ClockView extends RelativeLayout implements ClockWidgetCallba
     public SweepGradient sweepGradient;
     public boolean visible;
     public boolean touchable;
+    public float downX, downY;
+    public boolean swiped, refreshed;
 
     public ClockView (final int width, final int height, int slideNum, Context context, Typeface typeface, boolean isTransparent)
     {super(context);
@@ -254,19 +256,19 @@ public final class ClockView extends RelativeLayout implements ClockWidgetCallba
         switch (style)
         {case 0:
                     {
-                    HashMap cache = LauncherState.cache;
+                    HashMap cache = LauncherState.iconCache;
                     new Handler().postDelayed(new WidgetRefresher(this,11), 350L);
                     }
                     break;
         case 1:
                     {
-                    HashMap cache = LauncherState.cache;
+                    HashMap cache = LauncherState.iconCache;
                     new Handler().postDelayed(new WidgetRefresher(this,12), 350L);
                     }
                     break;
         default:
                     {
-                    HashMap cache = LauncherState.cache;
+                    HashMap cache = LauncherState.iconCache;
                     new Handler().postDelayed(new ClockUpdater(this,13), 350L);
                     }
                     break;

@@ -11,4 +11,14 @@ public interface ClockWidgetCallback {
     void scheduleRefresh();
 
     void setTypeface3(Typeface tf);
+
+    /** The clock tick redraws the time, which is what refreshTime() does. */
+    default void refresh() {
+        refreshTime();
+    }
+
+    /** A language change reloads the texts, which is what refreshTime() does. */
+    default void onLanguageChanged() {
+        refreshTime();
+    }
 }

@@ -24,10 +24,10 @@ import java.util.HashMap;
  */
 public final class CurvedClockView extends RelativeLayout implements ClockWidgetCallback {
 
-    public float touchY;
-    public float touchX;
-    public boolean primaryGestureSeen;
-    public boolean secondaryGestureSeen;
+    public float unused1;
+    public float unused2;
+    public boolean pressed;
+    public boolean moved;
     public Context context;
     public int width;
     public int height;
@@ -47,7 +47,7 @@ public final class CurvedClockView extends RelativeLayout implements ClockWidget
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshTime() {
         // The greeting is loaded only here, so `greetingText` stays null until the first refresh.
         greetingText = context.getResources().getString(R.string.time);
         updateTime();
@@ -103,7 +103,7 @@ public final class CurvedClockView extends RelativeLayout implements ClockWidget
     }
 
     @Override
-    public final void setTypeface(Typeface typeface) {
+    public final void setTypeface3(Typeface typeface) {
         this.typeface = typeface;
         invalidate();
     }

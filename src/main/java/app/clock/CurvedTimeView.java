@@ -11,7 +11,7 @@ import android.text.format.DateFormat;
 import android.widget.RelativeLayout;
 
 import app.util.LauncherState;
-import widget.RedrawTask;
+import util.WidgetRefresher;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -60,8 +60,8 @@ public final class CurvedTimeView extends RelativeLayout implements ClockWidgetC
         // Handler() binds to the calling thread's looper, so scheduleRefresh must run on a thread
         // that has one. RedrawTask mode 29 runs after 350 ms.
         final Handler handler = new Handler();
-        HashMap state = LauncherState.stateMap;
-        handler.postDelayed(new RedrawTask(this, 29), 350);
+        HashMap state = LauncherState.iconCache;
+        handler.postDelayed(new WidgetRefresher(this, 29), 350);
     }
 
     /**

@@ -11,7 +11,7 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import app.util.LauncherState;
-import util.RedrawTask;
+import util.WidgetRefresher;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -112,8 +112,8 @@ public final class DashedGridView extends RelativeLayout implements ClockWidgetC
 
     public final void scheduleRefresh5() {
         Handler handler = new Handler();
-        RedrawTask task = new RedrawTask(this, 16);
-        HashMap cache = LauncherState.cache;
+        WidgetRefresher task = new WidgetRefresher(this, 16);
+        HashMap cache = LauncherState.iconCache;
         handler.postDelayed(task, 350);
     }
 }

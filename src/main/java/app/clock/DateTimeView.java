@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.WidgetRefresher;
 
 import java.util.Calendar;
@@ -23,10 +23,10 @@ import java.util.HashMap;
  */
 public final class DateTimeView extends RelativeLayout implements ClockWidgetCallback {
 
-    public float touchY;
-    public float touchX;
-    public boolean primaryGestureSeen;
-    public boolean secondaryGestureSeen;
+    public float unused1;
+    public float unused2;
+    public boolean pressed;
+    public boolean moved;
     public Context context;
     public Typeface typeface;
     public int width;
@@ -42,7 +42,7 @@ public final class DateTimeView extends RelativeLayout implements ClockWidgetCal
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshTime() {
         updateTime();
         invalidate();
     }
@@ -86,7 +86,7 @@ public final class DateTimeView extends RelativeLayout implements ClockWidgetCal
     }
 
     @Override
-    public final void setTypeface(Typeface typeface) {
+    public final void setTypeface3(Typeface typeface) {
         this.typeface = typeface;
         invalidate();
     }

@@ -11,7 +11,7 @@ import android.text.TextPaint;
 import android.text.format.DateFormat;
 import android.widget.RelativeLayout;
 
-import app.clock.common.SizedTouchListener;
+import util.ControlTouchListener;
 import app.util.LauncherState;
 
 import java.util.Calendar;
@@ -23,13 +23,13 @@ import java.util.HashMap;
  */
 public final class DigitalClockView extends RelativeLayout implements ClockWidgetCallback {
 
-    public float touchY;
+    public float unusedFlagE;
 
-    public float touchX;
+    public float unusedFlagF;
 
-    public boolean swiped;
+    public boolean unusedFlagG;
 
-    public boolean refreshed;
+    public boolean unusedFlagH;
 
     public String timeFormat;
 
@@ -52,7 +52,7 @@ public final class DigitalClockView extends RelativeLayout implements ClockWidge
     public final Path path;
 
     @Override
-    public final void updateTypeface(Typeface typeface) {
+    public final void setTypeface3(Typeface typeface) {
         this.typeface = typeface;
         invalidate();
     }
@@ -65,7 +65,7 @@ public final class DigitalClockView extends RelativeLayout implements ClockWidge
 
     @Override
     public final void scheduleRefresh() {
-        HashMap map = LauncherState.map;
+        HashMap map = LauncherState.iconCache;
         new Handler().postDelayed(new ClockUpdater(this, 4), 350L);
     }
 
@@ -102,13 +102,13 @@ public final class DigitalClockView extends RelativeLayout implements ClockWidge
         if (preview.booleanValue()) {
             this.timeText = "10:20 am";
         } else {
-            HashMap map = LauncherState.map;
+            HashMap map = LauncherState.iconCache;
             // timeText stays "" until this first refresh runs, so the view draws no text for the
             // first 350 ms.
             new Handler().postDelayed(new ClockUpdater(this, 4), 350L);
         }
         if (!preview.booleanValue()) {
-            setOnTouchListener(new SizedTouchListener(this, context, width, height, context, 2));
+            setOnTouchListener(new ControlTouchListener(this, context, width, height, context, 2));
         }
     }
 

@@ -9,9 +9,9 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import drawing.TextDrawUtils;
+import app.color.DrawingUtils;
 import app.util.LauncherState;
-import widget.PathUtils;
+import util.ViewHelper;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -34,10 +34,10 @@ public final class DigitalClockView2 extends RelativeLayout implements ClockWidg
     public String amPmText = "";
     public int timeEndX;
     public final CornerPathEffect pathEffect;
-    public float offsetX;
-    public float offsetY;
-    public boolean textFlagA;
-    public boolean textFlagB;
+    public float downX;
+    public float downY;
+    public boolean swiped;
+    public boolean refreshed;
 
     public DigitalClockView2(int width, int height, Context context, Typeface typeface, boolean preview) {
         super(context);
@@ -90,7 +90,7 @@ public final class DigitalClockView2 extends RelativeLayout implements ClockWidg
      */
     public void updateTime() {
           final Handler handler = new Handler();
-        HashMap state = LauncherState.stateMap;
+        HashMap state = LauncherState.iconCache;
         handler.postDelayed(new ClockUpdater(this,10), 350);
     }
 
@@ -114,7 +114,7 @@ public final class DigitalClockView2 extends RelativeLayout implements ClockWidg
         final float centerX = halfWidth;
         final float centerY = halfHeight;
         final int unit = height;
-        canvas.drawText(time, PathUtils.centerTextX(paint, time, 2.0F, centerX), TextDrawUtils.baselineY(paint, paint.descent(), 2.0F, centerY + unit/5.0F), paint);
+        canvas.drawText(time, ViewHelper.measureOffset(paint, time, 2.0F, centerX), DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, centerY + unit/5.0F), paint);
         // Measured at the time size, before the marker size is set below, because the marker's
         // position depends on it.
         timeEndX = (int)paint.measureText(timeText);
@@ -131,6 +131,6 @@ public final class DigitalClockView2 extends RelativeLayout implements ClockWidg
         final float amPmDrop = height*7/10.0F;
         // The marker is centred at half the width, plus half the time width, plus two units, and
         // lowered by 0.7 of a unit.
-        canvas.drawText(amPm, PathUtils.centerTextX(paint, amPm, 2.0F, amPmCenterX + halfTimeWidth + (unit*2)), TextDrawUtils.baselineY(paint, paint.descent(), 2.0F, amPmCenterY + amPmDrop), paint);
+        canvas.drawText(amPm, ViewHelper.measureOffset(paint, amPm, 2.0F, amPmCenterX + halfTimeWidth + (unit*2)), DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, amPmCenterY + amPmDrop), paint);
     }
 }

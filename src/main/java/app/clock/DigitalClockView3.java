@@ -11,8 +11,8 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import drawing.TextDrawUtils;
-import utils.ResourceCache;
+import app.color.DrawingUtils;
+import app.util.LauncherState;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -28,11 +28,11 @@ public final class DigitalClockView3 extends RelativeLayout implements ClockWidg
     public Typeface typeface;
     public Calendar calendar;
     public int width, height;
-    public float ratio;
-    public boolean showSeconds;
+    public float downX;
+    public boolean swiped, refreshed;
     public String format;
     public String labelText = "";
-    public float borderWidth;
+    public float downY;
     public boolean editMode;
 
     public final int variant;
@@ -69,7 +69,7 @@ public final class DigitalClockView3 extends RelativeLayout implements ClockWidg
      * its measured length to the left of it.
      */
     public static void drawCenteredText(String text, int width, int height, Paint paint, Canvas canvas) {
-        int baseline = (int) TextDrawUtils.textBaseline(paint, paint.descent(), 2, height);
+        int baseline = (int) DrawingUtils.textBaseline(paint, paint.descent(), 2, height);
         int offset = (int) (paint.measureText(text) / 2);
         canvas.drawText(text, width - offset, baseline, paint);
     }
@@ -94,11 +94,11 @@ public final class DigitalClockView3 extends RelativeLayout implements ClockWidg
             case 0:
                 // Reloading the label replaces the edit-mode "am" before the time text is rebuilt.
                 labelText = context.getResources().getString(R.string.clock);
-                updateTimeText();
+                updateTime();
                 invalidate();
                 break;
             default:
-                updateTimeText();
+                updateTime();
                 invalidate();
                 break;
         }
@@ -116,7 +116,7 @@ public final class DigitalClockView3 extends RelativeLayout implements ClockWidg
         }
     }
 
-    public final void updateTimeText() {
+    public final void updateTime() {
         switch (variant) {
             case 0:
                 calendar.setTimeInMillis(System.currentTimeMillis());
@@ -191,13 +191,13 @@ public final class DigitalClockView3 extends RelativeLayout implements ClockWidg
             case 0:
                 Handler handler = new Handler();
                 Runnable run = new ClockUpdater(this, 8);
-                HashMap cache = ResourceCache.iconCache;
+                HashMap cache = LauncherState.iconCache;
                 handler.postDelayed(run, 350);
                 break;
             default:
                 handler = new Handler();
                 run = new ClockUpdater(this, 14);
-                cache = ResourceCache.iconCache;
+                cache = LauncherState.iconCache;
                 handler.postDelayed(run, 350);
                 break;
         }
@@ -221,12 +221,12 @@ public final class DigitalClockView3 extends RelativeLayout implements ClockWidg
             default:
                 super.onDraw(canvas);
                 paint.setTypeface(typeface);
-                TextDrawUtils.setPaintColor(new StringBuilder("#"), format, paint);
+                DrawingUtils.setPaintColor(new StringBuilder("#"), format, paint);
                 paint.setStyle(Paint.Style.FILL);
                 // height * 3 is computed as an int before the float division. Height 200 gives
                 // size 150.
                 paint.setTextSize(height * 3 / 4.0f);
-                canvas.drawText(labelText, width / 2 - (int) (paint.measureText(labelText) / 2), (int) TextDrawUtils.textBaseline(paint, paint.descent(), 2, height / 2), paint);
+                canvas.drawText(labelText, width / 2 - (int) (paint.measureText(labelText) / 2), (int) DrawingUtils.textBaseline(paint, paint.descent(), 2, height / 2), paint);
                 break;
         }
     }

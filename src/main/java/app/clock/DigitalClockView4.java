@@ -10,9 +10,9 @@ import android.os.Handler;
 import android.text.format.DateFormat;
 import android.widget.RelativeLayout;
 
-import app.color.TextDrawUtils;
-import util.ViewTask;
-import app.util.ResourceCache;
+import app.color.DrawingUtils;
+import util.WidgetRefresher;
+import app.util.LauncherState;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -26,12 +26,12 @@ public final class DigitalClockView4 extends RelativeLayout implements ClockWidg
    public int width;
    public int height;
    public Paint paint;
-   public float offset;
+   public float downX;
    public String timeFormat;
-   public float padding;
+   public float downY;
    public Typeface typeface;
-   public boolean hasSeconds;
-   public boolean isActive;
+   public boolean swiped;
+   public boolean refreshed;
    // 0: full-tile banner with centered time, 1: time drawn along a path
    public final int variant;
 
@@ -194,7 +194,7 @@ public final class DigitalClockView4 extends RelativeLayout implements ClockWidg
          // 75 = 125.
          textX -= (int)(textPaint.measureText(text) / 2.0F);
          float descent = textPaint.descent();
-         int baseline = (int)TextDrawUtils.textBaseline(textPaint, descent, 2.0F, centerY);
+         int baseline = (int)DrawingUtils.textBaseline(textPaint, descent, 2.0F, centerY);
          canvas.drawText(text, (float)textX, (float)baseline, textPaint);
          break;
       default:
@@ -223,15 +223,15 @@ public final class DigitalClockView4 extends RelativeLayout implements ClockWidg
       switch(this.variant) {
       case 0:
          handler = new Handler();
-         ViewTask task = new ViewTask(this, 24);
-         cache = ResourceCache.iconCache;
+         WidgetRefresher task = new WidgetRefresher(this, 24);
+         cache = LauncherState.iconCache;
          // Each call creates a new Handler and posts a single task after 350 ms.
          handler.postDelayed(task, 350L);
          break;
       default:
          handler = new Handler();
          ClockUpdater updater = new ClockUpdater(this, 15);
-         cache = ResourceCache.iconCache;
+         cache = LauncherState.iconCache;
          handler.postDelayed(updater, 350L);
       }
 

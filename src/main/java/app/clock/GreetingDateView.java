@@ -14,11 +14,9 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import geometry.ViewHelper;
-import utils.DateUtils;
-import utils.ResourceCache;
-import widgetkit.PathUtils;
-import widgetkit.RedrawTask;
+import util.LauncherUtils;
+import app.util.LauncherState;
+import util.WidgetRefresher;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -32,10 +30,10 @@ public final class GreetingDateView extends RelativeLayout implements ClockWidge
     public int hourOfDay;
     public Typeface typeface;
     public String hourText, minuteText, monthText, dayText, yearText, timeFormat, amPmText, morningText, afternoonText, eveningText;
-    public boolean showSeconds;
+    public boolean swiped;
     public Paint paint;
-    public boolean centered;
-    public float density, scale;
+    public boolean refreshed;
+    public float touchX, touchY;
     public CornerPathEffect cornerEffect;
     public Calendar calendar;
 
@@ -85,8 +83,8 @@ public final class GreetingDateView extends RelativeLayout implements ClockWidge
                 yearText = "2021";
             } else {
                 Handler handler = new Handler();
-                Runnable run = new RedrawTask(this, 17);
-                HashMap cache = ResourceCache.iconCache;
+                Runnable run = new WidgetRefresher(this, 17);
+                HashMap cache = LauncherState.iconCache;
                 handler.postDelayed(run, 350);
             }
         }
@@ -109,17 +107,17 @@ public final class GreetingDateView extends RelativeLayout implements ClockWidge
         afternoonText = context.getResources().getString(R.string.good_afternoon);
         eveningText = context.getResources().getString(R.string.good_evening);
         updateTime();
-        dayText = DateUtils.getFormattedDate("dd");
-        monthText = DateUtils.getFormattedDate("MMM");
-        yearText = DateUtils.getFormattedDate("yyyy");
+        dayText = LauncherUtils.getFormattedDate("dd");
+        monthText = LauncherUtils.getFormattedDate("MMM");
+        yearText = LauncherUtils.getFormattedDate("yyyy");
         invalidate();
     }
 
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        Runnable run = new RedrawTask(this, 17);
-        HashMap cache = ResourceCache.iconCache;
+        Runnable run = new WidgetRefresher(this, 17);
+        HashMap cache = LauncherState.iconCache;
         handler.postDelayed(run, 350);
     }
 
@@ -170,11 +168,11 @@ public final class GreetingDateView extends RelativeLayout implements ClockWidge
         paint.setPathEffect(cornerEffect);
         paint.setStyle(Paint.Style.FILL);
         path.reset();
-        path.moveTo(width / 4, ViewHelper.scaleMinus(height, 5.0f, 100.0f, centerY));
-        path.lineTo(width - width / 4, ViewHelper.scaleMinus(height, 5.0f, 100.0f, centerY));
-        path.lineTo(width - width / 4, PathUtils.scaleAndOffset(height, 5.0f, 100.0f, centerY));
-        path.lineTo(width / 4, PathUtils.scaleAndOffset(height, 5.0f, 100.0f, centerY));
-        path.lineTo(width / 4, ViewHelper.scaleMinus(height, 5.0f, 100.0f, centerY));
+        path.moveTo(width / 4, app.curve.ViewHelper.scaleMinus(height, 5.0f, 100.0f, centerY));
+        path.lineTo(width - width / 4, app.curve.ViewHelper.scaleMinus(height, 5.0f, 100.0f, centerY));
+        path.lineTo(width - width / 4, util.ViewHelper.scaleAndOffset(height, 5.0f, 100.0f, centerY));
+        path.lineTo(width / 4, util.ViewHelper.scaleAndOffset(height, 5.0f, 100.0f, centerY));
+        path.lineTo(width / 4, app.curve.ViewHelper.scaleMinus(height, 5.0f, 100.0f, centerY));
         canvas.drawPath(path, paint);
         // The effect is cleared so the frame and divider of the next draw keep sharp corners.
         paint.setPathEffect(null);

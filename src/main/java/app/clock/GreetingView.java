@@ -15,8 +15,8 @@ import com.alvaria.moderntheme.launcher.R;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import util.RedrawTask;
-import app.util.ResourceCache;
+import util.WidgetRefresher;
+import app.util.LauncherState;
 
 /**
  * Tile showing the time and a greeting picked by hour.
@@ -33,8 +33,8 @@ public final class GreetingView
   public int halfUnit;
   public Paint paint;
   public Path path;
-  public boolean touchMoved;
-  public boolean hidden;
+  public boolean swiped;
+  public boolean refreshed;
   public String unusedText;
   public Typeface typeface;
   public String hourText = "";
@@ -45,8 +45,8 @@ public final class GreetingView
   public String eveningText = "";
   public String nightText = "";
   public int hour;
-  public float touchX;
-  public float touchY;
+  public float downX;
+  public float downY;
 
   public GreetingView(Context context, int w, int h, Typeface typeface,
       boolean sample) {
@@ -122,8 +122,8 @@ public final class GreetingView
   }
 
   public void scheduleRedraw() {
-    HashMap cache = ResourceCache.cache;
-    new Handler().postDelayed(new RedrawTask(this, 26), 350L);
+    HashMap cache = LauncherState.iconCache;
+    new Handler().postDelayed(new WidgetRefresher(this, 26), 350L);
   }
 
   @Override public void onDraw(Canvas canvas) {

@@ -11,9 +11,9 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
-import drawing.TextDrawUtils;
+import app.color.DrawingUtils;
 import app.util.LauncherState;
-import widget.PathUtils;
+import util.ViewHelper;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -33,12 +33,12 @@ public final class GreetingView2 extends RelativeLayout implements ClockWidgetCa
     public final int boxCenterX;
     public final Calendar calendar;
     public final Paint paint;
-    public float unusedE;
-    public float unusedF;
-    public String label;
-    public boolean unusedG;
-    public boolean unusedH;
-    public String greetingText = "";
+    public float downX;
+    public float downY;
+    public String timeFormat;
+    public boolean swiped;
+    public boolean refreshed;
+    public String greeting = "";
     public final Path path;
     public final Context context;
 
@@ -50,7 +50,7 @@ public final class GreetingView2 extends RelativeLayout implements ClockWidgetCa
         this.height = height;
         this.typeface = typeface;
         this.textX = 0f;
-        this.label = "";
+        this.timeFormat = "";
         // boxWidth, 24% of height, is the box's vertical centre. boxHeight, 35% of height, is both
         // the box's half width and its full height. boxCenterX is 1.25 times boxHeight. Example:
         // height 200 gives x from 17 to 157 and y from 13 to 83.
@@ -66,7 +66,7 @@ public final class GreetingView2 extends RelativeLayout implements ClockWidgetCa
         // ClockUpdater mode 12 after 350 ms, and both strings stay empty until it runs.
         if (isPreview) {
             timeText = "06:29";
-            greetingText = context.getResources().getString(R.string.good_morning);
+            greeting = context.getResources().getString(R.string.good_morning);
          } else {
             scheduleRefresh7();
         }
@@ -99,15 +99,15 @@ public final class GreetingView2 extends RelativeLayout implements ClockWidgetCa
      * holding the greeting's x.
      */
     public void drawCenteredText(String text, float cx, float cy, Paint paint, Canvas canvas) {
-        float x = PathUtils.centerTextX(paint, text, 2.0f, cx);
+        float x = ViewHelper.measureOffset(paint, text, 2.0f, cx);
         textX = x;
-        float y = TextDrawUtils.baselineY(paint, paint.descent(), 2.0f, cy);
+        float y = DrawingUtils.textBaseline(paint, paint.descent(), 2.0f, cy);
         canvas.drawText(text, x, y, paint);
     }
 
     public void scheduleRefresh7() {
         final Handler handler = new Handler();
-        HashMap state = LauncherState.stateMap;
+        HashMap state = LauncherState.iconCache;
         handler.postDelayed(new ClockUpdater(this,12), 350);
     }
 
@@ -140,6 +140,6 @@ public final class GreetingView2 extends RelativeLayout implements ClockWidgetCa
         paint.setTextSize(height*20/100.0F);
         // The greeting is 20% of the view height, centred at 70% of the width and two thirds of
         // the height.
-        drawCenteredText(greetingText, width*70/100.0F, height*2/3.0F, paint, canvas);
+        drawCenteredText(greeting, width*70/100.0F, height*2/3.0F, paint, canvas);
     }
 }

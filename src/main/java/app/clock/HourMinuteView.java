@@ -15,9 +15,9 @@ import android.widget.RelativeLayout;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.color.TextDrawUtils;
-import util.RedrawTask;
-import app.util.ResourceCache;
+import app.color.DrawingUtils;
+import util.WidgetRefresher;
+import app.util.LauncherState;
 
 /**
  * Two outlined squares, hours on the left and minutes on the right. The constructor sets no
@@ -45,7 +45,7 @@ public final class HourMinuteView
   public String minutesText;
   public Typeface typeface;
   public int textSize;
-  public boolean touchMoved;
+  public boolean pressed;
   public boolean hidden;
   public float touchX;
   public float touchY;
@@ -68,8 +68,8 @@ public final class HourMinuteView
   }
 
   @Override public void scheduleRefresh() {
-    HashMap cache = ResourceCache.cache;
-    new Handler().postDelayed(new RedrawTask(this, 7), 350L);
+    HashMap cache = LauncherState.iconCache;
+    new Handler().postDelayed(new WidgetRefresher(this, 7), 350L);
   }
 
   public void updateTime() {
@@ -131,7 +131,7 @@ public final class HourMinuteView
   public static void drawCentered(String text, int centerX, int centerY,
       Paint paint, Canvas canvas) {
     int textX = centerX - (int) (paint.measureText(text) / 2);
-    int textY = (int) TextDrawUtils.textBaseline(paint, paint.descent(), 2.0f,
+    int textY = (int) DrawingUtils.textBaseline(paint, paint.descent(), 2.0f,
         centerY);
     canvas.drawText(text, textX, textY, paint);
   }

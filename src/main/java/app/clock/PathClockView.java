@@ -18,7 +18,7 @@ import app.cache.DrawableUtils;
 import app.color.DrawingUtils;
 import app.util.LauncherState;
 import tinting.DrawableTint;
-import widgethelpers.TextPositions;
+import util.ViewHelper;
 import util.WidgetRefresher;
 
 import java.util.Calendar;
@@ -32,10 +32,10 @@ import java.util.HashMap;
  */
 public final class PathClockView extends RelativeLayout implements ClockWidgetCallback {
 
-    public float touchX;
-    public float touchY;
-    public boolean primaryGestureSeen;
-    public boolean secondaryGestureSeen;
+    public float downX;
+    public float downY;
+    public boolean swiped;
+    public boolean refreshed;
     public final Context context;
     public final int width;
     public final int height;
@@ -119,7 +119,7 @@ public final class PathClockView extends RelativeLayout implements ClockWidgetCa
     }
 
     @Override
-    public final void setTypeface(final Typeface typeface) {
+    public final void setTypeface3(final Typeface typeface) {
         switch (mode) {
             case 0: {
                 this.typeface = typeface;
@@ -135,7 +135,7 @@ public final class PathClockView extends RelativeLayout implements ClockWidgetCa
     }
 
     @Override
-    public final void refresh() {
+    public final void refreshTime() {
         switch (mode) {
             case 0: {
                 scheduleRedraw();
@@ -290,10 +290,10 @@ public final class PathClockView extends RelativeLayout implements ClockWidgetCa
                 paint.setTextSize(height / 2.00f - padding * 2);
                 // The hour row uses the frame colour with its baseline near 28% of the height. The
                 // minutes follow in white near 75%.
-                canvas.drawText(primaryText, TextPositions.centeredX(paint, primaryText, 2.0F, unit),
+                canvas.drawText(primaryText, ViewHelper.measureOffset(paint, primaryText, 2.0F, unit),
                         DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, height * 28 / 100.00f), paint);
                 paint.setColor(Color.parseColor("#FFFFFF"));
-                canvas.drawText(timeFormat, TextPositions.centeredX(paint, timeFormat, 2.0F, unit),
+                canvas.drawText(timeFormat, ViewHelper.measureOffset(paint, timeFormat, 2.0F, unit),
                         DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, height * 75 / 100.00f), paint);
             }
             break;

@@ -13,7 +13,7 @@ import android.text.format.DateFormat;
 import android.widget.RelativeLayout;
 
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ViewHelper;
 import util.WidgetRefresher;
 

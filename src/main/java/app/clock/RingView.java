@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import app.util.LauncherState;
 import app.color.DrawingUtils;
-import util.RedrawTask;
+import util.WidgetRefresher;
 import util.ViewHelper;
 
 import java.util.Calendar;
@@ -119,8 +119,8 @@ public final class RingView extends RelativeLayout implements ClockWidgetCallbac
 
     public final void scheduleRefresh3() {
         Handler handler = new Handler();
-        RedrawTask task = new RedrawTask(this, 15);
-        HashMap cache = LauncherState.cache;
+        WidgetRefresher task = new WidgetRefresher(this, 15);
+        HashMap cache = LauncherState.iconCache;
         handler.postDelayed(task, 350);
     }
 }

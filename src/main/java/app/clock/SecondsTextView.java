@@ -21,9 +21,9 @@ import java.util.HashMap;
 public final class SecondsTextView
         extends RelativeLayout implements ClockWidgetCallback {
 
-    public float textOffsetY;
+    public float downY;
     public String secondsText;
-    public float textOffsetX;
+    public float downX;
     public String label;
     public float viewHeight;
     public Calendar calendar;
@@ -33,9 +33,9 @@ public final class SecondsTextView
     public boolean isDetached;
     public Handler handler;
     public ClockTicker refreshTask;
-    public boolean isAttached;
-    public boolean isRunning;
-    public Path textPath;
+    public boolean swiped;
+    public boolean refreshed;
+    public Path path;
     public Paint paint;
    
     
@@ -117,13 +117,13 @@ public final class SecondsTextView
        
        DrawingUtils.setPaintColor(new StringBuilder("#"), label, paint); 
        
-        textPath.reset();
-        textPath.moveTo(0,0);
-        textPath.lineTo(viewWidth,0);
+        path.reset();
+        path.moveTo(0,0);
+        path.lineTo(viewWidth,0);
         
         // The path lies at y 0, and the offset puts the baseline 6/7 of the way down; for a height
         // of 70, that is y 60.
-        canvas.drawTextOnPath(secondsText, textPath, 0,
+        canvas.drawTextOnPath(secondsText, path, 0,
                         viewHeight - viewHeight / 7, paint);
         
         // The underline sits at 96% of the height. The dots have radius 5 and centres 5 px from

@@ -69,7 +69,7 @@ public final class ShapeLabelView extends RelativeLayout implements ClockWidgetC
      * Posts a WidgetRefresher 350 ms later on the calling thread's Looper.
      */
     public final void postUpdate() {
-        HashMap cache = LauncherState.cache;
+        HashMap cache = LauncherState.iconCache;
         new Handler().postDelayed(new WidgetRefresher(this,14), 350L);
     }
     

@@ -14,9 +14,9 @@ import android.widget.RelativeLayout;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.color.TextDrawUtils;
-import util.RedrawTask;
-import app.util.ResourceCache;
+import app.color.DrawingUtils;
+import util.WidgetRefresher;
+import app.util.LauncherState;
 
 /**
  * Tile with a rounded white rectangle and the time in black. The constructor sets no fields, so
@@ -35,7 +35,7 @@ public final class SimpleClockView extends RelativeLayout implements ClockWidget
   public String timeFormat;
   public String timeText;
   public Typeface typeface;
-  public boolean touchMoved;
+  public boolean pressed;
   public boolean hidden;
   public float touchX;
   public float touchY;
@@ -58,8 +58,8 @@ public final class SimpleClockView extends RelativeLayout implements ClockWidget
    * Posts a redraw after 350 ms. refreshTime instead updates at once.
    */
   @Override public void scheduleRefresh() {
-    HashMap cache = ResourceCache.cache;
-    new Handler().postDelayed(new RedrawTask(this, 8), 350L);
+    HashMap cache = LauncherState.iconCache;
+    new Handler().postDelayed(new WidgetRefresher(this, 8), 350L);
   }
 
   public void updateTime() {
@@ -104,7 +104,7 @@ public final class SimpleClockView extends RelativeLayout implements ClockWidget
     // Centers the text horizontally by half its measured width, and vertically from the
     // descent-based baseline.
     int textX = centerX - (int) (paint.measureText(timeText) / 2);
-    int textY = (int) TextDrawUtils.textBaseline(paint, paint.descent(), 2.0f, centerY);
+    int textY = (int) DrawingUtils.textBaseline(paint, paint.descent(), 2.0f, centerY);
 
     canvas.drawText(timeText, textX, textY, paint);
   }

@@ -10,10 +10,10 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import drawing.TextDrawUtils;
-import utils.ResourceCache;
+import app.color.DrawingUtils;
+import app.util.LauncherState;
 import util.CellTouchHandler;
-import widgetkit.RedrawTask;
+import util.WidgetRefresher;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -100,8 +100,8 @@ public final class SlantedStripView extends RelativeLayout implements ClockWidge
      */
     public final void scheduleRedraw() {
         Handler handler = new Handler();
-        Runnable run = new RedrawTask(this, 21);
-        HashMap cache = ResourceCache.iconCache;
+        Runnable run = new WidgetRefresher(this, 21);
+        HashMap cache = LauncherState.iconCache;
         handler.postDelayed(run, 350);
     }
 
@@ -111,7 +111,7 @@ public final class SlantedStripView extends RelativeLayout implements ClockWidge
         paint.setTypeface(typeface);
         paint.setPathEffect(cornerEffect);
         paint.setStyle(Paint.Style.STROKE);
-        TextDrawUtils.setPaintColor(new StringBuilder("#"), colorCode, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), colorCode, paint);
         paint.setStrokeWidth(stroke);
 
         // outer
@@ -144,6 +144,6 @@ public final class SlantedStripView extends RelativeLayout implements ClockWidge
         // Subtracting half of descent plus ascent centres the large value vertically on yPad.
         canvas.drawText(topValue, xPad, yPad - (downOffset + paint.ascent()) / 2, paint);
         paint.setTextSize(height / 8.0f);
-        canvas.drawText(bottomValue, width * 25 / 100.0f, TextDrawUtils.textBaseline(paint, paint.descent(), 2, height * 2.0f / 3), paint);
+        canvas.drawText(bottomValue, width * 25 / 100.0f, DrawingUtils.textBaseline(paint, paint.descent(), 2, height * 2.0f / 3), paint);
     }
 }

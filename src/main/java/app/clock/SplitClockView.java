@@ -15,11 +15,11 @@ import android.widget.RelativeLayout;
 import java.util.Calendar;
 import java.util.HashMap;
 
-import app.color.TextDrawUtils;
-import util.PathUtils;
-import util.RedrawTask;
-import util.SizedTouchListener;
-import app.util.ResourceCache;
+import app.color.DrawingUtils;
+import util.ViewHelper;
+import util.WidgetRefresher;
+import util.ControlTouchListener;
+import app.util.LauncherState;
 
 /**
  * Two layouts share this class, fixed by the constructor: mode 0 is a small cell and mode 1 shows
@@ -73,7 +73,7 @@ public final class SplitClockView extends RelativeLayout implements ClockWidgetC
     }
 
     if (!sample) {
-      this.setOnTouchListener(new SizedTouchListener(this, mContext, mUnit, mCellHeight, context, 1));
+      this.setOnTouchListener(new ControlTouchListener(this, mContext, mUnit, mCellHeight, context, 1));
     }
   }
 
@@ -161,12 +161,12 @@ public final class SplitClockView extends RelativeLayout implements ClockWidgetC
   }
 
   public void scheduleUpdate() {
-    HashMap cache = ResourceCache.cache;
-    new Handler().postDelayed(new RedrawTask(this, 27), 350L);
+    HashMap cache = LauncherState.iconCache;
+    new Handler().postDelayed(new WidgetRefresher(this, 27), 350L);
   }
 
   public void scheduleInvalidate() {
-    HashMap cache = ResourceCache.cache;
+    HashMap cache = LauncherState.iconCache;
     // Mode 1 is driven by ClockUpdater rather than RedrawTask.
     new Handler().postDelayed(new ClockUpdater(this, 3), 350L);
   }
@@ -230,7 +230,7 @@ public final class SplitClockView extends RelativeLayout implements ClockWidgetC
         path.close();
         canvas.drawPath(path, paint);
 
-        TextDrawUtils.setPaintColor(new StringBuilder("#4D"), colorCode, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#4D"), colorCode, paint);
         canvas.drawPath(path, paint);
         paint.setColor(Color.parseColor("#000000"));
 
@@ -242,7 +242,7 @@ public final class SplitClockView extends RelativeLayout implements ClockWidgetC
         path.close();
         canvas.drawPath(path, paint);
 
-        TextDrawUtils.setPaintColor(new StringBuilder("#4D"), colorCode, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#4D"), colorCode, paint);
         canvas.drawPath(path, paint);
         ((TextPaint) paintEffect).setTypeface(typeface);
         ((TextPaint) paintEffect).setColor(Color.parseColor("#" + colorCode));
@@ -250,12 +250,12 @@ public final class SplitClockView extends RelativeLayout implements ClockWidgetC
         path.reset();
         // The digit baselines sit 70% down, each centered in its own half.
         path.moveTo(unit, height * 70 / 100);
-        PathUtils.lineToScaled(height, 70.0F, 100.0F, path, width / 2 - unit);
+        ViewHelper.lineToScaled(height, 70.0F, 100.0F, path, width / 2 - unit);
         canvas.drawTextOnPath(leftHour, path, 0, 0, (TextPaint) paintEffect);
 
         path.reset();
         path.moveTo(width / 2 + unit, height * 70 / 100);
-        PathUtils.lineToScaled(height, 70.0F, 100.0F, path, width - unit);
+        ViewHelper.lineToScaled(height, 70.0F, 100.0F, path, width - unit);
         canvas.drawTextOnPath(rightHour, path, 0, 0, (TextPaint) paintEffect);
         break;
     }

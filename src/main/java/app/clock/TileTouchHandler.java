@@ -21,7 +21,7 @@ import app.icon.ToggleRowView;
 import app.icon.TogglePanelView;
 import app.touch.CurvedTextView;
 import app.util.GestureTouchListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 
@@ -78,7 +78,7 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 0. A tap on ZoneState opens alarms when the gesture was not used by a swipe or refresh
+     * Mode 0. A tap on DigitalClockView4 opens alarms when the gesture was not used by a swipe or refresh
      * and the down point lies strictly inside the whole tile.
      */
     private void handleTouchSlotE(MotionEvent ev) {
@@ -89,17 +89,17 @@ public final class TileTouchHandler extends GestureTouchListener {
             // Clearing both gesture flags on every down is what lets a later tap count again.
             // Without it, one swipe or refresh would keep blocking taps.
             case 0:
-                ((ZoneState) view).downX = ev.getX();
-                ((ZoneState) view).downY = ev.getY();
-                ((ZoneState) view).swiped = false;
-                ((ZoneState) view).refreshed = false;
+                ((DigitalClockView4) view).downX = ev.getX();
+                ((DigitalClockView4) view).downY = ev.getY();
+                ((DigitalClockView4) view).swiped = false;
+                ((DigitalClockView4) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // The region test uses the down point, not the up point. All edges are exclusive,
                 // so a press exactly at x = 0 or x = width never counts.
-                if (LauncherUtils.isTapWithinThreshold(((ZoneState) view).downX, tapX, ((ZoneState) view).downY, tapY, ((ZoneState) view).swiped, ((ZoneState) view).refreshed) && ((ZoneState) view).downX > 0.0f && ((ZoneState) view).downX < ((float) width) && ((ZoneState) view).downY > 0.0f && ((ZoneState) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((DigitalClockView4) view).downX, tapX, ((DigitalClockView4) view).downY, tapY, ((DigitalClockView4) view).swiped, ((DigitalClockView4) view).refreshed) && ((DigitalClockView4) view).downX > 0.0f && ((DigitalClockView4) view).downX < ((float) width) && ((DigitalClockView4) view).downY > 0.0f && ((DigitalClockView4) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -108,21 +108,21 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 1. Same rule as mode 0, applied to a TouchZoneStateH over the whole tile.
+     * Mode 1. Same rule as mode 0, applied to a GreetingView over the whole tile.
      */
     private void handleTouchSlotF(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((TouchZoneStateH) view).downX = ev.getX();
-                ((TouchZoneStateH) view).downY = ev.getY();
-                ((TouchZoneStateH) view).swiped = false;
-                ((TouchZoneStateH) view).refreshed = false;
+                ((GreetingView) view).downX = ev.getX();
+                ((GreetingView) view).downY = ev.getY();
+                ((GreetingView) view).swiped = false;
+                ((GreetingView) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((TouchZoneStateH) view).downX, tapX, ((TouchZoneStateH) view).downY, tapY, ((TouchZoneStateH) view).swiped, ((TouchZoneStateH) view).refreshed) && ((TouchZoneStateH) view).downX > 0.0f && ((TouchZoneStateH) view).downX < ((float) width) && ((TouchZoneStateH) view).downY > 0.0f && ((TouchZoneStateH) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((GreetingView) view).downX, tapX, ((GreetingView) view).downY, tapY, ((GreetingView) view).swiped, ((GreetingView) view).refreshed) && ((GreetingView) view).downX > 0.0f && ((GreetingView) view).downX < ((float) width) && ((GreetingView) view).downY > 0.0f && ((GreetingView) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -131,22 +131,22 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 2. Same rule as mode 0, applied to a TouchZoneStateJ over the whole tile. Mode 5
+     * Mode 2. Same rule as mode 0, applied to a PathClockView over the whole tile. Mode 5
      * repeats it.
      */
     private void handleTouchSlotG(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((TouchZoneStateJ) view).downX = ev.getX();
-                ((TouchZoneStateJ) view).downY = ev.getY();
-                ((TouchZoneStateJ) view).swiped = false;
-                ((TouchZoneStateJ) view).refreshed = false;
+                ((PathClockView) view).downX = ev.getX();
+                ((PathClockView) view).downY = ev.getY();
+                ((PathClockView) view).swiped = false;
+                ((PathClockView) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((TouchZoneStateJ) view).downX, tapX, ((TouchZoneStateJ) view).downY, tapY, ((TouchZoneStateJ) view).swiped, ((TouchZoneStateJ) view).refreshed) && ((TouchZoneStateJ) view).downX > 0.0f && ((TouchZoneStateJ) view).downX < ((float) width) && ((TouchZoneStateJ) view).downY > 0.0f && ((TouchZoneStateJ) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((PathClockView) view).downX, tapX, ((PathClockView) view).downY, tapY, ((PathClockView) view).swiped, ((PathClockView) view).refreshed) && ((PathClockView) view).downX > 0.0f && ((PathClockView) view).downX < ((float) width) && ((PathClockView) view).downY > 0.0f && ((PathClockView) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -155,21 +155,21 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 3. Same rule as mode 0, applied to a ZoneStateI over the whole tile.
+     * Mode 3. Same rule as mode 0, applied to a ClockIconView over the whole tile.
      */
     private void handleTouchSlotH(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ZoneStateI) view).downX = ev.getX();
-                ((ZoneStateI) view).downY = ev.getY();
-                ((ZoneStateI) view).swiped = false;
-                ((ZoneStateI) view).refreshed = false;
+                ((ClockIconView) view).downX = ev.getX();
+                ((ClockIconView) view).downY = ev.getY();
+                ((ClockIconView) view).swiped = false;
+                ((ClockIconView) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((ZoneStateI) view).downX, tapX, ((ZoneStateI) view).downY, tapY, ((ZoneStateI) view).swiped, ((ZoneStateI) view).refreshed) && ((ZoneStateI) view).downX > 0.0f && ((ZoneStateI) view).downX < ((float) width) && ((ZoneStateI) view).downY > 0.0f && ((ZoneStateI) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((ClockIconView) view).downX, tapX, ((ClockIconView) view).downY, tapY, ((ClockIconView) view).swiped, ((ClockIconView) view).refreshed) && ((ClockIconView) view).downX > 0.0f && ((ClockIconView) view).downX < ((float) width) && ((ClockIconView) view).downY > 0.0f && ((ClockIconView) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -178,22 +178,22 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 4. Same rule as mode 0, applied to a ZoneStateJ over the whole tile. Mode 9 uses the
+     * Mode 4. Same rule as mode 0, applied to a TimeTextView over the whole tile. Mode 9 uses the
      * same class with a narrower region.
      */
     private void handleTouchSlotI(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ZoneStateJ) view).downX = ev.getX();
-                ((ZoneStateJ) view).downY = ev.getY();
-                ((ZoneStateJ) view).swiped = false;
-                ((ZoneStateJ) view).refreshed = false;
+                ((TimeTextView) view).downX = ev.getX();
+                ((TimeTextView) view).downY = ev.getY();
+                ((TimeTextView) view).swiped = false;
+                ((TimeTextView) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((ZoneStateJ) view).downX, tapX, ((ZoneStateJ) view).downY, tapY, ((ZoneStateJ) view).swiped, ((ZoneStateJ) view).refreshed) && ((ZoneStateJ) view).downX > 0.0f && ((ZoneStateJ) view).downX < ((float) width) && ((ZoneStateJ) view).downY > 0.0f && ((ZoneStateJ) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((TimeTextView) view).downX, tapX, ((TimeTextView) view).downY, tapY, ((TimeTextView) view).swiped, ((TimeTextView) view).refreshed) && ((TimeTextView) view).downX > 0.0f && ((TimeTextView) view).downX < ((float) width) && ((TimeTextView) view).downY > 0.0f && ((TimeTextView) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -208,15 +208,15 @@ public final class TileTouchHandler extends GestureTouchListener {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((TouchZoneStateJ) view).downX = ev.getX();
-                ((TouchZoneStateJ) view).downY = ev.getY();
-                ((TouchZoneStateJ) view).swiped = false;
-                ((TouchZoneStateJ) view).refreshed = false;
+                ((PathClockView) view).downX = ev.getX();
+                ((PathClockView) view).downY = ev.getY();
+                ((PathClockView) view).swiped = false;
+                ((PathClockView) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((TouchZoneStateJ) view).downX, tapX, ((TouchZoneStateJ) view).downY, tapY, ((TouchZoneStateJ) view).swiped, ((TouchZoneStateJ) view).refreshed) && ((TouchZoneStateJ) view).downX > 0.0f && ((TouchZoneStateJ) view).downX < ((float) width) && ((TouchZoneStateJ) view).downY > 0.0f && ((TouchZoneStateJ) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((PathClockView) view).downX, tapX, ((PathClockView) view).downY, tapY, ((PathClockView) view).swiped, ((PathClockView) view).refreshed) && ((PathClockView) view).downX > 0.0f && ((PathClockView) view).downX < ((float) width) && ((PathClockView) view).downY > 0.0f && ((PathClockView) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -232,10 +232,10 @@ public final class TileTouchHandler extends GestureTouchListener {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((SecondsClockView) view).downY = ev.getX();
-                ((SecondsClockView) view).downX = ev.getY();
-                ((SecondsClockView) view).swiped = false;
-                ((SecondsClockView) view).refreshed = false;
+                ((SecondsTextView) view).downY = ev.getX();
+                ((SecondsTextView) view).downX = ev.getY();
+                ((SecondsTextView) view).swiped = false;
+                ((SecondsTextView) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
@@ -243,7 +243,7 @@ public final class TileTouchHandler extends GestureTouchListener {
                 // x must lie in the right three quarters, and y is inset by margin at the top and
                 // bottom. For example, width 400, height 200 and margin 10 give x in (100, 400)
                 // and y in (10, 190).
-                if (LauncherUtils.isTapWithinThreshold(((SecondsClockView) view).downY, tapX, ((SecondsClockView) view).downX, tapY, ((SecondsClockView) view).swiped, ((SecondsClockView) view).refreshed) && ((SecondsClockView) view).downY > ((float) width) / 4.0f && ((SecondsClockView) view).downY < ((float) width) && ((SecondsClockView) view).downX > ((float) ((SecondsClockView) view).margin) && ((SecondsClockView) view).downX < ((float) (height - ((SecondsClockView) view).margin))) {
+                if (LauncherUtils.isTapWithinThreshold(((SecondsTextView) view).downY, tapX, ((SecondsTextView) view).downX, tapY, ((SecondsTextView) view).swiped, ((SecondsTextView) view).refreshed) && ((SecondsTextView) view).downY > ((float) width) / 4.0f && ((SecondsTextView) view).downY < ((float) width) && ((SecondsTextView) view).downX > ((float) ((SecondsTextView) view).margin) && ((SecondsTextView) view).downX < ((float) (height - ((SecondsTextView) view).margin))) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -252,23 +252,23 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 7. ZoneStateN opens alarms only for presses in the left half of the tile.
+     * Mode 7. TimeTextView2 opens alarms only for presses in the left half of the tile.
      */
     private void handleTouchSlotL(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ZoneStateN) view).downX = ev.getX();
-                ((ZoneStateN) view).downY = ev.getY();
-                ((ZoneStateN) view).swiped = false;
-                ((ZoneStateN) view).refreshed = false;
+                ((TimeTextView2) view).downX = ev.getX();
+                ((TimeTextView2) view).downY = ev.getY();
+                ((TimeTextView2) view).swiped = false;
+                ((TimeTextView2) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // Width 360 gives an x limit of 180. The float cast keeps half a pixel for odd
                 // widths, so 361 gives 180.5.
-                if (LauncherUtils.isTapWithinThreshold(((ZoneStateN) view).downX, tapX, ((ZoneStateN) view).downY, tapY, ((ZoneStateN) view).swiped, ((ZoneStateN) view).refreshed) && ((ZoneStateN) view).downX > 0.0f && ((ZoneStateN) view).downX < ((float) width) / 2.0f && ((ZoneStateN) view).downY > 0.0f && ((ZoneStateN) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((TimeTextView2) view).downX, tapX, ((TimeTextView2) view).downY, tapY, ((TimeTextView2) view).swiped, ((TimeTextView2) view).refreshed) && ((TimeTextView2) view).downX > 0.0f && ((TimeTextView2) view).downX < ((float) width) / 2.0f && ((TimeTextView2) view).downY > 0.0f && ((TimeTextView2) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -277,22 +277,22 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 8. Same rule as mode 0, applied to a ZoneStateT over the whole tile. Mode 14 repeats
+     * Mode 8. Same rule as mode 0, applied to a DigitalClockView3 over the whole tile. Mode 14 repeats
      * it.
      */
     private void handleTouchSlotM(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ZoneStateT) view).downX = ev.getX();
-                ((ZoneStateT) view).downY = ev.getY();
-                ((ZoneStateT) view).swiped = false;
-                ((ZoneStateT) view).refreshed = false;
+                ((DigitalClockView3) view).downX = ev.getX();
+                ((DigitalClockView3) view).downY = ev.getY();
+                ((DigitalClockView3) view).swiped = false;
+                ((DigitalClockView3) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((ZoneStateT) view).downX, tapX, ((ZoneStateT) view).downY, tapY, ((ZoneStateT) view).swiped, ((ZoneStateT) view).refreshed) && ((ZoneStateT) view).downX > 0.0f && ((ZoneStateT) view).downX < ((float) width) && ((ZoneStateT) view).downY > 0.0f && ((ZoneStateT) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((DigitalClockView3) view).downX, tapX, ((DigitalClockView3) view).downY, tapY, ((DigitalClockView3) view).swiped, ((DigitalClockView3) view).refreshed) && ((DigitalClockView3) view).downX > 0.0f && ((DigitalClockView3) view).downX < ((float) width) && ((DigitalClockView3) view).downY > 0.0f && ((DigitalClockView3) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -301,24 +301,24 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 9. Uses the same ZoneStateJ fields as mode 4, but only the left four sevenths of the
+     * Mode 9. Uses the same TimeTextView fields as mode 4, but only the left four sevenths of the
      * tile count.
      */
     private void handleTouchSlotN(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ZoneStateJ) view).downX = ev.getX();
-                ((ZoneStateJ) view).downY = ev.getY();
-                ((ZoneStateJ) view).swiped = false;
-                ((ZoneStateJ) view).refreshed = false;
+                ((TimeTextView) view).downX = ev.getX();
+                ((TimeTextView) view).downY = ev.getY();
+                ((TimeTextView) view).swiped = false;
+                ((TimeTextView) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // width * 4 is computed as an int before the float division. Width 700 gives an x
                 // limit of 400.
-                if (LauncherUtils.isTapWithinThreshold(((ZoneStateJ) view).downX, tapX, ((ZoneStateJ) view).downY, tapY, ((ZoneStateJ) view).swiped, ((ZoneStateJ) view).refreshed) && ((ZoneStateJ) view).downX > 0.0f && ((ZoneStateJ) view).downX < (((float) (this.width * 4)) / 7.0f) && ((ZoneStateJ) view).downY > 0.0f && ((ZoneStateJ) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((TimeTextView) view).downX, tapX, ((TimeTextView) view).downY, tapY, ((TimeTextView) view).swiped, ((TimeTextView) view).refreshed) && ((TimeTextView) view).downX > 0.0f && ((TimeTextView) view).downX < (((float) (this.width * 4)) / 7.0f) && ((TimeTextView) view).downY > 0.0f && ((TimeTextView) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -327,24 +327,24 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 10. ZoneStateQ opens alarms for a vertical band whose edges depend on the view's
+     * Mode 10. DigitalClockView2 opens alarms for a vertical band whose edges depend on the view's
      * spacing.
      */
     private void handleTouchSlotO(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ZoneStateQ) view).downX = ev.getX();
-                ((ZoneStateQ) view).downY = ev.getY();
-                ((ZoneStateQ) view).swiped = false;
-                ((ZoneStateQ) view).refreshed = false;
+                ((DigitalClockView2) view).downX = ev.getX();
+                ((DigitalClockView2) view).downY = ev.getY();
+                ((DigitalClockView2) view).swiped = false;
+                ((DigitalClockView2) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // The band runs from a third of the width plus one spacing to half the width plus
                 // eight spacings. Width 600 with spacing 10 gives x in (210, 380).
-                if (LauncherUtils.isTapWithinThreshold(((ZoneStateQ) view).downX, tapX, ((ZoneStateQ) view).downY, tapY, ((ZoneStateQ) view).swiped, ((ZoneStateQ) view).refreshed) && ((ZoneStateQ) view).downX > (((float) width) / 3.0f) + ((float) ((ZoneStateQ) view).spacing) && ((ZoneStateQ) view).downX < (((float) width) / 2.0f) + ((float) (((ZoneStateQ) view).spacing * 8)) && ((ZoneStateQ) view).downY > 0.0f && ((ZoneStateQ) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((DigitalClockView2) view).downX, tapX, ((DigitalClockView2) view).downY, tapY, ((DigitalClockView2) view).swiped, ((DigitalClockView2) view).refreshed) && ((DigitalClockView2) view).downX > (((float) width) / 3.0f) + ((float) ((DigitalClockView2) view).height) && ((DigitalClockView2) view).downX < (((float) width) / 2.0f) + ((float) (((DigitalClockView2) view).height * 8)) && ((DigitalClockView2) view).downY > 0.0f && ((DigitalClockView2) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -353,23 +353,23 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 11. ZoneStateR opens alarms for a band starting at a quarter of the width.
+     * Mode 11. TimeTextView3 opens alarms for a band starting at a quarter of the width.
      */
     private void handleTouchSlotP(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ZoneStateR) view).downX = ev.getX();
-                ((ZoneStateR) view).downY = ev.getY();
-                ((ZoneStateR) view).swiped = false;
-                ((ZoneStateR) view).refreshed = false;
+                ((TimeTextView3) view).downX = ev.getX();
+                ((TimeTextView3) view).downY = ev.getY();
+                ((TimeTextView3) view).swiped = false;
+                ((TimeTextView3) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // Here the lower edge is inclusive, unlike most modes. Width 400 with unit 5 gives
                 // x in [100, 255).
-                if (LauncherUtils.isTapWithinThreshold(((ZoneStateR) view).downX, tapX, ((ZoneStateR) view).downY, tapY, ((ZoneStateR) view).swiped, ((ZoneStateR) view).refreshed) && ((ZoneStateR) view).downX >= ((float) width) / 4.0f && ((ZoneStateR) view).downX < (((float) width) / 2.0f) + ((float) (((ZoneStateR) view).unit * 11)) && ((ZoneStateR) view).downY > 0.0f && ((ZoneStateR) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((TimeTextView3) view).downX, tapX, ((TimeTextView3) view).downY, tapY, ((TimeTextView3) view).swiped, ((TimeTextView3) view).refreshed) && ((TimeTextView3) view).downX >= ((float) width) / 4.0f && ((TimeTextView3) view).downX < (((float) width) / 2.0f) + ((float) (((TimeTextView3) view).unit * 11)) && ((TimeTextView3) view).downY > 0.0f && ((TimeTextView3) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -378,23 +378,23 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 12. ZoneStateS opens alarms only for the top-left corner.
+     * Mode 12. GreetingView2 opens alarms only for the top-left corner.
      */
     private void handleTouchSlotQ(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ZoneStateS) view).downX = ev.getX();
-                ((ZoneStateS) view).downY = ev.getY();
-                ((ZoneStateS) view).swiped = false;
-                ((ZoneStateS) view).refreshed = false;
+                ((GreetingView2) view).downX = ev.getX();
+                ((GreetingView2) view).downY = ev.getY();
+                ((GreetingView2) view).swiped = false;
+                ((GreetingView2) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // x runs from 0 inclusive to 16% of the width, and y must be above 24% of the
                 // height. A 500 × 400 tile gives x in [0, 80) and y in (0, 96).
-                if (LauncherUtils.isTapWithinThreshold(((ZoneStateS) view).downX, tapX, ((ZoneStateS) view).downY, tapY, ((ZoneStateS) view).swiped, ((ZoneStateS) view).refreshed) && ((ZoneStateS) view).downX >= 0.0f && ((ZoneStateS) view).downX < (((float) (this.width * 16)) / 100.0f) && ((ZoneStateS) view).downY > 0.0f && ((ZoneStateS) view).downY < (((float) (this.height * 24)) / 100.0f)) {
+                if (LauncherUtils.isTapWithinThreshold(((GreetingView2) view).downX, tapX, ((GreetingView2) view).downY, tapY, ((GreetingView2) view).swiped, ((GreetingView2) view).refreshed) && ((GreetingView2) view).downX >= 0.0f && ((GreetingView2) view).downX < (((float) (this.width * 16)) / 100.0f) && ((GreetingView2) view).downY > 0.0f && ((GreetingView2) view).downY < (((float) (this.height * 24)) / 100.0f)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -403,21 +403,21 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 13. Same rule as mode 0, applied to a GridItemHolder over the whole tile.
+     * Mode 13. Same rule as mode 0, applied to a ClockView over the whole tile.
      */
     private void handleTouchSlotR(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((GridItemHolder) view).downX = ev.getX();
-                ((GridItemHolder) view).downY = ev.getY();
-                ((GridItemHolder) view).swiped = false;
-                ((GridItemHolder) view).refreshed = false;
+                ((ClockView) view).downX = ev.getX();
+                ((ClockView) view).downY = ev.getY();
+                ((ClockView) view).swiped = false;
+                ((ClockView) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((GridItemHolder) view).downX, tapX, ((GridItemHolder) view).downY, tapY, ((GridItemHolder) view).swiped, ((GridItemHolder) view).refreshed) && ((GridItemHolder) view).downX > 0.0f && ((GridItemHolder) view).downX < ((float) width) && ((GridItemHolder) view).downY > 0.0f && ((GridItemHolder) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((ClockView) view).downX, tapX, ((ClockView) view).downY, tapY, ((ClockView) view).swiped, ((ClockView) view).refreshed) && ((ClockView) view).downX > 0.0f && ((ClockView) view).downX < ((float) width) && ((ClockView) view).downY > 0.0f && ((ClockView) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     break;
                 }
@@ -431,15 +431,15 @@ public final class TileTouchHandler extends GestureTouchListener {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ZoneStateT) view).downX = ev.getX();
-                ((ZoneStateT) view).downY = ev.getY();
-                ((ZoneStateT) view).swiped = false;
-                ((ZoneStateT) view).refreshed = false;
+                ((DigitalClockView3) view).downX = ev.getX();
+                ((DigitalClockView3) view).downY = ev.getY();
+                ((DigitalClockView3) view).swiped = false;
+                ((DigitalClockView3) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((ZoneStateT) view).downX, tapX, ((ZoneStateT) view).downY, tapY, ((ZoneStateT) view).swiped, ((ZoneStateT) view).refreshed) && ((ZoneStateT) view).downX > 0.0f && ((ZoneStateT) view).downX < ((float) width) && ((ZoneStateT) view).downY > 0.0f && ((ZoneStateT) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((DigitalClockView3) view).downX, tapX, ((DigitalClockView3) view).downY, tapY, ((DigitalClockView3) view).swiped, ((DigitalClockView3) view).refreshed) && ((DigitalClockView3) view).downX > 0.0f && ((DigitalClockView3) view).downX < ((float) width) && ((DigitalClockView3) view).downY > 0.0f && ((DigitalClockView3) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -448,22 +448,22 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 15. ZoneState opens alarms only for a strip at the right edge.
+     * Mode 15. DigitalClockView4 opens alarms only for a strip at the right edge.
      */
     private void handleTouchSlotT(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ZoneState) view).downX = ev.getX();
-                ((ZoneState) view).downY = ev.getY();
-                ((ZoneState) view).swiped = false;
-                ((ZoneState) view).refreshed = false;
+                ((DigitalClockView4) view).downX = ev.getX();
+                ((DigitalClockView4) view).downY = ev.getY();
+                ((DigitalClockView4) view).swiped = false;
+                ((DigitalClockView4) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // The strip is margin pixels wide. Width 300 with margin 40 gives x in (260, 300).
-                if (LauncherUtils.isTapWithinThreshold(((ZoneState) view).downX, tapX, ((ZoneState) view).downY, tapY, ((ZoneState) view).swiped, ((ZoneState) view).refreshed) && ((ZoneState) view).downX > ((float) (this.width - ((ZoneState) view).margin)) && ((ZoneState) view).downX < ((float) this.width) && ((ZoneState) view).downY > 0.0f && ((ZoneState) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((DigitalClockView4) view).downX, tapX, ((DigitalClockView4) view).downY, tapY, ((DigitalClockView4) view).swiped, ((DigitalClockView4) view).refreshed) && ((DigitalClockView4) view).downX > ((float) (this.width - ((DigitalClockView4) view).textWidth)) && ((DigitalClockView4) view).downX < ((float) this.width) && ((DigitalClockView4) view).downY > 0.0f && ((DigitalClockView4) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -481,8 +481,8 @@ public final class TileTouchHandler extends GestureTouchListener {
             case 0:
                 ((MemoryUsageView) view).downY = ev.getX();
                 ((MemoryUsageView) view).downX = ev.getY();
-                ((MemoryUsageView) view).pressed = false;
-                ((MemoryUsageView) view).animating = false;
+                ((MemoryUsageView) view).isTouch = false;
+                ((MemoryUsageView) view).isMoved = false;
                 break;
             case 1:
                 // The region is inset by doubleUnit at the left, top and bottom, and its right
@@ -491,7 +491,7 @@ public final class TileTouchHandler extends GestureTouchListener {
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
-                if (!((MemoryUsageView) view).pressed && !((MemoryUsageView) view).animating && !(Math.abs(((MemoryUsageView) view).downY - tapX) > 80.0f) && !(Math.abs(((MemoryUsageView) view).downX - tapY) > 80.0f) && ((MemoryUsageView) view).downY > ((float) ((MemoryUsageView) view).doubleUnit) && ((MemoryUsageView) view).downY < ((float) width) / 2.0f && ((MemoryUsageView) view).downX > ((float) ((MemoryUsageView) view).doubleUnit) && ((MemoryUsageView) view).downX < ((float) (height - ((MemoryUsageView) view).doubleUnit))) {
+                if (!((MemoryUsageView) view).isTouch && !((MemoryUsageView) view).isMoved && !(Math.abs(((MemoryUsageView) view).downY - tapX) > 80.0f) && !(Math.abs(((MemoryUsageView) view).downX - tapY) > 80.0f) && ((MemoryUsageView) view).downY > ((float) ((MemoryUsageView) view).width2) && ((MemoryUsageView) view).downY < ((float) width) / 2.0f && ((MemoryUsageView) view).downX > ((float) ((MemoryUsageView) view).width2) && ((MemoryUsageView) view).downX < ((float) (height - ((MemoryUsageView) view).width2))) {
                     LauncherUtils.openStorageSettings(this.context);
                     return;
                 }
@@ -509,14 +509,14 @@ public final class TileTouchHandler extends GestureTouchListener {
             case 0:
                 ((MemoryTextView) view).downY = ev.getX();
                 ((MemoryTextView) view).downX = ev.getY();
-                ((MemoryTextView) view).pressed = false;
-                ((MemoryTextView) view).animating = false;
+                ((MemoryTextView) view).isTouch = false;
+                ((MemoryTextView) view).isMoved = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
-                if (!((MemoryTextView) view).pressed && !((MemoryTextView) view).animating && !(Math.abs(((MemoryTextView) view).downY - tapX) > 80.0f) && !(Math.abs(((MemoryTextView) view).downX - tapY) > 80.0f) && ((MemoryTextView) view).downY > 0.0f && ((MemoryTextView) view).downY < ((float) width) && ((MemoryTextView) view).downX > 0.0f && ((MemoryTextView) view).downX < ((float) height)) {
+                if (!((MemoryTextView) view).isTouch && !((MemoryTextView) view).isMoved && !(Math.abs(((MemoryTextView) view).downY - tapX) > 80.0f) && !(Math.abs(((MemoryTextView) view).downX - tapY) > 80.0f) && ((MemoryTextView) view).downY > 0.0f && ((MemoryTextView) view).downY < ((float) width) && ((MemoryTextView) view).downX > 0.0f && ((MemoryTextView) view).downX < ((float) height)) {
                     LauncherUtils.openStorageSettings(this.context);
                     return;
                 }
@@ -537,125 +537,125 @@ public final class TileTouchHandler extends GestureTouchListener {
         // other than the one the touch code checks would let a swipe also fire a tap.
         switch (this.mode) {
             case 0:
-                ((ZoneState) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((DigitalClockView4) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 1:
-                ((TouchZoneStateH) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((GreetingView) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 2:
-                ((TouchZoneStateJ) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((PathClockView) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 3:
-                ((ZoneStateI) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((ClockIconView) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 4:
-                ((ZoneStateJ) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((TimeTextView) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 5:
-                ((TouchZoneStateJ) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((PathClockView) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 6:
-                ((SecondsClockView) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((SecondsTextView) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 7:
-                ((ZoneStateN) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((TimeTextView2) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 8:
-                ((ZoneStateT) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((DigitalClockView3) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 9:
-                ((ZoneStateJ) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((TimeTextView) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 10:
-                ((ZoneStateQ) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((DigitalClockView2) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 11:
-                ((ZoneStateR) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((TimeTextView3) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 12:
-                ((ZoneStateS) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((GreetingView2) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 13:
-                ((GridItemHolder) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((ClockView) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 14:
-                ((ZoneStateT) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((DigitalClockView3) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 15:
-                ((ZoneState) view).swiped = true;
-                Launcher.handleSwipeLeft();
+                ((DigitalClockView4) view).swiped = true;
+                Launcher.showDim();
                 return;
             case 16:
-                ((MemoryUsageView) view).pressed = true;
-                Launcher.handleSwipeLeft();
+                ((MemoryUsageView) view).isTouch = true;
+                Launcher.showDim();
                 return;
             case 17:
-                ((MemoryTextView) view).pressed = true;
-                Launcher.handleSwipeLeft();
+                ((MemoryTextView) view).isTouch = true;
+                Launcher.showDim();
                 return;
             case 18:
-                ((MemoryBarView) view).pressed = true;
-                Launcher.handleSwipeLeft();
+                ((MemoryBarView) view).isTouch = true;
+                Launcher.showDim();
                 return;
             case 19:
                 ((MemoryView) view).isLoaded = true;
-                Launcher.handleSwipeLeft();
+                Launcher.showDim();
                 return;
             case 20:
                 ((DarkMemoryView) view).isLoaded = true;
-                Launcher.handleSwipeLeft();
+                Launcher.showDim();
                 return;
             case 21:
                 ((PathTextView) view).visible = true;
-                Launcher.handleSwipeLeft();
+                Launcher.showDim();
                 return;
             case 22:
                 ((MemoryGaugeView) view).fadeEnabled = true;
-                Launcher.handleSwipeLeft();
+                Launcher.showDim();
                 return;
             case 23:
                 ((IconProgressView) view).visible = true;
-                Launcher.handleSwipeLeft();
+                Launcher.showDim();
                 return;
             case 24:
                 ((BarIconView) view).visible = true;
-                Launcher.handleSwipeLeft();
+                Launcher.showDim();
                 return;
             case 25:
                 ((CornerIconView) view).active = true;
-                Launcher.handleSwipeLeft();
+                Launcher.showDim();
                 return;
             case 26:
                 ((GlyphView) view).active = true;
-                Launcher.handleSwipeLeft();
+                Launcher.showDim();
                 return;
             case 27:
                 ((ToggleRowView) view).dragging = true;
-                Launcher.handleSwipeLeft();
+                Launcher.showDim();
                 return;
             case 28:
                 ((TogglePanelView) view).animating = true;
-                Launcher.handleSwipeLeft();
+                Launcher.showDim();
                 return;
             // Reached for any mode above 28 or below 0.
             default:
-                ((CurvedTextView) view).pressed = true;
-                Launcher.handleSwipeLeft();
+                ((CurvedTextView) view).clickPending = true;
+                Launcher.showDim();
                 return;
         }
     }
@@ -670,97 +670,97 @@ public final class TileTouchHandler extends GestureTouchListener {
         RelativeLayout view = this.layout;
         switch (this.mode) {
             case 0: {
-                ((ZoneState) view).refreshed = true;
+                ((DigitalClockView4) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 1: {
-                ((TouchZoneStateH) view).refreshed = true;
+                ((GreetingView) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 2: {
-                ((TouchZoneStateJ) view).refreshed = true;
+                ((PathClockView) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 3: {
-                ((ZoneStateI) view).refreshed = true;
+                ((ClockIconView) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 4: {
-                ((ZoneStateJ) view).refreshed = true;
+                ((TimeTextView) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 5: {
-                ((TouchZoneStateJ) view).refreshed = true;
+                ((PathClockView) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 6: {
-                ((SecondsClockView) view).refreshed = true;
+                ((SecondsTextView) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 7: {
-                ((ZoneStateN) view).refreshed = true;
+                ((TimeTextView2) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 8: {
-                ((ZoneStateT) view).refreshed = true;
+                ((DigitalClockView3) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 9: {
-                ((ZoneStateJ) view).refreshed = true;
+                ((TimeTextView) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 10: {
-                ((ZoneStateQ) view).refreshed = true;
+                ((DigitalClockView2) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 11: {
-                ((ZoneStateR) view).refreshed = true;
+                ((TimeTextView3) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 12: {
-                ((ZoneStateS) view).refreshed = true;
+                ((GreetingView2) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 13: {
-                ((GridItemHolder) view).refreshed = true;
+                ((ClockView) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 14: {
-                ((ZoneStateT) view).refreshed = true;
+                ((DigitalClockView3) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 15: {
-                ((ZoneState) view).refreshed = true;
+                ((DigitalClockView4) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 16: {
-                ((MemoryUsageView) view).animating = true;
+                ((MemoryUsageView) view).isMoved = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 17: {
-                ((MemoryTextView) view).animating = true;
+                ((MemoryTextView) view).isMoved = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 18: {
-                ((MemoryBarView) view).animating = true;
+                ((MemoryBarView) view).isMoved = true;
                 Handler handler = Launcher.handler;
                 return;
             }
@@ -815,7 +815,7 @@ public final class TileTouchHandler extends GestureTouchListener {
                 return;
             }
             default: {
-                ((CurvedTextView) view).animating = true;
+                ((CurvedTextView) view).longPressed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
@@ -895,14 +895,14 @@ public final class TileTouchHandler extends GestureTouchListener {
                     case 0:
                         ((MemoryBarView) view).downY = ev.getX();
                         ((MemoryBarView) view).downX = ev.getY();
-                        ((MemoryBarView) view).pressed = false;
-                        ((MemoryBarView) view).animating = false;
+                        ((MemoryBarView) view).isTouch = false;
+                        ((MemoryBarView) view).isMoved = false;
                         break;
                     case 1:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
-                        if (!((MemoryBarView) view).pressed && !((MemoryBarView) view).animating && !(Math.abs(((MemoryBarView) view).downY - tapX) > 80.0f) && !(Math.abs(((MemoryBarView) view).downX - tapY) > 80.0f) && ((MemoryBarView) view).downY > 0.0f && ((MemoryBarView) view).downY < ((float) width) && ((MemoryBarView) view).downX > 0.0f && ((MemoryBarView) view).downX < (((float) (height * 3)) / 4.0f)) {
+                        if (!((MemoryBarView) view).isTouch && !((MemoryBarView) view).isMoved && !(Math.abs(((MemoryBarView) view).downY - tapX) > 80.0f) && !(Math.abs(((MemoryBarView) view).downX - tapY) > 80.0f) && ((MemoryBarView) view).downY > 0.0f && ((MemoryBarView) view).downY < ((float) width) && ((MemoryBarView) view).downX > 0.0f && ((MemoryBarView) view).downX < (((float) (height * 3)) / 4.0f)) {
                             LauncherUtils.openStorageSettings(context);
                             return;
                         }
@@ -1225,14 +1225,14 @@ public final class TileTouchHandler extends GestureTouchListener {
                     case 0:
                         ((CurvedTextView) view).touchY = ev.getX();
                         ((CurvedTextView) view).touchX = ev.getY();
-                        ((CurvedTextView) view).pressed = false;
-                        ((CurvedTextView) view).animating = false;
+                        ((CurvedTextView) view).clickPending = false;
+                        ((CurvedTextView) view).longPressed = false;
                         break;
                     case 1:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
-                        if (!((CurvedTextView) view).pressed && !((CurvedTextView) view).animating && !(Math.abs(((CurvedTextView) view).touchY - tapX) > 80.0f) && !(Math.abs(((CurvedTextView) view).touchX - tapY) > 80.0f) && ((CurvedTextView) view).touchY > 0.0f && ((CurvedTextView) view).touchY < ((float) width) / 2.0f && ((CurvedTextView) view).touchX > 0.0f && ((CurvedTextView) view).touchX < ((float) height)) {
+                        if (!((CurvedTextView) view).clickPending && !((CurvedTextView) view).longPressed && !(Math.abs(((CurvedTextView) view).touchY - tapX) > 80.0f) && !(Math.abs(((CurvedTextView) view).touchX - tapY) > 80.0f) && ((CurvedTextView) view).touchY > 0.0f && ((CurvedTextView) view).touchY < ((float) width) / 2.0f && ((CurvedTextView) view).touchX > 0.0f && ((CurvedTextView) view).touchX < ((float) height)) {
                             LauncherUtils.openStorageSettings(context);
                             return;
                         }

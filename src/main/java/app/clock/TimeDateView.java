@@ -19,10 +19,10 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Locale;
 
-import app.color.TextDrawUtils;
-import util.RedrawTask;
-import app.util.DateUtils;
-import app.util.ResourceCache;
+import app.color.DrawingUtils;
+import util.WidgetRefresher;
+import util.LauncherUtils;
+import app.util.LauncherState;
 
 /**
  * Clock tile that draws a bracket outline with the day number, weekday, "today's" label, month and
@@ -35,7 +35,7 @@ public final class TimeDateView extends RelativeLayout implements ClockWidgetCal
   public final Calendar calendar;
   public final Path path;
   public boolean sample;
-  public boolean touchMoved;
+  public boolean pressed;
   public String timeFormat;
   public String timeText = "";
   public String amPm = "";
@@ -135,20 +135,20 @@ public final class TimeDateView extends RelativeLayout implements ClockWidgetCal
     dayText = new SimpleDateFormat("dd", Locale.getDefault()).format(Long.valueOf(today.getTime()));
     Date now = Calendar.getInstance().getTime();
     weekdayText = new SimpleDateFormat("EEE", Locale.getDefault()).format(Long.valueOf(now.getTime()));
-    monthText = DateUtils.getFormattedDate("MMMM");
+    monthText = LauncherUtils.getFormattedDate("MMMM");
     timeText = (String) DateFormat.format(timeFormat, calendar);
   }
 
   public void scheduleRedraw() {
-    HashMap cache = ResourceCache.cache;
+    HashMap cache = LauncherState.iconCache;
     // The redraw runs 350 ms later on the looper of the thread that calls this.
-    new Handler().postDelayed(new RedrawTask(this, 25), 350L);
+    new Handler().postDelayed(new WidgetRefresher(this, 25), 350L);
   }
 
   @Override public void onDraw(Canvas canvas) {
     super.onDraw(canvas);
     paint.setTypeface(typeface);
-    TextDrawUtils.setPaintColor(new StringBuilder("#"), colorHex, paint);
+    DrawingUtils.setPaintColor(new StringBuilder("#"), colorHex, paint);
     paint.setStyle(Paint.Style.STROKE);
     paint.setStrokeWidth(strokeUnit / 2.0F);
     // The bracket opens to the right. It starts height/10 below the top edge at x = width/5, runs

@@ -34,8 +34,8 @@ public final class TimeTextView extends RelativeLayout implements ClockWidgetCal
     public final int height;
     public int textOffset;
 
-    public boolean touched, hasShadow;
-    public float offsetX, offsetY;
+    public boolean swiped, refreshed;
+    public float downX, downY;
 
     public TimeTextView(int tileWidth, int tileHeight, int variant, Context context, Typeface typeface, boolean isPreview) {
         super(context);
@@ -240,15 +240,15 @@ public final class TimeTextView extends RelativeLayout implements ClockWidgetCal
         switch (variant) {
             case 0: {
                 Handler handler = new Handler();
-                ClockUpdateTask task = new ClockUpdateTask(this, 2);
-                HashMap cache = LauncherState.cache;
+                ClockUpdater task = new ClockUpdater(this, 2);
+                HashMap cache = LauncherState.iconCache;
                 handler.postDelayed(task, 350);
                 break;
             }
             default: {
                 Handler handler = new Handler();
-                ClockUpdateTask task = new ClockUpdateTask(this, 9);
-                HashMap cache = LauncherState.cache;
+                ClockUpdater task = new ClockUpdater(this, 9);
+                HashMap cache = LauncherState.iconCache;
                 handler.postDelayed(task, 350);
                 break;
             }

@@ -21,10 +21,10 @@ import java.util.HashMap;
  */
 public final class TimeTextView2 extends RelativeLayout implements ClockWidgetCallback {
 
-    public float textOffsetX;
-    public float textOffsetY;
-    public boolean isRunning;
-    public boolean isAttached;
+    public float downX;
+    public float downY;
+    public boolean swiped;
+    public boolean refreshed;
     /**
      * Holds text size
      */

@@ -9,9 +9,9 @@ import android.os.Handler;
 import android.text.format.DateFormat;
 import android.widget.RelativeLayout;
 
-import drawing.TextDrawUtils;
+import app.color.DrawingUtils;
 import app.util.LauncherState;
-import widget.PathUtils;
+import util.ViewHelper;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -23,10 +23,10 @@ public final class TimeTextView3 extends RelativeLayout implements ClockWidgetCa
 
     public Context context;
     public Paint paint;
-    public float unusedE;
-    public float unusedF;
-    public boolean unusedG;
-    public boolean unusedH;
+    public float downX;
+    public float downY;
+    public boolean swiped;
+    public boolean refreshed;
 
     public int timeEndX;
     public int centerX;
@@ -63,7 +63,7 @@ public final class TimeTextView3 extends RelativeLayout implements ClockWidgetCa
             this.amPmText = "am";
         } else {
             final Handler handler = new Handler();
-            HashMap state = LauncherState.stateMap;
+            HashMap state = LauncherState.iconCache;
             handler.postDelayed(new ClockUpdater(this,11), 350);
         }
 
@@ -88,7 +88,7 @@ public final class TimeTextView3 extends RelativeLayout implements ClockWidgetCa
     @Override
     public void scheduleRefresh() {
         final Handler handler = new Handler();
-        HashMap state = LauncherState.stateMap;
+        HashMap state = LauncherState.iconCache;
         handler.postDelayed(new ClockUpdater(this,11), 350);
     }
 
@@ -124,7 +124,7 @@ public final class TimeTextView3 extends RelativeLayout implements ClockWidgetCa
         final float timeCenterX = centerX;
         final int timeGap = gap;
         final float timeCenterY = centerY;
-        canvas.drawText(time, PathUtils.centerTextX(paint, time, 2.0F, timeCenterX - timeGap), TextDrawUtils.baselineY(paint, paint.descent(), 2.0F, timeCenterY), paint);
+        canvas.drawText(time, ViewHelper.measureOffset(paint, time, 2.0F, timeCenterX - timeGap), DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, timeCenterY), paint);
 
         // Measured at the time size, before the marker size is set below, because the marker's
         // position depends on it.
@@ -145,6 +145,6 @@ public final class TimeTextView3 extends RelativeLayout implements ClockWidgetCa
         final int amPmGap = gap;
         final float amPmCenterY = centerY;
         final int amPmDrop = gap;
-        canvas.drawText(amPm, PathUtils.centerTextX(paint, amPm, 2.0F, amPmCenterX + halfTimeWidth + amPmGap), TextDrawUtils.baselineY(paint, paint.descent(), 2.0F, amPmCenterY + amPmDrop), paint);
+        canvas.drawText(amPm, ViewHelper.measureOffset(paint, amPm, 2.0F, amPmCenterX + halfTimeWidth + amPmGap), DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, amPmCenterY + amPmDrop), paint);
     }
 }

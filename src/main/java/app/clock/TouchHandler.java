@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.alvaria.moderntheme.launcher.Launcher;
 
 import app.util.GestureTouchListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.weather.widget.CloudIconView;
 
 /**
@@ -39,11 +39,11 @@ public final class TouchHandler extends GestureTouchListener {
         switch (mode){
             case 0:
                 ((CurvedTimeView)layout).textFlagA = true;
-                Launcher.hide();
+                Launcher.showDim();
                 break;
             default:
                 ((CloudIconView)layout).isActive = true;
-                Launcher.hide();
+                Launcher.showDim();
                 break;
         }
 

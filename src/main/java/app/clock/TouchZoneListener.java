@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.util.GestureTouchListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.widget.clock.CalendarIconView;
 import app.widget.clock.CalendarWidget;
 import app.widget.clock.CalendarWidget2;
@@ -1249,152 +1249,152 @@ public final class TouchZoneListener extends GestureTouchListener {
         switch (zone) {
             case 0: {
                 ((AnalogClockView)field).pressed = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 1: {
                 ((DateTimeView)field).pressed = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 2: {
                 ((ClockTextView)field).pressed = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 3: {
                 ((DashedGridView)field).touched = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 4: {
                 ((PathTimeView)field).isRunning = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 5: {
                 ((TimeDateView)field).pressed = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 6: {
                 ((ClockDateView)field).touched = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 7: {
                 ((SplitClockView)field).unusedFlag = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 8: {
                 ((CalendarView)field).isRunning = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 9: {
                 ((ConfigurableClockView)field).enabled = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 10: {
                 ((GradientClockView)field).enabled = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 11: {
                 ((DateTextView)field).yearOffsetX = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 12: {
                 ((DayCardView)field).touchable = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 13: {
                 ((DateLabelView)field).showA = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 14: {
                 ((app.widget.clock.DateTimeView)field).flagH = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 15: {
                 ((app.widget.clock.DateTimeView)field).flagH = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 16: {
                 ((GradientTextView)field).flagG = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 17: {
                 ((SingleLineView)field).flagG = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 18: {
                 ((ThreeLineView)field).flagG = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 19: {
                 ((WeekStripView)field).isTodayHighlighted = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 20: {
                 ((app.widget.clock.DateTimeView)field).flagH = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 21: {
                 ((CalendarIconView)field).isTodayHighlighted = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 22: {
                 ((DayCardView)field).touchable = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 23: {
                 ((ClockWidget)field).pressed = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 24: {
                 ((CalendarWidget)field).pressed = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 25: {
                 ((WeekStripWidget)field).pressed = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 26: {
                 ((DateWidget)field).enabled = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 27: {
                 ((CalendarWidget2)field).highlighted = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             case 28: {
                 ((CircleWidget)field).enabled = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
             default: {
                 ((ClockWidget)field).pressed = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             }
         }

@@ -9,10 +9,10 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import drawing.TextDrawUtils;
-import utils.ResourceCache;
-import widgetkit.PathUtils;
-import widgetkit.RedrawTask;
+import app.color.DrawingUtils;
+import app.util.LauncherState;
+import util.ViewHelper;
+import util.WidgetRefresher;
 
 import java.util.Calendar;
 import java.util.HashMap;
@@ -60,8 +60,8 @@ public final class TwoLineLabelView extends RelativeLayout implements ClockWidge
 
     public final void scheduleRedraw() {
         Handler handler = new Handler();
-        Runnable run = new RedrawTask(this, 23);
-        HashMap cache = ResourceCache.iconCache;
+        Runnable run = new WidgetRefresher(this, 23);
+        HashMap cache = LauncherState.iconCache;
         handler.postDelayed(run, 350);
     }
 
@@ -89,8 +89,8 @@ public final class TwoLineLabelView extends RelativeLayout implements ClockWidge
         // Both lines use one size: height 200 with stroke 5 gives 90.
         paint.setTextSize(height / 2.0f - stroke * 2);
         // The lines are placed around 28% and 75% of the height: 56 and 150 for height 200.
-        canvas.drawText(topText, PathUtils.measureOffset(paint, topText, 2, centerX), TextDrawUtils.textBaseline(paint, paint.descent(), 2, height * 28.0f / 100), paint);
-        canvas.drawText(bottomText, PathUtils.measureOffset(paint, bottomText, 2, centerX), TextDrawUtils.textBaseline(paint, paint.descent(), 2, height * 75.0f / 100), paint);
+        canvas.drawText(topText, ViewHelper.measureOffset(paint, topText, 2, centerX), DrawingUtils.textBaseline(paint, paint.descent(), 2, height * 28.0f / 100), paint);
+        canvas.drawText(bottomText, ViewHelper.measureOffset(paint, bottomText, 2, centerX), DrawingUtils.textBaseline(paint, paint.descent(), 2, height * 75.0f / 100), paint);
     }
 
     public TwoLineLabelView(Context context) {

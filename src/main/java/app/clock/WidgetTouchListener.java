@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.util.GestureTouchListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.widget.clock.BannerView;
 import app.widget.clock.ConfigurableClockView;
 import app.widget.clock.DateBannerView;
@@ -17,7 +17,7 @@ import app.widget.clock.GradientClockView;
 import com.alvaria.moderntheme.launcher.Launcher;
 
 /**
- * One listener serves five widget classes, chosen by type: 0 LayoutFactory, 1
+ * One listener serves five widget classes, chosen by type: 0 GreetingDateView, 1
  * ConfigurableClockView, 2 BannerView, 3 DateBannerView, and any other value GradientClockView.
  * The layout must match its type, or every cast below throws ClassCastException.
  */
@@ -53,24 +53,24 @@ public final class WidgetTouchListener extends GestureTouchListener {
         RelativeLayout relativeLayout = this.layout;
         switch (type) {
             case 0:
-                ((LayoutFactory) relativeLayout).swiped = true;
-                Launcher.onWidgetSwiped();
+                ((GreetingDateView) relativeLayout).swiped = true;
+                Launcher.showDim();
                 break;
             case 1:
                 ((ConfigurableClockView) relativeLayout).swiped = true;
-                Launcher.onWidgetSwiped();
+                Launcher.showDim();
                 break;
             case 2:
                 ((BannerView) relativeLayout).swiped = true;
-                Launcher.onWidgetSwiped();
+                Launcher.showDim();
                 break;
             case 3:
                 ((DateBannerView) relativeLayout).swiped = true;
-                Launcher.onWidgetSwiped();
+                Launcher.showDim();
                 break;
             default:
                 ((GradientClockView) relativeLayout).swiped = true;
-                Launcher.onWidgetSwiped();
+                Launcher.showDim();
                 break;
         }
     }
@@ -81,7 +81,7 @@ public final class WidgetTouchListener extends GestureTouchListener {
         RelativeLayout relativeLayout = this.layout;
         switch (type) {
             case 0:
-                ((LayoutFactory) relativeLayout).refreshed = true;
+                ((GreetingDateView) relativeLayout).refreshed = true;
                 Handler handler = Launcher.handler;
                 break;
             case 1:
@@ -114,7 +114,7 @@ public final class WidgetTouchListener extends GestureTouchListener {
             case 0:
                 switch (motionEvent.getAction()) {
                     case 0:
-                        LayoutFactory layoutFactory = (LayoutFactory) relativeLayout;
+                        GreetingDateView layoutFactory = (GreetingDateView) relativeLayout;
                         layoutFactory.touchX = motionEvent.getX();
                         layoutFactory.touchY = motionEvent.getY();
                         layoutFactory.swiped = false;
@@ -123,10 +123,10 @@ public final class WidgetTouchListener extends GestureTouchListener {
                     case 1:
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
-                        LayoutFactory target = (LayoutFactory) relativeLayout;
+                        GreetingDateView target = (GreetingDateView) relativeLayout;
                         if (LauncherUtils.isTapWithinThreshold(target.touchX, x, target.touchY, y, target.swiped, target.refreshed)) {
                             // Above the line opens the alarms, below it the calendar
-                            if (target.touchX > (size / 4.0f) + (target.margin * 3.0f) && target.touchX < (size - (size / 4.0f)) - (target.margin * 3.0f) && target.touchY > target.lineY - (target.rowHeight * 3.0f) && target.touchY < target.lineY - (target.rowHeight / 3.0f)) {
+                            if (target.touchX > (size / 4.0f) + (target.strokeWidth * 3.0f) && target.touchX < (size - (size / 4.0f)) - (target.strokeWidth * 3.0f) && target.touchY > target.centerY - (target.unit * 3.0f) && target.touchY < target.centerY - (target.unit / 3.0f)) {
                                 // The band runs from 3 rows to a third of a row above lineY, with
                                 // 3 margins inset. With size 800 and margin 10, x must lie between
                                 // 230 and 570. Touches just above lineY open nothing.
@@ -134,7 +134,7 @@ public final class WidgetTouchListener extends GestureTouchListener {
                             }
                             // Only one margin is inset here, so with size 800 and margin 10, x
                             // runs from 210 to 590, over rows 0 to 3 below lineY.
-                            if (target.touchX > (size / 4.0f) + target.margin && target.touchX < (size - (size / 4.0f)) - target.margin && target.touchY > target.lineY && target.touchY < target.lineY + (target.rowHeight * 3.0f)) {
+                            if (target.touchX > (size / 4.0f) + target.strokeWidth && target.touchX < (size - (size / 4.0f)) - target.strokeWidth && target.touchY > target.centerY && target.touchY < target.centerY + (target.unit * 3.0f)) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
                             }
                         }
@@ -156,10 +156,10 @@ public final class WidgetTouchListener extends GestureTouchListener {
                         ConfigurableClockView target = (ConfigurableClockView) relativeLayout;
                         if (LauncherUtils.isTapWithinThreshold(target.touchX, x, target.touchY, y, target.swiped, target.refreshed)) {
                             // Bounds are strict, so a touch exactly on an edge opens nothing.
-                            if (target.touchX > 0.0f && target.touchX < target.widgetWidth && target.touchY > 0.0f && target.touchY < size) {
+                            if (target.touchX > 0.0f && target.touchX < target.height && target.touchY > 0.0f && target.touchY < size) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
                             }
-                            if (target.touchX > 0.0f && target.touchX < target.widgetWidth && target.touchY > 0.0f && target.touchY < size) {
+                            if (target.touchX > 0.0f && target.touchX < target.height && target.touchY > 0.0f && target.touchY < size) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
                             }
                         }
@@ -180,10 +180,10 @@ public final class WidgetTouchListener extends GestureTouchListener {
                         float y = motionEvent.getY();
                         BannerView target = (BannerView) relativeLayout;
                         if (LauncherUtils.isTapWithinThreshold(target.touchX, x, target.touchY, y, target.swiped, target.refreshed)) {
-                            if (target.touchX > 0.0f && target.touchX < target.widgetWidth && target.touchY > 0.0f && target.touchY < size) {
+                            if (target.touchX > 0.0f && target.touchX < target.height && target.touchY > 0.0f && target.touchY < size) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
                             }
-                            if (target.touchX > 0.0f && target.touchX < target.widgetWidth && target.touchY > 0.0f && target.touchY < size) {
+                            if (target.touchX > 0.0f && target.touchX < target.height && target.touchY > 0.0f && target.touchY < size) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
                             }
                         }
@@ -205,7 +205,7 @@ public final class WidgetTouchListener extends GestureTouchListener {
                         DateBannerView target = (DateBannerView) relativeLayout;
                         if (LauncherUtils.isTapWithinThreshold(target.touchX, x, target.touchY, y, target.swiped, target.refreshed)) {
                             // Same strict bounds, checked once.
-                            if (target.touchX > 0.0f && target.touchX < target.widgetWidth && target.touchY > 0.0f && target.touchY < size) {
+                            if (target.touchX > 0.0f && target.touchX < target.dateTextWidth && target.touchY > 0.0f && target.touchY < size) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
                             }
                         }
@@ -226,7 +226,7 @@ public final class WidgetTouchListener extends GestureTouchListener {
                         float y = motionEvent.getY();
                         GradientClockView target = (GradientClockView) relativeLayout;
                         if (LauncherUtils.isTapWithinThreshold(target.touchX, x, target.touchY, y, target.swiped, target.refreshed)) {
-                            if (target.touchX > 0.0f && target.touchX < target.widgetWidth && target.touchY > 0.0f && target.touchY < size) {
+                            if (target.touchX > 0.0f && target.touchX < target.strokeUnit && target.touchY > 0.0f && target.touchY < size) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
                             }
                         }

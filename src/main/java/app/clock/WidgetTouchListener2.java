@@ -7,9 +7,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.Launcher;
-import dock.DockClockView;
+import app.icon.ToggleTileView;
 import app.util.GestureTouchListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * One listener serves two widget types. Mode 0 casts layout to AnalogClockView4 and any other mode
@@ -42,11 +42,11 @@ public final class WidgetTouchListener2 extends GestureTouchListener {
         switch (this.mode) {
             case 0:
                 ((AnalogClockView4) layout).attached = true;
-                Launcher.handleWidgetGesture();
+                Launcher.showDim();
                 break;
             default:
-                    ((DockClockView) layout).animating = true;
-                    Launcher.handleWidgetGesture();
+                    ((ToggleTileView) layout).animating = true;
+                    Launcher.showDim();
 
                 break;
         }
@@ -61,11 +61,11 @@ public final class WidgetTouchListener2 extends GestureTouchListener {
         switch (this.mode) {
             case 0:
                 ((AnalogClockView4) layout).highlighted = true;
-                Handler handler = Launcher.mainHandler;
+                Handler handler = Launcher.handler;
                 break;
             default:
-                ((DockClockView) layout).visible = true;
-                Handler handler2 = Launcher.mainHandler;
+                ((ToggleTileView) layout).visible = true;
+                Handler handler2 = Launcher.handler;
                 break;
         }
     }
@@ -133,7 +133,7 @@ public final class WidgetTouchListener2 extends GestureTouchListener {
             default:
                 switch (motionEvent.getAction()) {
                     case 0: {
-                        DockClockView dockClockView8 = (DockClockView) dockClockView;
+                        ToggleTileView dockClockView8 = (ToggleTileView) dockClockView;
                         // In this branch lastY holds the x coordinate and lastX the y. The checks
                         // below compare them that way round.
                         dockClockView8.lastY = motionEvent.getX();
@@ -145,7 +145,7 @@ public final class WidgetTouchListener2 extends GestureTouchListener {
                     case 1: {
                         float lastY2 = motionEvent.getX();
                         float lastX2 = motionEvent.getY();
-                        DockClockView lastYshe = (DockClockView) dockClockView;
+                        ToggleTileView lastYshe = (ToggleTileView) dockClockView;
                         if (LauncherUtils.isTapWithinThreshold(lastYshe.lastY, lastY2, lastYshe.lastX, lastX2, lastYshe.animating, lastYshe.visible)) {
                             float lastY3 = lastYshe.lastY;
                             int centerX3 = lastYshe.centerX;

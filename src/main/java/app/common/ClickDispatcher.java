@@ -329,7 +329,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 21: {
                 final AppSettings weatherData = (AppSettings) target;
-                String cachedJson = WeatherFragment.placeholder;
+                String cachedJson = ButtonFactory.weatherJson;
                 // An empty cache skips parsing entirely, but homeLayout is still hidden below.
                 if (!cachedJson.equals("")) {
                     try {
@@ -374,7 +374,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // not a JSONException, so it escapes the catch and skips hiding
                         // homeLayout.
                         lc.getClass();
-                        Launcher.homeRefresher.refresh();
+                        Launcher.callbackRegistry.notifyRefreshListeners();
                         ViewGroup currentBg = WeatherFragment.weatherBackground;
                         // Swaps child 0 in place, so the new background keeps the old one's slot
                         // beneath later children. Nothing changes when there is no child 0.
@@ -390,7 +390,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         // getChildAt returns null and no swap happens.
                         if (indLayout.getChildAt(2) != null) {
                             WeatherFragment.contentLayout.removeViewAt(2);
-                            View forecastView = WeatherFragment.createForecastView(WeatherFragment.weatherBackground, WeatherFragment.cardHeight);
+                            View forecastView = WeatherFragment.createCityRow(WeatherFragment.weatherBackground, WeatherFragment.cardHeight);
                             WeatherFragment.contentLayout.addView(forecastView, 2);
                         }
                     } catch (JSONException e) {
@@ -411,7 +411,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Context cFg = WeatherFragment.context;
                     int wFg = WeatherFragment.screenWidth;
                     Typeface weatherTf = WeatherFragment.typeface;
-                    final androidx.fragment.app.x_2 weatherAct = WeatherFragment.activity;
+                    final androidx.fragment.app.FragmentActivity weatherAct = WeatherFragment.activity;
                     int tc = WeatherFragment.themeColor;
                     final AppSettings weatherSettings = WeatherFragment.weatherData;
                     StringResolver wStringTable = WeatherFragment.strings;

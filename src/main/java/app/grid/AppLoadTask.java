@@ -11,6 +11,8 @@ import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.utils.MyApplication;
 import com.alvaria.moderntheme.launcher.utils.WrapContentGridLayoutManager;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
@@ -25,7 +27,7 @@ import app.shape.AppPrefs;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Background task with two jobs. Mode 0 fills the folder app picker for a Launcher. Mode 1 reloads
@@ -63,7 +65,8 @@ public final class AppLoadTask extends AsyncTask {
             default:
                 final CollatorComparator nameComparator = LauncherUtils.appNameComparator;
                 // Mode 1 caches an icon for every launchable activity under the key
-                // "activityName##packageName". An app whose lookup throws is skipped.
+                // "packageName##activityName" (AppEntry.getKey). An app whose lookup throws is
+                // skipped.
                 if (LauncherState.pendingIcons == null) {
                     LauncherState.pendingIcons = new HashMap();
                 }
@@ -74,8 +77,8 @@ public final class AppLoadTask extends AsyncTask {
                     try {
                         final String packageName = resolveInfo.activityInfo.packageName;
                         final String name = resolveInfo.activityInfo.name;
-                        // Icons are keyed as "activityName##packageName"
-                        final String key = name + "##" + packageName;
+                        // Icons are keyed as "packageName##activityName"
+                        final String key = packageName + "##" + name;
                         LauncherState.pendingIcons.put(key, LauncherUtils.loadAppIcon(MyApplication.context, name, packageName, packageManager, resolveInfo));
                     } catch (Exception ex3) {
                     }
@@ -104,7 +107,7 @@ public final class AppLoadTask extends AsyncTask {
                     try {
                         final String packageName2 = resolveInfo2.activityInfo.packageName;
                         final String name2 = resolveInfo2.activityInfo.name;
-                        final String key3 = name2 + "##" + packageName2;
+                        final String key3 = packageName2 + "##" + name2;
                         String label = resolveInfo2.activityInfo.loadLabel(packageManager2).toString();
                         // An empty label is replaced so that label is never empty.
                         if (label.isEmpty()) {
@@ -119,7 +122,7 @@ public final class AppLoadTask extends AsyncTask {
                         e3.folderId = ((app.model.AppInfo) apps.get(0)).folderId;
                         e3.icon = LauncherUtils.loadAppIcon(context, name2, packageName2, packageManager2, resolveInfo2);
                         // A row is pre-checked only if getKey() produces the same
-                        // "activity##package" form built above.
+                        // "package##activity" form built above.
                         if (set.contains(key3)) {
                             e3.selected = true;
                         } else {
@@ -163,7 +166,7 @@ public final class AppLoadTask extends AsyncTask {
                 FolderManager.folderView.setVisibility(0);
                 LauncherUtils.setSystemBarColors((Activity) this.target, "00000000", "02000000");
                 final WrapContentGridLayoutManager layoutManager = new WrapContentGridLayoutManager(1);
-                layoutManager.c1(1);
+                layoutManager.setOrientation(RecyclerView.VERTICAL);
                 FolderManager.folderList.setLayoutManager(layoutManager);
                 final AppSettings currentCallback = ((Launcher) (Activity) this.target).appSettings;
                 final IconSettings iconSettings = new IconSettings();
@@ -172,27 +175,27 @@ public final class AppLoadTask extends AsyncTask {
                 final int n = FolderManager.folderList.getMeasuredWidth() * 6 / 100;
                 final int[] array = {12};
                 final int scaleRemainder = DrawingUtils.scaleRemainder(n, 5, FolderManager.folderList.getMeasuredWidth(), 4);
-                iconSettings.columnWidth = scaleRemainder;
+                iconSettings.width = scaleRemainder;
                 // Row height is 105% of the column width, so 200 gives 210.
-                iconSettings.rowHeight = scaleRemainder * 105 / 100;
+                iconSettings.height = scaleRemainder * 105 / 100;
                 // This throws NullPointerException if the Launcher has no appSettings.
                 currentCallback.getClass();
                 iconSettings.labelHeight = LauncherState.currentPanel.labelHeight;
-                iconSettings.iconWidth = 90;
-                iconSettings.iconHeight = 90;
-                iconSettings.textSize = 70;
-                iconSettings.textColor = LauncherState.currentPanel.textColor;
-                iconSettings.folderName = LauncherState.currentPanel.folderName;
+                iconSettings.widthPercent = 90;
+                iconSettings.heightPercent = 90;
+                iconSettings.labelPercent = 70;
+                iconSettings.textSize = LauncherState.currentPanel.textColor;
+                iconSettings.textColor = LauncherState.currentPanel.folderName;
                 iconSettings.typeface = LauncherState.currentPanel.typeface;
-                iconSettings.pageIndex = LauncherState.currentPanel.pageIndex;
-                iconSettings.pageName = LauncherState.currentPanel.pageName;
-                iconSettings.showLabels = true;
-                iconSettings.paddingLeft = 0;
-                iconSettings.paddingTop = 0;
-                iconSettings.offset = 0;
-                iconSettings.spans = array;
-                iconSettings.enableShadow = true;
-                iconSettings.animate = false;
+                iconSettings.iconStyle = LauncherState.currentPanel.pageIndex;
+                iconSettings.themeColor = LauncherState.currentPanel.pageName;
+                iconSettings.showLabel = true;
+                iconSettings.x = 0;
+                iconSettings.y = 0;
+                iconSettings.iconPercent = 0;
+                iconSettings.rules = array;
+                iconSettings.clickEnabled = true;
+                iconSettings.longClickEnabled = false;
                 final Context context2 = (Context) this.arg;
                 final Activity activity = (Activity) this.target;
                 final List selectedApps = FolderManager.selectedApps;

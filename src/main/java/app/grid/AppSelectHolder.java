@@ -7,12 +7,12 @@ import com.alvaria.moderntheme.launcher.R;
 
 import app.badge.BadgeView;
 import app.launcher.adapter.AppListAdapter;
-import app.recycler.AppViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Row holder in the app picker. The BadgeView's first child must be the CheckBox.
  */
-public final class AppSelectHolder extends AppViewHolder implements View.OnClickListener, View.OnLongClickListener {
+public final class AppSelectHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final AppListAdapter adapter;
     public final CheckBox checkBox;
     public final BadgeView itemView;

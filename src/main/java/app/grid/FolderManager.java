@@ -18,10 +18,10 @@ import java.util.List;
 import app.badge2.BadgedIconView;
 import app.common.AppDatabase;
 import app.theme.pages.ButtonFactory;
-import app.theme.pages.LauncherUtils;
+import utilities.LauncherUtils;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherState2;
+import app.util.PanelState;
 
 /**
  * Shared state for the folder editor. selectedApps holds the picker rows and folderApps holds the
@@ -56,7 +56,7 @@ public abstract class FolderManager {
         // With nothing checked, the folder becomes a single app button built from the first
         // folderApps entry, which must therefore exist.
         if (list.size() <= 0) {
-            ButtonFactory.createAppButton(context, ((app.model.AppInfo) FolderManager.folderApps.get(0)).className, ((app.model.AppInfo) FolderManager.folderApps.get(0)).badgeKey, ((app.model.AppInfo) FolderManager.folderApps.get(0)).packageName, s);
+            ButtonFactory.createAppButton(context, ((app.model.AppInfo) FolderManager.folderApps.get(0)).activityName, ((app.model.AppInfo) FolderManager.folderApps.get(0)).packageName, ((app.model.AppInfo) FolderManager.folderApps.get(0)).packageName, s);
             FolderManager.folderApps.clear();
             LauncherState.overlayLayout.setVisibility(8);
             if (LauncherState.drawerLayout != null) {
@@ -103,31 +103,31 @@ public abstract class FolderManager {
             // Reloaded so that TAG_ICON_NUM indexes the fresh appList.
             LauncherState.appList = appDatabase.queryAll();
             appDatabase.close();
-            final List apps = ((app.model.AppInfo) LauncherState.appList.get(intValue)).apps;
-            ((BadgedIconView) LauncherState.focusedView).setFolderApps(apps);
+            final List apps = ((app.model.AppInfo) LauncherState.appList.get(intValue)).folderItems;
+            ((BadgedIconView) LauncherState.focusedView).setFolderItems(apps);
             LauncherState.focusedView.setTag(R.string.TAG_FOLDER_LIST, apps);
             int intValue2 = 0;
-            // The badge is the sum over the folder's apps by badgeKey, with missing keys counting
+            // The badge is the sum over the folder's apps by package, with missing keys counting
             // 0. Counts of 2 and 3 give 5.
             for (int k = 0; k < apps.size(); ++k) {
-                if (LauncherState.iconMap != null && LauncherState.iconMap.get(((app.model.AppInfo) apps.get(k)).badgeKey) != null) {
-                    intValue2 += (int) LauncherState.iconMap.get(((app.model.AppInfo) apps.get(k)).badgeKey);
+                if (LauncherState.badgeCounts != null && LauncherState.badgeCounts.get(((app.model.AppInfo) apps.get(k)).packageName) != null) {
+                    intValue2 += (int) LauncherState.badgeCounts.get(((app.model.AppInfo) apps.get(k)).packageName);
                 }
             }
             // A zero total is written only to clear a badge that is currently showing.
             if (intValue2 == 0) {
                 if (((BadgedIconView) LauncherState.focusedView).getIconBadgeCount() > 0) {
-                    ((BadgedIconView) LauncherState.focusedView).setIconBadgeCount(intValue2);
+                    ((BadgedIconView) LauncherState.focusedView).setBadgeCount(intValue2);
                 }
             } else {
-                ((BadgedIconView) LauncherState.focusedView).setIconBadgeCount(intValue2);
+                ((BadgedIconView) LauncherState.focusedView).setBadgeCount(intValue2);
             }
             LauncherState.drawerLayout.removeAllViews();
             LauncherState.drawerLayout.setBackgroundColor(Color.parseColor("#33000000"));
             ViewGroup drawerLayout = LauncherState.drawerLayout;
             final int screenWidth = LauncherState.currentPanel.screenWidth;
-            final List apps2 = ((app.model.AppInfo) LauncherState.appList.get(intValue)).apps;
-            final LauncherState2 currentPanel = LauncherState.currentPanel;
+            final List apps2 = ((app.model.AppInfo) LauncherState.appList.get(intValue)).folderItems;
+            final PanelState currentPanel = LauncherState.currentPanel;
             final String pageTitle = currentPanel.pageTitle;
             // The rebuilt folder view is titled with the folder's stored name s2.
             drawerLayout.addView(LauncherUtils.createFolderView(context, activity, screenWidth, apps2, s2, currentPanel.typeface, currentPanel.textColor, currentPanel.folderName, appSettings));

@@ -13,7 +13,7 @@ import app.badge2.BadgedIconView;
 import app.common.AppDatabase;
 import app.model.AppInfo;
 import app.theme.pages.ButtonFactory;
-import app.theme.pages.LauncherUtils;
+import utilities.LauncherUtils;
 import app.util.AppSettings;
 import app.util.LauncherState;
 
@@ -29,6 +29,7 @@ public final class FolderRemoveListener implements View.OnClickListener {
     public final AppInfo folder;
     public final List items;
     public final String folderId;
+    public final String folderName;
     public final AppSettings callback;
 
     public FolderRemoveListener(final int mode, final Context context, final Activity activity, final AppInfo folder, final List items, final int position, final String folderId, String folderName, final AppSettings callback) {
@@ -39,6 +40,7 @@ public final class FolderRemoveListener implements View.OnClickListener {
         this.items = items;
         this.position = position;
         this.folderId = folderId;
+        this.folderName = folderName;
         this.callback = callback;
     }
 
@@ -52,7 +54,7 @@ public final class FolderRemoveListener implements View.OnClickListener {
         final Context context = this.context;
         if (this.mode != 1) {
             final String folderId = this.folder.folderId;
-            final int seqNo = this.folder.seqNo;
+            final int seqNo = this.folder.iconNumber;
             if (LauncherState.focusedView != null) {
                 final int intValue = (int) LauncherState.focusedView.getTag(R.string.TAG_ICON_NUM);
                 final String value = String.valueOf(LauncherState.focusedView.getTag(R.string.TAG_APP_PACKAGE_NAME));
@@ -65,20 +67,21 @@ public final class FolderRemoveListener implements View.OnClickListener {
                 // appList.
                 LauncherState.appList = appDatabase.queryAll();
                 appDatabase.close();
-                ((BadgedIconView) LauncherState.focusedView).setFolderApps(((AppInfo) LauncherState.appList.get(intValue)).apps);
+                ((BadgedIconView) LauncherState.focusedView).setFolderItems(((AppInfo) LauncherState.appList.get(intValue)).folderItems);
+                LauncherState.focusedView.setTag(R.string.TAG_FOLDER_LIST, ((AppInfo) LauncherState.appList.get(intValue)).folderItems);
                 int intValue2 = 0;
                 // The badge count is looked up by the package-name tag. A missing entry counts as
                 // 0.
-                if (LauncherState.iconMap != null && LauncherState.iconMap.get(value) != null) {
-                    intValue2 = (int) LauncherState.iconMap.get(value);
+                if (LauncherState.badgeCounts != null && LauncherState.badgeCounts.get(value) != null) {
+                    intValue2 = (int) LauncherState.badgeCounts.get(value);
                 }
                 // A zero count is written only to clear a badge that is currently showing.
                 if (intValue2 == 0) {
                     if (((BadgedIconView) LauncherState.focusedView).getIconBadgeCount() > 0) {
-                        ((BadgedIconView) LauncherState.focusedView).setIconBadgeCount(intValue2);
+                        ((BadgedIconView) LauncherState.focusedView).setBadgeCount(intValue2);
                     }
                 } else {
-                    ((BadgedIconView) LauncherState.focusedView).setIconBadgeCount(intValue2);
+                    ((BadgedIconView) LauncherState.focusedView).setBadgeCount(intValue2);
                 }
             }
             // This skips an empty list. A non-empty list must still contain position, or remove
@@ -88,10 +91,10 @@ public final class FolderRemoveListener implements View.OnClickListener {
             }
             // drawerLayout must be non-null here.
             LauncherState.drawerLayout.removeAllViews();
-            LauncherState.drawerLayout.addView(LauncherUtils.createFolderView(this.context, this.activity, LauncherState.currentPanel.screenWidth, this.items, this.folderId, LauncherState.currentPanel.typeface, LauncherState.currentPanel.textColor, LauncherState.currentPanel.folderName, this.callback));
+            LauncherState.drawerLayout.addView(LauncherUtils.createFolderView(this.context, this.activity, LauncherState.currentPanel.screenWidth, this.items, this.folderName, LauncherState.currentPanel.typeface, LauncherState.currentPanel.textColor, LauncherState.currentPanel.folderName, this.callback));
             LauncherState.drawerLayout.setVisibility(0);
         } else {
-            ButtonFactory.createAppButton(context, this.folder.className, this.folder.badgeKey, this.folder.packageName, this.folder.folderId);
+            ButtonFactory.createAppButton(context, this.folder.activityName, this.folder.packageName, this.folder.packageName, this.folder.folderId);
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View;
 import com.alvaria.moderntheme.launcher.Launcher;
 
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Runs one of three click actions chosen by mode: 0 hides the drawer and resets the bar colors, 1
@@ -31,7 +31,7 @@ public final class LauncherActionListener implements View.OnClickListener {
             default:
                 // The activity must be a Launcher, or this cast throws ClassCastException.
                 final Launcher launcher = (Launcher) this.activity;
-                LauncherUtils.closeFolderOrPopup(launcher);
+                LauncherUtils.closeFragment(launcher);
                 launcher.onActionSelected();
                 return;
             case 1:
@@ -44,7 +44,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                         return;
                     }
                     final Launcher launcher2 = (Launcher) this.activity;
-                    LauncherUtils.closeFolderOrPopup(launcher2);
+                    LauncherUtils.closeFragment(launcher2);
                     launcher2.onAuthenticated();
                     return;
                 }

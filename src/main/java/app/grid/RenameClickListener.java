@@ -9,7 +9,7 @@ import com.alvaria.moderntheme.launcher.R;
 import java.util.List;
 
 import app.model.AppInfo;
-import app.theme.pages.LauncherUtils;
+import utilities.LauncherUtils;
 import app.util.LauncherState;
 
 /**
@@ -32,7 +32,7 @@ public final class RenameClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(final View view) {
-        // The tag takes the typed text before updateAppName reads the field again.
+        // The tag takes the typed text before renameFolder reads the field again.
         LauncherState.focusedView.setTag(R.string.TAG_APP_NAME, LauncherUtils.appNameEditText.getText().toString());
         LauncherUtils.appNameEditText.clearFocus();
         LauncherUtils.appNameEditText.setEnabled(false);
@@ -47,7 +47,7 @@ public final class RenameClickListener implements View.OnClickListener {
         layoutParams.addRule(10);
         LauncherUtils.appNameEditText.setLayoutParams(layoutParams);
         // items must be non-empty.
-        LauncherUtils.updateAppName(this.context, (AppInfo) this.items.get(0), LauncherUtils.appNameEditText);
+        LauncherUtils.renameFolder(this.context, (AppInfo) this.items.get(0), LauncherUtils.appNameEditText);
         // The focus flags are set again, but the field stays disabled after this method.
         LauncherUtils.appNameEditText.setFocusable(true);
         LauncherUtils.appNameEditText.setFocusableInTouchMode(true);

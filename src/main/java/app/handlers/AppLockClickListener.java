@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import com.alvaria.moderntheme.launcher.R;
 
@@ -20,8 +21,7 @@ import app.color.DrawingUtils;
 import app.hideapp.AppListAdapter;
 import app.hideapp.HiddenAppLockListener;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
-import app.widget.DividerDecoration;
+import util.LauncherUtils;
 
 /**
  * Variant 0 opens the app picker. Every other variant shows a popup in the shared overlay that
@@ -52,7 +52,7 @@ public final class AppLockClickListener implements View.OnClickListener {
                                 owner.appItems);
                 owner.appPickerList.setAdapter(adapter);
 
-                DividerDecoration divider = new DividerDecoration(context);
+                DividerItemDecoration divider = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
 
                 // The divider follows dark mode. If the drawable is missing, this throws instead
                 // of drawing the list without a divider.
@@ -62,14 +62,14 @@ public final class AppLockClickListener implements View.OnClickListener {
                     if (drawable == null)
                         throw new IllegalArgumentException("Drawable cannot be null.");
 
-                    divider.drawable = drawable;
+                    divider.setDrawable(drawable);
                 } else {
                     Drawable drawable = owner.localizer.getDrawable(R.drawable.custom_divider);
 
                     if (drawable == null)
                         throw new IllegalArgumentException("Drawable cannot be null.");
 
-                    divider.drawable = drawable;
+                    divider.setDrawable(drawable);
                 }
 
                 owner.appPickerList.addItemDecoration(divider);

@@ -21,8 +21,9 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,7 +40,7 @@ import app.report.BackgroundTask;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
@@ -81,9 +82,9 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
      * before using it.
      */
     public static RelativeLayout overlayView;
-    public static HideAppGridAdapter overlay;
+    public static HideAppGridAdapter gridAdapter;
     public final static CollatorComparator comparator = new CollatorComparator(0);
-    public x_2 activity;
+    public FragmentActivity activity;
 
     @Override
     public final boolean dispatchBackFallback() {
@@ -102,7 +103,7 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
             addButton.setVisibility(View.VISIBLE);
         }else{
             Launcher.beforeFragmentClose();
-            LauncherUtils.closeTopFragment(launcher);
+            LauncherUtils.closeFragment(launcher);
         }
         return true;
     }
@@ -157,7 +158,9 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
 
             HashMap iconHashMap = LauncherState.iconCache;
             Collections.sort(hiddenApps, comparator);
-            overlay.a.b();
+            if (gridAdapter != null) {
+                gridAdapter.notifyDataSetChanged();
+            }
             // x() skips the device credential prompt while this flag is set and then clears it.
             LauncherState.isRefreshing = true;
             new BackgroundTask(HiddenAppsFragment.this, 2).execute(new String[0]);
@@ -186,10 +189,10 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
         } else {
             // A cancelled check, or any other request, replaces this screen with the settings
             // screen in fragment_holder.
-            k0_2 fragmentManager = activity.w.l();
-            androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
-            transaction.e(R.id.fragment_holder, new SettingsFragment(), null, 2);
-            transaction.d(false);
+            FragmentManager fragmentManager = activity.getSupportFragmentManager();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(R.id.fragment_holder, new SettingsFragment());
+            transaction.commit();
         }
     }
 
@@ -215,7 +218,7 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
 
         typeface = prefs.getTypeface();
         fontStyle = prefs.getFontSize();
-        String iconFontFamily = prefs.getIconFontFamily();
+        String iconFontFamily = prefs.getIconShapeColor();
         int iconBoundsWidthPercentage = prefs.getInt(R.string.pref_key__icon_base_width_per,100);
         int iconBoundsHeightPercentage = prefs.getInt(R.string.pref_key__icon_base_height_per,100);
         int maskContentWidthPercentage = prefs.getInt(R.string.pref_key__icon_shape_width_per,100);
@@ -237,23 +240,23 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
         int fontPer = 70;
 
         iconConfig = new IconSettings();
-        iconConfig.shapeNumber = iconShapeNumber;
-        iconConfig.boundsWidth = iconBoundsWidth;
-        iconConfig.boundsHeight = iconBoundsHeight;
-        iconConfig.gridUnit = gridUnit;
+        iconConfig.iconStyle = iconShapeNumber;
+        iconConfig.width = iconBoundsWidth;
+        iconConfig.height = iconBoundsHeight;
+        iconConfig.labelHeight = gridUnit;
         iconConfig.widthPercent = widthPer;
         iconConfig.heightPercent = heightPer;
-        iconConfig.fontPercent = fontPer;
-        iconConfig.fontStyle = fontStyle;
+        iconConfig.labelPercent = fontPer;
+        iconConfig.textSize = fontStyle;
         iconConfig.typeface = this.typeface;
-        iconConfig.fontFamily = iconFontFamily;
-        iconConfig.labelEnabled = true;
-        iconConfig.offsetX = 0;
-        iconConfig.offsetY = 0;
-        iconConfig.extraPadding = 0;
-        iconConfig.gridDimens = gridDimens;
-        iconConfig.shapeEnabled = true;
-        iconConfig.shadowEnabled = false;
+        iconConfig.themeColor = iconFontFamily;
+        iconConfig.showLabel = true;
+        iconConfig.x = 0;
+        iconConfig.y = 0;
+        iconConfig.iconPercent = 0;
+        iconConfig.rules = gridDimens;
+        iconConfig.clickEnabled = true;
+        iconConfig.longClickEnabled = false;
 
         if(prefs.isDarkModeEnabled()) {
             backgroundColor = "000000";
@@ -388,7 +391,7 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
         {
             // "#80" prefixes half alpha (0x80 = 128 of 255) to the text colour for the loading
             // text.
-            loadingView = LauncherUtils.createLoadingView(context, screenWidth, gridUnit, localizer.getString(R.string.please_wait), "#80"+textColor, "#FFFFFF");
+            loadingView = LauncherUtils.createLoadingLayout(context, screenWidth, gridUnit, localizer.getString(R.string.please_wait), "#80"+textColor, "#FFFFFF");
             loadingView.setVisibility(View.VISIBLE);
             // Added to homeLayout after the main layout, so it draws above the lists until it is
             // hidden.
@@ -430,8 +433,8 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
         appPickerList.setVisibility(View.GONE);
         layout.addView(appPickerList);
         // A grid with one span gives a single column list.
-        LinearLayoutManager linearLayoutManager = new GridLayoutManager(1);
-        linearLayoutManager.c1(GridLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new GridLayoutManager(context, 1);
+        linearLayoutManager.setOrientation(GridLayoutManager.VERTICAL);
         appPickerList.setLayoutManager(linearLayoutManager);
 
         // Added last, so it draws above the lists and the loading view; #BF000000 is black at

@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 public final class PanelClickListener implements View.OnClickListener {
 
@@ -27,14 +27,14 @@ public final class PanelClickListener implements View.OnClickListener {
                 if (HiddenAppsFragment.overlayView != null && HiddenAppsFragment.overlayView.getVisibility() == View.VISIBLE) {
                     HiddenAppsFragment.overlayView.setVisibility(View.GONE);
                 } else if (panel.appPickerList.getVisibility() == View.VISIBLE) {
-                    // onAppPickerClose runs while the picker is still visible. The add button is
+                    // saveHiddenApps runs while the picker is still visible. The add button is
                     // then shown again.
-                    panel.onAppPickerClose();
+                    panel.saveHiddenApps();
                     panel.appPickerList.setVisibility(View.GONE);
                     panel.addButton.setVisibility(View.VISIBLE);
                 } else {
-                    Launcher.onPanelClosing();
-                    LauncherUtils.closeTopFragment(panel.launcher);
+                    Launcher.beforeFragmentClose();
+                    LauncherUtils.closeFragment(panel.launcher);
                 }
                 break;
             default:

@@ -15,9 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import h1.h1_2;
-import h1.j0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -25,14 +22,14 @@ import app.model.AppEntry;
 
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import app.badge.BadgeView;
 
 /**
- * Lists apps with a check box each; the selection is kept in each AppEntry's selected flag.
+ * Lists apps with a check box each; the selection is kept in each AppEntry's checked flag.
  */
-public final class AppListAdapter extends j0_2 {
+public final class AppListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public SparseArray checkedStates;
     public final Context context;
@@ -47,21 +44,21 @@ public final class AppListAdapter extends j0_2 {
         this.itemWidth = itemWidth;
         this.theme = theme;
         this.checkedStates = new SparseArray<>();
-        this.accentColor = theme.accentColor;
+        this.accentColor = theme.themeColor;
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return items.size();
     }
 
     @Override
-    public final void d(h1_2 holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         CheckableAppHolder mHolder = (CheckableAppHolder) holder;
         boolean isChecked;
         // Replaced on every call, so it only ever holds the state of the row last handled.
         checkedStates = new SparseArray<>();
-        int holderPosition = mHolder.c();
+        int holderPosition = mHolder.getAdapterPosition();
 
         // Skips binding for positions outside the list, such as -1.
         if (items != null && holderPosition >= 0 && holderPosition < items.size()) {
@@ -72,44 +69,44 @@ public final class AppListAdapter extends j0_2 {
             if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(((AppEntry) items.get(holderPosition)).packageName+"##"+((AppEntry) items.get(holderPosition)).activityName) != null) {
                 row.setIcon((Drawable) LauncherState.pendingIcons.get(((AppEntry) items.get(holderPosition)).packageName+"##"+((AppEntry) items.get(holderPosition)).activityName));
             } else {
-                row.setIcon(LauncherUtils.loadAppIcon(this.context,((AppEntry) items.get(holderPosition)).packageName,((AppEntry) items.get(holderPosition)).activityName, null,null));
+                row.setIcon(LauncherUtils.loadAppIcon(this.context,((AppEntry) items.get(holderPosition)).activityName,((AppEntry) items.get(holderPosition)).packageName, null,null));
             }
 
             row.setLabel(((AppEntry) items.get(holderPosition)).label);
-            View itemView = mHolder.e;
+            View itemView = mHolder.itemView;
             itemView.setTag(R.string.TAG_POSITION, holderPosition);
             itemView.setTag(R.string.TAG_APP_NAME, ((AppEntry) items.get(holderPosition)).label);
-            itemView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppEntry) items.get(holderPosition)).activityName);
-            itemView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppEntry) items.get(holderPosition)).packageName);
+            itemView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppEntry) items.get(holderPosition)).packageName);
+            itemView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppEntry) items.get(holderPosition)).activityName);
 
-            if (((AppEntry) items.get(position)).selected) {
-                checkedStates.put(position, true);
+            if (((AppEntry) items.get(holderPosition)).checked) {
+                checkedStates.put(holderPosition, true);
                 // The click handler reads this tag and inverts it, so it must match the entry's
-                // selected flag.
-                itemView.setTag(R.string.TAG_TRUE_FALSE,((AppEntry) items.get(position)).selected);
+                // checked flag.
+                itemView.setTag(R.string.TAG_TRUE_FALSE,((AppEntry) items.get(holderPosition)).checked);
             } else {
-                itemView.setTag(R.string.TAG_TRUE_FALSE,((AppEntry) items.get(position)).selected);
-                checkedStates.put(position, false);
+                itemView.setTag(R.string.TAG_TRUE_FALSE,((AppEntry) items.get(holderPosition)).checked);
+                checkedStates.put(holderPosition, false);
             }
 
-            isChecked = (boolean) checkedStates.get(position,false);
+            isChecked = (boolean) checkedStates.get(holderPosition,false);
             mHolder.checkBox.setChecked(isChecked);
         }
     }
 
     @Override
-    public final h1_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         BadgeView row;
         ColorStateList colorList;
-        int iconSize = theme.iconSize;
+        int iconSize = theme.iconStyle;
         row = LauncherUtils.createWidget(this.context,theme,"LIST_TYPE",this.itemWidth,iconSize);
         row.setBackgroundColor(0);
-        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(this.itemWidth, theme.itemSize);
-        // Margins scale with itemMargin: itemMargin 5 gives left 10, top and bottom 5, right 0,
+        ViewGroup.MarginLayoutParams layoutParams = new RelativeLayout.LayoutParams(this.itemWidth, theme.height);
+        // Margins scale with labelHeight: labelHeight 5 gives left 10, top and bottom 5, right 0,
         // and right padding 20 to leave room for the check box.
-        layoutParams.setMargins(theme.itemMargin* 2, theme.itemMargin, 0, theme.itemMargin);
-        row.setPadding(0, 0 , theme.itemMargin*4, 0);
+        layoutParams.setMargins(theme.labelHeight* 2, theme.labelHeight, 0, theme.labelHeight);
+        row.setPadding(0, 0 , theme.labelHeight*4, 0);
         row.setLayoutParams(layoutParams);
 
         CheckBox mCheckBox = new CheckBox(context);

@@ -3,15 +3,15 @@ package app.hideapp;
 import android.view.View;
 import android.widget.CheckBox;
 
-import com.alvaria.moderntheme.launcher.R;
+import androidx.recyclerview.widget.RecyclerView;
 
-import h1.h1_2;
+import com.alvaria.moderntheme.launcher.R;
 
 import app.model.AppEntry;
 
 import app.badge.BadgeView;
 
-public final class CheckableAppHolder extends h1_2 implements View.OnClickListener, View.OnLongClickListener {
+public final class CheckableAppHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final AppListAdapter adapter;
     public final CheckBox checkBox;
     public final BadgeView row;
@@ -41,8 +41,8 @@ public final class CheckableAppHolder extends h1_2 implements View.OnClickListen
             // The new selection is the inverse of the tag value, and the tag is rewritten so the
             // next click flips it back.
             boolean booleanValue = (boolean) view.getTag(R.string.TAG_TRUE_FALSE);
-            ((AppEntry) adapter.items.get(intValue)).selected = !booleanValue;
-            this.e.setTag(R.string.TAG_TRUE_FALSE,((AppEntry) adapter.items.get(intValue)).selected);
+            ((AppEntry) adapter.items.get(intValue)).checked = !booleanValue;
+            this.itemView.setTag(R.string.TAG_TRUE_FALSE,((AppEntry) adapter.items.get(intValue)).checked);
 
         } catch (Exception ignored) {
         }

@@ -22,7 +22,7 @@ import com.alvaria.moderntheme.launcher.R;
 import app.dialog.DialogActionListener;
 import app.handlers.HiddenAppsFragment;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Toggles the hidden-app lock: turns it off when it is on, otherwise asks for the device
@@ -61,7 +61,7 @@ public final class HiddenAppLockListener implements View.OnClickListener {
                 // dialog is shown instead.
                 if (keyguardManager.isKeyguardSecure()) {
                     Intent passwordIntent = keyguardManager.createConfirmDeviceCredentialIntent("Authentication required", "password");
-                    HideAppGridAdapter overlay = HiddenAppsFragment.overlay;
+                    HideAppGridAdapter overlay = HiddenAppsFragment.gridAdapter;
                     // The result arrives in the activity's onActivityResult under request code
                     // 241, so both places must use the same code.
                     this.activity.startActivityForResult(passwordIntent, 241);

@@ -13,9 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import h1.h1_2;
-import h1.j0_2;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,14 +20,14 @@ import app.model.AppEntry;
 
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import app.badge.BadgeView;
 
 /**
  * Grid of hidden apps; sizes for the long-press panel come from columnWidth and iconSize.
  */
-public final class HideAppGridAdapter extends j0_2 {
+public final class HideAppGridAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final List apps;
     public final Activity activity;
@@ -57,15 +54,15 @@ public final class HideAppGridAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return apps.size();
     }
 
     @Override
-    public final void d(h1_2 holder, int n) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int n) {
         HideAppGridHolder mHolder = (HideAppGridHolder) holder;
-        int holderPosition = mHolder.c();
-        View item = mHolder.e;
+        int holderPosition = mHolder.getAdapterPosition();
+        View item = mHolder.itemView;
 
         // Skips binding for positions outside the list, such as -1.
         if (apps != null && holderPosition >= 0 && holderPosition < apps.size()) {
@@ -77,14 +74,14 @@ public final class HideAppGridAdapter extends j0_2 {
             if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(((AppEntry) apps.get(holderPosition)).packageName+"##"+((AppEntry) apps.get(holderPosition)).activityName) != null) {
                 row.setIcon((Drawable) LauncherState.pendingIcons.get(((AppEntry) apps.get(holderPosition)).packageName+"##"+((AppEntry) apps.get(holderPosition)).activityName));
             } else {
-                row.setIcon(LauncherUtils.loadAppIcon(this.context,((AppEntry) apps.get(holderPosition)).packageName,((AppEntry) apps.get(holderPosition)).activityName, null,null));
+                row.setIcon(LauncherUtils.loadAppIcon(this.context,((AppEntry) apps.get(holderPosition)).activityName,((AppEntry) apps.get(holderPosition)).packageName, null,null));
             }
 
             row.setLabel(((AppEntry) apps.get(holderPosition)).label);
 
             item.setTag(R.string.TAG_APP_NAME, ((AppEntry) apps.get(holderPosition)).label);
-            item.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppEntry) apps.get(holderPosition)).activityName);
-            item.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppEntry) apps.get(holderPosition)).packageName);
+            item.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppEntry) apps.get(holderPosition)).packageName);
+            item.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppEntry) apps.get(holderPosition)).activityName);
         }
         // Written even when the guard skips binding, so both click handlers always find a position
         // tag.
@@ -92,17 +89,17 @@ public final class HideAppGridAdapter extends j0_2 {
     }
 
     @Override
-    public final h1_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 
         BadgeView row;
         // Margins are 5% of the column width, e.g. 240 gives 12 on every side.
         int cWidth = columnWidth * 5 / 100;
         IconSettings config = this.theme;
-        int iconSize = config.iconSize;
+        int iconSize = config.iconStyle;
         row = LauncherUtils.createWidget(this.context,config, "GRID_TYPE",columnWidth,iconSize);
         row.setBackgroundColor(0);
 
-        ViewGroup.MarginLayoutParams p = new RelativeLayout.LayoutParams(config.itemSize, config.itemHeight);
+        ViewGroup.MarginLayoutParams p = new RelativeLayout.LayoutParams(config.width, config.height);
         row.setLayoutParams(p);
         // Margins set after setLayoutParams still apply, because the row holds this same params
         // object.

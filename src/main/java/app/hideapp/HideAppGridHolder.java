@@ -11,21 +11,21 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.alvaria.moderntheme.launcher.R;
 
 import app.common.HideAppClickListener;
 
-import h1.h1_2;
-
 import app.model.AppEntry;
 import app.model.CloseClickListener;
 
-import app.launch.AppLaunchInfo;
+import launch.AppLaunchInfo;
 
 import app.theme.pages.ButtonFactory;
 
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import app.handlers.HiddenAppsFragment;
 
@@ -35,7 +35,7 @@ import app.badge.BadgeView;
  * Grid cell for a hidden app: a tap launches it, a long press opens an options panel in the
  * fragment overlay.
  */
-public final class HideAppGridHolder extends h1_2 implements View.OnClickListener, View.OnLongClickListener {
+public final class HideAppGridHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
 
     public final HideAppGridAdapter adapter;
     public final BadgeView row;
@@ -58,10 +58,10 @@ public final class HideAppGridHolder extends h1_2 implements View.OnClickListene
         String className = ((AppEntry) adapter.apps.get(position)).activityName;
 
         AppLaunchInfo launchInfo = new AppLaunchInfo();
-        launchInfo.label = label;
-        launchInfo.className = className;
+        launchInfo.appName = label;
+        launchInfo.activityName = className;
         launchInfo.packageName = packageName;
-        launchInfo.hidden = true;
+        launchInfo.skipRecents = true;
         LauncherState.isRefreshing = true;
         LauncherUtils.launchApp(adapter.context, adapter.activity, launchInfo, null);
     }
@@ -72,6 +72,7 @@ public final class HideAppGridHolder extends h1_2 implements View.OnClickListene
         HideAppGridAdapter adapter = this.adapter;
         String appName = ((AppEntry) adapter.apps.get(position)).label;
         String className = ((AppEntry) adapter.apps.get(position)).activityName;
+        String packageName = ((AppEntry) adapter.apps.get(position)).packageName;
 
         // The overlay is cleared first so only one panel shows at a time.
         HiddenAppsFragment.overlayView.removeAllViews();
@@ -137,22 +138,22 @@ public final class HideAppGridHolder extends h1_2 implements View.OnClickListene
         LauncherUtils.styleTextView(appnametxt, 16, textColor, tColor, typeface, 1);
         pinnedRL.addView(appnametxt);
 
-        View pin = ButtonFactory.createOptionButton(mContext, typeface, c_p,
+        View pin = ButtonFactory.createButton(mContext, typeface, c_p,
                 col_width, height, icon_w, R.drawable.set_hideapp,
                 mContext.getResources().getString(R.string.unHideApp), textColor);
         // Buttons are positioned from the panel bottom: with the numbers above, unhide sits at 200
         // - 56 - 36 = 108 and app info at 200 - 28 - 24 = 148.
         pin.setY(width - (icon_w * 2) - (c_p * 6));
         pinnedRL.addView(pin);
-        View pinexpand = ButtonFactory.createOptionButton(mContext, typeface, c_p,
+        View pinexpand = ButtonFactory.createButton(mContext, typeface, c_p,
                 col_width, height, icon_w, R.drawable.ic_appinfo,
                 mContext.getResources().getString(R.string.appInfo), textColor);
         pinexpand.setY(width - icon_w - (c_p * 4));
         pinnedRL.addView(pinexpand);
-        // Unhide needs the adapter and activity; app info only needs the class name and action
+        // Unhide needs the adapter and activity; app info only needs the package name and action
         // code 2.
         pin.setOnClickListener(new HideAppClickListener(mContext, className, adapter,adapter.activity));
-        pinexpand.setOnClickListener(new CloseClickListener(mContext, className, 2));
+        pinexpand.setOnClickListener(new CloseClickListener(mContext, packageName, 2));
 
         contentView.addView(pinnedRL);
         // Panel content is added before the overlay is made visible.

@@ -60,7 +60,7 @@ public final class TogglePanelView extends RelativeLayout implements ToggleContr
     public void refresh() {
         Handler handler = new Handler();
         WidgetRefresher refresher = new WidgetRefresher(this, 12);
-        HashMap map = LauncherState.sharedMap;
+        HashMap map = LauncherState.iconCache;
         handler.postDelayed(refresher, 350L);
     }
 

@@ -20,7 +20,7 @@ import app.curve.ViewHelper;
 import app.curve.WidgetRefresher;
 import app.image.LabeledIcon;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import graphics.DrawableTint;
 import util.ControlTouchListener;
 

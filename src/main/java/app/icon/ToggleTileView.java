@@ -106,7 +106,7 @@ public final class ToggleTileView extends RelativeLayout implements ToggleContro
         if(!isPreview){
             Handler handler = new Handler();
             WidgetRefresher refresher = new WidgetRefresher(this, 10);
-            HashMap map = LauncherState.sharedMap;
+            HashMap map = LauncherState.iconCache;
             handler.postDelayed(refresher, 350L);
             this.setOnTouchListener(new WidgetTouchListener2(this, this.context, this.context, 1));
         }
@@ -127,7 +127,7 @@ public final class ToggleTileView extends RelativeLayout implements ToggleContro
         // Each call posts a fresh refresher 350 ms out, so repeated calls queue several.
         Handler handler = new Handler();
         WidgetRefresher refresher = new WidgetRefresher(this, 10);
-        HashMap map = LauncherState.sharedMap;
+        HashMap map = LauncherState.iconCache;
         handler.postDelayed(refresher, 350L);
     }
 

@@ -11,7 +11,7 @@ import com.alvaria.moderntheme.launcher.Launcher;
 
 import app.curve.ViewHelper;
 import app.util.GestureTouchListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Tap handling for CarrierBarView. The hit boxes follow the icon centres drawn in
@@ -37,7 +37,7 @@ public final class ToggleTouchListener extends GestureTouchListener {
     public void refresh() {
         // Marking the gesture as moved keeps the coming ACTION_UP from counting as a tap.
         owner.moved = true;
-        Handler h = Launcher.mainHandler;
+        Handler h = Launcher.handler;
     }
 
     @Override
@@ -116,6 +116,6 @@ public final class ToggleTouchListener extends GestureTouchListener {
     public void onSwipeLeft(){
         // Setting longPressed stops the release of this gesture from being taken as a tap.
         owner.longPressed = true;
-        Launcher.handleLongPress();
+        Launcher.showDim();
     }
 }

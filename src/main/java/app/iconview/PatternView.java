@@ -1,6 +1,5 @@
 package app.iconview;
 
-import curve.ViewHelper;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -16,7 +15,7 @@ import android.graphics.Shader.TileMode;
 import android.widget.RelativeLayout;
 
 import app.color.DrawingUtils;
-import shape.PathHelper;
+import util.ViewHelper;
 
 /**
  * Draws one of several decorative patterns, chosen by the pattern number,
@@ -108,14 +107,14 @@ public final class PatternView extends RelativeLayout {
         // The path is a shared field, so it is cleared first. The first vertex uses angle 0, the
         // loop adds the other numCorners - 1, and close() joins back to the start.
         path.reset();
-        path.moveTo((float) ViewHelper.cosWeighted(0, radius, centerX),
-        		    (float) ViewHelper.sinWeighted(0, radius, centerY));
+        path.moveTo((float) app.curve.ViewHelper.cosWeighted(0, radius, centerX),
+        		    (float) app.curve.ViewHelper.sinWeighted(0, radius, centerY));
         
         double angle;
         for (int i = 1; i < numCorners; i++) {
           angle = delta * i;
-          path.lineTo((float) ViewHelper.cosWeighted(angle, radius, centerX),
-        	          (float) ViewHelper.sinWeighted(angle, radius, centerY));
+          path.lineTo((float) app.curve.ViewHelper.cosWeighted(angle, radius, centerX),
+        	          (float) app.curve.ViewHelper.sinWeighted(angle, radius, centerY));
         }
         path.close();
         canvas.drawPath(path, paint);
@@ -354,8 +353,8 @@ public final class PatternView extends RelativeLayout {
         path.moveTo(unit * 3, unit * 3);
         path.lineTo(width - unit * 3, unit * 3);
         
-        PathHelper.lineToInverse(unit, 3, height, path, width - unit * 3);
-        PathHelper.lineToInverse(unit, 3, height, path, unit * 3);
+        ViewHelper.lineToInverse(unit, 3, height, path, width - unit * 3);
+        ViewHelper.lineToInverse(unit, 3, height, path, unit * 3);
 
         path.lineTo(unit * 3, unit * 3);
         
@@ -374,11 +373,11 @@ public final class PatternView extends RelativeLayout {
         path.lineTo(width - unit * 3, inset);
 
         path.moveTo(width - unit * 3, height - inset);
-        PathHelper.lineToInverse(unit, 3, height, path, width - unit * 3);
-        PathHelper.lineToInverse(unit, 3, height, path, width - inset);
+        ViewHelper.lineToInverse(unit, 3, height, path, width - unit * 3);
+        ViewHelper.lineToInverse(unit, 3, height, path, width - inset);
     
         path.moveTo(inset, height - unit * 3);
-        PathHelper.lineToInverse(unit, 3, height, path, unit * 3);
+        ViewHelper.lineToInverse(unit, 3, height, path, unit * 3);
         path.lineTo(unit * 3, height - inset);
         
         canvas.drawPath(path, paint);
@@ -447,7 +446,7 @@ public final class PatternView extends RelativeLayout {
             
         path.lineTo(width/2.0F + inset, height - unit);
         
-        PathHelper.lineToInverse(unit, 10, height, path, width/2.0F);
+        ViewHelper.lineToInverse(unit, 10, height, path, width/2.0F);
         
         path.lineTo(width/2.0F - inset, height - unit);
 

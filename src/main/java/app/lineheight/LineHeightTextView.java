@@ -8,7 +8,7 @@ import android.util.TypedValue;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import app.theme.pages.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.R;
 

@@ -7,7 +7,7 @@ import android.view.animation.AnimationUtils;
 import com.alvaria.moderntheme.launcher.R;
 
 import app.color.DrawingUtils;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Handles every key on the PIN screen. The action code picks the behaviour, not the view. Codes
@@ -39,7 +39,7 @@ public final class KeyClickListener implements View.OnClickListener {
 
             case 1:
                 // The screen is closed before the vibration and the press animation start.
-                LauncherUtils.closeTopFragment(fragment.launcher);
+                LauncherUtils.closeFragment(fragment.launcher);
                 PasswordLockFragment.vibrate2(fragment);
                 final Animation animationa = AnimationUtils.loadAnimation(fragment.context, R.anim.image_click);
                 v.startAnimation(animationa);

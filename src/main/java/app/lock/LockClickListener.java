@@ -3,7 +3,7 @@ package app.lock;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Click handler for LockedAppsFragment. Index 0 applies changes and then closes the top fragment.
@@ -28,8 +28,8 @@ public final class LockClickListener implements View.OnClickListener
             case 0:
                 RelativeLayout overlay = LockedAppsFragment.overlayView;
                 LockedAppsFragment owner1 = owner;
-                owner1.applyChanges();
-                LauncherUtils.closeTopFragment(owner1.launcher);
+                owner1.saveLockedApps();
+                LauncherUtils.closeFragment(owner1.launcher);
                 return;
             default:
                 LockedAppsFragment.overlayView.setVisibility(View.GONE);

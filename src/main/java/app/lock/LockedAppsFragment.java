@@ -18,7 +18,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -36,7 +36,7 @@ import app.dialog.ActionClickListener;
 import app.curve.ViewHelper;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.gms.check.StringResolver;
 import app.auth.PasswordFragment;
 import app.report.BackgroundTask;
@@ -58,7 +58,7 @@ public class LockedAppsFragment extends BaseLauncherFragment {
     public String backgroundColorHex, textColorHex, dividerColorHex, iconColorHex, accentColorHex;
     public boolean darkTheme;
     public int themeColor;
-    public x_2 activity;
+    public FragmentActivity activity;
     public Launcher launcher;
     public Context context;
     public AppSettings preferences;
@@ -80,7 +80,7 @@ public class LockedAppsFragment extends BaseLauncherFragment {
             HashMap iconCacheKeys = LauncherState.iconCache;
             // Saving must run before closing, while appList is still readable.
             saveLockedApps();
-            LauncherUtils.closeTopFragment(launcher);
+            LauncherUtils.closeFragment(launcher);
         }
         return true;
     }
@@ -200,7 +200,7 @@ public class LockedAppsFragment extends BaseLauncherFragment {
             }
             activity.getWindow().getDecorView().setSystemUiVisibility(flags);
 
-            ViewHelper.setStatusBarColor(new StringBuilder("#"), backgroundColorHex, activity.getWindow());
+            ViewHelper.setStatusBarColorHex(new StringBuilder("#"), backgroundColorHex, activity.getWindow());
             activity.getWindow().setNavigationBarColor(Color.parseColor("#" + backgroundColorHex));
         } else {
             //COLOR CHANGE IF BELOW MARSHMALLOW
@@ -208,7 +208,7 @@ public class LockedAppsFragment extends BaseLauncherFragment {
             // This flag is needed for the window to draw the bar colours set next.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(Color.parseColor("#" + backgroundColorHex));
-            ViewHelper.setStatusBarColor(new StringBuilder("#"), backgroundColorHex, window);
+            ViewHelper.setStatusBarColorHex(new StringBuilder("#"), backgroundColorHex, window);
         }
 
         //This is the main layout
@@ -312,8 +312,8 @@ public class LockedAppsFragment extends BaseLauncherFragment {
             recyclerView.setLayoutParams(rllpForDefaultApp);
             mainLinearLayout.addView(recyclerView);
             // One column, so the grid behaves like a vertical list.
-            LinearLayoutManager gridLayoutManager = new GridLayoutManager(1);
-            gridLayoutManager.c1(RecyclerView.VERTICAL);
+            LinearLayoutManager gridLayoutManager = new GridLayoutManager(context, 1);
+            gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
             recyclerView.setLayoutManager(gridLayoutManager);
 
             new BackgroundTask(this).execute(new String[0]);

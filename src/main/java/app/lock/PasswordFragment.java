@@ -26,7 +26,7 @@ import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.gms.check.StringResolver;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
@@ -67,21 +67,21 @@ public class PasswordFragment extends BaseLauncherFragment {
     // Fills the next empty digit; once all four are set, asks for confirmation or saves the PIN.
     public static void onDigitEntered(PasswordFragment fragment, String digit) {
         // If all four views already show "*", no slot is filled here.
-        if (DrawingUtils.textEquals(fragment.firstDigitView, "_")) {
+        if (DrawingUtils.textEqualsIgnoreCase(fragment.firstDigitView, "_")) {
             fragment.pin1 = digit;
             fragment.firstDigitView.setText("*");
-        } else if (DrawingUtils.textEquals(fragment.secondDigitView, "_")) {
+        } else if (DrawingUtils.textEqualsIgnoreCase(fragment.secondDigitView, "_")) {
             fragment.pin2 = digit;
             fragment.secondDigitView.setText("*");
-        } else if (DrawingUtils.textEquals(fragment.thirdDigitView, "_")) {
+        } else if (DrawingUtils.textEqualsIgnoreCase(fragment.thirdDigitView, "_")) {
             fragment.pin3 = digit;
             fragment.thirdDigitView.setText("*");
-        } else if (DrawingUtils.textEquals(fragment.fourthDigitView, "_")) {
+        } else if (DrawingUtils.textEqualsIgnoreCase(fragment.fourthDigitView, "_")) {
             fragment.pin4 = digit;
             fragment.fourthDigitView.setText("*");
         }
         // This is checked after filling, so the fourth digit completes the entry in the same call.
-        if (!DrawingUtils.textEquals(fragment.fourthDigitView, "_")) {
+        if (!DrawingUtils.textEqualsIgnoreCase(fragment.fourthDigitView, "_")) {
             String pin = fragment.pin1 + fragment.pin2 + fragment.pin3 + fragment.pin4;
             if (fragment.isFirstEntry) {
                 // First pass: keep the PIN, clear the slots and ask for the same PIN again.
@@ -471,7 +471,7 @@ public class PasswordFragment extends BaseLauncherFragment {
 
     @Override
     public boolean dispatchBackPress() {
-        LauncherUtils.closeTopFragment(launcher);
+        LauncherUtils.closeFragment(launcher);
         return true;
     }
     @Override

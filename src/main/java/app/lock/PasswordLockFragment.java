@@ -27,10 +27,10 @@ import com.alvaria.moderntheme.launcher.R;
 import app.base.BaseLauncherFragment;
 import app.color.DrawingUtils;
 import app.gms.check.StringResolver;
-import app.model.AppLaunchInfo;
+import launch.AppLaunchInfo;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Four-digit PIN entry screen. Each pinBox shows "_" when empty and "*" when filled, and
@@ -77,8 +77,8 @@ public class PasswordLockFragment extends BaseLauncherFragment {
 
     @Override
     public final boolean dispatchBackPress() {
-        LauncherUtils.closeTopFragment(launcher);
-        LauncherUtils.closeTopFragment(launcher);
+        LauncherUtils.closeFragment(launcher);
+        LauncherUtils.closeFragment(launcher);
         return false;
     }
     @Override
@@ -116,12 +116,12 @@ public class PasswordLockFragment extends BaseLauncherFragment {
 
         settings = launcher.appSettings;
         typeface = settings.getTypeface();
-        textStyle = settings.getTextStyle();
+        textStyle = settings.getFontSize();
 
-        LauncherUtils.applyScreenSettings(activity, settings);
+        LauncherUtils.applyLanguage(activity, settings);
 
 
-        if (settings.isDarkTheme()) {
+        if (settings.isDarkModeEnabled()) {
             backgroundColorHex = "000000";
             textColorHex = "FFFFFF";
             iconColorHex = "D3D3D3";
@@ -170,7 +170,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         main.setLayoutParams(mainParams);
         main.setOrientation(LinearLayout.VERTICAL);
         main.setBackgroundColor(Color.parseColor("#" + backgroundColorHex));
-        LauncherUtils.setupRootLayout(main);
+        LauncherUtils.setDefaultClickListener(main);
 
 
 
@@ -206,7 +206,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         topic.setGravity(Gravity.CENTER);
         topic.setBackgroundColor(Color.TRANSPARENT);
         header.addView(topic);
-        LauncherUtils.styleText(topic, 18, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleTextView(topic, 18, textStyle, textColorHex, typeface, Color.TRANSPARENT);
 
 
         TextView welcomeAny = new TextView(context);
@@ -214,7 +214,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         rrb.setMargins(0, padding, 0, 0);
         welcomeAny.setLayoutParams(rrb);
         welcomeAny.setGravity(Gravity.CENTER);
-        LauncherUtils.styleText(welcomeAny, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleTextView(welcomeAny, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         welcomeAny.setText(resources.getString(R.string.pleaseEnterPass));
         welcomeAny.setPadding(0, spacing / 2, 0, spacing / 2);
         header.addView(welcomeAny);
@@ -238,7 +238,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         LinearLayout.LayoutParams b1c = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         pinBox1.setLayoutParams(b1c);
         pinBox1.setGravity(Gravity.CENTER);
-        LauncherUtils.styleText(pinBox1, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleTextView(pinBox1, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         pinBox1.setText("_");
         pinBoxContainer.addView(pinBox1);
 
@@ -249,7 +249,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         b2c.setMargins(spacing, 0, spacing, 0);
         pinBox2.setLayoutParams(b2c);
         pinBox2.setGravity(Gravity.CENTER);
-        LauncherUtils.styleText(pinBox2, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleTextView(pinBox2, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         pinBox2.setText("_");
         pinBoxContainer.addView(pinBox2);
 
@@ -258,7 +258,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         b3c.setMargins(0, 0, spacing, 0);
         pinBox3.setLayoutParams(b3c);
         pinBox3.setGravity(Gravity.CENTER);
-        LauncherUtils.styleText(pinBox3, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleTextView(pinBox3, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         pinBox3.setText("_");
         pinBoxContainer.addView(pinBox3);
 
@@ -267,7 +267,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         b4c.setMargins(0, 0, 0, 0);
         pinBox4.setLayoutParams(b4c);
         pinBox4.setGravity(Gravity.CENTER);
-        LauncherUtils.styleText(pinBox4, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleTextView(pinBox4, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         pinBox4.setText("_");
         pinBoxContainer.addView(pinBox4);
 
@@ -278,7 +278,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         resetAny.setLayoutParams(a3c);
         resetAny.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         resetAny.setText(resources.getString(R.string.forgotPass));
-        LauncherUtils.styleText(resetAny, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleTextView(resetAny, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         // The extra right padding keeps the link off the edge: 18, 27, 90 and 18 px on a 1080 px
         // screen.
         resetAny.setPadding(screenWidth / 60, (screenWidth / 60) * 3 / 2, (screenWidth / 60) * 5, screenWidth / 60);
@@ -392,7 +392,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
                 if(fragment.action.equals("locked_app_fragment"))
                 {
                     LauncherState.isLoading = true;
-                    LauncherUtils.closeTopFragment(fragment.launcher);
+                    LauncherUtils.closeFragment(fragment.launcher);
                 }
                 else if(fragment.action.equals("launch"))
                 {
@@ -403,13 +403,13 @@ public class PasswordLockFragment extends BaseLauncherFragment {
                     appLaunchInfo.isLocked = false;
                     // The lock screen is closed before the app is launched, and the launch record
                     // is marked as not locked.
-                    LauncherUtils.closeTopFragment(fragment.launcher);
+                    LauncherUtils.closeFragment(fragment.launcher);
                     LauncherUtils.launchAppAndRecord(fragment.context, appLaunchInfo, fragment.settings);
                 }
                 else if(fragment.action.equals("uninstall"))
                 {
                     LauncherUtils.uninstallApp(fragment.activity, fragment.targetPackage, fragment.targetActivity, fragment.settings);
-                    LauncherUtils.closeTopFragment(fragment.launcher);
+                    LauncherUtils.closeFragment(fragment.launcher);
                 }
             }else {
                 // A wrong PIN clears both the digits and the boxes, so the next key press fills
@@ -448,10 +448,10 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         keyButton.setLayoutParams(keyButtonar);
         keyButton.setText(text);
         keyButton.setGravity(Gravity.CENTER);
-        LauncherUtils.styleText(keyButton, 18, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleTextView(keyButton, 18, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         keyButton.setBackgroundColor(Color.GRAY);
         keyButton.setPadding(padding, padding, padding, padding);
-        LauncherUtils.applyBorder(keyButton, textColorHex, padding / 3);
+        LauncherUtils.setOutlineBackground(keyButton, textColorHex, padding / 3);
         keyLayout.addView(keyButton);
         return keyLayout;
     }

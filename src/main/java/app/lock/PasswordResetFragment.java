@@ -24,7 +24,7 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.BaseLauncherFragment;
 import app.gms.check.StringResolver;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
@@ -59,7 +59,7 @@ public class PasswordResetFragment extends BaseLauncherFragment {
      */
     @Override
     public final boolean dispatchBackPress() {
-        LauncherUtils.closeTopFragment(launcher);
+        LauncherUtils.closeFragment(launcher);
         return true;
     }
 
@@ -89,14 +89,14 @@ public class PasswordResetFragment extends BaseLauncherFragment {
         spacingUnit = screenWidth / 60;
 
         typeface = themeSettings.getTypeface();
-        textStyle = themeSettings.getTextStyle();
+        textStyle = themeSettings.getFontSize();
 
         LauncherUtils.applyLanguage(activity, themeSettings);
 
         // Colors are stored as six hex digits without '#'. Every use prepends '#' before
         // Color.parseColor, so a value that already has '#' or has another length would throw
         // IllegalArgumentException.
-        if (!themeSettings.isDarkTheme()) {
+        if (!themeSettings.isDarkModeEnabled()) {
             backgroundColor = "FFFFFF";
             textColor = "000000";
             iconColor = "000000";

@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Security-question screen. Action 0 shows the first letter of the saved answer as a hint, 1
@@ -26,14 +26,15 @@ public final class SecurityAnswerListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final String pref_key__saved_security_answer = fragment.themeSettings.getString(R.string.pref_key__saved_security_answer, "");
-                fragment.answerHintView.setText(fragment.resources.getString(R.string.answerHint) + " " + pref_key__saved_security_answer.charAt(0));
+                // With no answer stored there is no first character to show.
+                fragment.answerHintView.setText(fragment.resources.getString(R.string.answerHint) + " " + (pref_key__saved_security_answer.isEmpty() ? "" : pref_key__saved_security_answer.charAt(0)));
                 break;
 
             case 1:
                 // Case is ignored when comparing. On a match the reset screen is closed before the
                 // password screen opens.
                 if (fragment.themeSettings.getString(R.string.pref_key__saved_security_answer, "").equalsIgnoreCase(fragment.answerInput.getText().toString())) {
-                    LauncherUtils.closeTopFragment(fragment.launcher);
+                    LauncherUtils.closeFragment(fragment.launcher);
                     LauncherUtils.showFragment(fragment.context, new PasswordFragment());
                 } else {
                     // The hint link only appears after a wrong answer.
@@ -43,7 +44,7 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                 break;
 
             default:
-                LauncherUtils.closeTopFragment(fragment.launcher);
+                LauncherUtils.closeFragment(fragment.launcher);
         }
     }
 }

@@ -29,14 +29,13 @@ import com.alvaria.moderntheme.launcher.appslistview.AllAppsSearchLayout;
 import com.alvaria.moderntheme.launcher.utils.WrapContentGridLayoutManager;
 
 import app.color.DrawingUtils;
-import app.recent.RecentApps;
 import app.scroll.ScrollHelper;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.util.SearchBar;
-import app.util.ThemeConfig;
+import app.util.PanelState;
 
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -81,7 +80,7 @@ public final class   AllAppsPanel implements SearchBar {
     public TextWatcher searchWatcher;
 
     public GestureDetector gestureDetector;
-    public SearchEditText extraListener;
+    public AppListAdapter extraListener;
     public float touchY, touchStartY;
     public final AppSettings prefs;
     public final IconSettings gridSpec = new IconSettings();
@@ -143,12 +142,7 @@ public final class   AllAppsPanel implements SearchBar {
         // maps to position 0. A touch further out is rejected by the check below.
         int position = (int) (local.touchY / sectionHeight);
         if (position >= 0 && position < local.sectionKeys.size()) {
-            local.appLayoutManager.x = position;
-            local.appLayoutManager.y = 0;
-            if (local.appLayoutManager.z != null) {
-                local.appLayoutManager.z.e = -1;
-            }
-            local.appLayoutManager.requestLayout();
+            local.appLayoutManager.scrollToPositionWithOffset(position, 0);
         }
     }
 
@@ -207,7 +201,7 @@ public final class   AllAppsPanel implements SearchBar {
             TextView tv = new TextView(context);
             tv.setText(String.valueOf(((HashMap) sections.get(x)).get("SECTION_ALPHABET")));
             tv.setGravity(Gravity.CENTER);
-            ThemeConfig panel = LauncherState.currentPanel;
+            PanelState panel = LauncherState.currentPanel;
             LauncherUtils.styleTextView(tv, 11, panel.textColor, panel.folderName, panel.typeface, 0);
             tv.setClickable(false);
             tv.setLayoutParams(new LinearLayout.LayoutParams(LauncherState.currentPanel.labelHeight * 3, LinearLayout.LayoutParams.WRAP_CONTENT, 1f));
@@ -226,7 +220,7 @@ public final class   AllAppsPanel implements SearchBar {
      * apps, and ends by building the lists.
      */
     public final void initViews() {
-        waitLayout = LauncherUtils.createLoadingView(context, LauncherState.currentPanel.screenWidth, LauncherState.currentPanel.labelHeight, context.getResources().getString(R.string.please_wait), "#80000000", "#FFFFFF");
+        waitLayout = LauncherUtils.createLoadingLayout(context, LauncherState.currentPanel.screenWidth, LauncherState.currentPanel.labelHeight, context.getResources().getString(R.string.please_wait), "#80000000", "#FFFFFF");
         rootLayout.addView(waitLayout);
         waitLayout.setVisibility(View.GONE);
 
@@ -353,7 +347,7 @@ public final class   AllAppsPanel implements SearchBar {
             // Load ads into Banner Ads
             adView.loadAd(adRequest);
         }
-        appList.g(new ScrollHelper(this, 1));
+        appList.addOnScrollListener(new ScrollHelper(this, 1));
         // Kept last because it uses sideIndex, appList and the grid and list icons set up above.
         setupLists();
     }
@@ -391,45 +385,45 @@ public final class   AllAppsPanel implements SearchBar {
         gridSpec.width = column_width;
         gridSpec.height = row_height;
         gridSpec.labelHeight = LauncherState.currentPanel.labelHeight;
-        gridSpec.iconWidthPercent = 90;
-        gridSpec.iconHeightPercent = 90;
-        gridSpec.iconScalePercent =70;
-        gridSpec.textColor = LauncherState.currentPanel.textColor;
-        gridSpec.folderName = LauncherState.currentPanel.folderName;
+        gridSpec.widthPercent = 90;
+        gridSpec.heightPercent = 90;
+        gridSpec.labelPercent =70;
+        gridSpec.textSize = LauncherState.currentPanel.textColor;
+        gridSpec.textColor = LauncherState.currentPanel.folderName;
         gridSpec.typeface = LauncherState.currentPanel.typeface;
-        gridSpec.pageIndex = LauncherState.currentPanel.pageIndex;
-        gridSpec.pageName = LauncherState.currentPanel.pageName;
+        gridSpec.iconStyle = LauncherState.currentPanel.pageIndex;
+        gridSpec.themeColor = LauncherState.currentPanel.pageName;
         gridSpec.showLabel = true;
-        gridSpec.offsetX = 0;
-        gridSpec.offsetY = 0;
-        gridSpec.iconOffset = 0;
+        gridSpec.x = 0;
+        gridSpec.y = 0;
+        gridSpec.iconPercent = 0;
         // Both specs share this one array, so changing an entry affects both.
-        gridSpec.textSizes=overrides;
-        gridSpec.showIcon=true;
-        gridSpec.showShadow=false;
+        gridSpec.rules=overrides;
+        gridSpec.clickEnabled=true;
+        gridSpec.longClickEnabled=false;
 
         listSpec.width = column_width;
         listSpec.height = row_height;
         listSpec.labelHeight = LauncherState.currentPanel.labelHeight;
-        listSpec.iconWidthPercent = 90;
-        listSpec.iconHeightPercent = 90;
-        listSpec.iconScalePercent = 70;
-        listSpec.textColor = LauncherState.currentPanel.textColor;
-        listSpec.folderName = LauncherState.currentPanel.folderName;
+        listSpec.widthPercent = 90;
+        listSpec.heightPercent = 90;
+        listSpec.labelPercent = 70;
+        listSpec.textSize = LauncherState.currentPanel.textColor;
+        listSpec.textColor = LauncherState.currentPanel.folderName;
         listSpec.typeface = LauncherState.currentPanel.typeface;
-        listSpec.pageIndex = LauncherState.currentPanel.pageIndex;
-        listSpec.pageName = LauncherState.currentPanel.pageName;
+        listSpec.iconStyle = LauncherState.currentPanel.pageIndex;
+        listSpec.themeColor = LauncherState.currentPanel.pageName;
         listSpec.showLabel = true;
-        listSpec.offsetX = 0;
-        listSpec.offsetY = 0;
-        listSpec.iconOffset = 0;
-        listSpec.textSizes=overrides;
-        listSpec.showIcon=true;
-        listSpec.showShadow=false;
+        listSpec.x = 0;
+        listSpec.y = 0;
+        listSpec.iconPercent = 0;
+        listSpec.rules=overrides;
+        listSpec.clickEnabled=true;
+        listSpec.longClickEnabled=false;
 
         // Any other view type keeps the previous layout manager and adapter (none on the first
         // call) and leaves the icon colours alone.
-        if (prefs.getAllAppsViewType().equals("GRID_TYPE")) {
+        if (prefs.getSelectedAppListType().equals("GRID_TYPE")) {
             appLayoutManager = new WrapContentGridLayoutManager(1);
             appLayoutManager.setOrientation(RecyclerView.VERTICAL);
             appList.setLayoutManager(appLayoutManager);
@@ -438,7 +432,7 @@ public final class   AllAppsPanel implements SearchBar {
 
             DrawingUtils.setImageColor(new StringBuilder("#"), LauncherState.currentPanel.pageTitle, gridIcon);
             DrawingUtils.setImageColor(new StringBuilder("#66"), LauncherState.currentPanel.pageTitle, listIcon);
-        } else if (prefs.getAllAppsViewType().equals("LIST_TYPE")) {
+        } else if (prefs.getSelectedAppListType().equals("LIST_TYPE")) {
             appLayoutManager = new WrapContentGridLayoutManager(1);
             appLayoutManager.setOrientation(RecyclerView.VERTICAL);
             appList.setLayoutManager(appLayoutManager);
@@ -463,14 +457,14 @@ public final class   AllAppsPanel implements SearchBar {
     public final void loadRecentApps() {
 
 
-        // Recent apps are stored as "label(Base64)##activity##package" entries separated by "//"
+        // Recent apps are stored as "label(Base64)##package##activity" entries separated by "//"
         String recentData = prefs.getString(R.string.pref_key__recent_apps, null);
         LinkedList<AppEntry> recent = new LinkedList<>();
 
         if (recentData == null) {
 
             if (LauncherState.appList != null && LauncherState.appList.size() > 0) {
-                RecentApps.saveRecentApps(LauncherState.appList, prefs);
+                utilities.LauncherUtils.saveRecentApps(LauncherState.appList, prefs);
                 //Reload recent apps now
                 recentData = prefs.getString(R.string.pref_key__recent_apps, null);
                 recent = new LinkedList<>();
@@ -482,7 +476,7 @@ public final class   AllAppsPanel implements SearchBar {
                         // and label are kept. Everything else is skipped, including the single
                         // part an empty string splits into.
                         if (appData.length == 3 && appData[2] != null && !appData[2].isEmpty() && !appData[2].trim().equals("")) {
-                            if (appData[1] == null || appData[1].isEmpty() || appData[1].trim().equals(""))  //Activity
+                            if (appData[1] == null || appData[1].isEmpty() || appData[1].trim().equals(""))  //Package
                             {
                                 continue;
                             }
@@ -494,14 +488,14 @@ public final class   AllAppsPanel implements SearchBar {
                                 // IllegalArgumentException, which ends the whole load. Bytes
                                 // become text in the platform default charset.
                                 app.label = new String(Base64.decode(appData[0], Base64.DEFAULT));
-                                app.activityName = appData[1];
-                                app.packageName = appData[2];
+                                app.packageName = appData[1];
+                                app.activityName = appData[2];
                                 // A pending icon under the entry's key is reused before a new one
                                 // is loaded.
                                 if (LauncherState.pendingIcons!=null && LauncherState.pendingIcons.get(app.getKey()) != null)
                                     app.icon = (Drawable) LauncherState.pendingIcons.get(app.getKey());
                                 else
-                                    app.icon = LauncherUtils.loadAppIcon(context, app.packageName, app.activityName, null, null);
+                                    app.icon = LauncherUtils.loadAppIcon(context, app.activityName, app.packageName, null, null);
                                 recent.add(app);
                             }
                         }
@@ -516,7 +510,7 @@ public final class   AllAppsPanel implements SearchBar {
             for (int x = 0; x < recentApps.length; x++) {
                 String[] appData = recentApps[x].split("##");
                 if (appData.length == 3 && appData[2] != null && !appData[2].isEmpty() && !appData[2].trim().equals("")) {
-                    if (appData[1] == null || appData[1].isEmpty() || appData[1].trim().equals(""))  //Activity
+                    if (appData[1] == null || appData[1].isEmpty() || appData[1].trim().equals(""))  //Package
                     {
                         continue;
                     }
@@ -525,12 +519,12 @@ public final class   AllAppsPanel implements SearchBar {
                     else {
                         AppEntry app = new AppEntry();
                         app.label = new String(Base64.decode(appData[0], Base64.DEFAULT));
-                        app.activityName = appData[1];
-                        app.packageName = appData[2];
+                        app.packageName = appData[1];
+                        app.activityName = appData[2];
                         if (LauncherState.pendingIcons!=null && LauncherState.pendingIcons.get(app.getKey()) != null)
                             app.icon = (Drawable) LauncherState.pendingIcons.get(app.getKey());
                         else
-                            app.icon = LauncherUtils.loadAppIcon(context, app.packageName, app.activityName, null, null);
+                            app.icon = LauncherUtils.loadAppIcon(context, app.activityName, app.packageName, null, null);
                         recent.add(app);
                     }
                 }

@@ -5,9 +5,8 @@ import android.widget.RelativeLayout;
 
 import app.badge.BadgeView;
 import com.alvaria.moderntheme.launcher.R;
-import h1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import launch.AppLaunchInfo;
-import options.AppOptions;
 import app.util.LauncherState;
 import util.LauncherUtils;
 
@@ -15,7 +14,7 @@ import util.LauncherUtils;
  * Holder for one app cell of AppListAdapter. A click launches the app and a long press opens the
  * options drawer for it.
  */
-public final class AppItemViewHolder extends h1_2 implements View.OnClickListener, View.OnLongClickListener {
+public final class AppItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final AppListAdapter adapter;
     public final BadgeView cell;
 
@@ -59,7 +58,7 @@ public final class AppItemViewHolder extends h1_2 implements View.OnClickListene
         // Requires the drawer to exist. The earlier panel is removed so only one options view is
         // shown.
         LauncherState.drawerLayout.removeAllViews();
-        LauncherState.drawerLayout.addView(AppOptions.createAppOptionsView(adapter.context, adapter.activity, adapter.width, appName, packageName, activityName, adapter.style.textColor, adapter.style.typeface, (RelativeLayout) v, adapter.style.itemWidth, adapter.style.cellGap, adapter.style.backgroundColor, adapter.layoutType, adapter.listener));
+        LauncherState.drawerLayout.addView(utilities.LauncherUtils.createAppOptionsView(adapter.context, adapter.activity, adapter.width, appName, packageName, activityName, adapter.style.textColor, adapter.style.typeface, (RelativeLayout) v, adapter.style.width, adapter.style.textSize, adapter.style.themeColor, adapter.layoutType, adapter.listener));
         LauncherState.drawerLayout.setVisibility(View.VISIBLE);
         // Returning true consumes the long press, so onClick does not also fire.
         return true;

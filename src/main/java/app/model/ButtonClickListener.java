@@ -13,7 +13,7 @@ import app.util.LauncherState;
 import com.alvaria.moderntheme.launcher.R;
 import com.alvaria.moderntheme.launcher.utils.WrapContentGridLayoutManager;
 
-import images.ImageCache;
+import app.cache.ImageCache;
 
 /**
  * kind picks the action: 0 reloads apps with emptied image caches, 1 and 2 switch to grid or list,
@@ -76,7 +76,7 @@ public final class ButtonClickListener implements View.OnClickListener
                 owner.settingBg.setVisibility(View.GONE);
                 owner.recentLayout.setVisibility(View.VISIBLE);
                 owner.loadRecentApps();
-                final RecentAppsAdapter recentAdapter = owner.recentAdapter;
+                final GridAdapter recentAdapter = owner.recentAdapter;
                 recentAdapter.items = owner.apps;
                 owner.recentList.setAdapter(recentAdapter);
                 owner.searchField.setVisibility(View.VISIBLE);
@@ -87,18 +87,18 @@ public final class ButtonClickListener implements View.OnClickListener
                 if (prefs.getSelectedAppListType().equals("GRID_TYPE"))
                 {
                     owner.appLayoutManager = new WrapContentGridLayoutManager(4);
-                    owner.appLayoutManager.c1(LinearLayoutManager.VERTICAL);
+                    owner.appLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                     owner.appList.setLayoutManager(owner.appLayoutManager);
-                    owner.appList.setX(6 * LauncherState.currentPanel.offset);
-                    owner.extraListener = new AppListAdapter(owner.context, owner.activity, LauncherState.recentItems, LauncherState.currentPanel.columnWidth, "GRID_TYPE", owner.gridSpec, prefs);
+                    owner.appList.setX(6 * LauncherState.currentPanel.labelHeight);
+                    owner.extraListener = new AppListAdapter(owner.context, owner.activity, LauncherState.recentItems, LauncherState.currentPanel.screenWidth, "GRID_TYPE", owner.gridSpec, prefs);
                 }
                 else if (prefs.getSelectedAppListType().equals("LIST_TYPE"))
                 {
                     owner.appLayoutManager = new WrapContentGridLayoutManager(1);
-                    owner.appLayoutManager.c1(LinearLayoutManager.VERTICAL);
-                    owner.appList.setX(8 * LauncherState.currentPanel.offset);
+                    owner.appLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                    owner.appList.setX(8 * LauncherState.currentPanel.labelHeight);
                     owner.appList.setLayoutManager(owner.appLayoutManager);
-                    owner.extraListener = new AppListAdapter(owner.context, owner.activity, LauncherState.recentItems, LauncherState.currentPanel.columnWidth, "LIST_TYPE", owner.gridSpec, prefs);
+                    owner.extraListener = new AppListAdapter(owner.context, owner.activity, LauncherState.recentItems, LauncherState.currentPanel.screenWidth, "LIST_TYPE", owner.gridSpec, prefs);
                 }
 
                 // A new watcher is added on every open. It is built with this listener because
@@ -116,7 +116,7 @@ public final class ButtonClickListener implements View.OnClickListener
                     inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
                 }
 
-                LauncherState.searching = true;
+                LauncherState.isSearching = true;
                 break;
             }
         }

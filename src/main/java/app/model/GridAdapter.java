@@ -4,14 +4,13 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.badge.BadgeView;
 import com.alvaria.moderntheme.launcher.R;
-import h1.h1_2;
-import h1.j0_2;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
@@ -24,7 +23,7 @@ import java.util.List;
  * Grid-only adapter for AppEntry items. It sets no badge counts, and its cell margins are derived
  * from the width passed in.
  */
-public final class GridAdapter extends j0_2 {
+public final class GridAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final Activity activity;
     public List items;
@@ -48,16 +47,16 @@ public final class GridAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.items.size();
     }
 
     @Override
-    public final void d(h1_2 vh, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         GridItemViewHolder holder = (GridItemViewHolder) vh;
         // Binds by the holder's current position. A null list or an out-of-range position leaves
         // the cell unchanged.
-        int position2 = holder.c();
+        int position2 = holder.getAdapterPosition();
         List list = this.items;
         if (list == null || position2 < 0 || position2 >= list.size()) {
             return;
@@ -69,26 +68,26 @@ public final class GridAdapter extends j0_2 {
         if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(((AppEntry) this.items.get(position2)).packageName + "##" + ((AppEntry) this.items.get(position2)).activityName) != null) {
             cell.setIcon((Drawable) LauncherState.pendingIcons.get(((AppEntry) this.items.get(position2)).packageName + "##" + ((AppEntry) this.items.get(position2)).activityName));
         } else {
-            cell.setIcon(LauncherUtils.loadAppIcon(this.context, ((AppEntry) this.items.get(position2)).packageName, ((AppEntry) this.items.get(position2)).activityName, null, null));
+            cell.setIcon(LauncherUtils.loadAppIcon(this.context, ((AppEntry) this.items.get(position2)).activityName, ((AppEntry) this.items.get(position2)).packageName, null, null));
         }
         cell.setLabel(((AppEntry) this.items.get(position2)).label);
 
-        View v = holder.e;
+        View v = holder.itemView;
         v.setTag(R.string.TAG_APP_NAME, ((AppEntry) this.items.get(position2)).label);
-        v.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppEntry) this.items.get(position2)).activityName);
-        v.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppEntry) this.items.get(position2)).packageName);
+        v.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppEntry) this.items.get(position2)).packageName);
+        v.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppEntry) this.items.get(position2)).activityName);
     }
 
     @Override
-    public final h1_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // The margin unit is 2% of width. For example, width 1080 gives 21, so the cell gets 31 on
         // the left and 21 on the right.
         int margin2 = (this.width * 2) / 100;
-        int i = this.style.iconSize;
+        int i = this.style.iconStyle;
         // The cell is always built as a grid cell, whatever layoutType holds.
         BadgeView cell = LauncherUtils.createWidget(this.context, this.style, "GRID_TYPE", this.width, i);
         cell.setBackgroundColor(0);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.style.itemWidth, this.style.itemHeight);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(this.style.width, this.style.height);
         cell.setLayoutParams(params);
         params.setMargins(margin2 * 3 / 2, 0, margin2, 0);
         return new GridItemViewHolder(this, cell);

@@ -5,9 +5,8 @@ import android.widget.RelativeLayout;
 
 import app.badge.BadgeView;
 import com.alvaria.moderntheme.launcher.R;
-import h1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 import launch.AppLaunchInfo;
-import options.AppOptions;
 import app.util.LauncherState;
 import util.LauncherUtils;
 
@@ -15,7 +14,7 @@ import util.LauncherUtils;
  * Holder for one cell of GridAdapter. A click launches the app and a long press opens the options
  * drawer using the grid's spacing and gap.
  */
-public final class GridItemViewHolder extends h1_2 implements View.OnClickListener, View.OnLongClickListener {
+public final class GridItemViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener, View.OnLongClickListener {
     public final GridAdapter adapter;
     public final BadgeView cell;
 
@@ -58,7 +57,7 @@ public final class GridItemViewHolder extends h1_2 implements View.OnClickListen
         LauncherUtils.hideKeyboard(adapter.activity);
         // Requires the drawer to exist. The old panel is removed so only one is shown.
         LauncherState.drawerLayout.removeAllViews();
-        LauncherState.drawerLayout.addView(AppOptions.createAppOptionsView(adapter.context, adapter.activity, adapter.width, appName, packageName, activityName, adapter.style.textColor, adapter.style.typeface, (RelativeLayout) v, adapter.spacing, adapter.gap, adapter.layoutType, "GRID_TYPE", adapter.listener));
+        LauncherState.drawerLayout.addView(utilities.LauncherUtils.createAppOptionsView(adapter.context, adapter.activity, adapter.width, appName, packageName, activityName, adapter.style.textColor, adapter.style.typeface, (RelativeLayout) v, adapter.spacing, adapter.gap, adapter.layoutType, "GRID_TYPE", adapter.listener));
         LauncherState.drawerLayout.setVisibility(View.VISIBLE);
         // Returning true consumes the press, so no click follows it.
         return true;

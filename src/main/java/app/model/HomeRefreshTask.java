@@ -40,11 +40,11 @@ import app.handlers.CollatorComparator;
 import app.icons.ImageCache;
 import app.shape.AppPrefs;
 import app.theme.pages.ButtonFactory;
+import app.util.AppSettings;
 import app.gms.check.StringResolver;
 import app.settings.WeatherFragment;
-import app.tiles.AppInfo;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.util.SettingsStore;
 
 public final class HomeRefreshTask extends AsyncTask<String,String,String> {    //    Reloads the app list (mode 0) or fetches the current weather of a city (mode 1)
@@ -97,12 +97,14 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 		// Weather mode returns the raw response body, or "" when offline or when the request fails
 		// in any way. onPostExecute treats "" as failure.
 		if (mode != 0) {
-			if (LauncherUtils.isNetworkAvailable((Context) target)) {
+			if (LauncherUtils.isNetworkConnected((Context) target)) {
 				String city = params[0];
 				try {
 					// String.valueOf sends a null city as the text "null". Encoding keeps spaces
 					// and non-ASCII names valid in the query, e.g. "New York" becomes "New+York".
-					String url = "http://api.openweathermap.org/data/2.5/weather?q=" + URLEncoder.encode(String.valueOf(city), "UTF-8")
+					// The base address is a setting; its default is the service the app was made for.
+					String baseUrl = AppSettings.instance.getString2(R.string.pref_key__weather_api_base_url, ((Context) target).getString(R.string.weather_api_base_url));
+					String url = baseUrl + "/data/2.5/weather?q=" + URLEncoder.encode(String.valueOf(city), "UTF-8")
 							+ "&units=metric&APPID=YOUR_OPENWEATHERMAP_APP_ID";
 					URLConnection connection = (HttpURLConnection) new URL(url).openConnection();
 					connection.connect();
@@ -147,13 +149,13 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 			}
 			if(!found) {
 				iconPackChanged.set(true);
-				AppPrefs.iconPackApplied = false;
+				AppPrefs.loaded = false;
 				((AllAppsPanel) target).prefs.setIconPackName("com.example.moderntheme.launcher");
 			}
 		}
 		else if(!iconPackName.equals("com.example.moderntheme.launcher") && !"SYSTEM".equals(iconPackName)){
 			iconPackChanged.set(true);
-			AppPrefs.iconPackApplied = false;
+			AppPrefs.loaded = false;
 			((AllAppsPanel) target).prefs.setIconPackName("com.example.moderntheme.launcher");
 		}
 
@@ -343,7 +345,7 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 						if ("ICON".equals(hashMap.get("ICON_TYPE"))) {
 							LauncherState.appList.set(tileNo, new AppInfo(tileNo, label, activityName, packageName, "ICON", "", null));
 						} else if ("FOLDER".equals(hashMap.get("ICON_TYPE"))) {
-							((AppInfo) LauncherState.appList.get(tileNo)).folderItems.set(Integer.parseInt((String) hashMap.get("INDEX")), new AppInfo(Integer.parseInt((String) hashMap.get("INDEX")), label, activityName, packageName, "ICON", ((AppInfo) LauncherState.appList.get(tileNo)).folderName, null));
+							((AppInfo) LauncherState.appList.get(tileNo)).folderItems.set(Integer.parseInt((String) hashMap.get("INDEX")), new AppInfo(Integer.parseInt((String) hashMap.get("INDEX")), label, activityName, packageName, "ICON", ((AppInfo) LauncherState.appList.get(tileNo)).folderId, null));
 						}
 					}
 
@@ -381,8 +383,8 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 						String condition = ((JSONObject) object.getJSONArray("weather").get(0)).get("main").toString();
 						// getInt truncates a fractional reading, e.g. 21.7 is stored as 21.
 						int temp = ((JSONObject) object.get("main")).getInt("temp");
-						int minTemp = LauncherUtils.minTemperature(temp);
-						int maxTemp = LauncherUtils.maxTemperature(temp);
+						int minTemp = LauncherUtils.getReducedSize(temp);
+						int maxTemp = LauncherUtils.getPaddedSize(temp);
 						Date time = Calendar.getInstance().getTime();
 						// hh with aa is a 12-hour clock. Locale.ENGLISH keeps AM/PM and digits
 						// fixed on every device locale.
@@ -396,19 +398,19 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 						weatherPrefs.putString2(R.string.pref_key__last_refresh_time, now);
 						// All six day slots get the same min and max, derived from the single
 						// current reading.
-						weatherPrefs.putInt2(R.string.pref_key__day1_min, LauncherUtils.minTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day2_min, LauncherUtils.minTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day3_min, LauncherUtils.minTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day4_min, LauncherUtils.minTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day5_min, LauncherUtils.minTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day6_min, LauncherUtils.minTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day1_max, LauncherUtils.maxTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day2_max, LauncherUtils.maxTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day3_max, LauncherUtils.maxTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day4_max, LauncherUtils.maxTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day5_max, LauncherUtils.maxTemperature(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day6_max, LauncherUtils.maxTemperature(temp));
-						Launcher.homePage.refresh();
+						weatherPrefs.putInt2(R.string.pref_key__day1_min, LauncherUtils.getReducedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day2_min, LauncherUtils.getReducedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day3_min, LauncherUtils.getReducedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day4_min, LauncherUtils.getReducedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day5_min, LauncherUtils.getReducedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day6_min, LauncherUtils.getReducedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day1_max, LauncherUtils.getPaddedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day2_max, LauncherUtils.getPaddedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day3_max, LauncherUtils.getPaddedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day4_max, LauncherUtils.getPaddedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day5_max, LauncherUtils.getPaddedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day6_max, LauncherUtils.getPaddedSize(temp));
+						Launcher.callbackRegistry.notifyRefreshListeners();
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
@@ -421,21 +423,21 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 						// The shown city is the name the service resolved, not the text the user
 						// typed.
 						String city = new JSONObject(result).get("name").toString();
-						WeatherFragment.cityText.setText(city);
-						WeatherFragment.messageText.setText(strings.getString(R.string.is_this_correct));
-						WeatherFragment.confirmLayout.setVisibility(View.VISIBLE);
-						WeatherFragment.progressView.setVisibility(View.GONE);
-						WeatherFragment.retryLayout.setVisibility(View.GONE);
+						ButtonFactory.cityLabel.setText(city);
+						ButtonFactory.cityText.setText(strings.getString(R.string.is_this_correct));
+						ButtonFactory.yesNoRow.setVisibility(View.VISIBLE);
+						ButtonFactory.weatherProgress.setVisibility(View.GONE);
+						ButtonFactory.clearContainer.setVisibility(View.GONE);
 						ButtonFactory.weatherJson = result;
 					} catch (JSONException e) {
 						e.printStackTrace();
 					}
 				} else {
-					WeatherFragment.cityText.setText(strings.getString(R.string.unableToFindCity));
-					WeatherFragment.messageText.setText("");
-					WeatherFragment.progressView.setVisibility(View.GONE);
-					WeatherFragment.retryLayout.setVisibility(View.VISIBLE);
-					WeatherFragment.searchLayout.setVisibility(View.VISIBLE);
+					ButtonFactory.cityLabel.setText(strings.getString(R.string.unableToFindCity));
+					ButtonFactory.cityText.setText("");
+					ButtonFactory.weatherProgress.setVisibility(View.GONE);
+					ButtonFactory.clearContainer.setVisibility(View.VISIBLE);
+					ButtonFactory.searchButton.setVisibility(View.VISIBLE);
 				}
 			}
 			return;

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.launcher.adapter.AllAppsAdapter;
+import app.launcher.adapter.AppListAdapter;
 import app.launcher.adapter.AllAppsFragment;
 import app.launcher.adapter.SearchClickListener;
 
@@ -55,7 +55,7 @@ public final class SearchTextWatcher implements TextWatcher
                     final AllAppsPanel owner = ((ButtonClickListener) target).owner;
                     (owner.recentLayout).setVisibility(View.VISIBLE);
                     owner.loadRecentApps();
-                    final RecentAppsAdapter recentAdapter = owner.recentAdapter;
+                    final GridAdapter recentAdapter = owner.recentAdapter;
                     recentAdapter.items = owner.apps;
                     owner.recentList.setAdapter(recentAdapter);
                 }
@@ -74,7 +74,7 @@ public final class SearchTextWatcher implements TextWatcher
                                 final AllAppsPanel panelView = clickListener.owner;
                                 final ArrayList pendingApps = panelView.pendingApps;
                                 final RecyclerView list = panelView.appList;
-                                final AppListAdapter searchAdapter = panelView.extraListener;
+                                final app.model.AppListAdapter searchAdapter = panelView.extraListener;
 
                                 // pendingApps is reused and also becomes the adapter's items, so
                                 // the previous results are replaced in place.
@@ -122,7 +122,7 @@ public final class SearchTextWatcher implements TextWatcher
                             final AllAppsFragment allAppsFragment = ((SearchClickListener) target).fragment;
                             final ArrayList pendingItems = allAppsFragment.pendingItems;
                             final RecyclerView recyclerView = allAppsFragment.appRecyclerView;
-                            final AllAppsAdapter adapter = allAppsFragment.adapter;
+                            final AppListAdapter adapter = allAppsFragment.adapter;
 
                             pendingItems.clear();
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Typeface;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -12,8 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.color.DrawingUtils;
 import com.alvaria.moderntheme.launcher.utils.WrapContentGridLayoutManager;
-import h1.h1_2;
-import h1.j0_2;
 import app.util.AppSettings;
 import app.util.IconSettings;
 
@@ -25,7 +24,7 @@ import java.util.List;
  * One row per alphabet section. Each row holds a letter title beside a nested list of that
  * section's apps.
  */
-public final class SectionAdapter extends j0_2 {
+public final class SectionAdapter extends RecyclerView.Adapter {
     public final Context context;
     public final Activity activity;
     public final List sections;
@@ -49,14 +48,14 @@ public final class SectionAdapter extends j0_2 {
     }
 
     @Override
-    public final int a() {
+    public final int getItemCount() {
         return this.sections.size();
     }
 
     @Override
-    public final void d(h1_2 vh, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder vh, int position) {
         SectionViewHolder holder = (SectionViewHolder) vh;
-        int position2 = holder.c();
+        int position2 = holder.getAdapterPosition();
         List list = this.sections;
         if (list == null || position2 < 0 || position2 >= list.size()) {
             return;
@@ -83,7 +82,7 @@ public final class SectionAdapter extends j0_2 {
     }
 
     @Override
-    public final h1_2 e(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LinearLayout group = new LinearLayout(this.context);
         // The row takes the full parent width, and its height wraps the content.
         group.setLayoutParams(new LinearLayout.LayoutParams(-1, -2));
@@ -92,10 +91,10 @@ public final class SectionAdapter extends j0_2 {
         // Sizes scale from itemWidth. For example, 200 with sectionHeightPercent 50 and
         // sectionWidthPercent 80 gives a right margin of 34, a title height of 100 and a title
         // width of 80.
-        int containerWidth = (this.style.itemWidth * 17) / 100;
-        int totalWidth = this.style.itemWidth;
-        int totalHeight = (totalWidth * this.style.sectionHeightPercent) / 100;
-        int iconWidth = (totalHeight * this.style.sectionWidthPercent) / 100;
+        int containerWidth = (this.style.width * 17) / 100;
+        int totalWidth = this.style.width;
+        int totalHeight = (totalWidth * this.style.heightPercent) / 100;
+        int iconWidth = (totalHeight * this.style.widthPercent) / 100;
 
         TextView title = new TextView(this.context);
         LinearLayout.LayoutParams titleParams = new LinearLayout.LayoutParams(iconWidth, totalHeight);
@@ -116,11 +115,11 @@ public final class SectionAdapter extends j0_2 {
         // Grid sections show four columns and lists show one.
         if ("GRID_TYPE".equals(this.layoutType)) {
             LinearLayoutManager layoutManager = new WrapContentGridLayoutManager(4);
-            layoutManager.c1(1);
+            layoutManager.setOrientation(RecyclerView.VERTICAL);
             list.setLayoutManager(layoutManager);
         } else {
             LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(1);
-            linearLayoutManager.c1(1);
+            linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
             list.setLayoutManager(linearLayoutManager);
         }
 

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.h1_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * SectionAdapter fills in these fields after construction, so they are null until then.
  */
-public final class SectionViewHolder extends h1_2 {
+public final class SectionViewHolder extends RecyclerView.ViewHolder {
     public TextView title;
     public RecyclerView list;
 

@@ -3,12 +3,10 @@ package app.model;
 import android.view.MotionEvent;
 import android.view.View;
 
-import com.google.android.gms.ads.internal.zzt;
-import com.google.android.gms.internal.ads.zzaxd;
 
 /**
- * kind picks the behaviour and the type target must have: 0 and 1 need an AllAppsPanel, any other
- * value a zzt.
+ * kind picks the behaviour and the type target must have: 0 and 1 need an AllAppsPanel. Any
+ * other value (an ad overlay's touch forwarding in the ads SDK) leaves the touch alone.
  */
 public final class SwitchingTouchListener implements View.OnTouchListener
 {
@@ -55,14 +53,7 @@ public final class SwitchingTouchListener implements View.OnTouchListener
 
             default:
             {
-                final zzt adTarget = (zzt) target;
-                final zzaxd touchReceiver = adTarget.l;
-                if (touchReceiver != null)
-                {
-                    // Forwards the event to l when it is set. Returning false leaves normal touch
-                    // handling in place.
-                    touchReceiver.zzd(event);
-                }
+                // Returning false leaves normal touch handling in place.
                 return false;
             }
         }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 import android.view.View;
 
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 public final class CloseClickListener
         implements View.OnClickListener {
@@ -26,7 +26,7 @@ public final class CloseClickListener
                 LauncherState.homeLayout.setBackgroundColor(Color.parseColor("#D9000000"));
                 LauncherState.homeLayout.setVisibility(View.GONE);
                 LauncherState.homeLayout.removeAllViews();
-                LauncherUtils.hideKeyboard(WeatherPage.activity);
+                LauncherUtils.hideKeyboard(WeatherFragment.activity);
                 break;
             default:
                 break;

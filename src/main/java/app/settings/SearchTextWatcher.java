@@ -17,18 +17,18 @@ public final class SearchTextWatcher
     }
 
     /**
-     * The reset runs only on the first change while the search layout is hidden. Later keystrokes
-     * find it visible and change nothing.
+     * The reset runs only on the first change while the search buttons are hidden (a result is
+     * shown). Later keystrokes find them visible and change nothing.
      */
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        if (ButtonFactory.searchLayout.getVisibility() != 0) {
-            ButtonFactory.messageView.setVisibility(8);
-            ButtonFactory.searchLayout.setVisibility(0);
-            ButtonFactory.searchActions.setVisibility(0);
-            ButtonFactory.resultLayout.setVisibility(8);
-            ButtonFactory.primaryText.setText("");
-            ButtonFactory.secondaryText.setText("");
+        if (ButtonFactory.clearContainer.getVisibility() != 0) {
+            ButtonFactory.clearButton.setVisibility(8);
+            ButtonFactory.clearContainer.setVisibility(0);
+            ButtonFactory.searchButton.setVisibility(0);
+            ButtonFactory.yesNoRow.setVisibility(8);
+            ButtonFactory.cityLabel.setText("");
+            ButtonFactory.cityText.setText("");
         }
     }
 }

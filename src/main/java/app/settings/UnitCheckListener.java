@@ -14,7 +14,7 @@ import app.gms.check.StringResolver;
 import app.theme.pages.WeatherCache;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
@@ -67,10 +67,10 @@ public final class UnitCheckListener
                     } else {
                         WeatherCache.cachedValue = "F";
                     }
-                    WeatherPage.tempUnitText.setText(((StringResolver) dependency).getString(R.string.celsius));
+                    WeatherFragment.tempUnitText.setText(((StringResolver) dependency).getString(R.string.celsius));
                     settings.putString(R.string.pref_key__temp_unit, WeatherCache.cachedValue);
-                    ((Launcher)context).mainView.refresh();
-                    WeatherPage.updateWeatherView( settings);
+                    Launcher.callbackRegistry.notifyRefreshListeners();
+                    WeatherFragment.updateWeatherView( settings);
                     Log.d("hiiC", settings.getTempUnit()+"---"+WeatherCache.cachedValue);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.connectToInternet), android.widget.Toast.LENGTH_SHORT).show();
@@ -86,10 +86,10 @@ public final class UnitCheckListener
                     } else {
                         WeatherCache.cachedValue = "C";
                     }
-                    WeatherPage.tempUnitText.setText(((StringResolver) dependency).getString(R.string.fahrenheit));
+                    WeatherFragment.tempUnitText.setText(((StringResolver) dependency).getString(R.string.fahrenheit));
                     settings.putString(R.string.pref_key__temp_unit, WeatherCache.cachedValue);
-                    ((Launcher)context).mainView.refresh();
-                    WeatherPage.updateWeatherView( settings);
+                    Launcher.callbackRegistry.notifyRefreshListeners();
+                    WeatherFragment.updateWeatherView( settings);
                     Log.d("hiiF", settings.getTempUnit()+"---"+WeatherCache.cachedValue);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.connectToInternet), android.widget.Toast.LENGTH_SHORT).show();

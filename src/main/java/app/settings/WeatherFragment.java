@@ -20,16 +20,17 @@ import androidx.fragment.app.FragmentActivity;
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
 
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.util.AppSettings;
 import app.util.LauncherState;
 import app.gms.check.StringResolver;
 import app.base.BaseLauncherFragment;
 import app.common.ClickDispatcher;
+import app.theme.pages.ButtonFactory;
 
 /**
  * Settings screen for weather. Its state lives in static fields so the static builders below can
- * rebuild views, and every run of x() overwrites them.
+ * rebuild views, and every run of onCreateView() overwrites them.
  */
 public class WeatherFragment extends BaseLauncherFragment {
     public RelativeLayout rootLayout;
@@ -55,12 +56,12 @@ public class WeatherFragment extends BaseLauncherFragment {
     public static int cardHeight;
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
     /**
-     * Reads only static fields set in x(), so it must not run before x(). Each call replaces the
-     * static weatherView reference.
+     * Reads only static fields set in onCreateView(), so it must not run before onCreateView().
+     * Each call replaces the static weatherView reference.
      */
     public static WeatherView createWeatherView() {
         weatherView = new WeatherView(context, screenWidth, availableHeight, typeface, weatherData, strings);
@@ -81,7 +82,7 @@ public class WeatherFragment extends BaseLauncherFragment {
         Log.d("hii6666",unit);
 
         // The weather view is always child 0 of the background, beneath the controls at index 1.
-        // Nothing happens before x() has added it.
+        // Nothing happens before onCreateView() has added it.
         if (weatherBackground != null && weatherBackground.getChildAt(0) != null) {
             weatherBackground.removeViewAt(0);
             WeatherView newWeatherView = createWeatherView();
@@ -89,10 +90,10 @@ public class WeatherFragment extends BaseLauncherFragment {
         }
     }
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup changeAppTextViewInflate) {
-        context = k();
-        activity = i();
-        launcher = (Launcher) i();
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup changeAppTextViewInflate, Bundle savedInstanceState) {
+        context = getContext();
+        activity = getActivity();
+        launcher = (Launcher) getActivity();
         weatherData = launcher.appSettings;
         strings = launcher.stringResolver;
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
@@ -104,7 +105,7 @@ public class WeatherFragment extends BaseLauncherFragment {
         language = weatherData.getThemeColor();
         typeface = weatherData.getTypeface();
         themeColor = weatherData.getFontSize();
-        launcher.updateState();
+        launcher.refreshLayout();
         cityName = weatherData.getTempCity();
         weatherData.getTempCondition();
         weatherData.getTempUnit();
@@ -124,6 +125,11 @@ public class WeatherFragment extends BaseLauncherFragment {
         LauncherState.homeLayout.setVisibility(View.GONE);
         progressLayout = rootLayout.findViewById(R.id.weatherProgBarLay);
         progressLayout.setOnClickListener(new CloseClickListener(1));
+        // HomeRefreshTask shows this progress layer, stores into these settings and takes its
+        // strings from this launcher.
+        ButtonFactory.weatherProgress = progressLayout;
+        ButtonFactory.prefs = weatherData;
+        ButtonFactory.launcher = launcher;
         WeatherView newWeatherView = createWeatherView();
         // Index 0 keeps the weather view beneath the controls, and updateWeatherView relies on
         // that position.
@@ -237,7 +243,7 @@ public class WeatherFragment extends BaseLauncherFragment {
     }
     /**
      * Adds its divider straight to contentLayout but only returns the row, so the caller chooses
-     * where the row goes. Requires contentLayout and the other statics from x().
+     * where the row goes. Requires contentLayout and the other statics from onCreateView().
      */
     public static LinearLayout createCityRow(RelativeLayout weatherBackground, int height) {
         RelativeLayout cityLine = new RelativeLayout(context);
@@ -288,14 +294,14 @@ public class WeatherFragment extends BaseLauncherFragment {
             return true;
         }else {
             LauncherUtils.setSystemBarColors(activity, "00051324", "00051324");
-            LauncherUtils.closeTopFragment(launcher);
+            LauncherUtils.closeFragment(launcher);
             return true;
         }
     }
 
     @Override
     public final boolean dispatchBackFallback() {
-        LauncherUtils.closeFolderOrPopup(launcher);
+        LauncherUtils.closeFragment(launcher);
         return true;
     }
 }

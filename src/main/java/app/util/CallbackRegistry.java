@@ -5,7 +5,7 @@ import android.os.SystemClock;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import app.clock.ClockWidget;
+import app.clock.ClockWidgetCallback;
 import app.curve.FontAwareWidget;
 import app.icon.ToggleControl;
 import app.touch.ThemedWidget;
@@ -17,9 +17,9 @@ import util.TypefaceAware;
 public final class CallbackRegistry {
 
     public ToggleControl styleHolder;
-    public ClockWidget resourceManager;
+    public ClockWidgetCallback resourceManager;
     public ArrayList pendingTasks;
-    public TouchStateThreeQuarter widgetHost;
+    public SearchBar widgetHost;
     public TypefaceAware wallpaperHolder;
     public FontAwareWidget layoutBuilder;
     public ThemedWidget fontLoader;
@@ -66,6 +66,35 @@ public final class CallbackRegistry {
                 WeatherWidget weatherWidget = (WeatherWidget) it.next();
                 weatherWidget.scheduleRefresh();
             }
+        }
+    }
+
+    // The clock tick (launcher.listeners.ClockTicker) and the status receivers refresh the
+    // registered widgets through these; an empty slot is skipped.
+    public final void refreshMinute() {
+        if (this.resourceManager != null) {
+            this.resourceManager.refreshTime();
+        }
+    }
+
+    public final void refreshMinuteViews() {
+        if (this.wallpaperHolder != null) {
+            this.wallpaperHolder.refresh();
+        }
+    }
+
+    public final void refreshHour() {
+        if (this.layoutBuilder != null) {
+            this.layoutBuilder.scheduleRefresh();
+        }
+        if (this.fontLoader != null) {
+            this.fontLoader.scheduleRedraw();
+        }
+    }
+
+    public final void refreshDay() {
+        if (this.iconLoader != null) {
+            this.iconLoader.updateText();
         }
     }
 }

@@ -4,6 +4,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.weather.widget.WidgetUpdateTask;
+import util.LauncherUtils;
 
 public final class DelayedRunnable implements Runnable {
 

@@ -35,4 +35,7 @@ public abstract class GestureTouchListener implements View.OnTouchListener{
 
     public abstract void refresh();
 
+    /** A long press on the view; nothing by default. */
+    public void onLongClick(){}
+
 }

@@ -14,7 +14,7 @@ import java.util.List;
  */
 public abstract class LauncherState {
     public static RelativeLayout homeLayout, drawerLayout, overlayLayout;
-    public static LauncherState2 secondaryState;
+    public static PanelState currentPanel;
     public static ArrayList visibleItems;
     public static List appList;
     public static HashMap iconMap;
@@ -36,4 +36,8 @@ public abstract class LauncherState {
             isSearching = false,
             isRefreshing = false;
     public static HashSet selectedPackages;
+    // Notification counts per package (NLService), shown as badges.
+    public static HashMap<String, Integer> badgeCounts = new HashMap<>();
+    // Set while an app waits for its password; Back then opens the lock screen.
+    public static boolean pendingPasswordCheck = false;
 }

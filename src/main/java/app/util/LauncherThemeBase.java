@@ -88,10 +88,12 @@ public abstract class LauncherThemeBase {
     public final String themeName;
 
     /**
-     * This runs before the constructor body and before any subclass field is initialised, so the
-     * subclass getter must not depend on its own state.
+     * The subclass's layout variant. The constructor stores it before calling any getter, so the
+     * getters may switch on it; every other subclass field is still unset while they run.
      */
-    public final int colorIndex = getColorIndex();
+    public final int variant;
+
+    public final int colorIndex;
     public final int columns;
     public final int rowGap;
     public final int columnGap;
@@ -126,12 +128,18 @@ public abstract class LauncherThemeBase {
     public final int labelScale;
     public final String label;
 
+    public LauncherThemeBase() {
+        this(0);
+    }
+
     /**
      * Every getter and init hook runs from here, before the subclass constructor; values a
      * subclass stores in its own fields during these calls can be overwritten by its field
      * initialisers afterwards.
      */
-    public LauncherThemeBase() {
+    public LauncherThemeBase(int variant) {
+        this.variant = variant;
+        colorIndex = getColorIndex();
         loadDefaults();
         // label, appListType, dragMode, scrollMode, spacing, padding, background, animDuration,
         // iconScale and labelScale are fixed here and cannot be changed by a subclass.

@@ -1,13 +1,15 @@
 package app.util;
 
-import app.iconpack.model.PackChangeEvent;
-import app.iconpack.model.PackChangeListener;
+import com.google.android.ump.ConsentForm;
+import com.google.android.ump.FormError;
+
 import launcher.listeners.LauncherCallbacks;
 
 /**
- * Passes every pack change event unchanged to LauncherCallbacks.handleConsentUpdate.
+ * Passes the consent form's dismissal (with its error, if any) unchanged to
+ * LauncherCallbacks.handleConsentUpdate.
  */
-public final class ListenerAdapter implements PackChangeListener {
+public final class ListenerAdapter implements ConsentForm.OnConsentFormDismissedListener {
 
     public final LauncherCallbacks target;
 
@@ -16,7 +18,7 @@ public final class ListenerAdapter implements PackChangeListener {
     }
 
     @Override
-    public final void onChanged(PackChangeEvent event) {
+    public final void onConsentFormDismissed(FormError event) {
         this.target.handleConsentUpdate(event);
     }
 }

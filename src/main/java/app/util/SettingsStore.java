@@ -63,4 +63,41 @@ public abstract class SettingsStore {
         getPreferences(prefs).edit().putString(key, strValue).apply();
     }
 
+    // The names the launcher and its screens call the same storage by.
+    public final boolean getBoolean(int resId, boolean defValue) {
+        return getBoolean2(resId, defValue);
+    }
+
+    public final int getInt(int resId, int defValue) {
+        return getInt2(resId, defValue);
+    }
+
+    public final String getString(int resId, String defValue) {
+        return getString2(resId, defValue);
+    }
+
+    public final void putBoolean(int resId, boolean boolValue) {
+        putBoolean2(resId, boolValue);
+    }
+
+    public final void putInt(int resId, int intValue) {
+        putInt2(resId, intValue);
+    }
+
+    public final void putString(int resId, String strValue) {
+        putString2(resId, strValue);
+    }
+
+    public final void setBoolean(int resId, boolean boolValue) {
+        putBoolean2(resId, boolValue);
+    }
+
+    public final void setInt(int resId, int intValue) {
+        putInt2(resId, intValue);
+    }
+
+    public final void setString(int resId, String strValue) {
+        putString2(resId, strValue);
+    }
+
 }

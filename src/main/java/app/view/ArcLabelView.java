@@ -1,6 +1,6 @@
 package app.view;
 
-import app.curve.PolarUtils;
+import app.curve.ViewHelper;
 import app.theme.FontLoadCallback;
 
 import android.content.Context;
@@ -114,7 +114,7 @@ public final class ArcLabelView extends RelativeLayout implements FontLoadCallba
                 // At width 300 the inner shape reaches 240 across, against 255 in the other modes.
                 float trianglePoint1X = width * 80f / 100f;
                 path.lineTo(trianglePoint1X, singleUnit);
-                PolarUtils.drawTriangle(path, trianglePoint1X, height - singleUnit, singleUnit, height - singleUnit);
+                ViewHelper.drawTriangle(path, trianglePoint1X, height - singleUnit, singleUnit, height - singleUnit);
                 paint.setMaskFilter(null);
                 paint.setColor(Color.parseColor("#4D070808"));
                 paint.setStyle(Paint.Style.FILL);
@@ -160,7 +160,7 @@ public final class ArcLabelView extends RelativeLayout implements FontLoadCallba
                 path.moveTo(singleUnitVal, singleUnitVal);
                 float trianglePointX = width * 85f / 100f;
                 path.lineTo(trianglePointX, singleUnitVal);
-                PolarUtils.drawTriangle(path, trianglePointX, height - singleUnitVal, singleUnitVal, height - singleUnitVal);
+                ViewHelper.drawTriangle(path, trianglePointX, height - singleUnitVal, singleUnitVal, height - singleUnitVal);
                 paint.setMaskFilter(null);
                 paint.setColor(Color.parseColor("#4D070808"));
                 paint.setStyle(Paint.Style.FILL);

@@ -24,10 +24,10 @@ import app.widget.clock.ButtonTouchHandler;
  *
  */
 public final class GoogleButtonView extends RelativeLayout implements FontLoadCallback {
-    public float touchDownX;
-    public float touchDownY;
-    public boolean touchActive;
-    public boolean touchMoved;
+    public float hoverScale;
+    public float pressScale;
+    public boolean enabled;
+    public boolean animated;
 
     public final Context context;
 

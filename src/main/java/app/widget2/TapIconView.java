@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.graphics.DrawableTint;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 public final class TapIconView extends RelativeLayout implements View.OnTouchListener
 {

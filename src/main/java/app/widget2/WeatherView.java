@@ -96,7 +96,7 @@ public final class WeatherView extends RelativeLayout implements FontLoadCallbac
                 // n is the base ring radius, two units inside radius. Radius 140 with unit 10
                 // gives n 120, and the rects built from it reach 130 from the center.
                 final int n = this.radius - this.unit * 2;
-                DrawingUtils.applyColor(new StringBuilder("#"), (String)this.pathOrColor, this.paint);
+                DrawingUtils.setPaintColor(new StringBuilder("#"), (String)this.pathOrColor, this.paint);
                 this.paint.setStyle(Paint.Style.STROKE);
                 this.paint.setStrokeWidth(this.unit / 5.0f);
                 this.paint.setStrokeWidth((float)(this.unit * 2));

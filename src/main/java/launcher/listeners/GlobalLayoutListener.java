@@ -2,7 +2,6 @@ package launcher.listeners;
 
 import android.view.ViewTreeObserver;
 
-import com.google.android.gms.internal.consent_sdk.zzj;
 import com.alvaria.moderntheme.launcher.Launcher;
 
 public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayoutListener {
@@ -16,9 +15,9 @@ public final class GlobalLayoutListener implements ViewTreeObserver.OnGlobalLayo
     public final void onGlobalLayout() {
         final Launcher launcher10 = launcher;
         // getAndSet makes this run only on the first layout pass, because later passes find the
-        // flag already set.
-        if (!launcher10.layoutReady.getAndSet(true)) {
-            ((zzj) launcher10.consentForm.consentInformation).canRequestAds();
+        // flag already set. Ads are loaded then if consent already allows them.
+        if (!launcher10.layoutReady.getAndSet(true) && launcher10.consentForm.consentInformation.canRequestAds()) {
+            launcher10.loadAds();
         }
     }
 }

@@ -20,7 +20,7 @@ public final class InterstitialContentCallback extends FullScreenContentCallback
     public final void onAdDismissedFullScreenContent() {
         Log.d("Checkads", "The ad was dismissed.");
         owner.launcher.interstitialAd = null;
-        owner.launcher.loadInterstitial();
+        owner.launcher.loadInterstitialAd();
     }
 
     @Override

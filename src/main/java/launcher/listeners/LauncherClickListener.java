@@ -13,7 +13,7 @@ import com.alvaria.moderntheme.launcher.R;
 
 import app.image.ThemeFragment2;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.wallpaper.WallpaperGalleryFragment;
 import settings2.SettingsFragment;
 
@@ -41,7 +41,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                 final View overlayLayout = LauncherState.overlayLayout;
                 if (overlayLayout != null && overlayLayout.getVisibility() == View.VISIBLE) {
                     LauncherUtils.hideKeyboard(launcher10.activity);
-                    LauncherState.currentPanel.panelBackground.setVisibility(View.VISIBLE);
+                    LauncherState.currentPanel.viewPager.setVisibility(View.VISIBLE);
                     LauncherUtils.setSystemBarColors(launcher10.activity, "00000000", "02000000");
                     Animation slideDown = AnimationUtils.loadAnimation(launcher10.activity, R.anim.bottom_down);
                     LauncherState.overlayLayout.startAnimation(slideDown);
@@ -73,7 +73,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                 break;
             case 1:
                 handler = Launcher.handler;
-                Launcher.reloadApps();
+                Launcher.hideDim();
                 break;
             case 2:
                 LauncherUtils.showFragment(launcher10.context, new ThemeFragment2());

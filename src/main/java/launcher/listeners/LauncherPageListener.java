@@ -6,10 +6,11 @@ import java.util.Iterator;
 
 import app.base.BaseLauncherFragment;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
-import viewpager.PageChangeListener;
+import androidx.viewpager.widget.ViewPager;
 
-public final class LauncherPageListener implements PageChangeListener {
+import util.LauncherUtils;
+
+public final class LauncherPageListener implements ViewPager.OnPageChangeListener {
     public final Launcher launcher;
 
     public LauncherPageListener(Launcher launcher) {
@@ -22,7 +23,7 @@ public final class LauncherPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(float offset, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
@@ -34,9 +35,9 @@ public final class LauncherPageListener implements PageChangeListener {
     public final void onPageSelected(int position) {
         final Launcher launcher10 = launcher;
         LauncherUtils.hideKeyboard(launcher10.activity);
-        Launcher.pagerAdapter.refresh();
+        Launcher.currentTheme.applyLayout();
         if (LauncherState.isSearching) {
-            Iterator iterator = launcher10.viewPager.l().c.f().iterator();
+            Iterator iterator = launcher10.getSupportFragmentManager().getFragments().iterator();
 
             // Stop at the first launcher fragment that handles the back fallback
             while (true) {

@@ -6,18 +6,18 @@ import android.graphics.Path;
 
 import androidx.annotation.ColorInt;
 
-import b0.d_2;
+import androidx.core.graphics.ColorUtils;
 
 public final class ShadowPaints {
 
     @ColorInt
-    public int startColor = d_2.d(Color.BLACK, (int) (68 + .49f));
+    public int startColor = ColorUtils.setAlphaComponent(Color.BLACK, (int) (68 + .49f));
 
     @ColorInt
-    public int midColor = d_2.d(Color.BLACK, (int) (20 + .49f));
+    public int midColor = ColorUtils.setAlphaComponent(Color.BLACK, (int) (20 + .49f));
 
     @ColorInt
-    public int endColor = d_2.d(Color.BLACK, 0);
+    public int endColor = ColorUtils.setAlphaComponent(Color.BLACK, 0);
 
     // Shared paints for gradient fills
     public final Paint gradientPaint;

@@ -76,14 +76,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 FolderManager.saveFolder(context, activity, (AppSettings) data);
                 break;
             default:
-                ButtonFactory.cityName = ButtonFactory.cityEditText.getText().toString();
+                ButtonFactory.cityName = ButtonFactory.searchField.getText().toString();
 
                 // Empty input shows a toast and leaves the field and button visible.
                 // Whitespace-only text counts as non-empty and starts a refresh.
                 if (!ButtonFactory.cityName.equals("")) {
                     LauncherUtils.hideKeyboard(activity);
-                    ButtonFactory.cityInputLayout.setVisibility(View.GONE);
-                    ButtonFactory.cityButton.setVisibility(View.GONE);
+                    ButtonFactory.clearContainer.setVisibility(View.GONE);
+                    ButtonFactory.searchButton.setVisibility(View.GONE);
                     new HomeRefreshTask(context, false, true).execute(new String[]{ButtonFactory.cityName});
                 } else {
                     Toast.makeText(context, ((StringResolver) data).getString(R.string.enterCityName),

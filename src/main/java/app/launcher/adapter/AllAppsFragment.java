@@ -2,6 +2,7 @@ package app.launcher.adapter;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.text.TextWatcher;
@@ -25,7 +26,7 @@ import com.alvaria.moderntheme.launcher.R;
 import com.alvaria.moderntheme.launcher.bindappactivity.BindAppSearchLayout;
 import com.alvaria.moderntheme.launcher.utils.WrapContentGridLayoutManager;
 
-import recycler.ScrollHelper;
+import app.scroll.ScrollHelper;
 
 import app.base.BaseLauncherFragment;
 import app.model.EditorActionListener;
@@ -33,7 +34,7 @@ import app.model.SwitchingGestureListener;
 import app.report.BackgroundTask;
 import app.util.AppSettings;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -59,7 +60,7 @@ public class AllAppsFragment extends BaseLauncherFragment {
     public FragmentActivity activity;
 
     public RecyclerView appRecyclerView;
-    public AppListAdapter adapter;
+    public AppListAdapter appListAdapter;
     public final ArrayList pendingItems = new ArrayList();
 
     public ImageView searchIcon;
@@ -101,13 +102,7 @@ public class AllAppsFragment extends BaseLauncherFragment {
             String alphabet = (String) currentSection.get("SECTION_ALPHABET");
             f.sectionLabel.setText(alphabet);
             // Pending scroll to the section's position with a small offset, then relayout
-            f.gridLayoutManager.x = position;
-            f.gridLayoutManager.y = 8;
-            LinearLayoutManager.SavedState currentSavedState = f.gridLayoutManager.z;
-            if (currentSavedState != null) {
-                currentSavedState.e = -1;
-            }
-            f.gridLayoutManager.n0();
+            f.gridLayoutManager.scrollToPositionWithOffset(position, 8);
         }
     }
 
@@ -118,22 +113,22 @@ public class AllAppsFragment extends BaseLauncherFragment {
         if (searchActive) {
             resetSearch();
         } else {
-            app.util.LauncherUtils.closeTopFragment(launcher);
+            LauncherUtils.closeFragment(launcher);
         }
         return true;
     }
 
     @Override
     public final boolean dispatchBackFallback() {
-        app.util.LauncherUtils.closeTopFragment(launcher);
+        LauncherUtils.closeFragment(launcher);
         return true;
     }
 
     public final void resetSearch() {
-        if (adapter != null) {
+        if (appListAdapter != null) {
             // Putting appList back and resetting the adapter replaces any filtered results.
-            adapter.items = appList;
-            appRecyclerView.setAdapter(adapter);
+            appListAdapter.items = appList;
+            appRecyclerView.setAdapter(appListAdapter);
         }
         sideIndexLayout.setVisibility(View.VISIBLE);
         searchEditText.setVisibility(View.GONE);
@@ -153,14 +148,14 @@ public class AllAppsFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        context = k();
-        FragmentActivity activity = i();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
+        FragmentActivity activity = getActivity();
         this.activity = activity;
 
         preferences = AppSettings.instance;
@@ -174,10 +169,10 @@ public class AllAppsFragment extends BaseLauncherFragment {
 
         LauncherUtils.setSystemBarColors(activity, "000000", "000000");
 
-        screenWidth = n().getDisplayMetrics().widthPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
         // cellSize is one sixtieth of the width, for example 18 at 1080 px.
         cellSize = screenWidth / 60;
-        int screenHeight = n().getDisplayMetrics().heightPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
         fontColorHex = preferences.getString(R.string.pref_key__font_color, "ffffff");
         accentColorHex = preferences.getThemeColor();
         typeface = preferences.getTypeface();
@@ -191,30 +186,35 @@ public class AllAppsFragment extends BaseLauncherFragment {
         int iconBackgroundImageBaseHeight = (screenWidth * iconBaseHeightPer) / 100;
 
         iconSettings = new IconSettings();
-        iconSettings.baseWidth = iconBackgroundImageBaseWidth;
-        iconSettings.baseHeight = iconBackgroundImageBaseHeight;
-        iconSettings.cellSize = cellSize;
-        iconSettings.iconHeightPercent = 90;
-        iconSettings.iconWidthPercent = 90;
-        iconSettings.backgroundPercent = 70;
-        iconSettings.fontSize = iconShape;
-        iconSettings.fontColor = fontColorHex;
+        iconSettings.width = iconBackgroundImageBaseWidth;
+        iconSettings.height = iconBackgroundImageBaseHeight;
+        iconSettings.labelHeight = cellSize;
+        iconSettings.heightPercent = 90;
+        iconSettings.widthPercent = 90;
+        iconSettings.labelPercent = 70;
+        iconSettings.textSize = iconShape;
+        iconSettings.textColor = fontColorHex;
         iconSettings.typeface = typeface;
-        iconSettings.shapeNumber = preferences.getInt(R.string.pref_key__icon_shape_number, 0);
-        iconSettings.iconPack = preferences.getIconPack();
+        iconSettings.iconStyle = preferences.getInt(R.string.pref_key__icon_shape_number, 0);
+        iconSettings.themeColor = preferences.getIconShapeColor();
         iconSettings.showLabel = true;
-        iconSettings.fontBackgroundColor = 0;
-        iconSettings.fontBackgroundOpacity = 0;
-        iconSettings.unreadColor = 0;
+        iconSettings.x = 0;
+        iconSettings.y = 0;
+        iconSettings.iconPercent = 0;
         int[] padding = new int[]{12};
-        iconSettings.paddings = padding;
-        iconSettings.inDrawer = true;
-        iconSettings.inFolder = false;
+        iconSettings.rules = padding;
+        iconSettings.clickEnabled = true;
+        iconSettings.longClickEnabled = false;
 
         inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
         LauncherUtils.setSystemBarColors(activity, "00000000", "02000000");
 
-        slidingLayout.getViewTreeObserver().addOnGlobalLayoutListener(new androidx.appcompat.view.menu.f_2(this, 3));
+        // The keyboard counts as shown while it hides more than a quarter of the screen height.
+        slidingLayout.getViewTreeObserver().addOnGlobalLayoutListener(() -> {
+            Rect visible = new Rect();
+            slidingLayout.getWindowVisibleDisplayFrame(visible);
+            keyboardShown = screenHeight - visible.bottom > screenHeight / 4;
+        });
 
         sideIndexLayout = rootView.findViewById(R.id.sideIndex);
         sectionLabel = rootView.findViewById(R.id.alphabet_search);
@@ -289,7 +289,7 @@ public class AllAppsFragment extends BaseLauncherFragment {
         slidingLayout.setOnTouchListener(new SideIndexTouchListener(this, 0));
 
         LauncherUtils.applyLanguage(activity, preferences);
-        appRecyclerView.g(new ScrollHelper(this, 2));
+        appRecyclerView.addOnScrollListener(new ScrollHelper(this, 2));
         // Started only after every view and listener above has been assigned.
         new BackgroundTask(this).execute(new String[0]);
         return rootView;

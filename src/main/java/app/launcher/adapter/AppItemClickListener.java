@@ -7,15 +7,15 @@ import android.widget.Toast;
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
 
-import recycler.AppViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.badge.BadgeView;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * This view holder also handles its item's click. The constructor registers it on the view.
  */
-public final class AppItemClickListener extends AppViewHolder implements View.OnClickListener {
+public final class AppItemClickListener extends RecyclerView.ViewHolder implements View.OnClickListener {
     public final AppListAdapter adapterRef;
     public final BadgeView itemView;
 
@@ -39,14 +39,14 @@ public final class AppItemClickListener extends AppViewHolder implements View.On
 
             LauncherUtils.hideKeyboard(adapter.activity);
 
-            LauncherUtils.closeTopFragment((Launcher) adapter.owner);
+            LauncherUtils.closeFragment((Launcher) adapter.owner);
 
             Toast.makeText(context, view.getTag(R.string.TAG_APP_NAME) + " " +
                     context.getResources().getString(R.string.changedAppMsg), Toast.LENGTH_SHORT).show();
 
         } catch (Exception e) {
             // Any failure still closes the top fragment but shows no toast.
-            LauncherUtils.closeTopFragment((Launcher) adapterRef.owner);
+            LauncherUtils.closeFragment((Launcher) adapterRef.owner);
         }
     }
 }

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.drawable.Drawable;
 import android.util.SparseArray;
 import android.view.Gravity;
+import android.view.ViewGroup;
 import android.widget.CheckBox;
 import android.widget.RelativeLayout;
 
@@ -17,12 +18,10 @@ import app.badge.BadgeView;
 import app.grid.AppInfo;
 import app.grid.AppSelectHolder;
 import app.model.AppEntry;
-import app.recycler.AppListHolder;
-import app.recycler.AppViewHolder;
 import app.task.BackgroundTask;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
@@ -37,7 +36,7 @@ import java.util.List;
  * items holds AppEntry or AppInfo, selection holds the grid type String or a SparseArray of
  * checked states, and owner holds the Launcher or the PackageManager.
  */
-public final class AppListAdapter extends AppListHolder {
+public final class AppListAdapter extends RecyclerView.Adapter {
     public final int          viewMode;
     public final Context      context;
     public final Activity     activity;
@@ -90,7 +89,7 @@ public final class AppListAdapter extends AppListHolder {
     }
 
     @Override
-    public final AppViewHolder createViewHolder(RecyclerView parent, int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         switch (viewMode) {
             case 0: {
                 // The margin gap is 4% of the column width, using integer division. For example, a
@@ -98,17 +97,17 @@ public final class AppListAdapter extends AppListHolder {
                 // list rows.
                 int gap = (columnWidth * 4) / 100;
                 BadgeView widget = LauncherUtils.createWidget(
-                        context, settings, (String) selection, columnWidth, settings.iconSize);
+                        context, settings, (String) selection, columnWidth, settings.iconStyle);
                 widget.setBackgroundColor(Color.TRANSPARENT);
 
                 RelativeLayout.LayoutParams lp;
                 // selection must be a non-null String in this mode. Any value other than
                 // "GRID_TYPE" gets the list-style row.
                 if (((String) selection).equals("GRID_TYPE")) {
-                    lp = new RelativeLayout.LayoutParams(settings.itemWidth, settings.itemHeight);
+                    lp = new RelativeLayout.LayoutParams(settings.width, settings.height);
                     lp.setMargins(gap, gap / 2, gap, gap / 2);
                 } else {
-                    lp = new RelativeLayout.LayoutParams(columnWidth, settings.itemHeight);
+                    lp = new RelativeLayout.LayoutParams(columnWidth, settings.height);
                     lp.setMargins(gap, gap / 6, gap, gap / 6);
                 }
                 widget.setLayoutParams(lp);
@@ -118,14 +117,14 @@ public final class AppListAdapter extends AppListHolder {
                 // Select mode always uses the list layout, whatever grid type is configured
                 // elsewhere.
                 BadgeView widget = LauncherUtils.createWidget(
-                        context, settings, "LIST_TYPE", columnWidth, settings.iconSize);
+                        context, settings, "LIST_TYPE", columnWidth, settings.iconStyle);
                 widget.setBackgroundColor(Color.TRANSPARENT);
 
-                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(columnWidth, settings.itemHeight);
-                lp.setMargins(settings.spacing * 2, 0, 0, 0);
+                RelativeLayout.LayoutParams lp = new RelativeLayout.LayoutParams(columnWidth, settings.height);
+                lp.setMargins(settings.labelHeight * 2, 0, 0, 0);
                 // The right padding of spacing * 4 insets all content, including the right-aligned
                 // checkbox.
-                widget.setPadding(0, 0, settings.spacing * 4, 0);
+                widget.setPadding(0, 0, settings.labelHeight * 4, 0);
                 widget.setLayoutParams(lp);
 
                 CheckBox checkBox = new CheckBox(context);
@@ -149,7 +148,7 @@ public final class AppListAdapter extends AppListHolder {
     }
 
     @Override
-    public final void bindViewHolder(AppViewHolder holder, int position) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         switch (viewMode) {
             case 0: {
                 AppItemClickListener itemHolder = (AppItemClickListener) holder;
@@ -167,12 +166,12 @@ public final class AppListAdapter extends AppListHolder {
                     widget.setIcon((Drawable) LauncherState.pendingIcons.get(((AppEntry) items.get(pos)).packageName + "##" + ((AppEntry) items.get(pos)).activityName));
                 } else {
                     widget.setIcon(LauncherUtils.loadAppIcon(
-                            context, ((AppEntry) items.get(pos)).packageName, ((AppEntry) items.get(pos)).activityName, null, null));
+                            context, ((AppEntry) items.get(pos)).activityName, ((AppEntry) items.get(pos)).packageName, null, null));
                 }
                 widget.setLabel(((AppEntry) items.get(pos)).label);
-                itemHolder.rootView.setTag(R.string.TAG_APP_NAME, ((AppEntry) items.get(pos)).label);
-                itemHolder.rootView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppEntry) items.get(pos)).activityName);
-                itemHolder.rootView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppEntry) items.get(pos)).packageName);
+                itemHolder.itemView.setTag(R.string.TAG_APP_NAME, ((AppEntry) items.get(pos)).label);
+                itemHolder.itemView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppEntry) items.get(pos)).packageName);
+                itemHolder.itemView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppEntry) items.get(pos)).activityName);
                 break;
             }
             default: {
@@ -194,17 +193,17 @@ public final class AppListAdapter extends AppListHolder {
                 // selection is replaced by a new empty map on every bind, so it only ever holds
                 // the entry for the row just bound.
                 selection = new SparseArray<Boolean>();
-                selectHolder.rootView.setTag(R.string.TAG_POSITION, pos);
-                selectHolder.rootView.setTag(R.string.TAG_APP_NAME, ((AppInfo) items.get(pos)).label);
-                selectHolder.rootView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) items.get(pos)).packageName);
-                selectHolder.rootView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) items.get(pos)).className);
+                selectHolder.itemView.setTag(R.string.TAG_POSITION, pos);
+                selectHolder.itemView.setTag(R.string.TAG_APP_NAME, ((AppInfo) items.get(pos)).label);
+                selectHolder.itemView.setTag(R.string.TAG_APP_PACKAGE_NAME, ((AppInfo) items.get(pos)).packageName);
+                selectHolder.itemView.setTag(R.string.TAG_APP_ACTIVITY_NAME, ((AppInfo) items.get(pos)).className);
 
                 // The map entry and the TAG_TRUE_FALSE tag both mirror AppInfo.selected.
                 if (((AppInfo) items.get(pos)).selected) {
                     ((SparseArray<Boolean>) selection).put(pos, true);
-                    selectHolder.rootView.setTag(R.string.TAG_TRUE_FALSE, ((AppInfo) items.get(pos)).selected);
+                    selectHolder.itemView.setTag(R.string.TAG_TRUE_FALSE, ((AppInfo) items.get(pos)).selected);
                 } else {
-                    selectHolder.rootView.setTag(R.string.TAG_TRUE_FALSE, ((AppInfo) items.get(pos)).selected);
+                    selectHolder.itemView.setTag(R.string.TAG_TRUE_FALSE, ((AppInfo) items.get(pos)).selected);
                     ((SparseArray<Boolean>) selection).put(pos, false);
                 }
 

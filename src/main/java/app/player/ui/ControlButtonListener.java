@@ -10,9 +10,9 @@ import android.widget.ImageView;
 
 import androidx.core.app.ActivityCompat;
 
-import app.cache.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.util.SettingsStore;
 
 import com.alvaria.moderntheme.launcher.R;
@@ -36,11 +36,11 @@ public final class ControlButtonListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    int permissionStatus = DrawableUtils.checkPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO);
+                    int permissionStatus = ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO);
                     Activity activity = player.activity;
                     if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 23);
-                    } else if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    } else if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                         if (player.visualizerView != null) {
                             player.visualizerView.invalidate();
                         }
@@ -51,11 +51,11 @@ public final class ControlButtonListener implements View.OnClickListener {
                         LauncherUtils.setSystemBarColors(activity, "00000000", "00000000");
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int permissionStatus = DrawableUtils.checkPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    int permissionStatus = ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE);
                     Activity activity = player.activity;
                     if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 23);
-                    } else if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    } else if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         if (player.visualizerView != null) {
                             player.visualizerView.invalidate();
                         }
@@ -65,11 +65,11 @@ public final class ControlButtonListener implements View.OnClickListener {
                         views.getMusicSongListBackView().setVisibility(View.GONE);
                         LauncherUtils.setSystemBarColors(activity, "00000000", "00000000");
                     }
-                } else if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    LauncherState.currentPanel.views.getMusicSongListBackView().setVisibility(View.VISIBLE);
+                } else if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    LauncherState.currentPanel.player.getMusicSongListBackView().setVisibility(View.VISIBLE);
                     player.songsListView.setVisibility(View.VISIBLE);
                 } else {
-                    LauncherState.currentPanel.views.getMusicSongListBackView().setVisibility(View.GONE);
+                    LauncherState.currentPanel.player.getMusicSongListBackView().setVisibility(View.GONE);
                     player.songsListView.setVisibility(View.GONE);
                 }
                 break;
@@ -84,7 +84,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 } else {
                     // Color.parseColor throws IllegalArgumentException when colorHex is null or
                     // not a valid hex colour, because null becomes "#null".
-                    int colorInt = Color.parseColor("#" + LauncherState.currentPanel.colorHex);
+                    int colorInt = Color.parseColor("#" + LauncherState.currentPanel.pageTitle);
                     ((ImageView) views.getShuffleButtonView().getChildAt(0)).setColorFilter(colorInt);
                     settings.putBoolean2(R.string.pref_key__is_shuffle_on, true);
                 }
@@ -97,7 +97,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     ((ImageView) views.getRepeatButtonView().getChildAt(0)).setColorFilter(Color.WHITE);
                     settings2.putBoolean2(R.string.pref_key__is_repeat_on, false);
                 } else {
-                    int colorInt2 = Color.parseColor("#" + LauncherState.currentPanel.colorHex);
+                    int colorInt2 = Color.parseColor("#" + LauncherState.currentPanel.pageTitle);
                     ((ImageView) views.getRepeatButtonView().getChildAt(0)).setColorFilter(colorInt2);
                     settings2.putBoolean2(R.string.pref_key__is_repeat_on, true);
                 }

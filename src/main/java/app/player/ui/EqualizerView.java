@@ -41,6 +41,14 @@ public final class EqualizerView extends RelativeLayout {
 
     public EqualizerView(Context context) {
         super(context);
+        // The bars are drawn by onDraw, which a plain layout skips unless told otherwise.
+        setWillNotDraw(false);
+        random = new Random();
+        barPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        barPaint.setStrokeWidth(4.0f);
+        pathPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        pathPaint.setStyle(Paint.Style.STROKE);
+        wavePath = new Path();
     }
 
     /**
@@ -104,8 +112,8 @@ public final class EqualizerView extends RelativeLayout {
             offsetQuarter = viewHeight / 4;
         }
         // Keeps the last known colour when the current panel has none.
-        if (LauncherState.currentPanel.colorHex != null) {
-            colorHex = LauncherState.currentPanel.colorHex;
+        if (LauncherState.currentPanel.pageTitle != null) {
+            colorHex = LauncherState.currentPanel.pageTitle;
         }
 
         barPaint.setColor(DrawingUtils.parseColorAppend(new StringBuilder().append("#"), colorHex));

@@ -1,7 +1,7 @@
 package app.player.ui;
 
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Refreshes the time labels and seek bar of whichever panel is current when it runs. duration and
@@ -20,8 +20,8 @@ public final class TimeProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        LauncherState.currentPanel.views.getSongEndTimeView().setText(LauncherUtils.formatDuration(duration));
-        LauncherState.currentPanel.views.getSongStartTimeView().setText(LauncherUtils.formatDuration(player.currentPosition));
-        LauncherState.currentPanel.views.getSeekBarView().setProgress(progress);
+        LauncherState.currentPanel.player.getSongEndTimeView().setText(LauncherUtils.formatDuration(duration));
+        LauncherState.currentPanel.player.getSongStartTimeView().setText(LauncherUtils.formatDuration(player.currentPosition));
+        LauncherState.currentPanel.player.getSeekBarView().setProgress(progress);
     }
 }

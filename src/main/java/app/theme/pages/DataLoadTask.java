@@ -3,9 +3,9 @@ package app.theme.pages;
 import android.os.AsyncTask;
 
 import app.common.AppDatabase;
+import app.loader.AppLoader;
 import app.util.LauncherState;
 import app.util.LauncherThemeBase;
-import applist.AppListBuilder;
 import util.ViewHelper;
 
 /**
@@ -71,7 +71,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
                     // The builder's output replaces the static field as well, and whatever it
                     // returns is what deliverResult passes on.
-                    LauncherState.appList = new AppListBuilder().build(v0.context, v0.callbacks);
+                    LauncherState.appList = new AppLoader().load(v0.context, v0.callbacks);
                 }
                 break;
             case 1: // ThemePage
@@ -81,7 +81,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db1.loadAll();
                 db1.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v1.context, v1.callback);
+                    LauncherState.appList = new AppLoader().load(v1.context, v1.appSettings);
                 }
                 break;
             case 2: // AppDrawerPage
@@ -91,7 +91,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db2.loadAll();
                 db2.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v2.context, v2.callback);
+                    LauncherState.appList = new AppLoader().load(v2.context, v2.callback);
                 }
                 break;
             case 3: // MusicThemePage
@@ -101,7 +101,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db3.loadAll();
                 db3.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v3.context, v3.preferences);
+                    LauncherState.appList = new AppLoader().load(v3.context, v3.preferences);
                 }
                 break;
             case 4: // ThemePage
@@ -111,7 +111,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db4.loadAll();
                 db4.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v4.context, v4.callback);
+                    LauncherState.appList = new AppLoader().load(v4.context, v4.appSettings);
                 }
                 break;
             case 5: // AppDrawerPage
@@ -121,7 +121,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db5.loadAll();
                 db5.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v5.context, v5.callback);
+                    LauncherState.appList = new AppLoader().load(v5.context, v5.callback);
                 }
                 break;
             case 6: // AppDrawerPage
@@ -131,7 +131,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db6.loadAll();
                 db6.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v6.context, v6.callback);
+                    LauncherState.appList = new AppLoader().load(v6.context, v6.callback);
                 }
                 break;
             case 7: // AppDrawerPage
@@ -141,7 +141,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db7.loadAll();
                 db7.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v7.context, v7.callback);
+                    LauncherState.appList = new AppLoader().load(v7.context, v7.callback);
                 }
                 break;
             case 8: // AppDrawerPage
@@ -151,7 +151,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db8.loadAll();
                 db8.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v8.context, v8.callback);
+                    LauncherState.appList = new AppLoader().load(v8.context, v8.callback);
                 }
                 break;
             case 9: // AppDrawerPage
@@ -161,7 +161,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db9.loadAll();
                 db9.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v9.context, v9.callback);
+                    LauncherState.appList = new AppLoader().load(v9.context, v9.callback);
                 }
                 break;
             case 10: // MusicThemePage
@@ -171,7 +171,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db10.loadAll();
                 db10.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v10.context, v10.preferences);
+                    LauncherState.appList = new AppLoader().load(v10.context, v10.preferences);
                 }
                 break;
             case 11: // ThemePageView
@@ -181,7 +181,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db11.loadAll();
                 db11.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v11.context, v11.callbacks);
+                    LauncherState.appList = new AppLoader().load(v11.context, v11.callbacks);
                 }
                 break;
             case 12: // ThemePageView
@@ -191,7 +191,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db12.loadAll();
                 db12.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v12.context, v12.callbacks);
+                    LauncherState.appList = new AppLoader().load(v12.context, v12.callbacks);
                 }
                 break;
             case 13: // ThemePageView
@@ -201,7 +201,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db13.loadAll();
                 db13.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v13.context, v13.callbacks);
+                    LauncherState.appList = new AppLoader().load(v13.context, v13.callbacks);
                 }
                 break;
             case 14: // MusicThemePage
@@ -211,7 +211,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db14.loadAll();
                 db14.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v14.context, v14.preferences);
+                    LauncherState.appList = new AppLoader().load(v14.context, v14.preferences);
                 }
                 break;
             case 15: // ThemePage
@@ -221,7 +221,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db15.loadAll();
                 db15.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v15.context, v15.callback);
+                    LauncherState.appList = new AppLoader().load(v15.context, v15.appSettings);
                 }
                 break;
             case 16: // AppDrawerPage
@@ -231,7 +231,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db16.loadAll();
                 db16.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v16.context, v16.callback);
+                    LauncherState.appList = new AppLoader().load(v16.context, v16.callback);
                 }
                 break;
             case 17: // AppDrawerPage
@@ -241,7 +241,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db17.loadAll();
                 db17.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v17.context, v17.callback);
+                    LauncherState.appList = new AppLoader().load(v17.context, v17.callback);
                 }
                 break;
             case 18: // AppDrawerPage
@@ -251,7 +251,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db18.loadAll();
                 db18.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v18.context, v18.callback);
+                    LauncherState.appList = new AppLoader().load(v18.context, v18.callback);
                 }
                 break;
             case 19: // ThemePage
@@ -261,7 +261,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db19.loadAll();
                 db19.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v19.context, v19.callback);
+                    LauncherState.appList = new AppLoader().load(v19.context, v19.appSettings);
                 }
                 break;
             case 20: // AppDrawerPage
@@ -271,7 +271,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db20.loadAll();
                 db20.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v20.context, v20.callback);
+                    LauncherState.appList = new AppLoader().load(v20.context, v20.callback);
                 }
                 break;
             case 21: // ThemePageView
@@ -281,7 +281,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db21.loadAll();
                 db21.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v21.context, v21.callbacks);
+                    LauncherState.appList = new AppLoader().load(v21.context, v21.callbacks);
                 }
                 break;
             case 22: // ThemePageView
@@ -291,7 +291,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db22.loadAll();
                 db22.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v22.context, v22.callbacks);
+                    LauncherState.appList = new AppLoader().load(v22.context, v22.callbacks);
                 }
                 break;
             case 23: // ThemePage3
@@ -301,7 +301,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db23.loadAll();
                 db23.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v23.context, v23.host);
+                    LauncherState.appList = new AppLoader().load(v23.context, v23.host);
                 }
                 break;
             case 24: // AppDrawerPage
@@ -311,7 +311,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db24.loadAll();
                 db24.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v24.context, v24.callback);
+                    LauncherState.appList = new AppLoader().load(v24.context, v24.callback);
                 }
                 break;
             case 25: // AppDrawerPage
@@ -321,7 +321,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db25.loadAll();
                 db25.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v25.context, v25.callback);
+                    LauncherState.appList = new AppLoader().load(v25.context, v25.callback);
                 }
                 break;
             case 26: // AppDrawerPage
@@ -331,7 +331,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db26.loadAll();
                 db26.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v26.context, v26.callback);
+                    LauncherState.appList = new AppLoader().load(v26.context, v26.callback);
                 }
                 break;
             case 27: // MusicThemePage
@@ -341,7 +341,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db27.loadAll();
                 db27.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v27.context, v27.preferences);
+                    LauncherState.appList = new AppLoader().load(v27.context, v27.preferences);
                 }
                 break;
             // Mode 28, set by the MusicPlayerPage constructor, has no case of its own and relies
@@ -353,7 +353,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 LauncherState.appList = db28.loadAll();
                 db28.close();
                 if (LauncherState.appList == null || LauncherState.appList.size() <= 0){
-                    LauncherState.appList = new AppListBuilder().build(v28.context, v28.callback);
+                    LauncherState.appList = new AppLoader().load(v28.context, v28.callback);
                 }
                 break;
         }
@@ -371,11 +371,11 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
         switch(mode){
             case 0: // ThemePageView
                 ThemePageView v0 = (ThemePageView) target;
-                v0.populateWideRow(LauncherState.appList);
+                v0.populateCompactRow(LauncherState.appList);
                 break;
             case 1: // ThemePage
                 ThemePage v1 = (ThemePage) target;
-                v1.addDualRowIcons(LauncherState.appList);
+                v1.addAppIconsDesign4(LauncherState.appList);
                 break;
             case 2: // AppDrawerPage
                 AppDrawerPage v2 = (AppDrawerPage) target;
@@ -387,7 +387,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 break;
             case 4: // ThemePage
                 ThemePage v4 = (ThemePage) target;
-                v4.addGridIcons(LauncherState.appList);
+                v4.addAppIconsDesign5(LauncherState.appList);
                 break;
             case 5: // AppDrawerPage
                 AppDrawerPage v5 = (AppDrawerPage) target;
@@ -415,11 +415,11 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 break;
             case 11: // ThemePageView
                 ThemePageView v11 = (ThemePageView) target;
-                v11.populateCompactRow(LauncherState.appList);
+                v11.populateTwoRowGrid(LauncherState.appList);
                 break;
             case 12: // ThemePageView
                 ThemePageView v12 = (ThemePageView) target;
-                v12.populateAltRow(LauncherState.appList);
+                v12.populateLeftBandGrid(LauncherState.appList);
                 break;
             case 13: // ThemePageView
                 ThemePageView v13 = (ThemePageView) target;
@@ -431,7 +431,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 break;
             case 15: // ThemePage
                 ThemePage v15 = (ThemePage) target;
-                v15.addRingIcons(LauncherState.appList);
+                v15.addAppIconsDesign6(LauncherState.appList);
                 break;
             case 16: // AppDrawerPage
                 AppDrawerPage v16 = (AppDrawerPage) target;
@@ -447,7 +447,7 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 break;
             case 19: // ThemePage
                 ThemePage v19 = (ThemePage) target;
-                v19.addTwoRowIcons(LauncherState.appList);
+                v19.addAppIconsDefault(LauncherState.appList);
                 break;
             case 20: // AppDrawerPage
                 AppDrawerPage v20 = (AppDrawerPage) target;
@@ -455,11 +455,11 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
                 break;
             case 21: // ThemePageView
                 ThemePageView v21 = (ThemePageView) target;
-                v21.populateCenterGrid(LauncherState.appList);
+                v21.populateMainGrid(LauncherState.appList);
                 break;
             case 22: // ThemePageView
                 ThemePageView v22 = (ThemePageView) target;
-                v22.populateOffsetGrid(LauncherState.appList);
+                v22.populateWidgetGrid(LauncherState.appList);
                 break;
             case 23: // ThemePage3
                 ThemePage3 v23 = (ThemePage3) target;
@@ -498,8 +498,9 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
 
     /**
      * General form, where mode is taken as given and never checked against the target's class. For
-     * example, new DataLoadTask(page, 8) needs page to be an AppDrawerPage and ends in
-     * addCarousel.
+     * example, new DataLoadTask((LauncherThemeBase) page, 8) needs page to be an AppDrawerPage and
+     * ends in addCarousel. Without the cast, a page-typed first argument picks the page's own
+     * (page, int) overload below and its fixed mode.
      */
     public DataLoadTask(LauncherThemeBase target, int mode) { this.mode=mode; this.target=target; }
 
@@ -508,7 +509,6 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
      * never stored or read. The mode chosen depends on that argument's static type at the call
      * site, not its runtime class.
      */
-    public DataLoadTask(AppDrawerPage v, ItemConfigHolder holder) { target=v; mode=8; }
 
     /**
      * This overload catches any second argument whose static type matches no more specific
@@ -519,17 +519,11 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
      */
     public DataLoadTask(AppDrawerPage v, Object arg) { target=v; mode=6; }
 
-    public DataLoadTask(AppDrawerPage v, SearchEditText arg) { target=v; mode=24; }
 
-    public DataLoadTask(AppDrawerPage v, LoadTaskArgs args) { target=v; mode=18; }
 
-    public DataLoadTask(AppDrawerPage v, TouchStateCorner corner) { target=v; mode=26; }
 
-    public DataLoadTask(AppDrawerPage v, StringTable table) { target=v; mode=25; }
 
-    public DataLoadTask(ThemePageView v, BundleData bundle) { target=v; mode=22; }
 
-    public DataLoadTask(AppDrawerPage v, ActivityLauncher launcher) { target=v; mode=16; }
 
     /**
      * Sets 28, one past the last explicit case, so deliverResult reaches populateSongItems through
@@ -549,7 +543,6 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
 
     public DataLoadTask(ThemePageView v, ViewHelper helper) { target=v; mode=13; }
 
-    public DataLoadTask(AppDrawerPage v, PolarUtils arg) { target=v; mode=17; }
 
     public DataLoadTask(AppDrawerPage v, ViewHelper helper) { target=v; mode=7; }
 
@@ -561,11 +554,9 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
 
     public DataLoadTask(ThemePage v) { target=v; mode=1; }
 
-    public DataLoadTask(AppDrawerPage v, AppListManager manager) { target=v; mode=9; }
 
     public DataLoadTask(MusicThemePage v) { target=v; mode=3; }
 
-    public DataLoadTask(AppDrawerPage v, TouchStateOffset offset) { target=v; mode=20; }
 
     public DataLoadTask(MusicThemePage v, int arg) { target=v; mode=10; }
 
@@ -577,7 +568,6 @@ public final class DataLoadTask extends AsyncTask<String, Void, String> {
 
     public DataLoadTask(ThemePageView v) { target=v; mode=0; }
 
-    public DataLoadTask(ThemePageView v, LoaderListener listener) { target=v; mode=21; }
 
     public DataLoadTask(AppDrawerPage v) { target=v; mode=2; }
 

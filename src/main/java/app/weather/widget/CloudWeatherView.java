@@ -19,7 +19,7 @@ import app.tint.DrawableTint;
 import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.R;
 
@@ -137,7 +137,7 @@ public final class CloudWeatherView extends RelativeLayout
     }
 
     /**
-     * Layout 0 posts a WidgetRefresher and layout 1 a WeatherRefreshTask, both after 350 ms on a
+     * Layout 0 posts a WidgetRefresher and layout 1 a WidgetUpdateTask, both after 350 ms on a
      * Handler for the calling thread's Looper.
      */
     public final void postRefresh() {
@@ -151,7 +151,7 @@ public final class CloudWeatherView extends RelativeLayout
             }
             default: {
                 Handler handler = new Handler();
-                Runnable task = new WeatherRefreshTask(this, 14);
+                Runnable task = new WidgetUpdateTask(this, 14);
                 HashMap iconCache = LauncherState.iconCache;
                 handler.postDelayed(task, 350);
                 return;

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.wallpaper2.PathDrawer;
 import util.ViewHelper;
 

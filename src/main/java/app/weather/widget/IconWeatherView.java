@@ -18,7 +18,7 @@ import app.tint.DrawableTint;
 import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.R;
 
@@ -236,7 +236,7 @@ public final class IconWeatherView extends RelativeLayout implements WeatherWidg
             }
             default: {
                 Handler h = new Handler();
-                Runnable r = new WeatherRefreshTask(this, 4);
+                Runnable r = new WidgetUpdateTask(this, 4);
                 HashMap iconCache = LauncherState.iconCache;
                 h.postDelayed(r, 350);
                 return;

@@ -13,7 +13,7 @@ import com.alvaria.moderntheme.launcher.R;
 
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ControlTouchListener;
 
 import java.util.HashMap;
@@ -89,7 +89,7 @@ public final class TodayWeatherView2 extends RelativeLayout implements WeatherWi
         Handler handler = new Handler();
         WidgetUpdateTask task = new WidgetUpdateTask(this, 13);
         // static read of the shared state map; the value itself is not used
-        HashMap stateMap = LauncherState.stateMap;
+        HashMap stateMap = LauncherState.iconCache;
         handler.postDelayed(task, 350L);
     }
 
@@ -129,7 +129,7 @@ public final class TodayWeatherView2 extends RelativeLayout implements WeatherWi
             Handler handler = new Handler();
             WidgetUpdateTask task = new WidgetUpdateTask(this, 13);
             // static read of the shared state map; the value itself is not used
-            HashMap stateMap = LauncherState.stateMap;
+            HashMap stateMap = LauncherState.iconCache;
             handler.postDelayed(task, 350L);
         }
         if (!preview) {

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import com.alvaria.moderntheme.launcher.Launcher;
 
 import app.util.GestureTouchListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * kind picks the target class: 0 is WeatherSummaryView, 1 is TodayWeatherView, and anything else

@@ -19,7 +19,7 @@ import app.image.LabeledIcon;
 import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ViewHelper;
 import graphics.DrawableTint;
 

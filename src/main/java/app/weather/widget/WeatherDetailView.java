@@ -13,7 +13,7 @@ import com.alvaria.moderntheme.launcher.R;
 import app.curve.ViewHelper;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ControlTouchListener;
 
 import java.util.HashMap;
@@ -72,7 +72,7 @@ public final class WeatherDetailView extends RelativeLayout implements WeatherWi
         Handler handler = new Handler();
         WidgetUpdateTask task = new WidgetUpdateTask(this, 12);
         // static read of the shared state map; the value itself is not used
-        HashMap stateMap = LauncherState.stateMap;
+        HashMap stateMap = LauncherState.iconCache;
         handler.postDelayed(task, 350L);
     }
 
@@ -103,7 +103,7 @@ public final class WeatherDetailView extends RelativeLayout implements WeatherWi
             Handler handler = new Handler();
             WidgetUpdateTask task = new WidgetUpdateTask(this, 12);
             // static read of the shared state map; the value itself is not used
-            HashMap stateMap = LauncherState.stateMap;
+            HashMap stateMap = LauncherState.iconCache;
             handler.postDelayed(task, 350L);
         }
         if (!preview) {

@@ -18,7 +18,7 @@ import app.image.LabeledIcon;
 import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import graphics.DrawableTint;
 
 // Weather forecast display in two layouts selected by mode.

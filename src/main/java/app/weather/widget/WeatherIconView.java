@@ -16,7 +16,7 @@ import com.alvaria.moderntheme.launcher.R;
 import app.touch.TouchZoneHandler;
 import app.color.DrawingUtils;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * One class with two layouts. bounds and pathEffect are Objects because one layout stores strings

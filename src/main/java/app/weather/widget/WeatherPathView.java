@@ -14,7 +14,7 @@ import app.curve.WidgetRefresher;
 import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.TemperatureConverter;
+import util.LauncherUtils;
 import com.alvaria.moderntheme.launcher.R;
 import java.util.HashMap;
 
@@ -181,18 +181,18 @@ public final class WeatherPathView extends RelativeLayout implements WeatherWidg
     public final void postRefresh() {
         if (layoutStyle == 0) {
             Handler handler = new Handler();
-            HashMap cache = LauncherState.cache;
+            HashMap cache = LauncherState.iconCache;
             handler.postDelayed(new WidgetRefresher(this, 18), 350);
         } else {
             Handler handler = new Handler();
-            HashMap cache = LauncherState.cache;
+            HashMap cache = LauncherState.iconCache;
             handler.postDelayed(new WidgetUpdateTask(this, 10), 350);
         }
     }
 
     /**
      * The unit goes into conditionText and the condition into conditionWord. Non-Celsius readings
-     * pass through TemperatureConverter, while Celsius is shown as stored, e.g. 7 and "C" give
+     * pass through LauncherUtils.scaleIconSize, while Celsius is shown as stored, e.g. 7 and "C" give
      * "7°C".
      */
     public final void loadWeatherData() {
@@ -205,7 +205,7 @@ public final class WeatherPathView extends RelativeLayout implements WeatherWidg
             if ("C".equalsIgnoreCase(conditionText)) {
                 temperatureText = tempCurrent + "°" + conditionText;
             } else {
-                temperatureText = TemperatureConverter.convert(tempCurrent) + "°" + conditionText;
+                temperatureText = LauncherUtils.scaleIconSize(tempCurrent) + "°" + conditionText;
             }
         } else {
             conditionText = weatherData.getTempUnit();
@@ -213,7 +213,7 @@ public final class WeatherPathView extends RelativeLayout implements WeatherWidg
             conditionWord = weatherData.getTempCondition();
 
             if (!"C".equalsIgnoreCase(conditionText)) {
-                temperatureText = TemperatureConverter.convert(weatherData.getTempCurrent()) + "°" + conditionText;
+                temperatureText = LauncherUtils.scaleIconSize(weatherData.getTempCurrent()) + "°" + conditionText;
             } else {
                 temperatureText = weatherData.getTempCurrent() + "°" + conditionText;
             }

@@ -16,7 +16,7 @@ import app.color.DrawingUtils;
 import app.curve.WidgetRefresher;
 import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import graphics.DrawableTint;
 
 // Weather temperature display in two layouts selected by mode.

@@ -24,7 +24,7 @@ import app.util.AppSettings;
 import app.util.CallbackRegistry;
 import app.util.DelayedRunnable;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import launcher.animation.AnimationSettingsFragment;
 
 /**
@@ -50,17 +50,17 @@ public final class WidgetUpdateTask implements Runnable {
         // LauncherUtils.scaleIconSize first.
         switch (this.type) {
             case 0:
-                // Cast the target to CurrentTempView
-                CurrentTempView currentTempView = (CurrentTempView) target;
+                // Cast the target to WeatherTodayView
+                WeatherTodayView currentTempView = (WeatherTodayView) target;
                 // Get the widget data
                 AppSettings data0 = currentTempView.weatherData;
-                currentTempView.unitText = data0.getTempUnit();
+                currentTempView.label = data0.getTempUnit();
 
                 // The unit field is assigned first because the condition below reads it. For a
                 // value of 7 with "C" the text is "7°C".
-                currentTempView.temperatureText = "C".equalsIgnoreCase(currentTempView.unitText)
-                        ? data0.getTempCurrent() + "°" + currentTempView.unitText
-                        : LauncherUtils.scaleIconSize(data0.getTempCurrent()) + "°" + currentTempView.unitText;
+                currentTempView.temperature = "C".equalsIgnoreCase(currentTempView.label)
+                        ? data0.getTempCurrent() + "°" + currentTempView.label
+                        : LauncherUtils.scaleIconSize(data0.getTempCurrent()) + "°" + currentTempView.label;
 
                 // Invalidate the view to trigger a redraw
                 currentTempView.invalidate();
@@ -145,12 +145,12 @@ public final class WidgetUpdateTask implements Runnable {
                 AppSettings data = detailView.weatherData;
 
                 // Extract weather data
-                detailView.secondaryText = data.getTempUnit();
+                detailView.secondLabel = data.getTempUnit();
 
                 // Determine label based on unit
-                detailView.label = "C".equalsIgnoreCase(detailView.secondaryText)
-                        ? data.getTempCurrent() + "°" + detailView.secondaryText
-                        : LauncherUtils.scaleIconSize(data.getTempCurrent()) + "°" + detailView.secondaryText;
+                detailView.label = "C".equalsIgnoreCase(detailView.secondLabel)
+                        ? data.getTempCurrent() + "°" + detailView.secondLabel
+                        : LauncherUtils.scaleIconSize(data.getTempCurrent()) + "°" + detailView.secondLabel;
 
                 // Invalidate the view to trigger a redraw
                 detailView.invalidate();
@@ -250,11 +250,11 @@ public final class WidgetUpdateTask implements Runnable {
                             detailView4.tempValue,
                             "°"
                     );
-                    detailView4.tempLabel = detailView4.celsiusLabel;
+                    detailView4.tempLabel = detailView4.celciusText;
                 } else {
                     // Any unit other than "C" selects fahrenheitLabel.
                     detailView4.tempText = LauncherUtils.scaleIconSize(detailView4.tempValue) + "°";
-                    detailView4.tempLabel = detailView4.fahrenheitLabel;
+                    detailView4.tempLabel = detailView4.fahrenheitText;
                 }
 
                 // Invalidate the view to trigger a redraw
@@ -273,18 +273,18 @@ public final class WidgetUpdateTask implements Runnable {
                 todayWeatherView2.unitSymbol = data6.getTempUnit();
 
                 // Combine text elements
-                todayWeatherView2.titleLine = todayWeatherView2.todaysLabel + " " + todayWeatherView2.weatherLabel;
+                todayWeatherView2.summaryLine4 = todayWeatherView2.todaysText + " " + todayWeatherView2.weatherText;
                 // A null city or label is concatenated as the text "null".
-                todayWeatherView2.currentLine =
-                        todayWeatherView2.currentLabel + " " +
-                                todayWeatherView2.weatherLabel + " " +
-                                todayWeatherView2.inLabel + " " +
+                todayWeatherView2.summaryLine1 =
+                        todayWeatherView2.currentText + " " +
+                                todayWeatherView2.weatherText + " " +
+                                todayWeatherView2.inText + " " +
                                 todayWeatherView2.cityText + " " +
-                                todayWeatherView2.cityLabel;
-                todayWeatherView2.outsideLine =
-                        todayWeatherView2.isLabel + " " +
+                                todayWeatherView2.cityText1;
+                todayWeatherView2.summaryLine2 =
+                        todayWeatherView2.isText + " " +
                                 todayWeatherView2.conditionText + " " +
-                                todayWeatherView2.outsideLabel;
+                                todayWeatherView2.outsideText;
 
                 // Determine temperature text based on unit
                 todayWeatherView2.tempText = "C".equalsIgnoreCase(todayWeatherView2.unitSymbol)
@@ -292,9 +292,9 @@ public final class WidgetUpdateTask implements Runnable {
                         : LauncherUtils.scaleIconSize(data6.getTempCurrent()) + "°" + todayWeatherView2.unitSymbol;
 
                 // Combine summary line
-                todayWeatherView2.summaryLine =
-                        todayWeatherView2.withLabel + " " +
-                                todayWeatherView2.tempLabel + "  -  " +
+                todayWeatherView2.summaryLine3 =
+                        todayWeatherView2.withText + " " +
+                                todayWeatherView2.tempText1 + "  -  " +
                                 todayWeatherView2.tempText;
 
                 // Invalidate the view to trigger a redraw
@@ -434,12 +434,10 @@ public final class WidgetUpdateTask implements Runnable {
             case 22:
                 // Toggles between pages 0 and 1. Any other current page is left unchanged.
                 if (AnimationSettingsFragment.pager.getCurrentItem() == 0) {
-                    // populatePending is cleared before each scroll request.
-                    AnimationSettingsFragment.pager.populatePending = false;
-                    AnimationSettingsFragment.pager.scrollToItem(1, 0, true, false);
+                    // setCurrentItem clears populatePending before each scroll request.
+                    AnimationSettingsFragment.pager.setCurrentItem(1, true);
                 } else if (AnimationSettingsFragment.pager.getCurrentItem() == 1) {
-                    AnimationSettingsFragment.pager.populatePending = false;
-                    AnimationSettingsFragment.pager.scrollToItem(0, 0, true, false);
+                    AnimationSettingsFragment.pager.setCurrentItem(0, true);
                 }
                 break;
             case 23:

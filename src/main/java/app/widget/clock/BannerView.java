@@ -14,7 +14,7 @@ import app.clock.ClockUpdater;
 import app.clock.WidgetTouchListener;
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.HashMap;
 
@@ -32,6 +32,8 @@ public final class BannerView extends RelativeLayout implements WidgetFace {
     public float scaleG;
     public boolean flagH;
     public boolean flagI;
+    public float touchX, touchY;
+    public boolean swiped, refreshed;
     /**
      * Variant 1 uses this as its stroke unit (width/60). Variant 0 overwrites it in onDraw with
      * the last baseline drawn.
@@ -60,7 +62,7 @@ public final class BannerView extends RelativeLayout implements WidgetFace {
         this.typeface = typeface;
         init(viewSize, textSize, typeface, isPreview);
         if (!isPreview)
-            setOnTouchListener(new TouchStateQuarterSpan(BannerView.this, ctx, viewSize, textSize, ctx, activity, 13));
+            setOnTouchListener(new ButtonTouchHandler(BannerView.this, ctx, viewSize, textSize, ctx, activity, 13));
     }
 
     // WidgetFace
@@ -212,14 +214,14 @@ public final class BannerView extends RelativeLayout implements WidgetFace {
             case 0: {
                 Handler handler = new Handler();
                 ClockUpdater updater = new ClockUpdater(this, 24);
-                HashMap stateMap = LauncherState.stateMap;
+                HashMap stateMap = LauncherState.iconCache;
                 handler.postDelayed(updater, 350L);
                 break;
             }
             default: {
                 Handler handler = new Handler();
-                SearchEditText updater = new SearchEditText(this, 24);
-                HashMap stateMap = LauncherState.stateMap;
+                DateUpdateTask updater = new DateUpdateTask(this, 24);
+                HashMap stateMap = LauncherState.iconCache;
                 handler.postDelayed(updater, 350L);
                 break;
             }

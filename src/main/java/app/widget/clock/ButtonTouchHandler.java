@@ -8,10 +8,10 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import app.iconlabel.SearchBarView;
-import app.launch.AppLaunchInfo;
-import app.theme.view.GoogleButtonView;
+import launch.AppLaunchInfo;
+import app.widget.GoogleButtonView;
 import app.util.GestureTouchListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.weather.widget.ShapeTileView;
 import app.widget.search.LabelView2;
 import app.widget.search.SearchBox;
@@ -180,7 +180,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
             }
         }
         // Runs after the flag is set for every actionType, including the default branch.
-        Launcher.onWidgetSwiped();
+        Launcher.showDim();
     }
 
     /**
@@ -637,7 +637,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
                                     // null as the last argument.
                                     AppLaunchInfo appLaunchInfo = new AppLaunchInfo();
                                     appLaunchInfo.packageName = "com.google.android.googlequicksearchbox";
-                                    appLaunchInfo.systemApp = false;
+                                    appLaunchInfo.skipRecents = false;
                                     LauncherUtils.launchApp(appContext, hostActivity, appLaunchInfo, null);
                                 }
                             }
@@ -664,7 +664,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
                                 if (searchField.touchY > 0.0f && searchField.touchY < this.screenHeight) {
                                     AppLaunchInfo appLaunchInfo = new AppLaunchInfo();
                                     appLaunchInfo.packageName = "com.google.android.googlequicksearchbox";
-                                    appLaunchInfo.systemApp = false;
+                                    appLaunchInfo.skipRecents = false;
                                     LauncherUtils.launchApp(appContext, hostActivity, appLaunchInfo, null);
                                 }
                             }
@@ -695,7 +695,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
                                 if (searchZone.touchY > 0.0f && searchZone.touchY < this.screenHeight) {
                                     AppLaunchInfo appLaunchInfo = new AppLaunchInfo();
                                     appLaunchInfo.packageName = "com.google.android.googlequicksearchbox";
-                                    appLaunchInfo.systemApp = false;
+                                    appLaunchInfo.skipRecents = false;
                                     LauncherUtils.launchApp(appContext, hostActivity, appLaunchInfo, null);
                                 }
                             }
@@ -722,7 +722,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
                                 if (searchBox.touchY > 0.0f && searchBox.touchY < this.screenHeight) {
                                     AppLaunchInfo appLaunchInfo = new AppLaunchInfo();
                                     appLaunchInfo.packageName = "com.google.android.googlequicksearchbox";
-                                    appLaunchInfo.systemApp = false;
+                                    appLaunchInfo.skipRecents = false;
                                     LauncherUtils.launchApp(appContext, hostActivity, appLaunchInfo, null);
                                 }
                             }
@@ -757,7 +757,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
                                     if (searchBarView.offsetX > 0.0f && searchBarView.offsetX < this.screenHeight) {
                                         AppLaunchInfo appLaunchInfo = new AppLaunchInfo();
                                         appLaunchInfo.packageName = "com.google.android.googlequicksearchbox";
-                                        appLaunchInfo.systemApp = false;
+                                        appLaunchInfo.skipRecents = false;
                                         LauncherUtils.launchApp(appContext, hostActivity, appLaunchInfo, null);
                                     }
                                 }
@@ -787,7 +787,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
                                 if (searchBarView.offsetX > 0.0f && searchBarView.offsetX < this.screenHeight) {
                                     AppLaunchInfo appLaunchInfo = new AppLaunchInfo();
                                     appLaunchInfo.packageName = "com.google.android.googlequicksearchbox";
-                                    appLaunchInfo.systemApp = false;
+                                    appLaunchInfo.skipRecents = false;
                                     LauncherUtils.launchApp(appContext, hostActivity, appLaunchInfo, null);
                                 }
                             }
@@ -814,7 +814,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
                                 if (googleButtonView.pressScale > 0.0f && googleButtonView.pressScale < this.screenHeight) {
                                     AppLaunchInfo appLaunchInfo = new AppLaunchInfo();
                                     appLaunchInfo.packageName = "com.google.android.googlequicksearchbox";
-                                    appLaunchInfo.systemApp = false;
+                                    appLaunchInfo.skipRecents = false;
                                     LauncherUtils.launchApp(appContext, hostActivity, appLaunchInfo, null);
                                 }
                             }
@@ -841,7 +841,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
                                 if (googleButtonView.pressScale > 0.0f && googleButtonView.pressScale < this.screenHeight) {
                                     AppLaunchInfo appLaunchInfo = new AppLaunchInfo();
                                     appLaunchInfo.packageName = "com.google.android.googlequicksearchbox";
-                                    appLaunchInfo.systemApp = false;
+                                    appLaunchInfo.skipRecents = false;
                                     LauncherUtils.launchApp(appContext, hostActivity, appLaunchInfo, null);
                                 }
                             }
@@ -877,7 +877,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
                                 if (shapeTileView.scaleX > this.screenHeight / 2.0f && shapeTileView.scaleX < this.screenHeight) {
                                     AppLaunchInfo appLaunchInfo = new AppLaunchInfo();
                                     appLaunchInfo.packageName = "com.google.android.googlequicksearchbox";
-                                    appLaunchInfo.systemApp = false;
+                                    appLaunchInfo.skipRecents = false;
                                     LauncherUtils.launchApp(appContext, hostActivity, appLaunchInfo, null);
                                 }
                             }

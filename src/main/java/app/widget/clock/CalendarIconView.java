@@ -49,7 +49,7 @@ public final class CalendarIconView extends RelativeLayout implements WidgetFace
         canvas.drawText(text, textX, baseline, paint);
     }
     @Override
-    public final void applyTypeface(Typeface typeface) {
+    public final void setTypeface4(Typeface typeface) {
         this.typeface = typeface;
         invalidate();
     }

@@ -20,8 +20,8 @@ public final class CalendarStripView extends RelativeLayout implements WidgetFac
 
     public float topMargin;
     public float sideMargin;
-    public boolean touchActive;
-    public boolean touchMoved;
+    public boolean showDot;
+    public boolean showToday;
 
     public int widthPx;
     public int heightPx;

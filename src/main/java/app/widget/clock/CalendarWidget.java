@@ -22,10 +22,10 @@ import com.alvaria.moderntheme.launcher.R;
  * outer card and a darker inner card.
  */
 public final class CalendarWidget extends RelativeLayout implements WidgetFace {
-	public float touchStartX;
-	public float touchStartY;
-	public boolean touchMoved;
-	public boolean touchConsumed;
+	public float scaleY;
+	public float scaleX;
+	public boolean pressed;
+	public boolean attached;
 
 	public Typeface typeface;
 

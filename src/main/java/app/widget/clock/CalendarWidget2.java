@@ -51,7 +51,7 @@ public final class CalendarWidget2 extends RelativeLayout implements WidgetFace 
    public final void scheduleRefresh() {
       Handler handler = new Handler();
       DateUpdateTask task = new DateUpdateTask(CalendarWidget2.this, 6);
-      HashMap stateMap = LauncherState.map;
+      HashMap stateMap = LauncherState.iconCache;
       handler.postDelayed(task, 350L);
    }
 

@@ -47,7 +47,7 @@ public final void scheduleRedraw() {
 public final void scheduleRefresh() {
    Handler handler = new Handler();
    DateUpdateTask task = new DateUpdateTask(app.widget.clock.CircleWidget.this, 7);
-   HashMap stateMap = LauncherState.map;
+   HashMap stateMap = LauncherState.iconCache;
    handler.postDelayed(task, 350L);
 }
 

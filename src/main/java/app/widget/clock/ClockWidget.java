@@ -15,17 +15,17 @@ import android.widget.RelativeLayout;
 
 import app.color.DrawingUtils;
 import app.clock.TouchZoneListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * One view with three layouts chosen by mode, which is fixed at construction. Every switch treats
  * any mode other than 0 or 1 like mode 2.
  */
 public final class ClockWidget extends RelativeLayout implements WidgetFace {
-	public float touchStartX;
-	public float touchStartY;
-	public boolean touchMoved;
-	public boolean touchConsumed;
+	public float touchX;
+	public float touchY;
+	public boolean pressed;
+	public boolean attached;
 
 	// Mode 0: day and date on a filled card
 	// Mode 1: large day text with a date line beneath

@@ -16,11 +16,13 @@ import app.clock.TouchZoneListener;
 import app.clock.WidgetTouchListener;
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 public final class ConfigurableClockView extends RelativeLayout implements WidgetFace {
-    public float downX, downY;
-    public boolean pressed, dragged;
+    public float touchX, touchY;
+    public boolean swiped, refreshed;
+    public float ratio, scale;
+    public boolean enabled, visible;
     public final int mode;
     public String dayText;
     public String weekdayText = "", monthText = "";

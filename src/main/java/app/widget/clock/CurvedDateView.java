@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Month and "day , year" run upward along vertical lines; the weekday is drawn flat near the

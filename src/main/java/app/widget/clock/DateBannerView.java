@@ -11,17 +11,17 @@ import android.widget.RelativeLayout;
 import java.util.HashMap;
 
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 public final class DateBannerView extends RelativeLayout implements WidgetFace {
     public String dateText;
-    public float subtitleSize;
-    public float titleSize;
-    public int width, height, dateTextWidth, strokeWidth;
+    public float touchX;
+    public float touchY;
+    public int width, height, dateTextWidth, unit;
     public Typeface typeface;
     public Paint paint;
     public Path path;
-    public boolean shadowEnabled, underline;
+    public boolean swiped, refreshed;
 
     public DateBannerView(Context context) {
         super(context);
@@ -55,7 +55,7 @@ public final class DateBannerView extends RelativeLayout implements WidgetFace {
         super.onDraw(canvas);
         // paint, path and dateText must be set before the first draw.
         this.paint.setTypeface(typeface);
-        this.paint.setStrokeWidth(this.strokeWidth);
+        this.paint.setStrokeWidth(this.unit);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setColor(-1);
         // Text is three quarters of the height, e.g. height 80 gives 60 px.

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.HashMap;
 
@@ -60,8 +60,8 @@ public final class DateBlockView extends RelativeLayout implements WidgetFace {
     @Override
     public void scheduleRedraw() {
         Handler handler = new Handler();
-        SearchEditText updater = new SearchEditText(this, 26);
-        HashMap stateMap = LauncherState.stateMap;
+        DateUpdateTask updater = new DateUpdateTask(this, 26);
+        HashMap stateMap = LauncherState.iconCache;
         handler.postDelayed(updater, 350L);
     }
 

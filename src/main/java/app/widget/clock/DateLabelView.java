@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import app.clock.ClockUpdater;
 import app.color.DrawingUtils;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Year near the top and "EEE dd MMMM" lower down, both white, centered, with text size 10% of
@@ -18,12 +18,12 @@ import app.util.LauncherUtils;
  */
 public final class DateLabelView extends RelativeLayout implements WidgetFace {
 
-    public int widthPx;
-    public int heightPx;
+    public int width;
+    public int height;
 
     public Typeface typeface;
     public Paint paint;
-    public String dayText;
+    public String dateText;
     public String yearText;
 
     public float scaleX;
@@ -45,7 +45,7 @@ public final class DateLabelView extends RelativeLayout implements WidgetFace {
     @Override
     public final void updateText() {
 
-        this.dayText = LauncherUtils.getFormattedDate("EEE dd MMMM");
+        this.dateText = LauncherUtils.getFormattedDate("EEE dd MMMM");
         this.yearText = LauncherUtils.getFormattedDate("yyyy");
 
     // Both strings are set before invalidating, since onDraw needs both non-null.
@@ -65,12 +65,12 @@ public final class DateLabelView extends RelativeLayout implements WidgetFace {
         super.onDraw(canvas);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
-        paint.setTextSize((heightPx * 10) / 100f);
+        paint.setTextSize((height * 10) / 100f);
         paint.setTypeface(typeface);
         // Integer division: for widthPx 301 the center is 150, and the year y is 10% of heightPx
         // rounded down.
-        drawCenteredText(yearText,widthPx/2,(heightPx*10)/100,paint,canvas);
-        drawCenteredText(dayText,widthPx/2,(heightPx*72)/100,paint,canvas);
+        drawCenteredText(yearText,width/2,(height*10)/100,paint,canvas);
+        drawCenteredText(dateText,width/2,(height*72)/100,paint,canvas);
     }
 
     public DateLabelView(Context context) {

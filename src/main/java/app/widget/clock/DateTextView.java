@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 
 import app.color.DrawingUtils;
 import app.clock.ClockUpdater;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Day number, month name and year are stacked and centered at a quarter, half and three quarters
@@ -17,20 +17,20 @@ import app.util.LauncherUtils;
  */
 public final class DateTextView extends RelativeLayout implements WidgetFace {
 
-    public int widthPx;
-    public int heightPx;
+    public int width;
+    public int height;
 
     public Paint paint;
-    public Typeface mainTypeface;
-    public Typeface secondaryTypeface;
+    public Typeface typeface;
+    public Typeface scriptTypeface;
     public String dayText;
-    public String monthName;
+    public String monthText;
     public String yearText;
-    public String colorHex;
+    public String color;
 
-    public int dayWidth;
-    public int yearWidth;
-    public int monthHalfWidth;
+    public int topLineWidth;
+    public int bottomLineWidth;
+    public int middleLineWidth;
 
     public float dayOffsetX;
     public float monthOffsetX;
@@ -48,7 +48,7 @@ public final class DateTextView extends RelativeLayout implements WidgetFace {
 
     @Override
     public final void setTypeface4(Typeface typeface) {
-        this.mainTypeface = typeface;
+        this.typeface = typeface;
         invalidate();
     }
 
@@ -59,7 +59,7 @@ public final class DateTextView extends RelativeLayout implements WidgetFace {
         String month = LauncherUtils.getFormattedDate("MMMM");
         // Only the first letter of the month is upper-cased. An empty string would throw on
         // substring(0,1).
-        this.monthName = month.substring(0,1).toUpperCase() + month.substring(1);
+        this.monthText = month.substring(0,1).toUpperCase() + month.substring(1);
         this.yearText = LauncherUtils.getFormattedDate("yyyy");
         invalidate();
     }
@@ -73,23 +73,23 @@ public final class DateTextView extends RelativeLayout implements WidgetFace {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        paint.setTypeface(mainTypeface);
+        paint.setTypeface(typeface);
         paint.setStyle(Paint.Style.FILL);
-        DrawingUtils.setPaintColor(new StringBuilder("#"),colorHex,paint);
-        paint.setTextSize((heightPx*1) / 6f);
+        DrawingUtils.setPaintColor(new StringBuilder("#"),color,paint);
+        paint.setTextSize((height*1) / 6f);
 
-        drawCenteredText(dayText, widthPx/2,heightPx/4,paint,canvas);
+        drawCenteredText(dayText, width/2,height/4,paint,canvas);
         // Each width is read right after its draw, while the text size still matches that line.
-        dayWidth = (int)paint.measureText(dayText);
+        topLineWidth = (int)paint.measureText(dayText);
 
-        paint.setTextSize(heightPx / 8f);
-        drawCenteredText(yearText, widthPx/2,(heightPx*3)/4,paint,canvas);
-        yearWidth = (int)paint.measureText(yearText);
+        paint.setTextSize(height / 8f);
+        drawCenteredText(yearText, width/2,(height*3)/4,paint,canvas);
+        bottomLineWidth = (int)paint.measureText(yearText);
 
-        paint.setTypeface(secondaryTypeface);
-        paint.setTextSize((heightPx*30)/100f);
-        drawCenteredText(monthName, widthPx/2,(heightPx/2),paint,canvas);
-        monthHalfWidth = (int) (paint.measureText(monthName)/2);
+        paint.setTypeface(scriptTypeface);
+        paint.setTextSize((height*30)/100f);
+        drawCenteredText(monthText, width/2,(height/2),paint,canvas);
+        middleLineWidth = (int) (paint.measureText(monthText)/2);
     }
 
 

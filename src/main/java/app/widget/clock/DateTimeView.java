@@ -14,7 +14,7 @@ import app.clock.ClockUpdater;
 import app.clock.TouchZoneListener;
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.HashMap;
 
@@ -62,7 +62,7 @@ public final class DateTimeView extends RelativeLayout implements WidgetFace {
                 this.typeface = typefaceValue;
                 init(viewId, viewSize, typefaceValue, isPreview);
                 if (!isPreview)
-                    setOnTouchListener(new TouchStateQuarterSpan(this, ctx, viewId, viewSize, ctx, activity, 12));
+                    setOnTouchListener(new ButtonTouchHandler(this, ctx, viewId, viewSize, ctx, activity, 12));
                 break;
             }
             // Variant 3 needs drawTarget to be a String because onDraw casts it. init replaces it
@@ -166,28 +166,28 @@ public final class DateTimeView extends RelativeLayout implements WidgetFace {
             case 0: {
                 Handler handler = new Handler();
                 ClockUpdater updater = new ClockUpdater(this, 21);
-                HashMap stateMap = LauncherState.stateMap;
+                HashMap stateMap = LauncherState.iconCache;
                 handler.postDelayed(updater, 350L);
                 break;
             }
             case 1: {
                 Handler handler = new Handler();
                 ClockUpdater updater = new ClockUpdater(this, 29);
-                HashMap stateMap = LauncherState.stateMap;
+                HashMap stateMap = LauncherState.iconCache;
                 handler.postDelayed(updater, 350L);
                 break;
             }
             case 2: {
                 Handler handler = new Handler();
-                SearchEditText updater = new SearchEditText(this, 23);
-                HashMap stateMap = LauncherState.stateMap;
+                DateUpdateTask updater = new DateUpdateTask(this, 23);
+                HashMap stateMap = LauncherState.iconCache;
                 handler.postDelayed(updater, 350L);
                 break;
             }
             default: {
                 Handler handler = new Handler();
                 ClockUpdater updater = new ClockUpdater(this, 22);
-                HashMap stateMap = LauncherState.stateMap;
+                HashMap stateMap = LauncherState.iconCache;
                 handler.postDelayed(updater, 350L);
                 break;
             }
@@ -275,7 +275,7 @@ public final class DateTimeView extends RelativeLayout implements WidgetFace {
             case 0: {
                 // label is passed with a "#" prefix builder to set the colour; it is not drawn in
                 // this variant.
-                DrawingUtils.applyColor(new StringBuilder("#"), label, DateTimeView.this.paint);
+                DrawingUtils.setPaintColor(new StringBuilder("#"), label, DateTimeView.this.paint);
                 DateTimeView.this.paint.setStrokeWidth((float) strokeUnit / 4.0f);
                 DateTimeView.this.paint.setStyle(Paint.Style.FILL);
                 DateTimeView.this.paint.setTypeface(typeface);
@@ -344,7 +344,7 @@ public final class DateTimeView extends RelativeLayout implements WidgetFace {
             default: {
                 DateTimeView.this.paint.setTypeface(typeface);
                 DateTimeView.this.paint.setStyle(Paint.Style.FILL);
-                DrawingUtils.applyColor(new StringBuilder("#"), label, DateTimeView.this.paint);
+                DrawingUtils.setPaintColor(new StringBuilder("#"), label, DateTimeView.this.paint);
                 // Both lines use the same size and are right-aligned at width - strokeUnit:
                 // drawTarget on the 22% row, timeText on the 72% row. The size must be set before
                 // textBaseline reads descent().

@@ -5,7 +5,7 @@ import android.text.TextUtils;
 import android.text.format.DateFormat;
 import android.widget.RelativeLayout;
 
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.curve.MemoryBarView;
 import app.curve.MemoryTextView;
 import app.curve.MemoryUsageView;
@@ -100,10 +100,10 @@ public final class DateUpdateTask implements Runnable {
                 break;
             }
             case 10: {
-                ((MonthCalendarWidget) t).firstDate = LauncherUtils.getDayOfMonthAt(0);
-                ((MonthCalendarWidget) t).secondDate = LauncherUtils.getDayOfMonthAt(1);
-                ((MonthCalendarWidget) t).thirdDate = LauncherUtils.getDayOfMonthAt(2);
-                ((MonthCalendarWidget) t).fourthDate = LauncherUtils.getDayOfMonthAt(3);
+                ((MonthCalendarWidget) t).firstDate = LauncherUtils.getDayOfMonthOffset(0);
+                ((MonthCalendarWidget) t).secondDate = LauncherUtils.getDayOfMonthOffset(1);
+                ((MonthCalendarWidget) t).thirdDate = LauncherUtils.getDayOfMonthOffset(2);
+                ((MonthCalendarWidget) t).fourthDate = LauncherUtils.getDayOfMonthOffset(3);
                 ((MonthCalendarWidget) t).firstWeekday = LauncherUtils.getWeekdayNameOffset(0);
                 ((MonthCalendarWidget) t).secondWeekday = LauncherUtils.getWeekdayNameOffset(1);
                 ((MonthCalendarWidget) t).thirdWeekday = LauncherUtils.getWeekdayNameOffset(2);
@@ -264,12 +264,12 @@ public final class DateUpdateTask implements Runnable {
                 long total = LauncherUtils.getTotalStorage();
                 // Used space is whatever the total leaves after the available space.
                 long used  = total - LauncherUtils.getAvailableStorage();
-                muv.usedAmount  = LauncherUtils.formatFileSize(used);
-                muv.totalAmount = LauncherUtils.formatFileSize(total);
+                muv.text  = LauncherUtils.formatFileSize(used);
+                muv.text2 = LauncherUtils.formatFileSize(total);
                 break;
             }
             case 28: {
-                ((MemoryTextView) t).updateMemoryText();
+                ((MemoryTextView) t).updateText();
                 break;
             }
             default: {

@@ -19,7 +19,7 @@ import android.widget.RelativeLayout;
 import app.color.DrawingUtils;
 import app.clock.TouchZoneListener;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.HashMap;
 
@@ -145,21 +145,21 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
       case 0: {
          Handler handler = new Handler();
          DateUpdateTask task = new DateUpdateTask(DateWidget.this, 5);
-         HashMap stateMap = LauncherState.map;
+         HashMap stateMap = LauncherState.iconCache;
          handler.postDelayed(task, 350L);
          break;
       }
       case 1: {
          Handler handler = new Handler();
          DateUpdateTask task = new DateUpdateTask(DateWidget.this, 14);
-         HashMap stateMap = LauncherState.map;
+         HashMap stateMap = LauncherState.iconCache;
          handler.postDelayed(task, 350L);
          break;
       }
       default: {
          Handler handler = new Handler();
          DateUpdateTask task = new DateUpdateTask(DateWidget.this, 17);
-         HashMap stateMap = LauncherState.map;
+         HashMap stateMap = LauncherState.iconCache;
          handler.postDelayed(task, 350L);
       }
       }
@@ -198,7 +198,7 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
          }
 
          if (!previewMode) {
-        	 setOnTouchListener(new WidgetTouchListener(DateWidget.this, context, width, height, context, act, 4));
+        	 setOnTouchListener(new ButtonTouchHandler(DateWidget.this, context, width, height, context, act, 4));
          }
          return;
       }
@@ -226,7 +226,7 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
       }
 
       if (!previewMode) {
-    	  setOnTouchListener(new WidgetTouchListener(DateWidget.this, context, width, height, context, act, 6));
+    	  setOnTouchListener(new ButtonTouchHandler(DateWidget.this, context, width, height, context, act, 6));
       }
 
    }

@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.widget.RelativeLayout;
 
 import app.handlers.CollatorComparator;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * The day number, month with year, and weekday are all drawn along one horizontal path at midY,

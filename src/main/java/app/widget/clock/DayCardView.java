@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 
 import app.clock.ClockUpdater;
 import app.clock.TouchZoneListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Date face with two layouts chosen by mode. Unit size, sample text and touch handling differ per

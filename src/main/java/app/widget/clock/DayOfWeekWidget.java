@@ -12,7 +12,7 @@ import android.text.TextUtils;
 import android.widget.RelativeLayout;
 
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import util.ViewHelper;
 
@@ -67,7 +67,7 @@ public final class DayOfWeekWidget extends RelativeLayout implements WidgetFace 
     public void scheduleRedraw() {
         Handler handler = new Handler();
         DateUpdateTask task = new DateUpdateTask(this, 13);
-        HashMap stateMap = LauncherState.stateMap;
+        HashMap stateMap = LauncherState.iconCache;
         handler.postDelayed(task, 350L);
     }
 

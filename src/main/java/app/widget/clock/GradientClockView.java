@@ -20,11 +20,13 @@ import app.clock.TouchZoneListener;
 import app.clock.WidgetTouchListener;
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 public final class GradientClockView extends RelativeLayout implements WidgetFace {
-    public float downX, downY;
-    public boolean pressed, dragged;
+    public float touchX, touchY;
+    public boolean swiped, refreshed;
+    public float ratioX, ratioY;
+    public boolean enabled, visible;
     /**
      * These Object fields hold different types per mode. In mode 0 the text fields are Strings and
      * secondaryShader is a Typeface. In mode 1 monthText is a Paint, yearText a RectF and

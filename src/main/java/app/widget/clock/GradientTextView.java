@@ -22,11 +22,11 @@ public final class GradientTextView extends RelativeLayout implements WidgetFace
      * colour Color.parseColor accepts.
      */
     public String[] colors;
-    public String bottomText, topText;
+    public String dateText, yearText;
     public Paint paint;
     public LinearGradient gradient;
-    public Typeface topTypeface, bottomTypeface;
-    public int textX, width, height, strokeUnit;
+    public Typeface typeface, scriptTypeface;
+    public int textX, width, height, unit, counter;
     public float scaleE, scaleF;
     public boolean flagG, flagH;
     /**
@@ -44,7 +44,7 @@ public final class GradientTextView extends RelativeLayout implements WidgetFace
     @Override
     public void setTypeface4(Typeface typeface) {
         // Only the headline typeface changes; the subtitle keeps bottomTypeface.
-        this.topTypeface = typeface;
+        this.typeface = typeface;
         GradientTextView.this.invalidate();
     }
 
@@ -64,7 +64,7 @@ public final class GradientTextView extends RelativeLayout implements WidgetFace
     public void postRedraw() {
         Handler handler = new Handler();
         ClockUpdater updater = new ClockUpdater(this, 25);
-        HashMap stateMap = LauncherState.stateMap;
+        HashMap stateMap = LauncherState.iconCache;
         handler.postDelayed(updater, 350L);
     }
 
@@ -76,21 +76,21 @@ public final class GradientTextView extends RelativeLayout implements WidgetFace
 
         // Top line in colors[1]
         paint.setShader(null);
-        paint.setTypeface(topTypeface);
+        paint.setTypeface(typeface);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor(colors[1]));
-        paint.setStrokeWidth(strokeUnit * 2);
+        paint.setStrokeWidth(unit * 2);
         paint.setTextAlign(Paint.Align.LEFT);
         paint.setTextSize((height * 50) / 100f);
-        drawCentered(topText, width / 2, (height * 32) / 100, paint, canvas);
+        drawCentered(yearText, width / 2, (height * 32) / 100, paint, canvas);
 
         // Bottom line with gradient shader
-        paint.setTypeface(bottomTypeface);
+        paint.setTypeface(scriptTypeface);
         // Colour, style and alignment carry over from the headline, while the gradient shader
         // supplies the fill.
         paint.setShader(gradient);
         paint.setTextSize((height * 11) / 100f);
-        drawCentered(bottomText, width / 2, (height * 62) / 100, paint, canvas);
+        drawCentered(dateText, width / 2, (height * 62) / 100, paint, canvas);
     }
 
     public GradientTextView(Context ctx) {

@@ -15,7 +15,7 @@ import android.widget.RelativeLayout;
 import app.color.DrawingUtils;
 import app.handlers.CollatorComparator;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
@@ -47,7 +47,7 @@ public final class GreetingWidget extends RelativeLayout implements WidgetFace {
     public Typeface regularTypeface;
     public Typeface scriptTypeface, typeface;
 
-    public boolean touchMoved, touchCancelled;
+    public boolean touchMoved, touchActive;
     public float touchX, touchY;
 
     public GreetingWidget(int width, int height, Activity activity, Context context,
@@ -69,7 +69,7 @@ public final class GreetingWidget extends RelativeLayout implements WidgetFace {
             AssetManager assetManager = activity.getAssets();
             // The activity must be a Launcher, or this cast throws ClassCastException.
             Launcher launcher = (Launcher) activity;
-            launcher.launcherView.getClass();
+            launcher.activity.getClass();
             regularTypeface = Typeface.createFromAsset(assetManager, "fonts/OpenSans-SemiBold.ttf");
             AssetManager scriptAssets = activity.getAssets();
             CollatorComparator comparator = LauncherUtils.appNameComparator;
@@ -120,7 +120,7 @@ public final class GreetingWidget extends RelativeLayout implements WidgetFace {
     public void scheduleRefresh() {
         Handler handler = new Handler();
         DateUpdateTask task = new DateUpdateTask(this, 12);
-        HashMap stateMap = LauncherState.stateMap;
+        HashMap stateMap = LauncherState.iconCache;
         handler.postDelayed(task, 350L);
     }
 

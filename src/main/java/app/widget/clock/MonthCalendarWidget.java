@@ -109,7 +109,7 @@ public final class MonthCalendarWidget extends RelativeLayout implements WidgetF
     public void scheduleRefresh() {
         Handler handler = new Handler();
         DateUpdateTask task = new DateUpdateTask(this, 10);
-        HashMap stateMap = LauncherState.stateMap;
+        HashMap stateMap = LauncherState.iconCache;
         handler.postDelayed(task, 350L);
     }
 

@@ -15,11 +15,11 @@ import java.util.HashMap;
 
 public final class SingleLineView extends RelativeLayout implements WidgetFace {
     // text holds the colour without its leading '#'
-    public String text, displayText;
+    public String color, dateText;
     public Typeface typeface;
     public int textX;
     public Paint paint;
-    public int width, height, strokeUnit;
+    public int width, height, unit, counter;
     public float scaleE, scaleF;
     public boolean flagG, flagH;
 
@@ -53,7 +53,7 @@ public final class SingleLineView extends RelativeLayout implements WidgetFace {
     public void postRedraw() {
         Handler handler = new Handler();
         ClockUpdater updater = new ClockUpdater(this, 26);
-        HashMap stateMap = LauncherState.stateMap;
+        HashMap stateMap = LauncherState.iconCache;
         handler.postDelayed(updater, 350L);
     }
 
@@ -66,18 +66,18 @@ public final class SingleLineView extends RelativeLayout implements WidgetFace {
         paint.setShader(null);
         paint.setTypeface(typeface);
         paint.setStyle(Paint.Style.FILL);
-        DrawingUtils.applyColor(new StringBuilder("#"), text, paint);
-        paint.setStrokeWidth((float) strokeUnit * 2);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), color, paint);
+        paint.setStrokeWidth((float) unit * 2);
         paint.setTextSize((height * 50) / 100f);
         int centerX = width / 2;
         int centerY = height / 2;
-        float textWidth = paint.measureText(displayText);
+        float textWidth = paint.measureText(dateText);
         // The left edge is the centre minus half the text width: a view 400 wide and text 120 wide
         // give textX = 140.
         textX = centerX - (int) (textWidth / 2.0f);
         int baseY = (int) DrawingUtils.textBaseline(paint, paint.descent(), 2, centerY);
-        canvas.drawText(displayText, textX, baseY, paint);
+        canvas.drawText(dateText, textX, baseY, paint);
         // textX and textWidth are left holding the last drawn position and width after each draw.
-        SingleLineView.this.textWidth = (int) paint.measureText(displayText);
+        SingleLineView.this.textWidth = (int) paint.measureText(dateText);
     }
 }

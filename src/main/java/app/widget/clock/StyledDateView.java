@@ -14,8 +14,8 @@ import app.color.DrawingUtils;
 import app.util.LauncherState;
 
 public final class StyledDateView extends RelativeLayout implements WidgetFace {
-    public float downX, downY;
-    public boolean pressed, dragged;
+    public float ratio, scale;
+    public boolean enabled, visible;
     public int height, subtitleWidth, titleWidth, width, strokeUnit;
     public String subtitle, title;
     public Typeface typeface;

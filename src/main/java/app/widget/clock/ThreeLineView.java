@@ -17,7 +17,7 @@ public final class ThreeLineView extends RelativeLayout implements WidgetFace {
     public int line1Width, line2Width, line3Width;
 
     // unitText holds the colour without its leading '#'
-    public String line1Text, line2Text, line3Text, unitText;
+    public String monthText, yearText, dayText, color;
     public Paint paint;
     public int width, height;
     public float scaleE, scaleF;
@@ -59,7 +59,7 @@ public final class ThreeLineView extends RelativeLayout implements WidgetFace {
     public void postRedraw() {
         Handler handler = new Handler();
         ClockUpdater updater = new ClockUpdater(this, 27);
-        HashMap stateMap = LauncherState.stateMap;
+        HashMap stateMap = LauncherState.iconCache;
         handler.postDelayed(updater, 350L);
     }
 
@@ -69,20 +69,20 @@ public final class ThreeLineView extends RelativeLayout implements WidgetFace {
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         paint.setStyle(Paint.Style.FILL);
-        DrawingUtils.applyColor(new StringBuilder("#"), unitText, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), color, paint);
         // Draw order is not top to bottom: line1 sits at a quarter of the height (size h/6), line2
         // at three quarters (h/8), and line3 in the middle (h/5). Height 240 gives sizes 40, 30
         // and 48 at y 60, 180 and 120.
         paint.setTextSize((float) height / (float) 6);
-        drawCentered(line1Text, width / 2, height / 4, paint, canvas);
+        drawCentered(monthText, width / 2, height / 4, paint, canvas);
         // Each width is measured right after its line, while that size is still set. line2Width
         // takes line1Text, line3Width takes line2Text, and line1Width takes line3Text.
-        line2Width = (int) paint.measureText(line1Text);
+        line2Width = (int) paint.measureText(monthText);
         paint.setTextSize((float) height / (float) 8);
-        drawCentered(line2Text, width / 2, height * 3 / 4, paint, canvas);
-        line3Width = (int) paint.measureText(line2Text);
+        drawCentered(yearText, width / 2, height * 3 / 4, paint, canvas);
+        line3Width = (int) paint.measureText(yearText);
         paint.setTextSize((float) height / (float) 5);
-        drawCentered(line3Text, width / 2, height / 2, paint, canvas);
-        line1Width = (int) paint.measureText(line3Text);
+        drawCentered(dayText, width / 2, height / 2, paint, canvas);
+        line1Width = (int) paint.measureText(dayText);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 import com.alvaria.moderntheme.launcher.R;
 
 import app.color.DrawingUtils;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import util.ViewHelper;
 
 /**

@@ -80,7 +80,7 @@ public final class TodayDateWidget extends RelativeLayout implements WidgetFace 
     public void scheduleRefresh() {
         Handler handler = new Handler();
         DateUpdateTask task = new DateUpdateTask(this, 11);
-        HashMap stateMap = LauncherState.stateMap;
+        HashMap stateMap = LauncherState.iconCache;
         handler.postDelayed(task, 350L);
     }
 

@@ -16,7 +16,7 @@ import app.clock.ClockUpdater;
 import app.clock.TouchZoneListener;
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -111,7 +111,7 @@ public final class WeekStripView extends RelativeLayout implements WidgetFace {
         return sdf.format(calendar.getTime());
     }
     @Override
-    public final void applyTypeface(Typeface typeface) {
+    public final void setTypeface4(Typeface typeface) {
         this.typeface = typeface;
         invalidate();
     }
@@ -126,7 +126,7 @@ public final class WeekStripView extends RelativeLayout implements WidgetFace {
         scheduleUpdate();
     }
 
-    public final void updateDateText() {
+    public final void updateTime() {
         dayName = getDayEnglish();
         dateText = LauncherUtils.getFormattedDate("dd, MMM yyyy");
     }

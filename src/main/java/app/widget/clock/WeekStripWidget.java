@@ -16,10 +16,10 @@ import util.ViewHelper;
  * all be assigned before the first draw.
  */
 public final class WeekStripWidget extends RelativeLayout implements WidgetFace {
-	public float touchStartX;
-	public float touchStartY;
-	public boolean touchMoved;
-	public boolean touchConsumed;
+	public float scaleY;
+	public float scaleX;
+	public boolean pressed;
+	public boolean attached;
 
 	public float centerX;
 	public float stripWidth;

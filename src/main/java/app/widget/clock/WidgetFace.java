@@ -14,4 +14,14 @@ public interface WidgetFace {
 
     /** Set the typeface used for text rendering. */
     void setTypeface4(Typeface typeface);
+
+    /** The clock tick redraws the text, which is what updateText() does. */
+    default void refresh() {
+        updateText();
+    }
+
+    /** A language change reloads the texts, which is what updateText() does. */
+    default void onLanguageChanged() {
+        updateText();
+    }
 }

@@ -7,7 +7,7 @@ import android.view.MotionEvent;
 import android.view.View;
 
 import app.util.GestureTouchListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 
@@ -62,7 +62,7 @@ public final class WidgetTouchListener extends GestureTouchListener {
     public void onSwipeLeft() {
         // The flag is passed to the tap check on the next ACTION_UP.
         widget.touchMoved = true;
-        Launcher.closeDrawer();
+        Launcher.showDim();
     }
 
     @Override

@@ -1,14 +1,5 @@
 package com.alvaria.moderntheme.launcher;
 
-import actions.ActivityResultHandler;
-import actions.AdsInitListener;
-import actions.BackClickListener;
-import actions.BackgroundClick;
-import actions.DialogClickListener;
-import actions.PageChangeListener;
-import actions.ThemeClick;
-import actions.WallpaperClick;
-
 import android.app.Activity;
 import android.bluetooth.BluetoothAdapter;
 import android.content.Context;
@@ -20,6 +11,7 @@ import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.graphics.Typeface;
+import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.media.AudioManager;
 import android.media.MediaPlayer;
@@ -28,8 +20,6 @@ import android.net.wifi.WifiManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
-import android.os.RemoteException;
-import android.os.SystemClock;
 import android.text.TextUtils;
 import android.util.Base64;
 import android.util.DisplayMetrics;
@@ -51,137 +41,110 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.fragment.app.Fragment;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.r0_2;
-import androidx.fragment.app.s0_2;
-import androidx.lifecycle.e0_2;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
-import appicons.AppIcon;
-
-import apps.AppInfo;
-
-import callbacks.ResultCallback;
-
-import clock.TimeComponent;
-
-import com.google.android.gms.internal.ads.zzbax;
-import com.google.android.gms.internal.ads.zzbbf;
-import com.google.android.gms.internal.ads.zzbcw;
-import com.google.android.gms.internal.ads.zzbnq;
-import com.google.android.gms.internal.ads.zzbzd;
-import com.google.android.gms.internal.ads.zzbzo;
 import com.alvaria.moderntheme.launcher.utils.CustomViewPager;
 import com.alvaria.moderntheme.launcher.utils.WrapContentGridLayoutManager;
+import com.canhub.cropper.CropImageContract;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.MobileAds;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.ump.ConsentInformation;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.UserMessagingPlatform;
 import com.sothree.slidinguppanel.SlidingUpPanelLayout;
-
-import common.AppEntry;
-import common.AppSetup;
-import common.BackgroundTask;
-import common.LauncherState;
-import common.LauncherUtils;
-import common.PageConfig;
-import common.PageHost;
-import common.Prefs;
-import common.SettingsHolder;
-import common.StringHelper;
-import common.TextStyle;
-import common.ThemeHolder;
-
-import contracts.ResultContract;
-
-import database.LockedAppsDb;
-
-import date.DateComponent;
-
-import e.g_2;
-
-import footer.FooterComponent;
-
-import fragments.BackHandler;
-import fragments.PageFragment;
-
-import header.HeaderComponent;
-
-import home.AppListAdapter;
-import home.GridAdapter;
-import home.HomeView;
-import home.SectionAdapter;
-
-import iconpacks.IconPackLoader;
 
 import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
-import java.util.Calendar;
-import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.concurrent.atomic.AtomicBoolean;
 
 import javax.crypto.Cipher;
 
-import lockscreen.LockScreen;
+import app.base.AppListFragment;
+import app.base.BaseLauncherFragment;
+import app.clock.ClockWidgetCallback;
+import app.color.DrawingUtils;
+import app.common.AppDatabase;
+import app.curve.FontAwareWidget;
+import app.db.AppDatabaseHelper;
+import app.dialog.ActionClickListener;
+import app.gms.check.StringResolver;
+import app.icon.ToggleControl;
+import app.iconview.BadgeCountable;
+import app.launcher.adapter.LinkClickListener;
+import app.lock.PasswordLockFragment;
+import app.model.AllAppsPanel;
+import app.model.AppItemViewHolder;
+import app.model.GridItemViewHolder;
+import app.model.SectionViewHolder;
+import app.player.ui.AudioFocusListener;
+import app.player.ui.ControlButtonListener;
+import app.player.ui.EqualizerView;
+import app.player.ui.MusicPlayerViews;
+import app.player.ui.PlayButtonListener;
+import app.player.ui.SongInfoView;
+import app.player.ui.SongTitleView;
+import app.shape.AppPrefs;
+import app.theme.FontLoadCallback;
+import app.theme.views.ViewFactory;
+import app.touch.ThemedWidget;
+import app.util.AppSettings;
+import app.util.CallbackRegistry;
+import app.util.DelayedRunnable;
+import app.util.IconSettings;
+import app.util.LauncherState;
+import app.util.LauncherThemeBase;
+import app.util.ListenerAdapter;
+import app.util.PanelState;
+import app.weather.widget.WeatherWidget;
+import app.widget.clock.WidgetFace;
+import launch.AppLaunchInfo;
+import launcher.listeners.AdInitListener;
+import launcher.listeners.ClockTicker;
+import launcher.listeners.GlobalLayoutListener;
+import launcher.listeners.InterstitialLoadCallback;
+import launcher.listeners.LauncherCallbacks;
+import launcher.listeners.LauncherClickListener;
+import launcher.listeners.LauncherPageListener;
+import launcher.listeners.LauncherPagerAdapter;
+import launcher.listeners.OverlayFadeListener;
+import util.LauncherUtils;
+import util.TypefaceAware;
 
-import m2.p2_2;
-import m2.q2_2;
-import m2.r2_2;
-import m2.s2_2;
-import m2.s_2;
-
-import music.AudioFocusListener;
-import music.MusicDecorView;
-import music.MusicPlayer;
-import music.MusicView;
-import music.NextClickListener;
-import music.PlayClickListener;
-import music.PreviousClickListener;
-import music.RepeatClickListener;
-import music.ShuffleClickListener;
-import music.SongsListClickListener;
-
-import musicviews.SongTitleView;
-
-import options.Settings;
-
-import results.LaunchResult;
-
-import search.SearchComponent;
-
-import status.StatusComponent;
-
-import terms.ContinueListener;
-import terms.PrivacyLinkListener;
-import terms.TermsLinkListener;
-
-import themes.ThemedItem;
-
-import widgets.ThemedWidget;
-
-public class Launcher extends g_2 {
+public class Launcher extends AppCompatActivity {
 
     public static int minute, hour, dayOfMonth;
     public static SlidingUpPanelLayout slidingPanel;
-    public static SettingsHolder settings;
+    public static LauncherThemeBase currentTheme;
     public static float overlayAlpha;
-    public static ThemeHolder themeHolder;
+    public static CallbackRegistry callbackRegistry;
     public static Handler handler = new Handler();
     public RelativeLayout loadingLayout;
     public static IntentFilter timeChangeFilter, powerFilter, bluetoothFilter, wifiFilter, airplaneModeFilter, connectivityFilter;
     public RelativeLayout rootLayout;
-    public ActivityResultLauncher activityLauncher;
-    public MusicPlayer musicPlayer;
+    public ActivityResultLauncher cropImageLauncher;
+    public SongInfoView songInfoView;
     public RelativeLayout adLayout;
-    public Prefs prefs;
-    public StringHelper stringHelper;
+    public AppSettings appSettings;
+    public StringResolver stringResolver;
     public Launcher context;
     public Launcher activity;
-    public FrameLayout fragmentHolder;
-    public p2.a_2 interstitialAd;
-    public e2.h_2 adsManager;
+    public FrameLayout fragmentContainer;
+    public InterstitialAd interstitialAd;
+    public AdView adView;
     public TextView themeColorText, wallpaperText, settingsText;
+    // Ad consent (UMP): the consent state, and whether the first layout pass has happened.
+    public ConsentState consentForm;
+    public final AtomicBoolean layoutReady = new AtomicBoolean(false);
 
     static {
         timeChangeFilter = new IntentFilter();
@@ -204,14 +167,14 @@ public class Launcher extends g_2 {
     public final WifiReceiver wifiReceiver = new WifiReceiver();
     public final BluetoothReceiver bluetoothReceiver = new BluetoothReceiver();
     public final AirplaneModeReceiver airplaneModeReceiver = new AirplaneModeReceiver();
-    public ClockTicker clockTicker = new ClockTicker();
+    public ClockTicker clockTicker = new ClockTicker(this);
 
     public static void showDim() {
         // dimShown is set here before the animation ends, so a second call during the 300 ms is
         // ignored.
-        if (!LauncherState.dimShown) {
-            animateOverlay(LauncherState.pageConfig.pager, 1.0f, 0.8f, true);
-            LauncherState.dimShown = true;
+        if (!LauncherState.isBusy) {
+            animateOverlay(LauncherState.currentPanel.viewPager, 1.0f, 0.8f, true);
+            LauncherState.isBusy = true;
         }
     }
 
@@ -224,38 +187,8 @@ public class Launcher extends g_2 {
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setDuration(300);
         view.startAnimation(scaleAnimation);
-        scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
-            @Override
-            public final void onAnimationStart(Animation animation) {
-                // The translucent white background is applied as soon as the shrink starts, not
-                // when it ends.
-                if (overlay) {
-                    LauncherState.pageConfig.pager.setBackgroundColor(Color.parseColor("#33FFFFFF"));
-                    LauncherState.dimShown = true;
-                }
-            }
-
-            @Override
-            public final void onAnimationEnd(Animation animation) {
-                if (overlay) {
-                    LauncherState.pageConfig.backgroundLayout.setVisibility(View.VISIBLE);
-                }
-                if (!overlay) {
-                    LauncherState.pageConfig.pager.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-                    LauncherState.dimShown = false;
-                }
-                // After a reverse run, dimShown is false, so the settings strip under the pager is
-                // hidden again.
-                if (!LauncherState.dimShown) {
-                    LauncherState.pageConfig.pager.clearAnimation();
-                    LauncherState.pageConfig.backgroundLayout.setVisibility(View.GONE);
-                }
-            }
-
-            @Override
-            public final void onAnimationRepeat(Animation animation) {
-            }
-        });
+        // The pager is tinted and the edit strip under it shown (overlay) or both undone.
+        scaleAnimation.setAnimationListener(new OverlayFadeListener(overlay));
     }
 
     /**
@@ -263,7 +196,7 @@ public class Launcher extends g_2 {
      * is rebuilt with it.
      */
     public final void applyPageTransformer(int pagerAnimation) {
-        LauncherState.pageConfig.pager.setPageTransformer(LauncherUtils.pageTransformer(pagerAnimation));
+        LauncherState.currentPanel.viewPager.applyPageTransformer(LauncherUtils.createBackgroundEffect(pagerAnimation));
         restartActivity();
     }
 
@@ -272,10 +205,10 @@ public class Launcher extends g_2 {
         String str = "000000";
         if (sdk >= 23) {
             int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
-            if (!prefs.isLightTheme()) {
+            if (!appSettings.isDarkModeEnabled()) {
                 // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and 16 is
-                // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, which only exists from API 26. In the
-                // non-light theme the bars become white with dark icons.
+                // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, which only exists from API 26. Outside dark
+                // mode the bars become white with dark icons.
                 flags |= 8192;
                 if (sdk >= 26) {
                     flags |= 16;
@@ -293,13 +226,13 @@ public class Launcher extends g_2 {
             window3.setNavigationBarColor(Color.parseColor("#000000"));
             window3.setStatusBarColor(Color.parseColor("#000000"));
         }
-        LauncherUtils.setBarColors(activity, str, str);
+        LauncherUtils.setSystemBarColors(activity, str, str);
     }
 
-    public final void hideDim() {
-        if (LauncherState.dimShown) {
-            animateOverlay(LauncherState.pageConfig.pager, 0.8f, 1.0f, false);
-            LauncherState.dimShown = false;
+    public static void hideDim() {
+        if (LauncherState.isBusy) {
+            animateOverlay(LauncherState.currentPanel.viewPager, 0.8f, 1.0f, false);
+            LauncherState.isBusy = false;
         }
     }
 
@@ -307,25 +240,13 @@ public class Launcher extends g_2 {
         // Only one loaded ad is cached. A failed load leaves the field null, so the next call
         // sends a new request.
         if (interstitialAd == null) {
-            String str = prefs.isTestAdsEnabled()
+            String str = appSettings.isTestAdsEnabled()
                     ? activity.getResources().getString(R.string.ads_interstitial_id_test)
                     : activity.getResources().getString(R.string.ads_interstitial_id);
             Log.d("Checkads", "Loading ads request send. ads will load in some time");
-            e2.f_2.a_2 builder = new e2.f_2.a_2();
-            e2.f_2 adRequest = new e2.f_2(builder);
-            p2.a_2.load(activity, str, adRequest, new p2.b_2() {
-                @Override
-                public final void onAdFailedToLoad(e2.l_2 loadAdError) {
-                    interstitialAd = null;
-                }
-
-                @Override
-                public final void onAdLoaded(Object obj) {
-                    p2.a_2 loadedAd = (p2.a_2) obj;
-                    interstitialAd = loadedAd;
-                    loadedAd.setFullScreenContentCallback(new AdFullScreenCallback(this));
-                }
-            });
+            AdRequest adRequest = new AdRequest.Builder().build();
+            // The callback stores a loaded ad, or clears the field when the load fails.
+            InterstitialAd.load(activity, str, adRequest, new InterstitialLoadCallback(this));
         }
     }
 
@@ -335,11 +256,11 @@ public class Launcher extends g_2 {
             interstitialAd.show(activity);
             // Showing the ad resets the counter to 1 and clears the show flag. The not-ready
             // branch clears the flag but keeps the counter.
-            prefs.setAdsCountValue(1);
-            prefs.setShowAdsFlag(false);
+            appSettings.setAdsCountValue(1);
+            appSettings.setAdsEnabled(false);
             return;
         }
-        prefs.setShowAdsFlag(false);
+        appSettings.setAdsEnabled(false);
         Log.d("Checkads", "The interstitial ad wasn't ready yet.");
         loadInterstitialAd();
     }
@@ -347,18 +268,18 @@ public class Launcher extends g_2 {
     public final void showTermsDialog() {
         // dialogLayout is looked up in onCreate just before the first call, so a call made earlier
         // is skipped.
-        if (LauncherState.dialogLayout != null && prefs.needsTerms()) {
-            LauncherState.dialogLayout.removeAllViews();
-            ViewGroup viewGroup = LauncherState.dialogLayout;
-            g_2 context2 = this.context;
+        if (LauncherState.drawerLayout != null && appSettings.needsTerms()) {
+            LauncherState.drawerLayout.removeAllViews();
+            ViewGroup viewGroup = LauncherState.drawerLayout;
+            AppCompatActivity context2 = this.context;
             Launcher activity2 = this.activity;
-            PageConfig pageConfig2 = LauncherState.pageConfig;
+            PanelState pageConfig2 = LauncherState.currentPanel;
             int screenWidth = pageConfig2.screenWidth;
             Typeface typeface = pageConfig2.typeface;
-            String fontColor = pageConfig2.fontColor;
+            String fontColor = pageConfig2.folderName;
             int textColor = pageConfig2.textColor;
-            Prefs prefs = this.prefs;
-            LauncherUtils.setBarColors(activity2, "D9000000", "D9000000");
+            AppSettings appSettings = this.appSettings;
+            LauncherUtils.setSystemBarColors(activity2, "D9000000", "D9000000");
             // All spacing in the dialog is a multiple of this value, for example 1080 / 40 = 27 px
             // on a 1080 px wide screen.
             int margin = screenWidth / 40;
@@ -383,7 +304,7 @@ public class Launcher extends g_2 {
             textView.setLayoutParams(layoutParams3);
             layoutParams3.setMargins(0, margin * 3, 0, 0);
             textView.setText(context2.getResources().getString(R.string.alvaria));
-            LauncherUtils.styleText(textView, 18, textColor, "000000", typeface, 1);
+            LauncherUtils.styleTextView(textView, 18, textColor, "000000", typeface, 1);
             textView.setPadding(margin * 2, 0, margin * 2, 0);
             linearLayout.addView(textView);
             TextView textView2 = new TextView(context2);
@@ -391,7 +312,7 @@ public class Launcher extends g_2 {
             textView2.setLayoutParams(layoutParams4);
             layoutParams4.setMargins(0, margin / 2, 0, margin * 2);
             textView2.setText(context2.getResources().getString(R.string.terms_and_conditions));
-            LauncherUtils.styleText(textView2, 15, textColor, "000000", typeface, 0);
+            LauncherUtils.styleTextView(textView2, 15, textColor, "000000", typeface, 0);
             textView2.setPadding(margin * 2, 0, margin * 2, 0);
             linearLayout.addView(textView2);
             TextView textView3 = new TextView(context2);
@@ -402,7 +323,7 @@ public class Launcher extends g_2 {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, adding 10 dp between lines with a 0.8
             // multiplier.
             textView3.setLineSpacing(TypedValue.applyDimension(1, 10.0f, context2.getResources().getDisplayMetrics()), 0.8f);
-            LauncherUtils.styleText(textView3, 14, textColor, "000000", typeface, 0);
+            LauncherUtils.styleTextView(textView3, 14, textColor, "000000", typeface, 0);
             textView3.setPadding(margin * 2, 0, margin * 2, 0);
             textView3.setMaxLines(Integer.MAX_VALUE);
             linearLayout.addView(textView3);
@@ -415,17 +336,17 @@ public class Launcher extends g_2 {
             TextView textView4 = new TextView(context2);
             textView4.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView4.setPadding(margin * 2, 0, 0, 0);
-            LauncherUtils.styleText(textView4, 14, textColor, "000000", typeface, 0);
+            LauncherUtils.styleTextView(textView4, 14, textColor, "000000", typeface, 0);
             textView4.setText(context2.getResources().getString(R.string.by_continuing_you_agree));
             linearLayout2.addView(textView4);
             TextView textView5 = new TextView(context2);
             textView5.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView5.setText(" " + context2.getResources().getString(R.string.terms_and_conditions));
-            LauncherUtils.styleText(textView5, 14, textColor, "000000", typeface, 0);
+            LauncherUtils.styleTextView(textView5, 14, textColor, "000000", typeface, 0);
             textView5.setPadding(0, 0, margin * 2, 0);
             textView5.setTextColor(Color.parseColor("#FE4D00"));
             linearLayout2.addView(textView5);
-            textView5.setOnClickListener(new TermsLinkListener(context2));
+            textView5.setOnClickListener(new LinkClickListener(context2, 1));
             LinearLayout linearLayout3 = new LinearLayout(context2);
             linearLayout3.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, -2));
             linearLayout3.setOrientation(LinearLayout.HORIZONTAL);
@@ -434,16 +355,16 @@ public class Launcher extends g_2 {
             textView6.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView6.setPadding(margin * 2, 0, 0, 0);
             textView6.setText(context2.getResources().getString(R.string.and) + " ");
-            LauncherUtils.styleText(textView6, 14, textColor, "000000", typeface, 0);
+            LauncherUtils.styleTextView(textView6, 14, textColor, "000000", typeface, 0);
             linearLayout3.addView(textView6);
             TextView textView7 = new TextView(context2);
             textView7.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView7.setText(context2.getResources().getString(R.string.privacy_policy));
-            LauncherUtils.styleText(textView7, 14, textColor, "000000", typeface, 0);
+            LauncherUtils.styleTextView(textView7, 14, textColor, "000000", typeface, 0);
             textView7.setPadding(0, 0, margin * 2, 0);
             textView7.setTextColor(Color.parseColor("#FE4D00"));
             linearLayout3.addView(textView7);
-            textView7.setOnClickListener(new PrivacyLinkListener(context2));
+            textView7.setOnClickListener(new LinkClickListener(context2, 2));
             LinearLayout linearLayout4 = new LinearLayout(context2);
             LinearLayout.LayoutParams layoutParams7 = new LinearLayout.LayoutParams(screenWidth - (margin * 4), -2);
             linearLayout4.setLayoutParams(layoutParams7);
@@ -457,18 +378,18 @@ public class Launcher extends g_2 {
             textView8.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView8.setText(context2.getResources().getString(R.string.continu));
             textView8.setPadding(margin * 3, 0, margin * 3, 0);
-            LauncherUtils.styleText(textView8, 14, textColor, fontColor, typeface, 0);
+            LauncherUtils.styleTextView(textView8, 14, textColor, fontColor, typeface, 0);
             textView8.setBackgroundColor(Color.parseColor("#FE4D00"));
             textView8.setTextColor(-1);
             // This padding replaces the padding set a few lines above.
             textView8.setPadding(margin, margin, margin, margin);
             textView8.setGravity(17);
             linearLayout4.addView(textView8);
-            textView8.setOnClickListener(new ContinueListener(prefs, activity2));
+            textView8.setOnClickListener(new ActionClickListener(activity2, appSettings));
             viewGroup.addView(layout);
-            LauncherState.dialogLayout.setVisibility(View.VISIBLE);
-            Prefs prefs2 = this.prefs;
-            // The open state is persisted through prefs, not kept only in the view.
+            LauncherState.drawerLayout.setVisibility(View.VISIBLE);
+            AppSettings prefs2 = this.appSettings;
+            // The open state is persisted through appSettings, not kept only in the view.
             prefs2.putBoolean(R.string.pref_key__is_term_condition_dialog_open, true);
         }
     }
@@ -479,8 +400,8 @@ public class Launcher extends g_2 {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                if (settings.hasMusicPage() && musicPlayer != null && musicPlayer.mediaPlayer != null && musicPlayer.mediaPlayer.isPlaying()) {
-                    musicPlayer.stopPlayback();
+                if (currentTheme.isLocked() && songInfoView != null && songInfoView.mediaPlayer != null && songInfoView.mediaPlayer.isPlaying()) {
+                    songInfoView.stopPlayback();
                 }
                 recreate();
             }
@@ -488,39 +409,39 @@ public class Launcher extends g_2 {
     }
 
     public final void resetPreferences() {
-        AppSetup.Config.debug = false;
-        AppSetup.Config.packageName = "com.alvaria.moderntheme.launcher";
-        prefs.setPackage("com.alvaria.moderntheme.launcher");
+        appSettings.setPackage("com.alvaria.moderntheme.launcher");
         // Layout index 1 is reloaded before applyDefaults, which takes these settings as input.
-        settings = new e0_2().a(1, context, activity, prefs);
-        LauncherUtils.applyDefaults(context, activity, settings, prefs);
-        prefs.putBoolean(R.string.pref_key__dark_mode, false);
-        prefs.putBoolean(R.string.pref_key__animation_status, true);
-        prefs.putInt(R.string.pref_key__pager_animation_number, 9);
-        prefs.initWallpaper();
-        prefs.initFonts();
-        prefs.initIcons();
-        prefs.initPager();
-        prefs.initTextSizes();
-        prefs.initStatusBar();
-        prefs.initDefaults();
-        prefs.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
-        prefs.putString(R.string.pref_key__saved_security_answer, null);
-        prefs.setSecurityAnswer("aaaaa");
-        prefs.putBoolean(R.string.pref_key__is_app_lock_done, false);
-        prefs.setPasswordEnabled(false);
-        prefs.setShowHidden(Boolean.FALSE);
-        prefs.setShowLocked(Boolean.FALSE);
-        prefs.setCurrentTab(0);
+        currentTheme = ViewFactory.createPresenter(1, activity, context, appSettings);
+        LauncherUtils.applyTheme(context, activity, currentTheme, appSettings);
+        appSettings.putBoolean(R.string.pref_key__dark_mode, false);
+        appSettings.putBoolean(R.string.pref_key__animation_status, true);
+        appSettings.putInt(R.string.pref_key__pager_animation_number, 9);
+        appSettings.initWallpaper();
+        appSettings.initFonts();
+        appSettings.initIcons();
+        appSettings.initPager();
+        appSettings.initTextSizes();
+        appSettings.initStatusBar();
+        appSettings.initDefaults();
+        appSettings.putString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
+        appSettings.putString(R.string.pref_key__saved_security_answer, null);
+        appSettings.setSecurityAnswer("aaaaa");
+        appSettings.putBoolean(R.string.pref_key__is_app_lock_done, false);
+        appSettings.setPasswordEnabled(false);
+        appSettings.setShowHidden(Boolean.FALSE);
+        appSettings.setShowLocked(Boolean.FALSE);
+        appSettings.setCurrentTab(0);
         Launcher context2 = this.context;
-        LockedAppsDb.DbHelper dbHelper = new LockedAppsDb.DbHelper(context2);
+        AppDatabaseHelper dbHelper = new AppDatabaseHelper(context2, "com_alvaria_moderntheme_launcher.db", null, 158);
         SQLiteDatabase database = dbHelper.getWritableDatabase();
         // These three tables are emptied through a helper that is closed right after.
         database.execSQL("delete from TAB_HIDDEN_APPS");
         database.execSQL("delete from TAB_LOCKED_APPS");
         database.execSQL("delete from TAB_NOTES");
         dbHelper.close();
-        LauncherState.themeConfig = new IconPackLoader().load(context, prefs);
+        // The icon pack named in the reset preferences is loaded again.
+        AppPrefs.loaded = false;
+        AppPrefs.load(context);
         // restartActivity only posts the recreate, so resetSystemBars below still runs on this
         // instance first.
         restartActivity();
@@ -528,11 +449,11 @@ public class Launcher extends g_2 {
     }
 
     public final void maybeShowAds() {
-        if (prefs.isAdsEnabled()) {
+        if (appSettings.isAdsEnabled()) {
             // A missing key reads as -12, which is below every threshold, so the banner path is
             // taken.
-            int currentAdsCount = prefs.getInt(R.string.pref_key__ads_count_value_key, -12);
-            boolean canShowAds = prefs.getBoolean(R.string.pref_key__can_show_ads, false);
+            int currentAdsCount = appSettings.getInt(R.string.pref_key__ads_count_value_key, -12);
+            boolean canShowAds = appSettings.getBoolean(R.string.pref_key__can_show_ads, false);
             Log.d("Checkads", "Ads, CountVal=" + currentAdsCount + ", canShowAds=" + canShowAds);
             // The interstitial is reached only once the counter is 19 or more and the can-show
             // flag is set. Below that, each call adds 1 and shows the banner instead. A fresh
@@ -540,12 +461,12 @@ public class Launcher extends g_2 {
             // interstitial is shown the counter is reset to 1, so 18 more calls pass before the
             // next one.
             if (currentAdsCount < 19 || !canShowAds) {
-                prefs.setAdsCountValue(currentAdsCount + 1);
-                prefs.setShowAdsFlag(false);
+                appSettings.setAdsCountValue(currentAdsCount + 1);
+                appSettings.setAdsEnabled(false);
                 Launcher context2 = this.context;
                 Launcher activity2 = this.activity;
-                PageConfig pageConfig2 = LauncherState.pageConfig;
-                LauncherUtils.showAdsBanner(context2, activity2, pageConfig2.screenWidth, pageConfig2.themeName, pageConfig2.typeface, pageConfig2.textColor, prefs);
+                PanelState pageConfig2 = LauncherState.currentPanel;
+                LauncherUtils.showRatingPrompt(pageConfig2.screenWidth, pageConfig2.textColor, context2, activity2, pageConfig2.typeface, appSettings, pageConfig2.pageTitle);
                 return;
             }
             // Loading finishes later in the load callback. The show call that follows in the same
@@ -558,8 +479,17 @@ public class Launcher extends g_2 {
         }
     }
 
+    /**
+     * Starts the Mobile Ads SDK with the launcher's init listener; the first interstitial request
+     * goes out right after. Called once consent allows ads.
+     */
+    public final void loadAds() {
+        MobileAds.initialize(this, new AdInitListener());
+        loadInterstitialAd();
+    }
+
     public final void runBackgroundTask() {
-        new Thread(new BackgroundTask(themeHolder)).start();
+        new Thread(new DelayedRunnable(callbackRegistry, 0)).start();
     }
 
     public final void resetSystemBars() {
@@ -574,7 +504,7 @@ public class Launcher extends g_2 {
             window.setNavigationBarColor(Color.parseColor("#00000000"));
             window.setStatusBarColor(Color.parseColor("#00000000"));
         }
-        LauncherUtils.setBarColors(activity, "00000000", "02000000");
+        LauncherUtils.setSystemBarColors(activity, "00000000", "02000000");
         adLayout.removeAllViews();
     }
 
@@ -591,53 +521,52 @@ public class Launcher extends g_2 {
         // Every result except an OK for 241 reloads the launcher. An OK for 241 turns the password
         // on, with a toast, only if it was off.
         if (resultCode == Activity.RESULT_OK) {
-            LaunchResult launchResult = Settings.launchResult;
             if (requestCode != 241) {
-                LauncherUtils.reloadLauncher(this);
-            } else if (!prefs.isPasswordEnabled()) {
-                Toast.makeText(context, stringHelper.getString(R.string.password_enabled), Toast.LENGTH_SHORT).show();
-                prefs.setPasswordEnabled(true);
+                LauncherUtils.updateIcons(this);
+            } else if (!appSettings.isPasswordEnabled()) {
+                Toast.makeText(context, stringResolver.getString(R.string.password_enabled), Toast.LENGTH_SHORT).show();
+                appSettings.setPasswordEnabled(true);
             }
         } else {
-            LauncherUtils.reloadLauncher(this);
+            LauncherUtils.updateIcons(this);
         }
         // 1001 is not Activity.RESULT_OK, so these 1003 and 1002 results have already gone through
         // the reload branch above before the shortcut or entry is added.
         if (requestCode == 1003 && resultCode == 1001) {
             if (data != null) {
-                PageConfig pageConfig = LauncherState.pageConfig;
-                if (!(pageConfig == null || pageConfig.pager == null)) {
-                    pageConfig.pager.setVisibility(View.VISIBLE);
+                PanelState pageConfig = LauncherState.currentPanel;
+                if (!(pageConfig == null || pageConfig.viewPager == null)) {
+                    pageConfig.viewPager.setVisibility(View.VISIBLE);
                 }
                 String pkg = data.getStringExtra("pkgName");
                 String activity2 = data.getStringExtra("activityName");
-                LauncherState.addShortcut = Boolean.TRUE;
-                LauncherUtils.addAppShortcut(activity, pkg, activity2, prefs);
+                LauncherState.defaultFlag = Boolean.TRUE;
+                LauncherUtils.uninstallApp(activity, pkg, activity2, appSettings);
             }
         } else if (requestCode == 1002 && resultCode == 1001) {
             if (data != null) {
-                PageConfig pageConfig = LauncherState.pageConfig;
-                if (!(pageConfig == null || pageConfig.pager == null)) {
-                    pageConfig.pager.setVisibility(View.VISIBLE);
+                PanelState pageConfig = LauncherState.currentPanel;
+                if (!(pageConfig == null || pageConfig.viewPager == null)) {
+                    pageConfig.viewPager.setVisibility(View.VISIBLE);
                 }
                 String pkg2 = data.getStringExtra("pkgName");
                 String activity3 = data.getStringExtra("activityName");
                 String labelText = data.getStringExtra("appName");
-                AppEntry appEntry = new AppEntry();
+                AppLaunchInfo appEntry = new AppLaunchInfo();
                 appEntry.appName = labelText;
                 appEntry.packageName = pkg2;
                 appEntry.activityName = activity3;
-                appEntry.isFolder = false;
-                LauncherUtils.addAppEntry(context, appEntry, prefs);
+                appEntry.isShortcut = false;
+                LauncherUtils.launchAppAndRecord(context, appEntry, appSettings);
             }
         } else if (requestCode == 1004 && resultCode == Activity.RESULT_OK && data != null) {
             String pkgNameNew = data.getStringExtra("pkgName");
             String activityName = data.getStringExtra("activityName");
-            HashSet lockedApps = LauncherState.lockedApps;
+            HashSet lockedApps = LauncherState.selectedPackages;
             // Entries in lockedApps are keyed as "activity##package", the same format used for
             // iconMap lookups in refreshIconLabels.
-            if (lockedApps != null && lockedApps.size() > 0 && LauncherState.lockedApps.contains(activityName + "##" + pkgNameNew)) {
-                LockedAppsDb lockedAppsDb = new LockedAppsDb(context);
+            if (lockedApps != null && lockedApps.size() > 0 && LauncherState.selectedPackages.contains(activityName + "##" + pkgNameNew)) {
+                AppDatabase lockedAppsDb = new AppDatabase(context);
                 lockedAppsDb.open();
                 String[] columns = {"COL_ALL_APPS_PACKG", "COL_ALL_APPS_ACTIVITY"};
                 String[] selectionArgs = {String.valueOf(pkgNameNew)};
@@ -657,7 +586,7 @@ public class Launcher extends g_2 {
                 mCursor.close();
                 // The in-memory set is reloaded from the database after the delete so both stay in
                 // sync.
-                LauncherState.lockedApps = lockedAppsDb.loadLockedApps();
+                LauncherState.selectedPackages = lockedAppsDb.loadLockedApps();
                 lockedAppsDb.close();
             }
         }
@@ -669,35 +598,35 @@ public class Launcher extends g_2 {
         // does nothing at all.
         SlidingUpPanelLayout.PanelState collapsed = SlidingUpPanelLayout.PanelState.COLLAPSED;
         SlidingUpPanelLayout.PanelState expanded = SlidingUpPanelLayout.PanelState.EXPANDED;
-        if (!prefs.needsTerms()) {
+        if (!appSettings.needsTerms()) {
             // A pending password check takes priority. It is cleared and the lock screen is shown
             // instead of normal back handling.
             if (!LauncherState.pendingPasswordCheck) {
-                settings.onBack();
+                currentTheme.resetState();
                 boolean openLockScreen = false;
                 // Fragments implementing BackHandler get the first chance. The first one that
                 // returns true stops both the loop and all launcher-level handling.
-                for (Object fragment : s().L()) {
-                    if (!(fragment instanceof BackHandler)) {
+                for (Object fragment : getSupportFragmentManager().getFragments()) {
+                    if (!(fragment instanceof BaseLauncherFragment)) {
                         continue;
                     }
-                    openLockScreen = ((BackHandler) fragment).handleBack();
+                    openLockScreen = ((BaseLauncherFragment) fragment).dispatchBackPress();
                     if (openLockScreen) {
                         break;
                     }
                 }
                 if (!openLockScreen) {
                     hideDim();
-                    LauncherUtils.setBarColors(activity, "00000000", "02000000");
-                    PageConfig pageConfig = LauncherState.pageConfig;
-                    if (!(pageConfig == null || pageConfig.pager == null)) {
-                        pageConfig.pager.setVisibility(View.VISIBLE);
+                    LauncherUtils.setSystemBarColors(activity, "00000000", "02000000");
+                    PanelState pageConfig = LauncherState.currentPanel;
+                    if (!(pageConfig == null || pageConfig.viewPager == null)) {
+                        pageConfig.viewPager.setVisibility(View.VISIBLE);
                     }
                     // Each check below consumes the press and returns, in this order: song list,
                     // dialog, expanded panel, then return to the start page.
-                    if (settings.hasMusicPage() && LauncherState.pageConfig.musicView.getMusicSongListBackView() != null
-                            && LauncherState.pageConfig.musicView.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
-                        LauncherState.pageConfig.musicView.getMusicSongListBackView().setVisibility(View.GONE);
+                    if (currentTheme.isLocked() && LauncherState.currentPanel.player.getMusicSongListBackView() != null
+                            && LauncherState.currentPanel.player.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
+                        LauncherState.currentPanel.player.getMusicSongListBackView().setVisibility(View.GONE);
                         resetSystemBars();
                         return;
                     }
@@ -706,25 +635,30 @@ public class Launcher extends g_2 {
                     if (slidingPanel != null && slidingPanel.getPanelState() == expanded) {
                         slidingPanel.setPanelState(collapsed);
                     }
-                    if (LauncherState.dialogLayout != null && LauncherState.dialogLayout.getVisibility() == View.VISIBLE) {
-                        LauncherState.dialogLayout.removeAllViews();
-                        LauncherState.dialogLayout.setVisibility(View.GONE);
+                    if (LauncherState.drawerLayout != null && LauncherState.drawerLayout.getVisibility() == View.VISIBLE) {
+                        LauncherState.drawerLayout.removeAllViews();
+                        LauncherState.drawerLayout.setVisibility(View.GONE);
                         return;
                     }
                     if (slidingPanel != null && slidingPanel.getPanelState() == expanded) {
                         slidingPanel.setPanelState(collapsed);
                         return;
                     }
-                    ViewPager pager = LauncherState.pageConfig.pager;
-                    if (pager != null && pager.getCurrentItem() != settings.startPage) {
-                        LauncherState.pageConfig.pager.setCurrentItem(settings.startPage);
+                    ViewPager pager = LauncherState.currentPanel.viewPager;
+                    if (pager != null && pager.getCurrentItem() != currentTheme.dragMode) {
+                        LauncherState.currentPanel.viewPager.setCurrentItem(currentTheme.dragMode);
                         return;
                     }
                 }
                 return;
             }
             LauncherState.pendingPasswordCheck = false;
-            LockScreen.show(this.context, this.activity, this.prefs);
+            // The lock screen asks for the app password before the launcher is used again.
+            PasswordLockFragment lockFragment = new PasswordLockFragment();
+            Bundle lockArgs = new Bundle();
+            lockArgs.putString("action", "locked_app_fragment");
+            lockFragment.setArguments(lockArgs);
+            LauncherUtils.showFragment(this.context, lockFragment);
         }
     }
 
@@ -735,17 +669,16 @@ public class Launcher extends g_2 {
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         requestWindowFeature(1);
         setContentView(R.layout.activity_launcher);
-        this.prefs = Prefs.instance;
-        this.stringHelper = new StringHelper(this);
+        this.appSettings = AppSettings.instance;
+        this.stringResolver = new StringResolver(this);
         this.context = this;
         this.activity = this;
-        this.fragmentHolder = (FrameLayout) findViewById(R.id.fragment_holder);
+        this.fragmentContainer = (FrameLayout) findViewById(R.id.fragment_holder);
         this.adLayout = (RelativeLayout) findViewById(R.id.advLayout);
-        themeHolder = new ThemeHolder();
-        ActivityResultHandler resultHandler = new ActivityResultHandler(this.activity, this.prefs);
-        this.activityLauncher = r(new ResultContract(), new ResultCallback(resultHandler));
+        callbackRegistry = new CallbackRegistry();
+        // A cropped gallery image comes back here and becomes the system wallpaper.
+        this.cropImageLauncher = registerForActivityResult(new CropImageContract(), new LauncherCallbacks(this));
         this.rootLayout = (RelativeLayout) findViewById(R.id.mainBackLauncher);
-        LauncherUtils.Holder holder = LauncherUtils.holder;
         final int screenWidth = this.context.getResources().getDisplayMetrics().widthPixels;
         int screenHeight = this.context.getResources().getDisplayMetrics().heightPixels;
 
@@ -766,18 +699,17 @@ public class Launcher extends g_2 {
 
         this.rootLayout.addView(this.loadingLayout);
         this.loadingLayout.setVisibility(View.GONE);
-        LauncherState.loading = false;
-        HashMap<String, AppInfo> appInfos = LauncherState.appInfos;
-        LauncherState.dimShown = false;
-        LauncherUtils.setBarColors(this.activity, "00000000", "02000000");
-        LauncherUtils.initialize(this.activity, this.prefs);
+        LauncherState.isLoading = false;
+        LauncherState.isBusy = false;
+        LauncherUtils.setSystemBarColors(this.activity, "00000000", "02000000");
+        LauncherUtils.applyLanguage(this.activity, this.appSettings);
 
-        int layoutNo = this.prefs.getLayoutIndex();
+        int layoutNo = this.appSettings.getLayoutIndex();
 
-        settings = new e0_2().a(layoutNo, this.context, this.activity, this.prefs);
+        currentTheme = ViewFactory.createPresenter(layoutNo, this.activity, this.context, this.appSettings);
         final boolean isAppStoreChange;
         int launcherVersionCode;
-        boolean isFirstInit = this.prefs.getBoolean(R.string.pref_key__is_first_time_initialization, true);
+        boolean isFirstInit = this.appSettings.getBoolean(R.string.pref_key__is_first_time_initialization, true);
         // Defaults are reapplied on first run or when the installed version code exceeds the
         // stored one.
         if (isFirstInit) {
@@ -790,22 +722,22 @@ public class Launcher extends g_2 {
                 launcherVersionCode = this.context.getPackageManager().getPackageInfo("com.alvaria.moderntheme.launcher", 0).versionCode;
             } catch (PackageManager.NameNotFoundException e) {
             }
-            if (launcherVersionCode > this.prefs.getInt(R.string.pref_key__app_store_version_code, 1)) {
+            if (launcherVersionCode > this.appSettings.getInt(R.string.pref_key__app_store_version_code, 1)) {
                 isAppStoreChange = true;
             } else {
                 isAppStoreChange = false;
             }
         }
         if (isAppStoreChange) {
-            LauncherUtils.applyDefaults(this.context, this.activity, settings, this.prefs);
+            LauncherUtils.applyTheme(this.context, this.activity, currentTheme, this.appSettings);
 
-            prefs.putBoolean(R.string.pref_key__is_first_time_initialization, false);
+            appSettings.putBoolean(R.string.pref_key__is_first_time_initialization, false);
             // The ads counter starts negative, which delays the first interstitial (see
             // maybeShowAds).
-            prefs.setAdsCountValue(-10);
-            prefs.putBoolean(R.string.pref_key__is_rating_done, false);
-            prefs.setRateCountValue(1);
-            prefs.setRateIntervalValue(8);
+            appSettings.setAdsCountValue(-10);
+            appSettings.putBoolean(R.string.pref_key__is_rating_done, false);
+            appSettings.setRateCountValue(1);
+            appSettings.setRateIntervalValue(8);
 
             int launcherVersionCode2 = 0;
             try {
@@ -813,25 +745,24 @@ public class Launcher extends g_2 {
             } catch (PackageManager.NameNotFoundException e2) {
             }
             // The current version code is stored so the next start compares against it.
-            prefs.putInt(R.string.pref_key__app_store_version_code, launcherVersionCode2);
-            prefs.putBoolean(R.string.pref_key__is_language_changed, false);
-            prefs.putString(R.string.pref_key__background, "defaultWall");
-            this.prefs.setDockColor(LauncherUtils.randomColor(7));
-            this.prefs.setFolderColor(LauncherUtils.randomColor(7));
-            this.prefs.setDrawerColor(LauncherUtils.randomColor(7));
-            this.prefs.setTitleColor(LauncherUtils.randomColor(7));
-            this.prefs.setSearchColor(LauncherUtils.randomColor(7));
-            this.prefs.setNavColor(LauncherUtils.randomColor(7));
-            this.prefs.setDockSize(LauncherUtils.randomPercent(7));
-            this.prefs.setFolderSize(LauncherUtils.randomPercent(7));
-            this.prefs.setDrawerSize(LauncherUtils.randomPercent(7));
-            this.prefs.setTitleSize(LauncherUtils.randomPercent(7));
-            this.prefs.setSearchSize(LauncherUtils.randomPercent(7));
-            this.prefs.setNavSize(LauncherUtils.randomPercent(7));
+            appSettings.putInt(R.string.pref_key__app_store_version_code, launcherVersionCode2);
+            appSettings.putBoolean(R.string.pref_key__is_language_changed, false);
+            appSettings.putString(R.string.pref_key__background, "defaultWall");
+            this.appSettings.setDockColor(LauncherUtils.getReducedSize(7));
+            this.appSettings.setFolderColor(LauncherUtils.getReducedSize(7));
+            this.appSettings.setDrawerColor(LauncherUtils.getReducedSize(7));
+            this.appSettings.setTitleColor(LauncherUtils.getReducedSize(7));
+            this.appSettings.setSearchColor(LauncherUtils.getReducedSize(7));
+            this.appSettings.setNavColor(LauncherUtils.getReducedSize(7));
+            this.appSettings.setDockSize(LauncherUtils.getPaddedSize(7));
+            this.appSettings.setFolderSize(LauncherUtils.getPaddedSize(7));
+            this.appSettings.setDrawerSize(LauncherUtils.getPaddedSize(7));
+            this.appSettings.setTitleSize(LauncherUtils.getPaddedSize(7));
+            this.appSettings.setSearchSize(LauncherUtils.getPaddedSize(7));
+            this.appSettings.setNavSize(LauncherUtils.getPaddedSize(7));
         }
 
-        AppSetup.Config.init(this.context);
-        String themeName = this.prefs.getThemeName();
+        String themeName = this.appSettings.getThemeColor();
         Typeface font;
         try {
             // If the asset cannot be loaded, a sans-serif typeface in normal style is used
@@ -840,43 +771,42 @@ public class Launcher extends g_2 {
         } catch (Exception e4) {
             font = Typeface.create("sans-serif", 0);
         }
-        String wallpaper = this.prefs.getBackground();
-        String fontColor = this.prefs.getString(R.string.pref_key__font_color, "ffffff");
-        int textColor = this.prefs.getTextColor();
+        String wallpaper = this.appSettings.getIconShapeColor();
+        String fontColor = this.appSettings.getString(R.string.pref_key__font_color, "ffffff");
+        int textColor = this.appSettings.getFontSize();
         // Sizes chain as percentages, with the multiply done before the divide to keep integer
         // precision. For example, a width of 1080 at 20% gives cellSize 216. An iconPercent of 50
         // then gives iconSize 108, and a dockIconPercent of 80 gives 86 after truncation.
-        int cellSize = this.prefs.getIconSizePercent() * screenWidth / 100;
-        int cellPadding = this.prefs.getPaddingPercent() * screenWidth / 100;
-        this.prefs.getString(R.string.pref_key__icon_shape_color, "ICON_DESIGN_NORMAL_STYLE");
-        int iconSize = this.prefs.getIconPercent() * cellSize / 100;
-        int labelSize = this.prefs.getLabelPercent() * cellSize / 100;
-        int dockIconSize = this.prefs.getDockIconPercent() * iconSize / 100;
-        int dockLabelSize = this.prefs.getDockLabelPercent() * iconSize / 100;
-        int folderIconSize = this.prefs.getInt(R.string.pref_key__icon_folder_size_per, 100) * iconSize / 100;
-        int columnCount = this.prefs.getColumnCount();
-        int gridSpacing = this.prefs.getGridSpacing();
-        int listSpacing = this.prefs.getListSpacing();
-        this.prefs.getThemeName();
+        int cellSize = this.appSettings.getIconSizePercent() * screenWidth / 100;
+        int cellPadding = this.appSettings.getPaddingPercent() * screenWidth / 100;
+        this.appSettings.getString(R.string.pref_key__icon_shape_color, "ICON_DESIGN_NORMAL_STYLE");
+        int iconSize = this.appSettings.getIconPercent() * cellSize / 100;
+        int labelSize = this.appSettings.getLabelPercent() * cellSize / 100;
+        int dockIconSize = this.appSettings.getDockIconPercent() * iconSize / 100;
+        int dockLabelSize = this.appSettings.getDockLabelPercent() * iconSize / 100;
+        int folderIconSize = this.appSettings.getInt(R.string.pref_key__icon_folder_size_per, 100) * iconSize / 100;
+        int columnCount = this.appSettings.getColumnCount();
+        int gridSpacing = this.appSettings.getGridSpacing();
+        int listSpacing = this.appSettings.getListSpacing();
+        this.appSettings.getThemeColor();
         // 18% of the screen height, for example 2340 gives 421. It is stored as
-        // pageConfig.rowHeight.
+        // pageConfig.gridSize.
         int searchHeight = screenHeight * 18 / 100;
         int appFieldHeight = screenWidth / 7;
 
         RelativeLayout backgroundLayout = findViewById(R.id.backgroundSetting);
         backgroundLayout.setVisibility(View.GONE);
-        backgroundLayout.setOnClickListener(new BackgroundClick(this));
+        backgroundLayout.setOnClickListener(new LauncherClickListener(this, 1));
 
-        findViewById(R.id.themeSetting).setOnClickListener(new ThemeClick(this));
-        findViewById(R.id.wallpaperSetting).setOnClickListener(new WallpaperClick(this));
-        findViewById(R.id.backSetting).setOnClickListener(new BackClickListener(this));
+        findViewById(R.id.themeSetting).setOnClickListener(new LauncherClickListener(this, 2));
+        findViewById(R.id.wallpaperSetting).setOnClickListener(new LauncherClickListener(this, 3));
+        findViewById(R.id.backSetting).setOnClickListener(new LauncherClickListener(this, 4));
 
         this.themeColorText = findViewById(R.id.themeColorSettingTV);
         // The decrypted string is stripped to printable ASCII and compared with the package name.
         // Any exception leaves decryptedText empty, so the comparison fails and the else branch
         // runs.
         this.themeColorText.setText(this.context.getResources().getString(R.string.theme));
-        LauncherUtils.Holder holder2 = LauncherUtils.holder;
         // The RSA-decrypted value must equal the package name, else an invalid colour is used.
         String decryptedText = "";
         try {
@@ -893,18 +823,18 @@ public class Launcher extends g_2 {
         } catch (Exception e5) {
         }
         if ("com.alvaria.moderntheme.launcher".equals(decryptedText)) {
-            LauncherUtils.styleText(this.themeColorText, 12, textColor, "FFFFFF", font, 0);
+            LauncherUtils.styleTextView(this.themeColorText, 12, textColor, "FFFFFF", font, 0);
         } else {
-            LauncherUtils.styleText(this.themeColorText, 12, textColor, "FFFFFFF", font, 0);
+            LauncherUtils.styleTextView(this.themeColorText, 12, textColor, "FFFFFFF", font, 0);
         }
 
         this.wallpaperText = findViewById(R.id.wallpaperSettingTV);
         this.wallpaperText.setText(this.context.getResources().getString(R.string.wallpaper));
-        LauncherUtils.styleText(this.wallpaperText, 12, textColor, "FFFFFF", font, 0);
+        LauncherUtils.styleTextView(this.wallpaperText, 12, textColor, "FFFFFF", font, 0);
 
         this.settingsText = findViewById(R.id.enableEditModeSettingTV);
         this.settingsText.setText(this.context.getResources().getString(R.string.settings));
-        LauncherUtils.styleText(this.settingsText, 12, textColor, "FFFFFF", font, 0);
+        LauncherUtils.styleTextView(this.settingsText, 12, textColor, "FFFFFF", font, 0);
 
         CustomViewPager pager2 = findViewById(R.id.pager);
         RelativeLayout.LayoutParams pagerLayoutParams = new RelativeLayout.LayoutParams(screenWidth, -1);
@@ -912,40 +842,40 @@ public class Launcher extends g_2 {
         pagerLayoutParams.addRule(14);
         pager2.setLayoutParams(pagerLayoutParams);
 
-        PageConfig pageConfig = new PageConfig();
+        PanelState pageConfig = new PanelState();
         // pageConfig is published before the music setup because SongLoadTask below reads
-        // LauncherState.pageConfig.themeName.
-        LauncherState.pageConfig = pageConfig;
+        // LauncherState.currentPanel.pageTitle.
+        LauncherState.currentPanel = pageConfig;
         pageConfig.screenWidth = screenWidth;
-        pageConfig.screenHeight = screenHeight;
-        pageConfig.margin = margin2;
+        pageConfig.iconPadding = screenHeight;
+        pageConfig.labelHeight = margin2;
 
         pageConfig.iconSize = iconSize;
-        pageConfig.columns = columnCount;
-        pageConfig.wallpaper = wallpaper;
-        pageConfig.fontColor = fontColor;
+        pageConfig.pageIndex = columnCount;
+        pageConfig.pageName = wallpaper;
+        pageConfig.folderName = fontColor;
         pageConfig.textColor = textColor;
-        pageConfig.themeName = themeName;
-        pageConfig.gridSpacing = gridSpacing;
+        pageConfig.pageTitle = themeName;
+        pageConfig.dockSize = gridSpacing;
         pageConfig.typeface = font;
-        pageConfig.editMode = false;
-        pageConfig.rowHeight = searchHeight;
-        pageConfig.listSpacing = listSpacing;
-        pageConfig.pager = pager2;
-        pageConfig.backgroundLayout = backgroundLayout;
-        pageConfig.dpWidth = dpWidth;
+        pageConfig.isDragging = false;
+        pageConfig.gridSize = searchHeight;
+        pageConfig.columnCount = listSpacing;
+        pageConfig.viewPager = pager2;
+        pageConfig.rootLayout = backgroundLayout;
+        pageConfig.scrollOffset = dpWidth;
 
-        if (settings.hasMusicPage()) {
+        if (currentTheme.isLocked()) {
             Launcher musicContext = this.context;
             Launcher musicActivity = this.activity;
-            settings.loadMusicPage();
-            Prefs musicPrefs = this.prefs;
-            musicPlayer = new MusicPlayer(
+            currentTheme.initPages();
+            AppSettings musicPrefs = this.appSettings;
+            songInfoView = new SongInfoView(
                 musicContext, musicActivity, themeName,
                 screenWidth, screenHeight, false, font, fontColor, musicPrefs
             );
-            MusicView musicView = new MusicView(this.context);
-            MusicPlayer player = this.musicPlayer;
+            MusicPlayerViews musicView = new MusicPlayerViews(this.context);
+            SongInfoView player = this.songInfoView;
             player.audioFocusListener = new AudioFocusListener(player);
             AudioManager audioManager = (AudioManager) player.context.getSystemService("audio");
             player.audioManager = audioManager;
@@ -953,11 +883,10 @@ public class Launcher extends g_2 {
                 // 3 is AudioManager.STREAM_MUSIC and 1 is AUDIOFOCUS_GAIN.
                 audioManager.requestAudioFocus(player.audioFocusListener, 3, 1);
             }
-            LauncherState.songs = new ArrayList<>();
+            LauncherState.visibleItems = new ArrayList<>();
             new ArrayList<>();
-            HashMap<String, AppInfo> musicAppInfos = LauncherState.appInfos;
-            player.songIndex = player.prefs.getInt(R.string.pref_key__song_index, 0);
-            player.seekTimer = player.prefs.getInt(R.string.pref_key__seek_timer, 0);
+            player.songIndex = player.settings.getInt(R.string.pref_key__song_index, 0);
+            player.seekTimer = player.settings.getInt(R.string.pref_key__seek_timer, 0);
             // An existing MediaPlayer is reused; a new one gets the player as its completion
             // listener.
             if (player.mediaPlayer == null) {
@@ -1013,9 +942,10 @@ public class Launcher extends g_2 {
             controlsLayout.addView(shuffleLayout);
             controlsLayout.addView(repeatLayout);
             controlsLayout.addView(extraLayout);
-            MusicDecorView decorView;
+            EqualizerView decorView;
             if (player.showDecor) {
-                decorView = new MusicDecorView(player.context, player.themeHex);
+                decorView = new EqualizerView(player.context);
+                decorView.colorHex = player.accentColor;
                 controlsLayout.addView(decorView);
             } else {
                 decorView = null;
@@ -1025,52 +955,52 @@ public class Launcher extends g_2 {
             controlsLayout.addView(currentTimeText);
             controlsLayout.addView(totalTimeText);
             controlsLayout.addView(seekBar);
-            musicView.controlsLayout = controlsLayout;
-            musicView.playLayout = playLayout;
-            musicView.previousLayout = previousLayout;
-            musicView.nextLayout = nextLayout;
-            musicView.songsListLayout = songsListLayout;
-            musicView.songNameText = songNameText;
-            musicView.artistNameText = artistNameText;
-            musicView.currentTimeText = currentTimeText;
-            musicView.totalTimeText = totalTimeText;
-            musicView.seekBar = seekBar;
-            musicView.shuffleLayout = shuffleLayout;
-            musicView.repeatLayout = repeatLayout;
-            musicView.extraLayout = extraLayout;
-            musicView.songListBackLayout = songListBackLayout;
-            musicView.decorView = decorView;
+            musicView.musicBaseView = controlsLayout;
+            musicView.playButtonView = playLayout;
+            musicView.previousButtonView = previousLayout;
+            musicView.nextButtonView = nextLayout;
+            musicView.songsListButtonView = songsListLayout;
+            musicView.songNameView = songNameText;
+            musicView.singerNameView = artistNameText;
+            musicView.songStartTimeView = currentTimeText;
+            musicView.songEndTimeView = totalTimeText;
+            musicView.seekBarView = seekBar;
+            musicView.shuffleButtonView = shuffleLayout;
+            musicView.repeatButtonView = repeatLayout;
+            musicView.albumButtonView = extraLayout;
+            musicView.musicSongListBackView = songListBackLayout;
+            musicView.equalizerView = decorView;
 
-            musicView.getPlayButtonView().setOnClickListener(new PlayClickListener(player));
-            musicView.getPreviousButtonView().setOnClickListener(new PreviousClickListener(player));
-            musicView.getNextButtonView().setOnClickListener(new NextClickListener(player));
-            musicView.getSongsListButtonView().setOnClickListener(new SongsListClickListener(player, musicView));
-            musicView.getShuffleButtonView().setOnClickListener(new ShuffleClickListener(player, musicView));
-            musicView.getRepeatButtonView().setOnClickListener(new RepeatClickListener(player, musicView));
+            musicView.getPlayButtonView().setOnClickListener(new PlayButtonListener(player, 0));
+            musicView.getPreviousButtonView().setOnClickListener(new PlayButtonListener(player, 1));
+            musicView.getNextButtonView().setOnClickListener(new PlayButtonListener(player, 2));
+            musicView.getSongsListButtonView().setOnClickListener(new ControlButtonListener(player, musicView, 0));
+            musicView.getShuffleButtonView().setOnClickListener(new ControlButtonListener(player, musicView, 1));
+            musicView.getRepeatButtonView().setOnClickListener(new ControlButtonListener(player, musicView, 2));
 
             int sdk = Build.VERSION.SDK_INT;
             // Songs load right away only if the read permission for this API level is held (0 is
             // the granted value). On API 22 and below no runtime check is made. A later grant is
             // handled in onRequestPermissionsResult.
             if (sdk >= 33) {
-                if (a0.a_2.a(player.context, "android.permission.READ_MEDIA_AUDIO") == 0) {
-                    player.new SongLoadTask(player.context, LauncherState.pageConfig.themeName).execute(new Void[0]);
+                if (ContextCompat.checkSelfPermission(player.context, "android.permission.READ_MEDIA_AUDIO") == 0) {
+                    player.new SongLoadTask(player.context, LauncherState.currentPanel.pageTitle).execute(new Void[0]);
                 }
             } else if (sdk > 22) {
-                if (a0.a_2.a(player.context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    player.new SongLoadTask(player.context, LauncherState.pageConfig.themeName).execute(new Void[0]);
+                if (ContextCompat.checkSelfPermission(player.context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
+                    player.new SongLoadTask(player.context, LauncherState.currentPanel.pageTitle).execute(new Void[0]);
                 }
             } else {
-                player.new SongLoadTask(player.context, LauncherState.pageConfig.themeName).execute(new Void[0]);
+                player.new SongLoadTask(player.context, LauncherState.currentPanel.pageTitle).execute(new Void[0]);
             }
-            final String songTitleTextHex = player.themeHex;
+            final String songTitleTextHex = player.accentColor;
             int playerWidth = player.width;
             int playerHeight = player.height;
             RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(-1, -1);
             musicView.getMusicSongListBackView().setLayoutParams(backParams);
             musicView.getMusicSongListBackView().setVisibility(View.GONE);
             musicView.getMusicSongListBackView().setBackgroundColor(-1);
-            LauncherUtils.setBarColors(player.activity, "00000000", "00000000");
+            LauncherUtils.setSystemBarColors(player.activity, "00000000", "00000000");
             // For example, 1080 / 8 = 135 px for the title bar.
             int titleHeight = playerWidth / 8;
             SongTitleView songTitleView = new SongTitleView(player.context, playerWidth, titleHeight, songTitleTextHex, player.typeface);
@@ -1078,9 +1008,9 @@ public class Launcher extends g_2 {
             songTitleView.setId(R.id.all_song_tv_id);
             musicView.getMusicSongListBackView().addView(songTitleView, 0);
             songTitleView.setBackgroundColor(0);
-            ThemeHolder titleHolder = themeHolder;
+            CallbackRegistry titleHolder = callbackRegistry;
             if (titleHolder != null) {
-                titleHolder.registerTitleView(songTitleView);
+                titleHolder.addItemListener(songTitleView);
             }
 
             player.songTitle = new TextView(player.context);
@@ -1093,33 +1023,33 @@ public class Launcher extends g_2 {
             player.songTitle.setId(R.id.all_song_tv_id);
             player.songTitle.setGravity(16);
             player.songTitle.setBackgroundColor(Color.parseColor("#" + songTitleTextHex));
-            r0_2.e(player.context, R.string.allsongs, player.songTitle);
+            DrawingUtils.setTextFromResource(player.context, R.string.allsongs, player.songTitle);
             player.songTitle.setTypeface(player.typeface);
             player.songTitle.setPadding(20, 0, titleHeight, 0);
             player.songTitle.setTextColor(-1);
 
-            player.songList = new RecyclerView(player.context, null);
+            player.songsListView = new RecyclerView(player.context, null);
             RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-1, playerHeight);
             // 9 is ALIGN_PARENT_LEFT, and rule 3 is BELOW.
             layoutParams7.addRule(9);
             layoutParams7.addRule(3, R.id.all_song_tv_id);
-            player.songList.setLayoutParams(layoutParams7);
-            player.songList.setVerticalScrollBarEnabled(false);
-            musicView.getMusicSongListBackView().addView(player.songList);
+            player.songsListView.setLayoutParams(layoutParams7);
+            player.songsListView.setVerticalScrollBarEnabled(false);
+            musicView.getMusicSongListBackView().addView(player.songsListView);
             player.layoutManager = new WrapContentGridLayoutManager(player.context, 1);
-            player.layoutManager.l1(1);
-            player.songList.setLayoutManager(player.layoutManager);
+            player.layoutManager.setOrientation(RecyclerView.VERTICAL);
+            player.songsListView.setLayoutManager(player.layoutManager);
 
-            player.emptyText = new TextView(player.context);
+            player.emptyListText = new TextView(player.context);
             RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-2, -2);
             // 13 is CENTER_IN_PARENT.
             layoutParams8.addRule(13);
-            player.emptyText.setLayoutParams(layoutParams8);
-            player.emptyText.setVisibility(View.GONE);
-            r0_2.e(player.context, R.string.no_song_in_the_list, player.emptyText);
+            player.emptyListText.setLayoutParams(layoutParams8);
+            player.emptyListText.setVisibility(View.GONE);
+            DrawingUtils.setTextFromResource(player.context, R.string.no_song_in_the_list, player.emptyListText);
             // -16777216 is opaque black.
-            player.emptyText.setTextColor(-16777216);
-            musicView.getMusicSongListBackView().addView(player.emptyText);
+            player.emptyListText.setTextColor(-16777216);
+            musicView.getMusicSongListBackView().addView(player.emptyListText);
             TextView iconText = new TextView(player.context);
 
             int iconWidth = playerWidth / 6;
@@ -1136,78 +1066,31 @@ public class Launcher extends g_2 {
             circleDrawable.setShape(1);
             circleDrawable.setColor(Color.parseColor("#" + songTitleTextHex));
             iconText.setBackground(circleDrawable);
-            LauncherState.pageConfig.musicView = musicView;
+            LauncherState.currentPanel.player = musicView;
         }
 
-        settings.applyPageConfig(LauncherState.pageConfig);
+        currentTheme.applyState(LauncherState.currentPanel);
         // These two ad preferences are overwritten on every onCreate, so values stored elsewhere
         // do not survive a restart.
-        this.prefs.putBoolean(R.string.pref_key__show_ads_key, true);
-        this.prefs.putBoolean(R.string.pref_key__show_test_ads, false);
+        this.appSettings.putBoolean(R.string.pref_key__show_ads_key, true);
+        this.appSettings.putBoolean(R.string.pref_key__show_test_ads, false);
 
-        if (this.prefs.isAdsEnabled()) {
-            // Mobile Ads SDK start-up with the launcher's init listener.
-            AdsInitListener initListener = new AdsInitListener();
-            s2_2 mobileAds = s2_2.c();
-            Object lock = mobileAds.a;
-            adsInit:
-            {
-                // Under the lock, a second caller arriving while the first flag is set only queues
-                // its listener. When the other flag is set, the call at 1043 runs and the listener
-                // is not queued. Otherwise this call marks itself as the initializer and
-                // continues.
-                synchronized (lock) {
-                    if (mobileAds.c) {
-                        mobileAds.b.add(initListener);
-                        break adsInit;
-                    }
-                    if (mobileAds.d) {
-                        mobileAds.b();
-                        break adsInit;
-                    }
-                    mobileAds.c = true;
-                    mobileAds.b.add(initListener);
-                }
-                synchronized (mobileAds.e) {
-                    try {
-                        mobileAds.a(this);
-                        mobileAds.f.zzs(new r2_2(mobileAds));
-                        mobileAds.f.zzo(new zzbnq());
-                    } catch (RemoteException remoteException) {
-                        zzbzo.zzk("MobileAdsSettingManager initialization failed", remoteException);
-                    }
-                    zzbbf.zza(this);
-                    // Initialization runs either on a background executor or on the calling
-                    // thread, depending on the two flag checks below. With both checks false it
-                    // runs on the calling thread.
-                    threadChoice:
-                    {
-                        if ((Boolean) zzbcw.zza.zze()) {
-                            zzbax initFlag = zzbbf.zzjz;
-                            if ((Boolean) s_2.d.c.zzb(initFlag)) {
-                                zzbzo.zze("Initializing on bg thread");
-                                zzbzd.zza.execute(new p2_2(mobileAds, this));
-                                break threadChoice;
-                            }
+        if (this.appSettings.isAdsEnabled()) {
+            // Ads wait for the consent state (UMP). Once consent allows them, loadAds starts the
+            // Mobile Ads SDK and sends the first interstitial request.
+            ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
+            this.consentForm = new ConsentState(consentInformation);
+            final LauncherCallbacks consentDone = new LauncherCallbacks(this);
+            consentInformation.requestConsentInfoUpdate(this, new ConsentRequestParameters.Builder().build(),
+                    new ConsentInformation.OnConsentInfoUpdateSuccessListener() {
+                        @Override
+                        public final void onConsentInfoUpdateSuccess() {
+                            UserMessagingPlatform.loadAndShowConsentFormIfRequired(activity, new ListenerAdapter(consentDone));
                         }
-                        if ((Boolean) zzbcw.zzb.zze()) {
-                            zzbax initFlag = zzbbf.zzjz;
-                            if ((Boolean) s_2.d.c.zzb(initFlag)) {
-                                zzbzd.zzb.execute(new q2_2(mobileAds, this));
-                            } else {
-                                zzbzo.zze("Initializing on calling thread");
-                                mobileAds.e(this);
-                            }
-                        } else {
-                            zzbzo.zze("Initializing on calling thread");
-                            mobileAds.e(this);
-                        }
-                    }
-                }
-            }
-            // The first interstitial request goes out right after ad setup.
-            loadInterstitialAd();
-            this.prefs.setShowAdsFlag(false);
+                    }, new LauncherCallbacks(consentDone));
+            // After the first layout pass the ads load too, if consent already allows them.
+            this.adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
+            this.appSettings.setAdsEnabled(false);
         }
         // Tracks whether the soft keyboard takes more than 15% of the root height.
         this.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1222,27 +1105,27 @@ public class Launcher extends g_2 {
                 // For example, with a root of 2340 and a visible bottom of 1500, 840 > 351, so it
                 // is shown.
                 if (keyboardHeight > rootHeight * 0.15d) {
-                    if (!LauncherState.keyboardShown) {
-                        LauncherState.keyboardShown = true;
+                    if (!LauncherState.isScrolling) {
+                        LauncherState.isScrolling = true;
                     }
-                } else if (LauncherState.keyboardShown) {
-                    LauncherState.keyboardShown = false;
+                } else if (LauncherState.isScrolling) {
+                    LauncherState.isScrolling = false;
                 }
             }
         });
         // dialogLayout must be set before showTermsDialog, which returns early when it is null.
-        LauncherState.dialogLayout = (RelativeLayout) findViewById(R.id.launcherActivityDialogLayout);
-        LauncherState.dialogLayout.setOnClickListener(new DialogClickListener(this));
-        LauncherState.dialogLayout.setVisibility(View.GONE);
+        LauncherState.drawerLayout = (RelativeLayout) findViewById(R.id.launcherActivityDialogLayout);
+        LauncherState.drawerLayout.setOnClickListener(new LauncherClickListener(this, 0));
+        LauncherState.drawerLayout.setVisibility(View.GONE);
         showTermsDialog();
-        FragmentManager fragmentManager = s();
-        HomePagerAdapter homePagerAdapter = new HomePagerAdapter(fragmentManager);
-        LauncherState.pageConfig.pager.setAdapter(homePagerAdapter);
+        FragmentManager fragmentManager = getSupportFragmentManager();
+        LauncherPagerAdapter homePagerAdapter = new LauncherPagerAdapter(fragmentManager);
+        LauncherState.currentPanel.viewPager.setAdapter(homePagerAdapter);
         // The page limit equals the page count, so no page fragment is destroyed while swiping.
-        LauncherState.pageConfig.pager.setOffscreenPageLimit(settings.pageCount);
-        LauncherState.pageConfig.pager.setCurrentItem(settings.startPage);
-        LauncherState.pageConfig.pager.setPageTransformer(LauncherUtils.pageTransformer(prefs.getPagerAnimation()));
-        LauncherState.pageConfig.pager.b(new PageChangeListener(this));
+        LauncherState.currentPanel.viewPager.setOffscreenPageLimit(currentTheme.pageCount);
+        LauncherState.currentPanel.viewPager.setCurrentItem(currentTheme.dragMode);
+        LauncherState.currentPanel.viewPager.applyPageTransformer(LauncherUtils.createBackgroundEffect(appSettings.getPagerAnimation()));
+        LauncherState.currentPanel.viewPager.addOnPageChangeListener(new LauncherPageListener(this));
         Log.d("OnCreateLauncher", "" + (System.currentTimeMillis() - onCreateStart));
     }
 
@@ -1254,37 +1137,37 @@ public class Launcher extends g_2 {
         // brought forward.
         if ("android.intent.action.MAIN".equals(intent.getAction()) && (intent.getFlags() & 4194304) != 4194304) {
             LauncherState.pendingPasswordCheck = false;
-            settings.onNewIntentHandled();
+            currentTheme.reloadTheme();
             // Only the first BackHandler fragment that returns true handles the intent. The
             // launcher-level resets below run regardless.
-            for (Object fragment : s().L()) {
-                if (fragment instanceof BackHandler && ((BackHandler) fragment).handleNewIntent()) {
+            for (Object fragment : getSupportFragmentManager().getFragments()) {
+                if (fragment instanceof BaseLauncherFragment && ((BaseLauncherFragment) fragment).dispatchBackFallback()) {
                     break;
                 }
             }
-            ViewGroup fragmentContainer = LauncherState.fragmentContainer;
+            ViewGroup fragmentContainer = this.fragmentContainer;
             if (fragmentContainer != null) {
                 fragmentContainer.removeAllViews();
-                LauncherState.fragmentContainer.setVisibility(View.GONE);
+                this.fragmentContainer.setVisibility(View.GONE);
             }
-            LauncherUtils.refreshWallpaper(activity);
-            View pager = LauncherState.pageConfig.pager;
+            LauncherUtils.hideKeyboard(activity);
+            View pager = LauncherState.currentPanel.viewPager;
             if (pager != null && pager.getVisibility() != View.VISIBLE) {
-                LauncherState.pageConfig.pager.setVisibility(View.VISIBLE);
+                LauncherState.currentPanel.viewPager.setVisibility(View.VISIBLE);
             }
             // musicView exists only when the layout has a music page, so hasMusicPage() must be
             // checked before dereferencing it.
-            if (settings.hasMusicPage() && LauncherState.pageConfig.musicView.getMusicSongListBackView() != null
-                    && LauncherState.pageConfig.musicView.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
-                LauncherState.pageConfig.musicView.getMusicSongListBackView().setVisibility(View.GONE);
+            if (currentTheme.isLocked() && LauncherState.currentPanel.player.getMusicSongListBackView() != null
+                    && LauncherState.currentPanel.player.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
+                LauncherState.currentPanel.player.getMusicSongListBackView().setVisibility(View.GONE);
             }
-            View dialogLayout = LauncherState.dialogLayout;
+            View dialogLayout = LauncherState.drawerLayout;
             if (dialogLayout != null && dialogLayout.getVisibility() == View.VISIBLE) {
-                LauncherState.dialogLayout.setVisibility(View.GONE);
+                LauncherState.drawerLayout.setVisibility(View.GONE);
             }
-            ViewPager pager2 = LauncherState.pageConfig.pager;
-            if (pager2 != null && pager2.getCurrentItem() != settings.startPage) {
-                LauncherState.pageConfig.pager.setCurrentItem(settings.startPage);
+            ViewPager pager2 = LauncherState.currentPanel.viewPager;
+            if (pager2 != null && pager2.getCurrentItem() != currentTheme.dragMode) {
+                LauncherState.currentPanel.viewPager.setCurrentItem(currentTheme.dragMode);
             }
             if (slidingPanel != null && slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
                 slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
@@ -1303,9 +1186,9 @@ public class Launcher extends g_2 {
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        ViewPager pager = LauncherState.pageConfig.pager;
+        ViewPager pager = LauncherState.currentPanel.viewPager;
         if (pager != null) {
-            pager.setCurrentItem(settings.startPage);
+            pager.setCurrentItem(currentTheme.dragMode);
         }
     }
 
@@ -1316,8 +1199,8 @@ public class Launcher extends g_2 {
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 if (permission.equals("android.permission.READ_EXTERNAL_STORAGE") || permission.equals("android.permission.READ_MEDIA_AUDIO")) {
-                    if (grantResults.length > i && grantResults[i] == 0 && settings.hasMusicPage()) {
-                        musicPlayer.new SongLoadTask(getApplicationContext(), settings.getMusicPath()).execute(new Void[0]);
+                    if (grantResults.length > i && grantResults[i] == 0 && currentTheme.isLocked()) {
+                        songInfoView.new SongLoadTask(getApplicationContext(), currentTheme.getThemeName()).execute(new Void[0]);
                     }
                 }
             }
@@ -1327,17 +1210,17 @@ public class Launcher extends g_2 {
     @Override
     public final void onResume() {
         super.onResume();
-        if (!prefs.needsTerms()) {
+        if (!appSettings.needsTerms()) {
             hideDim();
-            LauncherUtils.refreshWallpaper(this.activity);
+            LauncherUtils.hideKeyboard(this.activity);
             if (this.loadingLayout.getVisibility() == View.VISIBLE) {
-                LauncherUtils.setBarColors(this.activity, "80000000", "80000000");
-            } else if (LauncherState.dialogLayout != null && LauncherState.dialogLayout.getVisibility() == View.VISIBLE) {
-                LauncherUtils.setBarColors(this.activity, "33000000", "33000000");
+                LauncherUtils.setSystemBarColors(this.activity, "80000000", "80000000");
+            } else if (LauncherState.drawerLayout != null && LauncherState.drawerLayout.getVisibility() == View.VISIBLE) {
+                LauncherUtils.setSystemBarColors(this.activity, "33000000", "33000000");
             }
             // Ads are considered only when no dialog is showing. A null dialogLayout also skips
             // them.
-            if (LauncherState.dialogLayout != null && LauncherState.dialogLayout.getVisibility() != View.VISIBLE) {
+            if (LauncherState.drawerLayout != null && LauncherState.drawerLayout.getVisibility() != View.VISIBLE) {
                 maybeShowAds();
             }
         } else {
@@ -1354,76 +1237,74 @@ public class Launcher extends g_2 {
         // Each receiver is registered only when its settings flag is set. onStop unregisters using
         // the same flags, so a flag changing in between leaves a mismatch, which the catch blocks
         // absorb.
-        if (settings.listenTime) {
+        if (currentTheme.showLabels) {
             try {
                 registerReceiver(this.timeChangeReceiver, timeChangeFilter);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (settings.listenPower) {
+        if (currentTheme.showDock) {
             try {
                 registerReceiver(this.powerReceiver, powerFilter);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        if (settings.listenBluetooth) {
+        if (currentTheme.enableAnimation) {
             try {
                 registerReceiver(this.bluetoothReceiver, bluetoothFilter);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         }
-        if (settings.listenWifi) {
+        if (currentTheme.showSearch) {
             try {
                 registerReceiver(this.wifiReceiver, wifiFilter);
             } catch (Exception e4) {
                 e4.printStackTrace();
             }
         }
-        if (settings.listenAirplane) {
+        if (currentTheme.hideStatusBar) {
             try {
                 registerReceiver(this.airplaneModeReceiver, airplaneModeFilter);
             } catch (Exception e5) {
                 e5.printStackTrace();
             }
         }
-        if (settings.listenConnectivity) {
+        if (currentTheme.allowDrag) {
             try {
                 registerReceiver(this.connectivityReceiver, connectivityFilter);
             } catch (Exception e6) {
                 e6.printStackTrace();
             }
         }
-        themeHolder.refreshMinute();
-        themeHolder.refreshDay();
-        themeHolder.refreshMinuteViews();
-        themeHolder.refreshDayViews();
-        if (themeHolder.timeComponent != null) {
-            themeHolder.timeComponent.refresh();
-        }
-        if (themeHolder.dateComponent != null) {
-            themeHolder.dateComponent.refresh();
-        }
-        ThemeHolder holder = themeHolder;
-        boolean firstFlag = LauncherUtils.readFlagA(this.context);
-        StatusComponent status = holder.statusComponent;
+        callbackRegistry.refreshMinute();
+        callbackRegistry.refreshDay();
+        callbackRegistry.refreshMinuteViews();
+        callbackRegistry.notifyRefreshListeners();
+        callbackRegistry.refreshHour();
+        CallbackRegistry holder = callbackRegistry;
+        boolean firstFlag = LauncherUtils.isWifiEnabled(this.context);
+        ToggleControl status = holder.styleHolder;
         if (status != null) {
-            status.updateFirstToggle(firstFlag);
+            status.setWifiEnabled(firstFlag);
         }
-        ThemeHolder holder2 = themeHolder;
-        boolean secondFlag = LauncherUtils.readFlagB(this.context);
-        StatusComponent status2 = holder2.statusComponent;
+        CallbackRegistry holder2 = callbackRegistry;
+        boolean secondFlag = LauncherUtils.isMobileDataEnabled(this.context);
+        ToggleControl status2 = holder2.styleHolder;
         if (status2 != null) {
-            status2.updateSecondToggle(secondFlag);
+            status2.setDataEnabled(secondFlag);
         }
-        themeHolder.setTheme(LauncherUtils.readThemeValue());
-        ThemeHolder holder3 = themeHolder;
-        boolean thirdFlag = LauncherUtils.readFlagC(this.context);
-        StatusComponent status3 = holder3.statusComponent;
+        boolean bluetoothFlag = LauncherUtils.isBluetoothEnabled();
+        if (callbackRegistry.styleHolder != null) {
+            callbackRegistry.styleHolder.setBluetoothEnabled(bluetoothFlag);
+        }
+        CallbackRegistry holder3 = callbackRegistry;
+        boolean thirdFlag = LauncherUtils.isAirplaneModeOn(this.context);
+        ToggleControl status3 = holder3.styleHolder;
         if (status3 != null) {
-            status3.updateThirdToggle(thirdFlag);
+            status3.setAirplaneMode(thirdFlag);
         }
         Log.d("OnStartLauncher", "" + (System.currentTimeMillis() - onStartStart));
         // super.onStart is called last, after all receivers and views have been refreshed.
@@ -1432,42 +1313,42 @@ public class Launcher extends g_2 {
 
     @Override
     public final void onStop() {
-        if (settings.listenTime) {
+        if (currentTheme.showLabels) {
             try {
                 unregisterReceiver(this.timeChangeReceiver);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (settings.listenPower) {
+        if (currentTheme.showDock) {
             try {
                 unregisterReceiver(this.powerReceiver);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        if (settings.listenBluetooth) {
+        if (currentTheme.enableAnimation) {
             try {
                 unregisterReceiver(this.bluetoothReceiver);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         }
-        if (settings.listenWifi) {
+        if (currentTheme.showSearch) {
             try {
                 unregisterReceiver(this.wifiReceiver);
             } catch (Exception e4) {
                 e4.printStackTrace();
             }
         }
-        if (settings.listenAirplane) {
+        if (currentTheme.hideStatusBar) {
             try {
                 unregisterReceiver(this.airplaneModeReceiver);
             } catch (Exception e5) {
                 e5.printStackTrace();
             }
         }
-        if (settings.listenConnectivity) {
+        if (currentTheme.allowDrag) {
             try {
                 unregisterReceiver(this.connectivityReceiver);
             } catch (Exception e6) {
@@ -1478,116 +1359,114 @@ public class Launcher extends g_2 {
     }
 
     public final void applyTypeface() {
-        Typeface typeface = this.prefs.getTypeface();
-        LauncherState.pageConfig.typeface = typeface;
-        int css = this.prefs.getTextColor();
-        LauncherState.pageConfig.textColor = css;
-        ThemeHolder holder = themeHolder;
-        HeaderComponent headerComponent = holder.headerComponent;
+        Typeface typeface = this.appSettings.getTypeface();
+        LauncherState.currentPanel.typeface = typeface;
+        int css = this.appSettings.getFontSize();
+        LauncherState.currentPanel.textColor = css;
+        CallbackRegistry holder = callbackRegistry;
+        ClockWidgetCallback headerComponent = holder.resourceManager;
         if (headerComponent != null) {
-            headerComponent.applyTypeface(typeface);
+            headerComponent.setTypeface3(typeface);
         }
-        FooterComponent footerComponent = holder.footerComponent;
+        TypefaceAware footerComponent = holder.wallpaperHolder;
         if (footerComponent != null) {
-            footerComponent.applyTypeface(typeface);
+            footerComponent.setTypeface2(typeface);
         }
-        SearchComponent searchComponent = holder.searchComponent;
+        WidgetFace searchComponent = holder.iconLoader;
         if (searchComponent != null) {
-            searchComponent.applyTypeface(typeface);
+            searchComponent.setTypeface4(typeface);
         }
-        ArrayList<ThemedItem> arrayList = holder.themedItems;
+        ArrayList<FontLoadCallback> arrayList = holder.itemListeners;
         if (arrayList != null) {
-            for (ThemedItem item : arrayList) {
-                item.applyTypeface(typeface);
+            for (FontLoadCallback item : arrayList) {
+                item.onTypefaceLoaded(typeface);
             }
         }
-        TimeComponent timeComponent = holder.timeComponent;
+        FontAwareWidget timeComponent = holder.layoutBuilder;
         if (timeComponent != null) {
-            timeComponent.applyTypeface(typeface);
+            timeComponent.setTypeface(typeface);
         }
-        DateComponent dateComponent = holder.dateComponent;
+        ThemedWidget dateComponent = holder.fontLoader;
         if (dateComponent != null) {
-            dateComponent.applyTypeface(typeface);
+            dateComponent.setTypeface(typeface);
         }
-        StatusComponent statusComponent = holder.statusComponent;
+        ToggleControl statusComponent = holder.styleHolder;
         if (statusComponent != null) {
-            statusComponent.applyTypeface(typeface);
+            statusComponent.setTypeface(typeface);
         }
-        ArrayList<ThemedWidget> arrayList2 = holder.fontItems;
+        ArrayList<WeatherWidget> arrayList2 = holder.refreshListeners;
         if (arrayList2 != null) {
-            for (ThemedWidget widget : arrayList2) {
+            for (WeatherWidget widget : arrayList2) {
                 widget.applyTypeface(typeface);
             }
         }
-        ArrayList<AppIcon> arrayList3 = holder.iconViews;
+        ArrayList<BadgeCountable> arrayList3 = holder.pendingTasks;
         if (arrayList3 != null) {
-            for (AppIcon icon : arrayList3) {
+            for (BadgeCountable icon : arrayList3) {
                 icon.refresh();
             }
         }
-        PageHost pageHost = holder.pageHost;
-        if (pageHost != null) {
-            HomeView homeView = (HomeView) pageHost;
-            PageConfig pageConfig = LauncherState.pageConfig;
+        if (holder.widgetHost != null) {
+            AllAppsPanel homeView = (AllAppsPanel) holder.widgetHost;
+            PanelState pageConfig = LauncherState.currentPanel;
             Typeface pageTypeface = pageConfig.typeface;
             homeView.typeface = pageTypeface;
-            TextStyle primaryStyle = homeView.primaryStyle;
+            IconSettings primaryStyle = homeView.gridSpec;
             primaryStyle.typeface = pageTypeface;
-            int styleColor = primaryStyle.textColor = pageConfig.textColor;
-            TextStyle secondaryStyle = homeView.secondaryStyle;
+            int styleColor = primaryStyle.textSize = pageConfig.textColor;
+            IconSettings secondaryStyle = homeView.listSpec;
             secondaryStyle.typeface = pageTypeface;
-            secondaryStyle.textColor = styleColor;
-            homeView.applyTheme(LauncherState.currentTheme);
-            homeView.title.setTypeface(LauncherState.pageConfig.typeface);
-            homeView.title.invalidate();
-            homeView.subtitle.setTypeface(LauncherState.pageConfig.typeface);
-            homeView.subtitle.invalidate();
-            TextView extra = homeView.extra;
+            secondaryStyle.textSize = styleColor;
+            homeView.searchTitle.setTypeface(LauncherState.currentPanel.typeface);
+            homeView.searchTitle.invalidate();
+            homeView.recentTitle.setTypeface(LauncherState.currentPanel.typeface);
+            homeView.recentTitle.invalidate();
+            TextView extra = homeView.searchField;
             if (extra != null) {
-                extra.setTypeface(LauncherState.pageConfig.typeface);
-                homeView.extra.invalidate();
+                extra.setTypeface(LauncherState.currentPanel.typeface);
+                homeView.searchField.invalidate();
             }
-            int first = homeView.layoutManager.V0();
-            int last = homeView.layoutManager.W0();
+            int first = homeView.appLayoutManager.findFirstVisibleItemPosition();
+            int last = homeView.appLayoutManager.findLastVisibleItemPosition();
             // Only the section holders between first and last are restyled. Views scrolled out of
             // that range keep their old typeface until rebound.
             for (int position = first; position <= last; position++) {
-                if (homeView.sectionList.F(position) instanceof SectionAdapter.Holder) {
-                    SectionAdapter.Holder sectionHolder = (SectionAdapter.Holder) homeView.sectionList.F(position);
+                if (homeView.appList.findViewHolderForAdapterPosition(position) instanceof SectionViewHolder) {
+                    SectionViewHolder sectionHolder = (SectionViewHolder) homeView.appList.findViewHolderForAdapterPosition(position);
                     if (sectionHolder != null) {
-                        sectionHolder.title.setTypeface(LauncherState.pageConfig.typeface);
-                        int cCount = sectionHolder.itemList.getChildCount();
+                        sectionHolder.title.setTypeface(LauncherState.currentPanel.typeface);
+                        int cCount = sectionHolder.list.getChildCount();
                         for (int f = 0; f < cCount; f++) {
-                            if (sectionHolder.itemList.F(f) instanceof AppListAdapter.Holder) {
-                                AppListAdapter.Holder appListAdapterHolder = (AppListAdapter.Holder) sectionHolder.itemList.F(f);
-                                if (!(appListAdapterHolder == null || appListAdapterHolder.c.getTag(R.string.TAG_APP_PACKAGE_NAME) == null)) {
-                                    PageConfig labelConfig = LauncherState.pageConfig;
-                                    String labelFontColor = labelConfig.fontColor;
-                                    appListAdapterHolder.label.setStyle(labelConfig.textColor, labelConfig.typeface);
+                            if (sectionHolder.list.findViewHolderForAdapterPosition(f) instanceof AppItemViewHolder) {
+                                AppItemViewHolder appListAdapterHolder = (AppItemViewHolder) sectionHolder.list.findViewHolderForAdapterPosition(f);
+                                if (!(appListAdapterHolder == null || appListAdapterHolder.itemView.getTag(R.string.TAG_APP_PACKAGE_NAME) == null)) {
+                                    PanelState labelConfig = LauncherState.currentPanel;
+                                    String labelFontColor = labelConfig.folderName;
+                                    appListAdapterHolder.cell.setTextStyle(labelConfig.textColor, labelConfig.typeface);
                                 }
                             }
                         }
                     }
                 }
             }
-            PageConfig barConfig = LauncherState.pageConfig;
+            PanelState barConfig = LauncherState.currentPanel;
             // "4D" is prepended as the alpha byte (77/255, about 30%), which assumes themeName is
             // a six-digit hex colour.
-            LauncherUtils.setBackgroundGradient(homeView.bottomBar, "4D" + barConfig.themeName, barConfig.themeName, barConfig.margin / 5, 50);
-            s0_2.k(android.support.v4.media.c_2.b("#66"), LauncherState.pageConfig.themeName, homeView.searchIcon);
-            if (homeView.prefs.getViewType().equals("GRID_TYPE")) {
-                s0_2.k(android.support.v4.media.c_2.b("#"), LauncherState.pageConfig.themeName, homeView.gridIcon);
-                s0_2.k(android.support.v4.media.c_2.b("#66"), LauncherState.pageConfig.themeName, homeView.listIcon);
-            } else if (homeView.prefs.getViewType().equals("LIST_TYPE")) {
-                s0_2.k(android.support.v4.media.c_2.b("#"), LauncherState.pageConfig.themeName, homeView.listIcon);
-                s0_2.k(android.support.v4.media.c_2.b("#66"), LauncherState.pageConfig.themeName, homeView.gridIcon);
+            LauncherUtils.setRoundedBackground(homeView.searchBack, "4D" + barConfig.pageTitle, barConfig.pageTitle, barConfig.labelHeight / 5, 50);
+            DrawingUtils.setImageColor(new StringBuilder("#66"), LauncherState.currentPanel.pageTitle, homeView.searchIcon);
+            if (homeView.prefs.getSelectedAppListType().equals("GRID_TYPE")) {
+                DrawingUtils.setImageColor(new StringBuilder("#"), LauncherState.currentPanel.pageTitle, homeView.gridIcon);
+                DrawingUtils.setImageColor(new StringBuilder("#66"), LauncherState.currentPanel.pageTitle, homeView.listIcon);
+            } else if (homeView.prefs.getSelectedAppListType().equals("LIST_TYPE")) {
+                DrawingUtils.setImageColor(new StringBuilder("#"), LauncherState.currentPanel.pageTitle, homeView.listIcon);
+                DrawingUtils.setImageColor(new StringBuilder("#66"), LauncherState.currentPanel.pageTitle, homeView.gridIcon);
             }
             // Only grid positions 0 to 8 are re-themed.
             for (int i = 0; i <= 8; i++) {
-                if (homeView.appGrid.F(i) instanceof GridAdapter.Holder) {
-                    GridAdapter.Holder gridHolder = (GridAdapter.Holder) homeView.appGrid.F(i);
-                    if (!(gridHolder == null || gridHolder.c.getTag(R.string.TAG_APP_PACKAGE_NAME) == null)) {
-                        gridHolder.iconView.setThemeName(LauncherState.pageConfig.themeName);
+                if (homeView.recentList.findViewHolderForAdapterPosition(i) instanceof GridItemViewHolder) {
+                    GridItemViewHolder gridHolder = (GridItemViewHolder) homeView.recentList.findViewHolderForAdapterPosition(i);
+                    if (!(gridHolder == null || gridHolder.itemView.getTag(R.string.TAG_APP_PACKAGE_NAME) == null)) {
+                        gridHolder.cell.setColor(LauncherState.currentPanel.pageTitle);
                     }
                 }
             }
@@ -1605,34 +1484,35 @@ public class Launcher extends g_2 {
             this.settingsText.invalidate();
         }
         // The flag is set before maybeShowAds, which clears it again on either path.
-        this.prefs.setShowAdsFlag(true);
+        this.appSettings.setAdsEnabled(true);
         maybeShowAds();
     }
 
     public final void refreshIconLabels() {
-        ThemeHolder holder = themeHolder;
-        ArrayList<AppIcon> iconViews = holder.iconViews;
+        CallbackRegistry holder = callbackRegistry;
+        ArrayList<BadgeCountable> iconViews = holder.pendingTasks;
         if (iconViews != null) {
-            for (AppIcon icon : iconViews) {
-                HashMap<String, AppInfo> appInfos = LauncherState.appInfos;
+            for (BadgeCountable icon : iconViews) {
                 View view = (RelativeLayout) icon;
                 // Folder icons are refreshed from their tagged item list. All other icons are
-                // looked up in iconMap by "activity##package".
+                // looked up in pendingIcons by "package##activity", the key loadInstalledApps
+                // stores them under.
                 if ("FOLDER".equals(String.valueOf(view.getTag(R.string.TAG_ICON_TYPE)))) {
-                    icon.setFolderItems((List) view.getTag(R.string.TAG_FOLDER_LIST));
+                    icon.updateFolderIcons((List) view.getTag(R.string.TAG_FOLDER_LIST));
                     continue;
                 }
-                icon.setAppInfo(LauncherState.iconMap.get(view.getTag(R.string.TAG_APP_ACTIVITY_NAME) + "##" + view.getTag(R.string.TAG_APP_PACKAGE_NAME)));
+                icon.setIcon((Drawable) LauncherState.pendingIcons.get(view.getTag(R.string.TAG_APP_PACKAGE_NAME) + "##" + view.getTag(R.string.TAG_APP_ACTIVITY_NAME)));
             }
         }
-        PageHost pageHost = holder.pageHost;
-        if (pageHost != null) {
-            ((HomeView) pageHost).refresh();
+        if (holder.widgetHost != null) {
+            AllAppsPanel homeView = (AllAppsPanel) holder.widgetHost;
+            homeView.buildSideIndex(LauncherState.recentItems);
+            homeView.setupLists();
         }
     }
 
     public final void refreshLayout() {
-        themeHolder.refreshDayViews();
+        callbackRegistry.notifyRefreshListeners();
     }
 
     @Override
@@ -1641,105 +1521,14 @@ public class Launcher extends g_2 {
     }
 
     /**
-     * Supplies one PageFragment per page, with the count taken from settings.pageCount.
+     * The ad consent state that the consent callbacks (LauncherCallbacks, GlobalLayoutListener)
+     * read.
      */
-    public final class HomePagerAdapter extends androidx.fragment.app.b0_2 {
-        public HomePagerAdapter(FragmentManager fm) {
-            super(fm);
-        }
+    public static final class ConsentState {
+        public final ConsentInformation consentInformation;
 
-        @Override
-        public final int c() {
-            // The pager shows exactly settings.pageCount pages.
-            return settings.pageCount;
-        }
-
-        @Override
-        public final void d() {
-        }
-
-        @Override
-        public final Fragment g(int position) {
-            // Each page is a new PageFragment whose "val" argument is its position.
-            Fragment pageFragment = new PageFragment();
-            Bundle arguments = new Bundle();
-            arguments.putInt("val", position);
-            pageFragment.i0(arguments);
-            return pageFragment;
-        }
-    }
-
-    // Refreshes time-dependent views and reschedules itself at the start of the next second.
-    class ClockTicker implements Runnable {
-        public boolean minuteChanged;
-        public boolean hourChanged;
-        public boolean dayChanged;
-
-        @Override
-        public final void run() {
-            // minute, hour and dayOfMonth are static and start at 0, so they survive activity
-            // recreation. The first run in a new process reports a minute change unless the
-            // current minute is 0.
-            Calendar calendar = Calendar.getInstance();
-            calendar.setTimeInMillis(System.currentTimeMillis());
-            int newMinute = calendar.get(Calendar.MINUTE);
-            int newDayOfMonth = 0;
-            minuteChanged = false;
-            dayChanged = false;
-            hourChanged = false;
-            // The hour and day are read only when the minute has changed. Nothing is refreshed
-            // between minute boundaries.
-            if (newMinute != minute) {
-                minute = newMinute;
-                minuteChanged = true;
-                int newHour = calendar.get(Calendar.HOUR_OF_DAY);
-                if (hour != newHour) {
-                    hour = newHour;
-                    hourChanged = true;
-                    newDayOfMonth = calendar.get(Calendar.DATE);
-                }
-                if (dayOfMonth != newDayOfMonth) {
-                    dayOfMonth = newDayOfMonth;
-                    dayChanged = true;
-                }
-            }
-            if (minuteChanged || hourChanged || dayChanged) {
-                // The refreshes run on the UI thread. The three flags are fields read by this
-                // inner runnable, so they must be fully set before it is posted.
-                activity.runOnUiThread(new Runnable() {
-                    @Override
-                    public final void run() {
-                        if (minuteChanged) {
-                            themeHolder.refreshMinute();
-                            themeHolder.refreshMinuteViews();
-                        }
-                        if (hourChanged) {
-                            TimeComponent timeComponent = themeHolder.timeComponent;
-                            if (timeComponent != null) {
-                                timeComponent.refresh();
-                            }
-                            DateComponent dateComponent = themeHolder.dateComponent;
-                            if (dateComponent != null) {
-                                dateComponent.refresh();
-                            }
-                        }
-                        if (dayChanged) {
-                            themeHolder.refreshDay();
-                            themeHolder.refreshDayViews();
-                        }
-                    }
-                });
-            }
-            long now = SystemClock.uptimeMillis();
-            // Aligns the next tick to the start of the next whole second on the uptime clock. For
-            // example, now = 12345 gives 12345 % 1000 = 345, so next = 1000 - 345 + 12345 = 13000.
-            // When now is already a whole second (13000), the tick is posted a full second later,
-            // at 14000.
-            long next = 1000L - now % 1000L + now;
-            // The ticker reposts itself on every run. onPause removes it and onResume calls run()
-            // directly, so each resume must be paired with that removal or a second chain of ticks
-            // would start.
-            handler.postAtTime(clockTicker, next);
+        public ConsentState(ConsentInformation consentInformation) {
+            this.consentInformation = consentInformation;
         }
     }
 }

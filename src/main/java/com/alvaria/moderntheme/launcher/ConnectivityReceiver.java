@@ -1,0 +1,26 @@
+package com.alvaria.moderntheme.launcher;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import util.LauncherUtils;
+
+import app.util.CallbackRegistry;
+
+/**
+ * The network connection changed: the mobile-data toggle shows the new state. Launcher registers
+ * it in onStart when the theme asks for it and removes it in onStop.
+ */
+public final class ConnectivityReceiver extends BroadcastReceiver {
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        CallbackRegistry registry = Launcher.callbackRegistry;
+        if (registry == null) {
+            return;
+        }
+        if (registry.styleHolder != null) {
+            registry.styleHolder.setDataEnabled(LauncherUtils.isMobileDataEnabled(context));
+        }
+    }
+}
