@@ -25,21 +25,17 @@ import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.canhub.cropper.CropImageContractOptions;
 import com.canhub.cropper.CropImageOptions;
-import com.google.android.gms.internal.consent_sdk.zza;
+import com.canhub.cropper.CropImageView;
+import com.google.android.ump.UserMessagingPlatform;
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
 import com.alvaria.moderntheme.launcher.utils.NLService;
 
-import recycler.AppViewHolder;
-import recycler.AppListHolder;
-
-import crop.LoaderListener;
-import crop.LayoutFactory;
-
 import settings2.SettingsFragment;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.color.DrawingUtils;
 import app.settings.UnitCheckListener;
 import app.settings.WeatherFragment;
@@ -62,7 +58,7 @@ import java.util.List;
  * rows. The static handleSetting dispatcher acts on a row's key and reads its sizes, colours and
  * preferences from the adapter's final fields, so every dialog it builds matches the list styling.
  */
-public final class SettingsAdapter extends AppListHolder {
+public final class SettingsAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final List<SettingItem> 
     items;
     public final Context 
@@ -150,7 +146,7 @@ public final class SettingsAdapter extends AppListHolder {
     }
 
     @Override
-    public AppViewHolder onCreateViewHolder(RecyclerView parent, int viewType) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Header rows are 70 percent of a normal row, so a 180-pixel row gives a 126-pixel header.
         // The title is the first child, and the holder relies on that through getChildAt(0).
         if(viewType == 0){
@@ -233,7 +229,7 @@ public final class SettingsAdapter extends AppListHolder {
     }
 
     @Override
-    public void onBindViewHolder(AppViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The position is re-read from the holder, and anything outside the list is ignored. This
         // covers the -1 that getAdapterPosition returns while the holder is not attached to a
         // position.
@@ -294,7 +290,7 @@ public final class SettingsAdapter extends AppListHolder {
             // handle the date settings screen. NEW_TASK is required when context is not an
             // Activity. Any other exception is dropped without a trace.
             case "TIME_FORMAT":
-                CollatorComparator comparator = LauncherUtils.collatorComparator;
+                CollatorComparator comparator = LauncherUtils.appNameComparator;
                 try {
                     Intent intent = new Intent(Settings.ACTION_DATE_SETTINGS);
                     intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -319,11 +315,11 @@ public final class SettingsAdapter extends AppListHolder {
                 int widthPixels = metrics.widthPixels;
                 int heightPixels = metrics.heightPixels;
                 CropImageOptions options = new CropImageOptions();
-                LoaderListener request = new LoaderListener(options);
-                options.j = LayoutFactory.ON;
-                options.t = widthPixels;
-                options.u = heightPixels;
-                options.s = true;
+                CropImageContractOptions request = new CropImageContractOptions(null, options);
+                options.guidelines = CropImageView.Guidelines.ON;
+                options.aspectRatioX = widthPixels;
+                options.aspectRatioY = heightPixels;
+                options.fixAspectRatio = true;
                 launcher.cropImageLauncher.launch(request);
                 break;
 
@@ -881,7 +877,7 @@ public final class SettingsAdapter extends AppListHolder {
 
             case "PRIVACY_SETTINGS":
                 LauncherFragment lfragment = new LauncherFragment();
-                zza.zza(activity).zzc().zze(activity, lfragment);
+                UserMessagingPlatform.showPrivacyOptionsForm(activity, lfragment);
                 break;
 
             case "LANGUAGE":

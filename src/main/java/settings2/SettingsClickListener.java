@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 public final class SettingsClickListener implements View.OnClickListener {
     public final int mode;
@@ -26,7 +26,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             case 0:
                 break;
             case 1:
-                LauncherUtils.closeTopFragment(host.activity);
+                LauncherUtils.closeTopFragment(host.launcher);
                 return;
             default:
                 try {

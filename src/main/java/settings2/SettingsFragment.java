@@ -28,7 +28,7 @@ import app.base.BaseLauncherFragment;
 import app.dialog.ActionClickListener;
 import app.gms.check.StringResolver;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
@@ -104,10 +104,10 @@ public class SettingsFragment extends BaseLauncherFragment {
     public final void addItem(boolean isHead, int icon, String title, String launch, boolean isDivision) {
         SettingItem settingItem = new SettingItem();
         settingItem.title = title;
-        settingItem.tag = launch;
+        settingItem.key = launch;
         settingItem.iconRes = icon;
         settingItem.isHeader = isHead;
-        settingItem.hasDivider = isDivision;
+        settingItem.isPlain = isDivision;
         settingItems.add(settingItem);
     }
 
@@ -123,8 +123,8 @@ public class SettingsFragment extends BaseLauncherFragment {
         themeHelper = launcher.appSettings;
         r = launcher.stringResolver;
         typeface = themeHelper.getTypeface();
-        colorAccent = themeHelper.getColorAccent();
-        if (themeHelper.isDarkMode()) {
+        colorAccent = themeHelper.getFontSize();
+        if (themeHelper.isDarkModeEnabled()) {
             bgColorHex = "000000";
             textColorHex = "FFFFFF";
             dividerColorHex = "D3D3D3";
@@ -145,7 +145,7 @@ public class SettingsFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         loadThemeColors();
         System.out.println("SettingsFragment");
 
@@ -331,7 +331,7 @@ public class SettingsFragment extends BaseLauncherFragment {
 
         SettingsAdapter adapter = new SettingsAdapter(settingItems, context, getActivity(), layoutWidth, typeface, colorAccent, pad, textColorHex, bgColorHex, cardColorHex, dividerColorHex, themeHelper);
 
-        LinearLayoutManager llm = new LinearLayoutManager(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager llm = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
         recList.setLayoutManager(llm);
         recList.setAdapter(adapter);
         lin.addView(recList);

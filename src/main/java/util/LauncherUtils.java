@@ -58,15 +58,16 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.coordinatorlayout.widget.CoordinatorLayout;
-import androidx.fragment.app.j0_2;
-import androidx.fragment.app.k0_2;
-import androidx.fragment.app.x_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
-import com.google.android.material.snackbar.SnackbarContentLayout;
+import com.google.android.material.snackbar.Snackbar;
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
 import com.alvaria.moderntheme.launcher.utils.CustomViewPager;
@@ -95,14 +96,12 @@ import app.common.ClickDispatcher;
 import app.handlers.CollatorComparator;
 import app.db.AppDatabaseHelper;
 import app.dialog.DialogActionListener;
-import app.cache.DrawableUtils;
 import app.model.AppEntry;
 import app.curve.ViewHelper;
-import host.FragmentHost;
 import app.shape.AppPrefs;
 import app.badge2.BadgedIconView;
 import app.badge2.CircleFolderIcon;
-import icons.CircleShapeIconView;
+import app.badge2.CircleIconView;
 import app.badge2.DashedFolderBadgeView;
 import icons.DefaultIconView;
 import app.badge2.FolderBadgeIcon;
@@ -123,24 +122,20 @@ import app.badge2.RingFolderView;
 import app.badge2.RoundedIconView;
 import app.badge2.SquareIconView;
 import app.badge2.SquircleIconView;
-import jobs.Job;
 import launch.AppLaunchInfo;
 import settings.DismissListener;
 import app.lock.PasswordLockFragment;
-import model.AppInfo;
+import app.model.AppInfo;
 import grid.GridOverlayView;
-import pages.PageFactory;
 import app.wallpaper2.PatternViewBase;
-import settings.SettingsFragment;
+import settings2.SettingsFragment;
 import app.image.LabeledIcon;
-import tint.DrawableTint;
 import app.theme.views.ViewFactory;
 import app.settings.WeatherFragment;
 import app.badge.ArcBadgeView;
 import app.badge.ArcIconView;
-import widgets.BaseWidgetView;
+import app.badge.BadgeView;
 import app.badge.CircleBadgeView;
-import widgets.CircleIconView;
 import app.badge.CornerBadgeView;
 import app.badge.CurveBadgeView;
 import app.badge.DashedColorView;
@@ -157,6 +152,13 @@ import app.badge.RoundedRectIconView;
 import app.badge.SolidColorView;
 import app.badge.ThemedTileView;
 import app.badge.TranslucentTileView;
+import app.util.AppSettings;
+import app.util.CallbackRegistry;
+import app.util.IconClickListener;
+import app.util.IconSettings;
+import app.util.LauncherState;
+import app.util.LauncherThemeBase;
+import app.util.SettingsStore;
 
 /**
  * Static helpers for the launcher. Many of them cast their Context or Activity to Launcher and
@@ -180,22 +182,22 @@ public abstract class LauncherUtils {
     public static void showBannerAd(Context context) {
         showFragment(context, new SettingsFragment());
         Launcher launcher = (Launcher) context;
-        launcher.onFragmentShown();
+        launcher.applySystemBarColors();
         if (launcher.appSettings.getBoolean2(R.string.pref_key__show_ads_key, false)) {
-            launcher.adView = new AdView(launcher.appContext);
+            launcher.adView = new AdView(launcher.context);
             if (launcher.appSettings.getBoolean2(R.string.pref_key__show_test_ads, false)) {
-                launcher.adView.setAdUnitId(launcher.appContext.getResources().getString(R.string.all_apps_banner_ads_test));
+                launcher.adView.setAdUnitId(launcher.context.getResources().getString(R.string.all_apps_banner_ads_test));
             } else {
-                launcher.adView.setAdUnitId(launcher.appContext.getResources().getString(R.string.all_apps_banner_ads));
+                launcher.adView.setAdUnitId(launcher.context.getResources().getString(R.string.all_apps_banner_ads));
             }
-            launcher.adContainer.addView(launcher.adView);
+            launcher.adLayout.addView(launcher.adView);
             AdRequest request = new AdRequest.Builder().build();
             Display defaultDisplay = launcher.getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // The ad width is in dp: 1080 px at density 2.75 gives 392.
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-            AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(launcher.appContext, adWidth);
+            AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(launcher.context, adWidth);
             launcher.adView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
             launcher.adView.loadAd(request);
         }
@@ -229,7 +231,7 @@ public abstract class LauncherUtils {
             LauncherState.iconCache.put("MOBILE_DATA", new LabeledIcon("Enabled", context.getResources().getDrawable(context.getResources().getIdentifier("data", "drawable", context.getPackageName()))));
             LauncherState.iconCache.put("CARRIER", new LabeledIcon("Unknown", context.getResources().getDrawable(context.getResources().getIdentifier("network", "drawable", context.getPackageName()))));
             Drawable drawable = context.getResources().getDrawable(context.getResources().getIdentifier("battery_discharge_90degree_rotated", "drawable", context.getPackageName()));
-            DrawableTint.setTint(DrawableUtils.wrap(drawable), Color.parseColor("#FFFFFF"));
+            DrawableCompat.setTint(DrawableCompat.wrap(drawable), Color.parseColor("#FFFFFF"));
             LauncherState.iconCache.put("BATTERY", new LabeledIcon("Battery", drawable));
             // MEMORY and RAM entries carry no drawable, so readers must allow a null icon.
             LauncherState.iconCache.put("MEMORY", new LabeledIcon("Memory", null));
@@ -243,110 +245,18 @@ public abstract class LauncherUtils {
      * Builds a dismissible snackbar on the nearest suitable parent of the given layout and shows it.
      */
     public static void showSnackbar(Context context, RelativeLayout relativeLayout, String message, String color) {
-        // The walk up the hierarchy stops at the first CoordinatorLayout or the FrameLayout with
-        // id android.R.id.content. Any other FrameLayout is remembered as a fallback, and a higher
-        // one replaces a lower one. If none is found, the method throws IllegalArgumentException.
-        int[] styleAttrs = d4.n_2.C;
-        View findSuitableParent = relativeLayout;
-        ViewGroup parentGroup = null;
-        do {
-            if (findSuitableParent instanceof CoordinatorLayout) {
-                parentGroup = (ViewGroup) findSuitableParent;
-                break;
-            }
-            if (findSuitableParent instanceof FrameLayout) {
-                if (findSuitableParent.getId() == android.R.id.content) {
-                    parentGroup = (ViewGroup) findSuitableParent;
-                    break;
-                }
-                parentGroup = (ViewGroup) findSuitableParent;
-            }
-            if (findSuitableParent != null) {
-                ViewParent parent = findSuitableParent.getParent();
-                findSuitableParent = parent instanceof View ? (View) parent : null;
-            }
-        } while (findSuitableParent != null);
-        if (parentGroup == null) {
-            throw new IllegalArgumentException("No suitable parent found from the given view. Please provide a valid view.");
-        }
-        Context parentContext = parentGroup.getContext();
-        LayoutInflater inflater = LayoutInflater.from(parentContext);
-        // If either theme attribute is missing, its id reads as -1 and the design snackbar layout
-        // is used; otherwise the mtrl layout is used.
-        TypedArray obtainStyledAttributes = parentContext.obtainStyledAttributes(d4.n_2.C);
-        int resourceId = obtainStyledAttributes.getResourceId(0, -1);
-        int resourceId2 = obtainStyledAttributes.getResourceId(1, -1);
-        obtainStyledAttributes.recycle();
-        SnackbarContentLayout contentLayout = (SnackbarContentLayout) inflater.inflate((resourceId == -1 || resourceId2 == -1) ? R.layout.design_layout_snackbar_include : R.layout.mtrl_layout_snackbar_include, parentGroup, false);
-        d4.n_2 snackbar = new d4.n_2(parentContext, parentGroup, contentLayout, contentLayout);
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getMessageView().setText(message);
-        // This value is read back as duration below. Since it is 0 and not -2, the timeout is
-        // always computed.
-        snackbar.k = 0;
-        ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView().setTextColor(-1);
+        // Snackbar.make walks up from the layout to the first CoordinatorLayout or the content
+        // FrameLayout, and throws IllegalArgumentException if there is none.
+        Snackbar snackbar = Snackbar.make(relativeLayout, message, Snackbar.LENGTH_LONG);
+        snackbar.setActionTextColor(-1);
         // color must be six hex digits RRGGBB. The "BF" prefix sets alpha 191/255, about 75%
         // opaque, and a longer string makes parseColor throw IllegalArgumentException.
-        snackbar.i.setBackgroundColor(Color.parseColor("#BF" + color));
+        snackbar.getView().setBackgroundColor(Color.parseColor("#BF" + color));
         String string = context.getResources().getString(R.string.dismiss);
         ClickDispatcher dismissAction = new ClickDispatcher(snackbar, 20);
-        Button actionView = ((SnackbarContentLayout) snackbar.i.getChildAt(0)).getActionView();
-        // An empty dismiss string hides the action button and removes its listener.
-        if (TextUtils.isEmpty(string)) {
-            actionView.setVisibility(8);
-            actionView.setOnClickListener(null);
-            snackbar.B = false;
-        } else {
-            snackbar.B = true;
-            actionView.setVisibility(0);
-            actionView.setText(string);
-            actionView.setOnClickListener(new d4.m_2(snackbar, dismissAction));
-        }
-        d4.p_2 manager = d4.p_2.b();
-        int duration = snackbar.k;
-        int timeout = -2;
-        if (duration != -2) {
-            int sdkInt = Build.VERSION.SDK_INT;
-            AccessibilityManager accessibilityManager = snackbar.A;
-            // From API 29 the accessibility service may lengthen the timeout. The flags are
-            // FLAG_CONTENT_ICONS|FLAG_CONTENT_TEXT (3), plus FLAG_CONTENT_CONTROLS (4) when there
-            // is an action.
-            if (sdkInt >= 29) {
-                timeout = accessibilityManager.getRecommendedTimeoutMillis(duration, (snackbar.B ? 4 : 0) | 3);
-            } else {
-                // Below API 29 the duration is kept unless there is an action and touch
-                // exploration is on. In that case it becomes -2, the same value that skips this
-                // block.
-                timeout = (!snackbar.B || !accessibilityManager.isTouchExplorationEnabled()) ? duration : -2;
-            }
-        }
-        d4.h_2 callback = snackbar.t;
-        Object lock = manager.a;
-        // All reads and writes of the manager's current and next entries happen under its lock
-        // object. For the same callback, the current entry only gets its timeout updated and its
-        // pending messages removed. Otherwise the callback is queued as the next entry, reusing
-        // that entry when it already holds the same callback.
-        synchronized (lock) {
-            if (manager.c(callback)) {
-                d4.o_2 current = manager.c;
-                current.b = timeout;
-                manager.b.removeCallbacksAndMessages(current);
-                manager.f(manager.c);
-            } else {
-                d4.o_2 next = manager.d;
-                if (next == null || callback == null || next.a.get() != callback) {
-                    manager.d = new d4.o_2(timeout, callback);
-                } else {
-                    manager.d.b = timeout;
-                }
-                d4.o_2 current = manager.c;
-                // The current slot is cleared only when it is empty or the call on it returns
-                // false. After that, g() runs.
-                if (current == null || !manager.a(current, 4)) {
-                    manager.c = null;
-                    manager.g();
-                }
-            }
-        }
+        // An empty dismiss string leaves the snackbar without an action button.
+        snackbar.setAction(string, dismissAction);
+        snackbar.show();
     }
 
     /**
@@ -647,10 +557,10 @@ public abstract class LauncherUtils {
             iconNum = (Integer) LauncherState.focusedView.getTag(R.string.TAG_ICON_NUM);
             ((BadgedIconView) LauncherState.focusedView).setIcon(loadAppIcon(context, activityName, packageName, null, null));
             int badgeCount;
-            if (LauncherState.iconMap == null || LauncherState.iconMap.get(packageName) == null) {
+            if (LauncherState.badgeCounts == null || LauncherState.badgeCounts.get(packageName) == null) {
                 badgeCount = 0;
             } else {
-                badgeCount = (Integer) LauncherState.iconMap.get(packageName);
+                badgeCount = (Integer) LauncherState.badgeCounts.get(packageName);
             }
             // A zero count is written only when a badge is currently shown, which clears it
             // without touching icons that have none.
@@ -738,7 +648,7 @@ public abstract class LauncherUtils {
             int ratio = widthPixels / heightPixels;
             int wallpaperHeight = heightPixels + getStatusBarHeight(context);
             int wallpaperWidth = ratio * getStatusBarHeight(context) + widthPixels;
-            PatternViewBase createWidgetView = PageFactory.createWidgetView(baseTheme.getIconWidth(), context, wallpaperWidth, wallpaperHeight, baseTheme.themeName, activity, baseTheme.iconHeight);
+            PatternViewBase createWidgetView = utilities.LauncherUtils.createWidgetView(baseTheme.getIconWidth(), context, wallpaperWidth, wallpaperHeight, baseTheme.themeName, activity, baseTheme.iconHeight);
             createWidgetView.setLayoutParams(new RelativeLayout.LayoutParams(wallpaperWidth, wallpaperHeight));
             createWidgetView.setBackgroundColor(0);
             saveWallpaper(createWidgetView, context, wallpaperWidth, wallpaperHeight);
@@ -750,21 +660,21 @@ public abstract class LauncherUtils {
             int ratio2 = widthPixels2 / heightPixels2;
             int wallpaperHeight2 = getStatusBarHeight(context) + heightPixels2;
             int wallpaperWidth2 = getStatusBarHeight(context) * ratio2 + widthPixels2;
-            PatternViewBase createWidgetView2 = PageFactory.createWidgetView(1, context, wallpaperWidth2, wallpaperHeight2, baseTheme.themeName, activity, 0);
+            PatternViewBase createWidgetView2 = utilities.LauncherUtils.createWidgetView(1, context, wallpaperWidth2, wallpaperHeight2, baseTheme.themeName, activity, 0);
             createWidgetView2.setLayoutParams(new RelativeLayout.LayoutParams(wallpaperWidth2, wallpaperHeight2));
             createWidgetView2.setBackgroundColor(0);
             saveWallpaper(createWidgetView2, context, wallpaperWidth2, wallpaperHeight2);
         }
     }
 
-    public static void updateIcons(Launcher launcher) {
-        FragmentHost fragmentHost = launcher.fragmentHost;
-        k0_2 fragmentManager = fragmentHost.getManager();
-        if (fragmentManager != null && !fragmentManager.K()) {
-            fragmentManager.w(new j0_2(fragmentManager, null, -1, 1), false);
+    public static void closeFolderOrPopup(Launcher launcher) {
+        FragmentManager fragmentManager = launcher.getSupportFragmentManager();
+        // Every fragment on the back stack is popped.
+        if (fragmentManager != null && !fragmentManager.isStateSaved()) {
+            fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         // Runs whether or not anything was queued above.
-        launcher.onFragmentsClosed();
+        launcher.resetSystemBars();
     }
 
     /**
@@ -799,7 +709,7 @@ public abstract class LauncherUtils {
      * new icon to pendingTasks. The old theme's views would otherwise stay listed next to the new
      * ones.
      */
-    public static void changeTheme(int themeNumber, x_2 fragmentActivity, Context context, AppSettings appSettings) {
+    public static void changeTheme(int themeNumber, FragmentActivity fragmentActivity, Context context, AppSettings appSettings) {
         CallbackRegistry callbackRegistry = Launcher.callbackRegistry;
         ArrayList arrayList = callbackRegistry.pendingTasks;
         if (arrayList != null) {
@@ -820,44 +730,36 @@ public abstract class LauncherUtils {
 
     /**
      * context must be a Launcher. Nothing is added, and the container stays hidden, when the
-     * manager is null or K() returns true. The container id must be non-zero.
+     * activity's state is already saved. The container id must be non-zero.
      */
     public static void showFragment(Context context, BaseLauncherFragment fragment) {
         Launcher launcher = (Launcher) context;
         View view = launcher.fragmentContainer;
-        FragmentHost fragmentHost = launcher.fragmentHost;
-        k0_2 fragmentManager = fragmentHost.getManager();
-        k0_2 fragmentManager2 = fragmentHost.getManager();
-        androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager2);
-        if (fragmentManager != null && !fragmentManager.K()) {
+        FragmentManager fragmentManager = launcher.getSupportFragmentManager();
+        if (fragmentManager != null && !fragmentManager.isStateSaved()) {
             int id = view.getId();
             if (id == 0) {
                 throw new IllegalArgumentException("Must use non-zero containerViewId");
             }
-            transaction.e(id, fragment, null, 2);
-            String backStackName = fragment.C;
-            // A transaction that disallows the back stack throws IllegalStateException here.
-            if (!transaction.h) {
-                throw new IllegalStateException("This FragmentTransaction is not allowed to be added to the back stack.");
-            }
-            transaction.g = true;
-            transaction.i = backStackName;
-            transaction.d(false);
+            // The fragment replaces what the container shows and goes on the back stack, so Back
+            // returns to the screen before it.
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
+            transaction.replace(id, fragment, null);
+            transaction.addToBackStack(fragment.getTag());
+            transaction.commit();
             view.setVisibility(0);
         }
     }
 
-    public static void closeFragment(Launcher launcher) {
-        FragmentHost fragmentHost = launcher.fragmentHost;
-        k0_2 fragmentManager = fragmentHost.getManager();
-        if (fragmentManager != null && !fragmentManager.K()) {
-            fragmentManager.w(new j0_2(fragmentManager, null, -1, 0), false);
+    public static void closeTopFragment(Launcher launcher) {
+        FragmentManager fragmentManager = launcher.getSupportFragmentManager();
+        if (fragmentManager != null && !fragmentManager.isStateSaved()) {
+            fragmentManager.popBackStack();
         }
-        // onFragmentsClosed runs only when d holds exactly one entry.
-        if (fragmentManager.d != null) {
-            if (fragmentManager.d.size() == 1) {
-                launcher.onFragmentsClosed();
-            }
+        // onFragmentsClosed runs only when the back stack held exactly one entry, the one being
+        // closed.
+        if (fragmentManager.getBackStackEntryCount() == 1) {
+            launcher.resetSystemBars();
         }
     }
 
@@ -974,7 +876,7 @@ public abstract class LauncherUtils {
             bundle.putString("pkgName", (String) appLaunchInfo.packageName);
             bundle.putString("activityName", (String) appLaunchInfo.activityName);
             bundle.putString("action", "launch");
-            passwordLockFragment.N(bundle);
+            passwordLockFragment.setArguments(bundle);
             showFragment(context, passwordLockFragment);
             return;
         }
@@ -1098,7 +1000,7 @@ public abstract class LauncherUtils {
                                                             iconView = new FolderIconAltView(context, appInfo, iconSettings);
                                                             break;
                                                         case 39:
-                                                            iconView = new CircleShapeIconView(context, appInfo, iconSettings);
+                                                            iconView = new CircleIconView(context, appInfo, iconSettings);
                                                             break;
                                                         case 40:
                                                             iconView = new RoundedIconView(context, appInfo, iconSettings);
@@ -1157,7 +1059,7 @@ public abstract class LauncherUtils {
         }
         // Tags are set only for a non-null appInfo, so icons built without one carry no app tags.
         if (appInfo != null) {
-            setIconTags(iconView, appInfo.appName, appInfo.packageName, appInfo.activityName, appInfo.iconNumber, appInfo.iconType, appInfo.folderId, appInfo.folderList, iconSettings);
+            setIconTags(iconView, appInfo.appName, appInfo.packageName, appInfo.activityName, appInfo.iconNumber, appInfo.type, appInfo.folderId, appInfo.folderItems, iconSettings);
         }
         if (iconSettings.clickEnabled) {
             // Click and long click each get their own listener instance.
@@ -1344,7 +1246,7 @@ public abstract class LauncherUtils {
     /**
      * Creates the widget view of the given widget type, or null for an unknown type.
      */
-    public static BaseWidgetView createWidget(Context context, IconSettings iconSettings, String text, int number, int widgetType) {
+    public static BadgeView createWidget(Context context, IconSettings iconSettings, String text, int number, int widgetType) {
         // Returns null for any type not handled here, so callers must check the result.
         if (widgetType != 1) {
             if (widgetType != 3) {
@@ -1399,7 +1301,7 @@ public abstract class LauncherUtils {
                     }
                     return new RoundedRectIconView(context, iconSettings, text, number);
                 }
-                return new CircleIconView(context, iconSettings, text, number);
+                return new app.badge.CircleIconView(context, iconSettings, text, number);
             }
             return new CornerBadgeView(context, iconSettings, text, number);
         }
@@ -1640,7 +1542,7 @@ public abstract class LauncherUtils {
     /**
      * Creates a full-screen layout with a centered progress bar and a message below it.
      */
-    public static RelativeLayout createLoadingLayout(Context context, int size, int textOffset, String text, String backgroundColor, String color) {
+    public static RelativeLayout createLoadingView(Context context, int size, int textOffset, String text, String backgroundColor, String color) {
         // The layout is clickable, so touches do not reach views underneath. Colours must include
         // '#'. For size 1080 the bar is 180 px and sits 90 px above centre, and the text sits 90
         // px plus textOffset below it.
@@ -1670,14 +1572,16 @@ public abstract class LauncherUtils {
     }
 
     /**
-     * Types 1 to 8 map to fixed objects; anything else returns null.
+     * The home pager's page transition for a pager_animation_number: 1 zoom, 2 gate, 3 depth,
+     * 4 pop, 5 vertical flip, 6 horizontal flip, 7 clock, 8 cube. Anything else (9 is "None")
+     * returns null, which leaves the pager without a transition.
      */
-    public static Job createJob(int type) {
+    public static ViewPager.PageTransformer createBackgroundEffect(int type) {
         switch (type) {
             case 1:
                 return new ViewFactory(12);
             case 2:
-                return new androidx.emoji2.text.s_2();
+                return new GatePageTransformer();
             case 3:
                 return new ViewFactory(8);
             case 4:
@@ -1692,6 +1596,40 @@ public abstract class LauncherUtils {
                 return new ViewFactory(7);
             default:
                 return null;
+        }
+    }
+
+    /**
+     * Wipes the launcher's stored data before a full reset (Launcher.resetPreferences rebuilds
+     * the preferences): the database with the home tiles, folders, hidden and locked apps goes,
+     * and the in-memory set of locked apps with it. The database is created afresh, with its seed
+     * rows, when it is next opened.
+     */
+    public static void resetData(Context context) {
+        context.deleteDatabase("com_alvaria_moderntheme_launcher.db");
+        LauncherState.selectedPackages = null;
+    }
+
+    /**
+     * Transition 2: the pages swing open like the two wings of a gate, each turning on its outer
+     * edge.
+     */
+    public static final class GatePageTransformer implements ViewPager.PageTransformer {
+        @Override
+        public void transformPage(View view, float position) {
+            // Cancels the horizontal scroll, so both pages turn in place over the centre slot.
+            view.setTranslationX(((float) view.getWidth()) * (-position));
+            if (position < -1.0f || position > 1.0f) {
+                view.setAlpha(0.0f);
+            } else if (position <= 0.0f) {
+                view.setAlpha(1.0f);
+                view.setPivotX(0.0f);
+                view.setRotationY(90.0f * Math.abs(position));
+            } else {
+                view.setAlpha(1.0f);
+                view.setPivotX((float) view.getWidth());
+                view.setRotationY(-90.0f * Math.abs(position));
+            }
         }
     }
 }

@@ -8,8 +8,9 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.badge2.BadgedIconView;
-import app.theme.pages.LauncherUtils;
+import android.view.View;
+
+import java.util.Arrays;
 
 /**
  * Small layout and drawing helpers. Parameter names do not always match how the values are used,
@@ -28,7 +29,7 @@ public abstract class ViewHelper {
     /**
      * Despite its name, denominator is added, not divided by: 7, 2, 3 gives 17.
      */
-    public static int addViewOffset(RelativeLayout layout, BadgedIconView view, int value, int numerator, int denominator) {
+    public static int addViewOffset(RelativeLayout layout, View view, int value, int numerator, int denominator) {
         layout.addView(view);
         return value * numerator + denominator;
     }
@@ -131,14 +132,13 @@ public abstract class ViewHelper {
     }
 
     /**
-     * Throws only when param is 0. It reports the first frame after the run of LauncherUtils
-     * frames as the caller, so a LauncherUtils frame must be on the stack. Otherwise the first
-     * loop runs past the array end.
+     * Throws only when param is 0. It reports the first frame after the run of ViewHelper frames
+     * as the caller.
      */
     public static void requireNonNull(int param, String name) {
         if (param == 0) {
             StackTraceElement[] trace = Thread.currentThread().getStackTrace();
-            String thisClass = LauncherUtils.class.getName();
+            String thisClass = ViewHelper.class.getName();
             int i = 0;
             while (!trace[i].getClassName().equals(thisClass)) {
                 i++;
@@ -150,7 +150,7 @@ public abstract class ViewHelper {
             String msg = "Parameter specified as non-null is null: method "
                     + frame.getClassName() + "." + frame.getMethodName() + ", parameter " + name;
             NullPointerException ex = new NullPointerException(msg);
-            LauncherUtils.sanitizeStackTrace(LauncherUtils.class.getName(), ex);
+            ex.setStackTrace(Arrays.copyOfRange(ex.getStackTrace(), 1, ex.getStackTrace().length));
             throw ex;
         }
     }

@@ -28,8 +28,8 @@ import app.clock.SplitClockView;
 import app.clock.TextCenterView;
 import app.clock.TimeDateView;
 import app.clock.TwoLineLabelView;
-import app.text.StringHelper;
-import app.util.LauncherUtils;
+import app.curve.ViewHelper;
+import util.LauncherUtils;
 
 /**
  * Runnable that refreshes one widget view when run. kind picks the branch, and the view must be of
@@ -60,14 +60,14 @@ public final class WidgetRefresher implements Runnable {
                 // Level is truncated to int before the percent text is built, so the text and the
                 // stored level always agree.
                 bbw.level = (int) LauncherUtils.getBatteryLevel(bbw.context);
-                bbw.percentText = StringHelper.appendIntAndString(new StringBuilder(), bbw.level, "%");
+                bbw.percentText = ViewHelper.appendIntAndString(new StringBuilder(), bbw.level, "%");
                 bbw.invalidate();
                 break;
             }
             case 1: {
                 BatteryRingWidget brw = (BatteryRingWidget) view;
                 brw.batteryLevel = (int) LauncherUtils.getBatteryLevel(brw.context);
-                brw.bottomText = StringHelper.appendIntAndString(new StringBuilder(), brw.batteryLevel, " %");
+                brw.bottomText = ViewHelper.appendIntAndString(new StringBuilder(), brw.batteryLevel, " %");
                 brw.invalidate();
                 break;
             }

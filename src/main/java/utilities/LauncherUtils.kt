@@ -419,13 +419,13 @@ object LauncherUtils {
         widgetColor: String?,
         activity: Activity?,
         statusBarHeight: Int
-    ): BaseColorView {
+    ): PatternViewBase {
         return when (widgetType) {
             1 -> CircuitView(width, height, statusBarHeight, context, widgetColor)
             2 -> StrokePatternView(width, height, statusBarHeight, context, widgetColor)
             3 -> LeafPatternView(width, height, statusBarHeight, context, widgetColor)
             4 -> GridPatternView(width, height, statusBarHeight, context, widgetColor)
-            5 -> DigitalPatternView(width, height, statusBarHeight, context, widgetColor)
+            5 -> CircuitView(width, height, statusBarHeight, context, widgetColor) // DigitalPatternView is not in the tree
             6 -> BinaryGridView(width, statusBarHeight, context, widgetColor)
             7 -> GridIconView(width, height, statusBarHeight, context, widgetColor)
             8 -> GridWallpaperView(width, height, statusBarHeight, context, widgetColor)
@@ -438,7 +438,7 @@ object LauncherUtils {
             15 -> SolidColorView2(statusBarHeight, context, widgetColor)
             16 -> PathPatternView(width, height, statusBarHeight, context, widgetColor)
             17 -> PerspectiveGridView(width, height, statusBarHeight, context, widgetColor)
-            18 -> ShadowPatternView(width, height, statusBarHeight, context, widgetColor)
+            18 -> CircuitView(width, height, statusBarHeight, context, widgetColor) // ShadowPatternView is not in the tree
             19 -> DotSparkleView(width, height, statusBarHeight, context, widgetColor)
             20 -> PatternWallpaperView(width, height, statusBarHeight, context, widgetColor)
             21 -> ArcPattern(width, height, statusBarHeight, context, widgetColor)
@@ -448,14 +448,14 @@ object LauncherUtils {
             25 -> DialView(width, height, statusBarHeight, context, widgetColor)
             26 -> GridPatternView2(width, height, statusBarHeight, context, widgetColor)
             27 -> DialView2(width, height, statusBarHeight, context, widgetColor)
-            28 -> LightPatternView(width, height, statusBarHeight, context, widgetColor)
+            28 -> CircuitView(width, height, statusBarHeight, context, widgetColor) // LightPatternView is not in the tree
             29 -> PolygonRippleView(width, height, statusBarHeight, context, widgetColor)
             30 -> GlowSpinnerView(width, height, statusBarHeight, context, widgetColor)
             31 -> LinePatternView(width, height, statusBarHeight, context, widgetColor)
             32 -> TilePatternView3(width, statusBarHeight, context, widgetColor)
             33 -> HexagonTileView(width, height, statusBarHeight, context, widgetColor)
-            34 -> TornPatternView(width, height, statusBarHeight, context, widgetColor)
-            35 -> PlainPatternView(width, height, statusBarHeight, context, widgetColor)
+            34 -> CircuitView(width, height, statusBarHeight, context, widgetColor) // TornPatternView is not in the tree
+            35 -> CircuitView(width, height, statusBarHeight, context, widgetColor) // PlainPatternView is not in the tree
             36 -> BubbleWallpaperView(width, height, statusBarHeight, context, widgetColor)
             37 -> GridPatternView3(width, height, statusBarHeight, context, widgetColor)
             38 -> LineArtView(width, height, statusBarHeight, context, widgetColor)
@@ -472,7 +472,7 @@ object LauncherUtils {
             49 -> LayeredHillsView(context, width, height, statusBarHeight)
             50 -> ColorWaveView(context, width, height, statusBarHeight)
             51 -> SpinningRaysView2(context, width, height, statusBarHeight)
-            52 -> TangentPatternView(context, width, height, statusBarHeight)
+            52 -> DotPatternView(context, width, height, statusBarHeight)
             53 -> GridGradientView(context, width, height, statusBarHeight)
             54 -> GridGradientView2(context, width, height, statusBarHeight)
             55 -> PinwheelView(context, width, height, statusBarHeight)
@@ -756,20 +756,20 @@ object LauncherUtils {
                 }) as Array<String>
                 this.width = width
                 this.height = height
-                val size = width / 60
-                this.size = size
+                val hexagonSize = width / 60
+                this.hexagonSize = hexagonSize
                 val widthF = width.toFloat()
-                margin = widthF / 4f - size
-                baseAngle = 30f
+                outerGap = widthF / 4f - hexagonSize
+                angleOffset = 30f
                 fillPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply { style = Paint.Style.STROKE }
-                hexagonPath = Path()
+                hexPath = Path()
                 arcPath = Path()
-                bounds = RectF()
+                sweepRegion = RectF()
                 gradientPaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     isDither = true
                     style = Paint.Style.FILL
                 }
-                shader = LinearGradient(0f, 0f, widthF, 0f,
+                backgroundShader = LinearGradient(0f, 0f, widthF, 0f,
                     intArrayOf(
                         Color.parseColor(labels[6]),
                         Color.parseColor(labels[7]),
@@ -814,27 +814,27 @@ object LauncherUtils {
                 } else {
                     colorList!![0]
                 }) as Array<String>
-                this.width = width
-                this.height = height
+                viewWidth = width
+                viewHeight = height
                 strokeUnit = width / 60
                 bounds = RectF()
                 path = Path()
                 strokePaint = Paint(Paint.ANTI_ALIAS_FLAG)
                 val heightF = height.toFloat()
                 val mode = Shader.TileMode.CLAMP
-                borderGradient = LinearGradient(0f, 0f, 0f, heightF,
+                border = LinearGradient(0f, 0f, 0f, heightF,
                     intArrayOf(Color.parseColor(colorPalette[1]), Color.parseColor(colorPalette[2])),
                     floatArrayOf(0f, 1f),
                     mode
                 )
-                curveGradient = LinearGradient(0f, 0f, 0f, heightF,
+                curve = LinearGradient(0f, 0f, 0f, heightF,
                     intArrayOf(Color.parseColor(colorPalette[3]),
                         Color.parseColor(colorPalette[4]),
                         Color.parseColor(colorPalette[3])),
                     floatArrayOf(-1f, 0.5f, 2f),
                     mode
                 )
-                hatchGradient = LinearGradient(0f, 0f, 0f, heightF,
+                hatch = LinearGradient(0f, 0f, 0f, heightF,
                     intArrayOf(Color.parseColor(colorPalette[3]),
                         Color.parseColor(colorPalette[2]),
                         Color.parseColor(colorPalette[3])),
@@ -891,56 +891,56 @@ object LauncherUtils {
                 } else {
                     colorList!![0]
                 }) as Array<String>
-                canvasWidth = width.toFloat()
-                canvasHeight = height.toFloat()
-                unit = width.toFloat() / 80f
-                originX = width.toFloat() / 2f
-                originY = height.toFloat() / 2f
-                radius = height.toFloat() / 80f
+                this.width = width.toFloat()
+                this.height = height.toFloat()
+                x1 = width.toFloat() / 80f
+                centerX = width.toFloat() / 2f
+                centerY = height.toFloat() / 2f
+                y1 = height.toFloat() / 80f
                 path = Path()
                 strokePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                     color = Color.parseColor(colors[0])
                     style = Paint.Style.FILL
-                    strokeWidth = unit / 8f
+                    strokeWidth = x1 / 8f
                 }
-                spanX = unit * 2f
-                stepX = unit * 3f
-                stepXWide = unit * 4f
-                inset = unit * 5f
-                shiftQ = unit * 6f
-                ringX = unit * 7f
-                innerX = unit * 8f
-                offsetT = unit * 9f
-                lineX = unit * 10f
-                shiftV = unit * 11f
-                leftX = unit * 12f
-                rightX = unit * 13f
-                innerXAlt = unit * 14f
-                lineXAlt = unit * 15f
-                leftOffset = unit * 16f
-                midX = unit * 17f
-                rightX2 = unit * 18f
-                farRightX = unit * 19f
-                centerX = unit * 20f
-                lowerY = radius * 2f
-                lowerMidY = radius * 3f
-                topY = radius * 4f
-                upperY = radius * 5f
-                lowerEdgeY = radius * 6f
-                midY = radius * 7f
-                baseY = radius * 8f
-                quarterY = radius * 9f
-                bottomArc = radius * 10f
-                lowerPeakY = radius * 11f
-                peakY = radius * 12f
-                lowY = radius * 13f
-                rowY = 14f * radius
-                thirdY = 15f * radius
-                bottomY = 16f * radius
-                sideOffset = 17f * radius
-                lowLeftY = 18f * radius
-                innerY = 19f * radius
-                bottomEdgeY = radius * 20f
+                x2 = x1 * 2f
+                x3 = x1 * 3f
+                x4 = x1 * 4f
+                x5 = x1 * 5f
+                x6 = x1 * 6f
+                x7 = x1 * 7f
+                x8 = x1 * 8f
+                x9 = x1 * 9f
+                x10 = x1 * 10f
+                x11 = x1 * 11f
+                x12 = x1 * 12f
+                x13 = x1 * 13f
+                x14 = x1 * 14f
+                x15 = x1 * 15f
+                x16 = x1 * 16f
+                x17 = x1 * 17f
+                x18 = x1 * 18f
+                x19 = x1 * 19f
+                x20 = x1 * 20f
+                y2 = y1 * 2f
+                y3 = y1 * 3f
+                y4 = y1 * 4f
+                y5 = y1 * 5f
+                y6 = y1 * 6f
+                y7 = y1 * 7f
+                y8 = y1 * 8f
+                y9 = y1 * 9f
+                y10 = y1 * 10f
+                y11 = y1 * 11f
+                y12 = y1 * 12f
+                y13 = y1 * 13f
+                y14 = 14f * y1
+                y15 = 15f * y1
+                y16 = 16f * y1
+                y17 = 17f * y1
+                y18 = 18f * y1
+                y19 = 19f * y1
+                y20 = y1 * 20f
             }
             168 -> ClockFaceView(context, width, height, statusBarHeight)
             169 -> LandscapeView10(context, width, height, statusBarHeight)
@@ -971,14 +971,14 @@ object LauncherUtils {
                         colorList!![0]
                     }) as Array<String>
                     val ringWidth = w / 50f
-                    baseR = ringWidth
-                    baseDist = w / 2f
-                    centerY = h / 2f
-                    p2slant = ringWidth * 2f
-                    p3shrink = h / 100f
-                    rayPath = Path()
-                    boundRect = RectF()
-                    linePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                    r = ringWidth
+                    cx = w / 2f
+                    cy = h / 2f
+                    offsetX = ringWidth * 2f
+                    s = h / 100f
+                    p = Path()
+                    boundsF = RectF()
+                    outlinePaint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                         color = Color.parseColor("#4D9e9fea")
                         style = Paint.Style.STROKE
                         strokeWidth = ringWidth / 8f
@@ -1005,11 +1005,11 @@ object LauncherUtils {
                     bottomY = h
                     val unitValue = w / 50f
                     unit = unitValue
-                    baseDist = w / 2f
+                    centerX = w / 2f
                     centerY = h / 2f
-                    gapStep = h / 100f
-                    arcPath = Path()
-                    tick = Paint(Paint.ANTI_ALIAS_FLAG).apply {
+                    scale = h / 100f
+                    path = Path()
+                    paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
                         color = Color.parseColor("#809e9fea")
                         style = Paint.Style.STROKE
                         strokeWidth = unitValue / 2f
@@ -1035,8 +1035,8 @@ object LauncherUtils {
                 }) as Array<String>
                 val w = width.toFloat()
                 val h = height.toFloat()
-                this.width = w
-                this.height = h
+                MosaicView::class.java.getField("width").setFloat(this, w)
+                centerY = h / 2f
                 gap = w / 80f
                 centerX = w / 2f
                 radius = h / 2f
@@ -1085,13 +1085,13 @@ object LauncherUtils {
                 dotW = 17f * strokeUnit
                 cornerA = 18f * strokeUnit
                 cornerB = 19f * strokeUnit
-                cornerC = strokeUnit * 20f
+                rowBase = strokeUnit * 20f
             }
-            189 -> GeometricPatternView(context, width, height, statusBarHeight)
-            190 -> PatternView5(context, width, height, statusBarHeight)
-            191 -> PatternView6(context, width, height, statusBarHeight)
-            192 -> PolygonPatternView(context, width, height, statusBarHeight)
-            193 -> GaugeView2(context, width, height, statusBarHeight)
+            189 -> GeometricPatternView(context, width.toFloat(), height.toFloat(), statusBarHeight)
+            190 -> PatternView5(context, width.toFloat(), height.toFloat(), statusBarHeight)
+            191 -> PatternView6(context, width.toFloat(), height.toFloat(), statusBarHeight)
+            192 -> PolygonPatternView(context, width.toFloat(), height.toFloat(), statusBarHeight)
+            193 -> GaugeView2(context, width.toFloat(), height.toFloat(), statusBarHeight)
             203 -> SceneView2(context, width, height, statusBarHeight)
             204 -> PatternIconView(context, width, height, statusBarHeight)
             205 -> HillsView(context, width, height, statusBarHeight)

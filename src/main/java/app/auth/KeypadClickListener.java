@@ -32,8 +32,8 @@ public final class KeypadClickListener implements View.OnClickListener {
         switch (idx) {
             case 0:
                 // Closes the top fragment twice in a row, so one tap removes two levels.
-                LauncherUtils.closeFragment(host.launcher);
-                LauncherUtils.closeFragment(host.launcher);
+                LauncherUtils.closeTopFragment(host.launcher);
+                LauncherUtils.closeTopFragment(host.launcher);
                 // Every key vibrates when enabled and plays the image_click animation on the
                 // tapped view.
                 PasswordFragment.vibrateIfEnabled(host);

@@ -52,7 +52,7 @@ public class PasswordRecoveryFragment extends BaseLauncherFragment {
      */
     @Override
     public final boolean dispatchBackPress() {
-        LauncherUtils.closeFragment(launcher);
+        LauncherUtils.closeTopFragment(launcher);
         return true;
     }
 
@@ -63,20 +63,20 @@ public class PasswordRecoveryFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
      * Builds the whole view in code; all sizes scale with screen width or height.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        context = k();
-        activity = i();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = requireContext();
+        activity = requireActivity();
         launcher = (Launcher) activity;
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         settings = launcher.appSettings;
         stringTable = launcher.stringResolver;
         typeface = settings.getTypeface();

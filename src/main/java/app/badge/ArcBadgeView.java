@@ -48,38 +48,38 @@ public final class ArcBadgeView extends BadgeView {
         this.style = style;
         this.layoutType = layoutType;
 
-        centerX = this.style.sizeInPx/2;
+        centerX = this.style.width/2;
         centerY=centerX;
         // Float division keeps small sizes nonzero: 120 px gives 2.0, 30 px gives 0.5.
-        strokeWidth=this.style.sizeInPx/60f;
+        strokeWidth=this.style.width/60f;
         // Allocated once and reset in onDraw, so no RectF is created per frame.
         arcBounds=new RectF();
 
-        Log.d("themecolor-",this.style.templateColour);
-        final int sizeInPx = this.style.sizeInPx;
-        this.deleteBadgeSizeInPx = PathMathUtils.scale(sizeInPx, this.style.badgeSize, 100, 15, 100);
+        Log.d("themecolor-",this.style.themeColor);
+        final int sizeInPx = this.style.width;
+        this.deleteBadgeSizeInPx = PathMathUtils.scaleDivide(sizeInPx, this.style.widthPercent, 100, 15, 100);
         this.progressBarAreaSizeInPx = sizeInPx - this.deleteBadgeSizeInPx;
 
-        final int deleteBadgeRegionSizeInPx = this.style.deleteBadgeSize * sizeInPx / 100;
+        final int deleteBadgeRegionSizeInPx = this.style.heightPercent * sizeInPx / 100;
         // Uses centerY, which equals centerX. If scale returns 18 at 120 px, this is 60 - 51 = 9.
         this.deleteBadgePosX = this.centerY - progressBarAreaSizeInPx / 2;
         this.deleteBadgePosY = this.centerY - deleteBadgeRegionSizeInPx / 2;
         // A percentage of the view size: iconSize 80 at 120 px gives 96.
-        this.iconSizeInPx = sizeInPx * this.style.iconSize / 100;
+        this.iconSizeInPx = sizeInPx * this.style.iconPercent / 100;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // fontColor must be hex digits without '#', or Color.parseColor throws
         // IllegalArgumentException.
-        this.textPaint.setColor(Color.parseColor("#"+this.style.fontColor));
+        this.textPaint.setColor(Color.parseColor("#"+this.style.textColor));
         this.textPaint.setStrokeWidth(5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         // Any value other than "GRID_TYPE" takes the side-label geometry. A null layoutType throws
         // here.
         if (layoutType.equals("GRID_TYPE")) {
             // Center the label
-            this.textPathY = (float) this.style.sizeInPx * 1.25f;
+            this.textPathY = (float) this.style.width * 1.25f;
             this.textPathStartX = 0;
-            this.textPathStopX = this.style.sizeInPx;
+            this.textPathStopX = this.style.width;
         } else {
             // Integer product, then float division: 24 * 60 / 100.0 gives 14.4.
             this.textPathY = deleteBadgeRegionSizeInPx * 60 / 100.0f;
@@ -100,8 +100,8 @@ public final class ArcBadgeView extends BadgeView {
     @Override
     public final void setTextStyle(int fontSize, Typeface typeface) {
         // Mutates the shared IconSettings object passed to the constructor.
-        this.style.labelFontSize = fontSize;
-        this.style.labelFont = typeface;
+        this.style.textSize = fontSize;
+        this.style.typeface = typeface;
         invalidate();
     }
 
@@ -113,7 +113,7 @@ public final class ArcBadgeView extends BadgeView {
 
     @Override
     public final void setColor(String color){
-        this.style.templateColour = color;
+        this.style.themeColor = color;
         invalidate();
     }
 
@@ -165,15 +165,15 @@ public final class ArcBadgeView extends BadgeView {
             icon.draw(canvas);
         }
 
-        if (style.labelOn && label != null) {
-            textPaint.setTypeface(this.style.labelFont);
+        if (style.showLabel && label != null) {
+            textPaint.setTypeface(this.style.typeface);
             if (layoutType.equals("LIST_TYPE")) {
                 // The badge step leaves textPaint CENTER-aligned, so the list alignment is
                 // restored each draw.
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15, style.labelFontSize));
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15, style.textSize));
             } else if (layoutType.equals("GRID_TYPE")) {
-                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, style.labelFontSize));
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, style.textSize));
             }
             path.reset();
             path.moveTo(textPathStartX, textPathY);
@@ -202,7 +202,7 @@ public final class ArcBadgeView extends BadgeView {
             path.lineTo(badgeRight + deleteBadgeSizeInPx, ViewHelper.moveToScaled(deleteBadgeSizeInPx, 0.85f, this.deleteBadgePosY, path, badgeRight - (1.5f * deleteBadgeSizeInPx)));
             final String fontBadgeCount = String.valueOf(badgeCount);
             canvas.drawTextOnPath((String) TextUtils.ellipsize(fontBadgeCount, textPaint,
-                    (float) this.style.sizeInPx, TextUtils.TruncateAt.END), path, -5, 0, textPaint);
+                    (float) this.style.width, TextUtils.TruncateAt.END), path, -5, 0, textPaint);
         }
     }
 }

@@ -12,13 +12,13 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.Log;
 import app.color.DrawingUtils;
-import geometry.PathHelper;
+import util.ViewHelper;
 import app.util.IconSettings;
 import util.LauncherUtils;
 
 /**
  * Ring icon: two thin concentric circles with three thick arcs between them, then the icon, label
- * and badge. Icon, label and badge positions are fixed in the constructor from theme.size.
+ * and badge. Icon, label and badge positions are fixed in the constructor from theme.width.
  */
 public final class ArcIconView extends BadgeView {
     public final int badgeSize;
@@ -56,23 +56,23 @@ public final class ArcIconView extends BadgeView {
         this.theme = theme;
         this.layoutType = layoutType;
 
-        this.centerX = theme.size / 2;
-        this.centerY = theme.size / 2;
+        this.centerX = theme.width / 2;
+        this.centerY = theme.width / 2;
         this.height = 0;
         this.strokeWidth = 0;
         this.arcBounds = new RectF();
 
         this.colorHex = theme.themeColor;
         Log.d("themecolor-", colorHex);
-        int scaledSize = theme.size;
-        this.badgeSize = PathMathUtils.scaleDivide(scaledSize, theme.badgeScale, 100, 15, 100);
+        int scaledSize = theme.width;
+        this.badgeSize = PathMathUtils.scaleDivide(scaledSize, theme.widthPercent, 100, 15, 100);
         this.remainingWidth = scaledSize - this.badgeSize;
 
-        int scaledIconSize = (scaledSize * theme.contentScale) / 100;
+        int scaledIconSize = (scaledSize * theme.iconPercent) / 100;
         this.leftX = centerX - (this.remainingWidth / 2);
         this.topY = centerY - (scaledIconSize / 2);
 
-        this.iconSize = (scaledSize * theme.iconScale) / 100;
+        this.iconSize = (scaledSize * theme.iconPercent) / 100;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // textColor must be bare hex digits, because "#" is prepended. Color.parseColor throws
@@ -101,11 +101,11 @@ public final class ArcIconView extends BadgeView {
         super.onDraw(canvas);
 
         // Update the size based on the theme
-        this.width = theme.size;
-        this.height = theme.size;
+        this.width = theme.width;
+        this.height = theme.width;
         // strokeWidth is size / 60, e.g. 2 at size 120. The circles use twice that (4 px) and the
         // arcs four times (8 px).
-        this.strokeWidth = theme.size / 60f;
+        this.strokeWidth = theme.width / 60f;
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth * 2f);
@@ -148,7 +148,7 @@ public final class ArcIconView extends BadgeView {
             icon.draw(canvas);
         }
 
-        if (theme.showLabels && label != null) {
+        if (theme.showLabel && label != null) {
             textPaint.setTypeface(theme.typeface);
             // The badge branch leaves textPaint at size 9 and centered, so both are set again
             // before each label.
@@ -184,9 +184,9 @@ public final class ArcIconView extends BadgeView {
             path.reset();
             float left = posX - (badgeSize * 1.5f);
             float right = posX + badgeSize;
-            path.lineTo(right, PathHelper.moveToScaled(badgeSize, 0.85f, topY, path, left));
+            path.lineTo(right, ViewHelper.moveToScaled(badgeSize, 0.85f, topY, path, left));
 
-            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, theme.size, TextUtils.TruncateAt.END);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, theme.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(badgeText, path, -5, 0, textPaint);
         }
     }
@@ -210,7 +210,7 @@ public final class ArcIconView extends BadgeView {
     }
 
     @Override
-    public final void setThemeColor(String newColorHex) {
+    public final void setColor(String newColorHex) {
         this.colorHex = newColorHex;
         // This writes into the IconSettings instance shared by every holder of it.
         theme.themeColor = newColorHex;
@@ -218,7 +218,7 @@ public final class ArcIconView extends BadgeView {
     }
 
     @Override
-    public final void setLabelStyle(int size, Typeface typeface) {
+    public final void setTextStyle(int size, Typeface typeface) {
         theme.textSize = size;
         theme.typeface = typeface;
         invalidate();

@@ -54,18 +54,18 @@ public final class CircleBadgeView extends BadgeView {
         Log.d("themecolor-", style.themeColor);
         badgeSize = PathMathUtils.scaleDivide(
                 style.width,
-                style.badgeSize, 100, 15, 100);
+                style.widthPercent, 100, 15, 100);
         leftInset = style.width - badgeSize;
 
         // Multiplying first keeps the integer percentage from truncating to zero. Width 120 with
         // offsetBottom 10 gives 12.
         int iconBadgeOffsetBottom = (style.width
-                * style.offsetBottom) / 100;
+                * style.heightPercent) / 100;
         countX = centerY - (leftInset) / 2;
         countY = centerY - iconBadgeOffsetBottom / 2;
 
         iconSize = style.width
-                * style.iconSize / 100;
+                * style.iconPercent / 100;
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
         // Color.parseColor throws IllegalArgumentException unless "#" plus textColor is a valid
@@ -133,7 +133,7 @@ public final class CircleBadgeView extends BadgeView {
         // circle fill
         float radius;
         strokePaint.setStrokeWidth(2.0F * this.unit);
-        StringBuilder builder = PathMathUtils.styleAndPrefix(strokePaint, Paint.Style.FILL, "#33");
+        StringBuilder builder = PathMathUtils.newBuilderWithStyle(strokePaint, Paint.Style.FILL, "#33");
         DrawingUtils.setPaintColor(builder, style.themeColor, strokePaint);
         // One unit short of half the side leaves a margin at the view edge. Width 120 gives radius
         // 58.
@@ -148,7 +148,7 @@ public final class CircleBadgeView extends BadgeView {
             this.icon.draw(canvas);
         }
         // text
-        if (style.showText
+        if (style.showLabel
                 && this.text != null) {
             this.textPaint.setTypeface(style.typeface);
             // Other type values leave the previous text size on the paint.

@@ -12,13 +12,13 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.Log;
 import app.color.DrawingUtils;
-import geometry.PathHelper;
+import util.ViewHelper;
 import app.util.IconSettings;
 import util.LauncherUtils;
 
 /**
  * Circular icon with an optional label and a red count badge. Icon, label and badge positions are
- * fixed in the constructor from theme.size; only the circle radius reads theme.size again on each
+ * fixed in the constructor from theme.width; only the circle radius reads theme.width again on each
  * draw.
  */
 public final class CircleIconView extends BadgeView {
@@ -52,10 +52,10 @@ public final class CircleIconView extends BadgeView {
         this.theme = theme;
         this.layoutType = layoutType;
 
-        this.centerX = theme.size / 2;
-        this.centerY = theme.size / 2;
+        this.centerX = theme.width / 2;
+        this.centerY = theme.width / 2;
 
-        this.strokeWidth =theme.size /60f;
+        this.strokeWidth =theme.width /60f;
 
         float dash =68.0f;
         // The dash is on for awidth * 68 / 100 px and off for a fixed 7 px. For example, awidth
@@ -64,17 +64,17 @@ public final class CircleIconView extends BadgeView {
 
         this.colorHex = theme.themeColor;
         Log.d("themecolor-", colorHex);
-        int scaledSize = theme.size;
-        this.badgeSize = PathMathUtils.scaleDivide(scaledSize, theme.badgeScale, 100, 15, 100);
+        int scaledSize = theme.width;
+        this.badgeSize = PathMathUtils.scaleDivide(scaledSize, theme.widthPercent, 100, 15, 100);
         this.remainingWidth = scaledSize - this.badgeSize;
 
-        int scaledIconSize = (scaledSize * theme.contentScale) / 100;
+        int scaledIconSize = (scaledSize * theme.iconPercent) / 100;
         // With size 100 and badgeSize 20, remainingWidth is 80 and leftX is 10, so the badge
         // anchor posX is 90.
         this.leftX = this.centerX - (this.remainingWidth / 2);
         this.topY = this.centerY - (scaledIconSize / 2);
 
-        this.iconSize = (scaledSize * theme.iconScale) / 100;
+        this.iconSize = (scaledSize * theme.iconPercent) / 100;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // textColor is joined after "#", so it must be bare hex digits. Color.parseColor throws
@@ -109,7 +109,7 @@ public final class CircleIconView extends BadgeView {
         paint.setPathEffect(dashEffect);
         // A radius of 48% of size leaves a margin inside the view, e.g. 48 within a half-width of
         // 50 at size 100.
-        canvas.drawCircle(centerX, centerY, theme.size*48/100f, paint);
+        canvas.drawCircle(centerX, centerY, theme.width*48/100f, paint);
 
         if (icon != null) {
             int iconHalf = iconSize / 2;
@@ -117,7 +117,7 @@ public final class CircleIconView extends BadgeView {
             icon.draw(canvas);
         }
 
-        if (theme.showLabels && label != null) {
+        if (theme.showLabel && label != null) {
             textPaint.setTypeface(theme.typeface);
             // The badge branch leaves textPaint at size 9 and centered, so alignment and size are
             // set again before every label draw.
@@ -153,9 +153,9 @@ public final class CircleIconView extends BadgeView {
             path.reset();
             float left = posX - (badgeSize * 1.5f);
             float right = posX + badgeSize;
-            path.lineTo(right, PathHelper.moveToScaled(badgeSize, 0.85f, topY, path, left));
+            path.lineTo(right, ViewHelper.moveToScaled(badgeSize, 0.85f, topY, path, left));
 
-            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, theme.size, TextUtils.TruncateAt.END);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, theme.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(badgeText, path, -5, 0, textPaint);
         }
     }
@@ -179,7 +179,7 @@ public final class CircleIconView extends BadgeView {
     }
 
     @Override
-    public final void setThemeColor(String newColorHex) {
+    public final void setColor(String newColorHex) {
         this.colorHex = newColorHex;
         // This writes into the IconSettings instance itself, so every holder of that instance sees
         // the new colour.
@@ -188,7 +188,7 @@ public final class CircleIconView extends BadgeView {
     }
 
     @Override
-    public final void setLabelStyle(int size, Typeface typeface) {
+    public final void setTextStyle(int size, Typeface typeface) {
         theme.textSize = size;
         theme.typeface = typeface;
         invalidate();

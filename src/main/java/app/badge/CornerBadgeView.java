@@ -65,18 +65,18 @@ public final class CornerBadgeView extends BadgeView {
         Log.d("themecolor-", color = style.themeColor);
         badgeSize = PathMathUtils.scaleDivide(
                 style.width,
-                style.badgeSize, 100, 15, 100);
+                style.widthPercent, 100, 15, 100);
         leftInset = style.width - badgeSize;
 
         int iconBadgeOffsetBottom = (style.width
-                * style.offsetBottom) / 100;
+                * style.heightPercent) / 100;
         // This is integer arithmetic. Width 120 with badgeSize 18 gives leftInset 102 and countX
         // 9.
         countX = centerY - (leftInset) / 2;
         countY = centerY - iconBadgeOffsetBottom / 2;
 
         iconSize = style.width
-                * style.iconSize / 100;
+                * style.iconPercent / 100;
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
         // Color.parseColor throws IllegalArgumentException on an invalid textColor.
@@ -169,7 +169,7 @@ public final class CornerBadgeView extends BadgeView {
         }
 
         // text
-        if (style.showText
+        if (style.showLabel
                 && this.text != null) {
             this.textPaint.setTypeface(style.typeface);
             // Unrecognized types keep the paint's previous text size.

@@ -49,39 +49,39 @@ public final class CurveBadgeView extends BadgeView {
         this.style = style;
         this.layoutType = layoutType;
 
-        centerX = this.style.sizeInPx/2;
+        centerX = this.style.width/2;
         centerY=centerX;
-        width=this.style.sizeInPx;
+        width=this.style.width;
         height=width;
         // At 120 px strokeWidth is 2 and curve is 20.
         strokeWidth=height/60f;
         curve=strokeWidth*10f;
 
 
-        Log.d("themecolor-",this.style.templateColour);
-        final int sizeInPx = this.style.sizeInPx;
-        this.deleteBadgeSizeInPx = PathMathUtils.scale(sizeInPx, this.style.badgeSize, 100, 15, 100);
+        Log.d("themecolor-",this.style.themeColor);
+        final int sizeInPx = this.style.width;
+        this.deleteBadgeSizeInPx = PathMathUtils.scaleDivide(sizeInPx, this.style.widthPercent, 100, 15, 100);
         this.progressBarAreaSizeInPx = sizeInPx - this.deleteBadgeSizeInPx;
 
-        final int deleteBadgeRegionSizeInPx = this.style.deleteBadgeSize * sizeInPx / 100;
+        final int deleteBadgeRegionSizeInPx = this.style.heightPercent * sizeInPx / 100;
         // Uses centerY, which equals centerX. If scale returns 18 at 120 px, this is 9.
         this.deleteBadgePosX = this.centerY - progressBarAreaSizeInPx / 2;
         this.deleteBadgePosY = this.centerY - deleteBadgeRegionSizeInPx / 2;
-        this.iconSizeInPx = sizeInPx * this.style.iconSize / 100;
+        this.iconSizeInPx = sizeInPx * this.style.iconPercent / 100;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // fontColor must be hex digits without '#', or Color.parseColor throws
         // IllegalArgumentException.
-        this.textPaint.setColor(Color.parseColor("#"+this.style.fontColor));
+        this.textPaint.setColor(Color.parseColor("#"+this.style.textColor));
         this.textPaint.setStrokeWidth(5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         // Any value other than "GRID_TYPE" takes the side-label geometry. A null layoutType throws
         // here.
         if (layoutType.equals("GRID_TYPE")) {
             // Center the label
-            this.textPathY = (float) this.style.sizeInPx * 1.25f;
+            this.textPathY = (float) this.style.width * 1.25f;
             this.textPathStartX = 0;
-            this.textPathStopX = this.style.sizeInPx;
+            this.textPathStopX = this.style.width;
         } else {
             // Integer product, then float division: 24 * 60 / 100.0 gives 14.4.
             this.textPathY = deleteBadgeRegionSizeInPx * 60 / 100.0f;
@@ -102,8 +102,8 @@ public final class CurveBadgeView extends BadgeView {
     @Override
     public final void setTextStyle(int fontSize, Typeface typeface) {
         // Mutates the shared IconSettings object passed to the constructor.
-        this.style.labelFontSize = fontSize;
-        this.style.labelFont = typeface;
+        this.style.textSize = fontSize;
+        this.style.typeface = typeface;
         invalidate();
     }
 
@@ -115,7 +115,7 @@ public final class CurveBadgeView extends BadgeView {
 
     @Override
     public final void setColor(String color){
-        this.style.templateColour = color;
+        this.style.themeColor = color;
         invalidate();
     }
 
@@ -138,8 +138,8 @@ public final class CurveBadgeView extends BadgeView {
         // draw curved outline
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth*2);
-        // Reads style.templateColour on each draw, so setColor shows on the next frame.
-        DrawingUtils.setPaintColor(new StringBuilder("#"),style.templateColour, paint);
+        // Reads style.themeColor on each draw, so setColor shows on the next frame.
+        DrawingUtils.setPaintColor(new StringBuilder("#"),style.themeColor, paint);
 
 
         path.reset();
@@ -164,15 +164,15 @@ public final class CurveBadgeView extends BadgeView {
             icon.draw(canvas);
         }
 
-        if (style.labelOn && label != null) {
-            textPaint.setTypeface(this.style.labelFont);
+        if (style.showLabel && label != null) {
+            textPaint.setTypeface(this.style.typeface);
             if (layoutType.equals("LIST_TYPE")) {
                 // The badge step leaves textPaint CENTER-aligned, so the list alignment is
                 // restored each draw.
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15, style.labelFontSize));
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15, style.textSize));
             } else if (layoutType.equals("GRID_TYPE")) {
-                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, style.labelFontSize));
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, style.textSize));
             }
             path.reset();
             path.moveTo(textPathStartX, textPathY);
@@ -199,7 +199,7 @@ public final class CurveBadgeView extends BadgeView {
             path.lineTo(badgeRight + deleteBadgeSizeInPx, ViewHelper.moveToScaled(deleteBadgeSizeInPx, 0.85f, this.deleteBadgePosY, path, badgeRight - (1.5f * deleteBadgeSizeInPx)));
             final String fontBadgeCount = String.valueOf(badgeCount);
             canvas.drawTextOnPath((String) TextUtils.ellipsize(fontBadgeCount, textPaint,
-                    (float) this.style.sizeInPx, TextUtils.TruncateAt.END), path, -5, 0, textPaint);
+                    (float) this.style.width, TextUtils.TruncateAt.END), path, -5, 0, textPaint);
         }
     }
 }

@@ -11,13 +11,13 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.Log;
 import app.color.DrawingUtils;
-import geometry.PathHelper;
+import util.ViewHelper;
 import app.util.IconSettings;
 import util.LauncherUtils;
 
 /**
  * Solid disc of the theme colour behind the icon. The label and badge are laid out as in the other
- * badge views, fixed in the constructor from theme.size.
+ * badge views, fixed in the constructor from theme.width.
  */
 public final class FilledCircleIconView extends BadgeView {
     public final int badgeSize;
@@ -48,22 +48,22 @@ public final class FilledCircleIconView extends BadgeView {
         this.theme = theme;
         this.layoutType = layoutType;
 
-        this.centerX = theme.size / 2;
-        this.centerY = theme.size / 2;
+        this.centerX = theme.width / 2;
+        this.centerY = theme.width / 2;
 
         this.colorHex = theme.themeColor;
         Log.d("themecolor-", colorHex);
-        this.badgeSize = PathMathUtils.scaleDivide(theme.size, theme.badgeScale, 100, 15, 100);
-        this.remainingWidth = theme.size - this.badgeSize;
+        this.badgeSize = PathMathUtils.scaleDivide(theme.width, theme.widthPercent, 100, 15, 100);
+        this.remainingWidth = theme.width - this.badgeSize;
 
-        int scaledIconSize = (theme.size * theme.contentScale) / 100;
+        int scaledIconSize = (theme.width * theme.iconPercent) / 100;
         this.leftX = this.centerX - (this.remainingWidth / 2);
         this.topY = this.centerY - (scaledIconSize / 2);
 
         int firstTenth = this.remainingWidth / 10;
         int firstHalf = this.remainingWidth / 40;
 
-        this.iconSize = (theme.size * theme.iconScale) / 100;
+        this.iconSize = (theme.width * theme.iconPercent) / 100;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // textColor needs to be bare hex digits, because "#" is prepended. Color.parseColor throws
@@ -76,9 +76,9 @@ public final class FilledCircleIconView extends BadgeView {
         // textSize is the label's baseline y, e.g. 125 at size 100 in grid. Other layouts start
         // the label right of the icon and run it to awidth.
         if (this.layoutType.equals("GRID_TYPE")){
-            this.textSize = 1.25f * theme.size;
+            this.textSize = 1.25f * theme.width;
             this.textStartX = 0;
-            this.textEndX = theme.size;
+            this.textEndX = theme.width;
         }else{
             this.textSize = (scaledIconSize * 60) / 100f;
             this.textStartX = (3 * this.leftX) + this.remainingWidth;
@@ -92,7 +92,7 @@ public final class FilledCircleIconView extends BadgeView {
         super.onDraw(canvas);
 
         // Draw filled circle
-        DrawingUtils.setPaintColor(PathMathUtils.applyStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
+        DrawingUtils.setPaintColor(PathMathUtils.newBuilderWithStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
         // The radius is centerX, so the disc reaches all four edges. With an odd size the integer
         // half drops a pixel, e.g. size 101 gives radius 50.
         canvas.drawCircle(centerX, centerY, centerX, paint);
@@ -105,7 +105,7 @@ public final class FilledCircleIconView extends BadgeView {
             icon.draw(canvas);
         }
 
-        if (theme.showLabels && label != null) {
+        if (theme.showLabel && label != null) {
             textPaint.setTypeface(theme.typeface);
             // The badge branch leaves textPaint at size 9 and centered, so both are set again
             // before each label.
@@ -140,9 +140,9 @@ public final class FilledCircleIconView extends BadgeView {
             path.reset();
             float left = posX - (badgeSize * 1.5f);
             float right = posX + badgeSize;
-            path.lineTo(right, PathHelper.moveToScaled(badgeSize, 0.85f, topY, path, left));
+            path.lineTo(right, ViewHelper.moveToScaled(badgeSize, 0.85f, topY, path, left));
 
-            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, theme.size, TextUtils.TruncateAt.END);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, theme.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(badgeText, path, -5, 0, textPaint);
         }
     }
@@ -166,7 +166,7 @@ public final class FilledCircleIconView extends BadgeView {
     }
 
     @Override
-    public final void setThemeColor(String newColorHex) {
+    public final void setColor(String newColorHex) {
         this.colorHex = newColorHex;
         // This writes into the IconSettings instance, which every holder of it sees.
         theme.themeColor = newColorHex;
@@ -174,7 +174,7 @@ public final class FilledCircleIconView extends BadgeView {
     }
 
     @Override
-    public final void setLabelStyle(int size, Typeface typeface) {
+    public final void setTextStyle(int size, Typeface typeface) {
         theme.textSize = size;
         theme.typeface = typeface;
         invalidate();

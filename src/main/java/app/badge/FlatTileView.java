@@ -60,40 +60,40 @@ public final class FlatTileView extends BadgeView {
 
         this.layoutType = layoutType;
 
-        this.halfSize = config.size / 2;
+        this.halfSize = config.width / 2;
         this.center = halfSize;
 
         this.themeColor = config.themeColor;
 
         Log.d("themecolor-", themeColor);
 
-        this.badgeSize = LayoutUtil.scaledSize(
-                config.size, config.badgeScale, 100, 15, 100);
+        this.badgeSize = PathMathUtils.scaleDivide(
+                config.width, config.widthPercent, 100, 15, 100);
 
-        this.contentWidth = config.size - badgeSize;
-        final int contentHeight = config.size * config.contentPercent / 100;
+        this.contentWidth = config.width - badgeSize;
+        final int contentHeight = config.width * config.iconPercent / 100;
 
         this.textX = center - (contentWidth / 2);
         this.badgeY = center - (contentHeight / 2);
 
         final int textRectX = contentWidth / 10;
         final int textRectY = contentWidth / 40;
-        this.iconSize = (config.size * config.iconPercent) / 100;
+        this.iconSize = (config.width * config.iconPercent) / 100;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // labelColor must be hex digits that Color.parseColor accepts after "#", otherwise the
         // constructor throws.
         this.textPaint.setColor(Color.parseColor(
-                "#" + config.labelColor));
+                "#" + config.textColor));
         this.textPaint.setStrokeWidth(5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
         // layoutType must be non-null, and any value but "GRID_TYPE" gets list geometry. Grid mode
         // puts the baseline a quarter size below the tile, at 150 for size 120.
         if (layoutType.equals("GRID_TYPE")) {
-            this.textY = config.size * 1.25f;
+            this.textY = config.width * 1.25f;
             this.textStartX = 0;
-            this.textMaxWidth = config.size;
+            this.textMaxWidth = config.width;
         } else {
             this.textY = contentHeight * 60 / 100f;
             this.textStartX = (textX * 3) + contentWidth;
@@ -136,11 +136,11 @@ public final class FlatTileView extends BadgeView {
         super.onDraw(canvas);
 
 
-        // Recomputed on every draw from config.size. strokeWidth is an integer, so size 100 gives
+        // Recomputed on every draw from config.width. strokeWidth is an integer, so size 100 gives
         // 1 and sizes under 60 give 0.
-        this.width = config.size;
-        this.height = config.size;
-        strokeWidth = config.size/60;
+        this.width = config.width;
+        this.height = config.width;
+        strokeWidth = config.width/60;
 
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(strokeWidth * 2);
@@ -225,7 +225,7 @@ public final class FlatTileView extends BadgeView {
 
             canvas.drawTextOnPath(
                     (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint,
-                            config.size, TextUtils.TruncateAt.END), this.path,
+                            config.width, TextUtils.TruncateAt.END), this.path,
                     -5f, 0, this.textPaint);
         }
     }

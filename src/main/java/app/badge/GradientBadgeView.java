@@ -75,20 +75,20 @@ public final class GradientBadgeView extends BadgeView {
 
         badgeSize = PathMathUtils.scaleDivide(
                 style.width,
-                style.badgeSize, 100, 15, 100);
+                style.widthPercent, 100, 15, 100);
         leftInset = style.width - badgeSize;
 
         // Multiplying before dividing keeps an integer percentage from truncating to zero. Width
         // 120 with offsetBottom 10 gives 12.
         int iconBadgeOffsetBottom = (style.width
-                * style.offsetBottom) / 100;
+                * style.heightPercent) / 100;
         // This is integer arithmetic. For example, width 120 and badgeSize 18 give leftInset 102
         // and countX 60 - 51 = 9.
         countX = centerY - (leftInset) / 2;
         countY = centerY - iconBadgeOffsetBottom / 2;
 
         iconSize = style.width
-                * style.iconSize / 100;
+                * style.iconPercent / 100;
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
         // Color.parseColor throws IllegalArgumentException unless "#" plus textColor is a valid
@@ -178,7 +178,7 @@ public final class GradientBadgeView extends BadgeView {
         fillPaint.setShader(null);
         fillPaint.setPathEffect(null);
         strokePaint.setStrokeWidth(3.0F);
-        StringBuilder builder = PathMathUtils.styleAndPrefix(strokePaint, Paint.Style.STROKE, "#33");
+        StringBuilder builder = PathMathUtils.newBuilderWithStyle(strokePaint, Paint.Style.STROKE, "#33");
         // strokePaint is left red after a badge draw, so its color is set again here before each
         // outline.
         strokePaint.setColor(
@@ -204,7 +204,7 @@ public final class GradientBadgeView extends BadgeView {
         }
 
         // text
-        if (style.showText
+        if (style.showLabel
                 && this.text != null) {
             this.textPaint.setTypeface(style.typeface);
             // Types other than LIST_TYPE and GRID_TYPE keep whatever text size the paint already

@@ -21,7 +21,7 @@ import util.ViewHelper;
 /**
  * Icon view that draws a theme-colour outline, then the same circle filled with a vertical
  * gradient, then the icon, an optional label and a red count badge. Drawing geometry comes from
- * theme.size.
+ * theme.width.
  */
 public final class GradientColorView extends BadgeView {
 
@@ -51,27 +51,27 @@ public final class GradientColorView extends BadgeView {
         this.context = ctx;
         this.theme = theme;
         this.type = type;
-        this.halfSize = theme.size / 2;
+        this.halfSize = theme.width / 2;
         this.center = this.halfSize;
         // Fixed at construction. For a size of 192 this is 3.2, and the paint strokes at twice
         // that.
-        this.strokeWidth = theme.size / 60f;
+        this.strokeWidth = theme.width / 60f;
         this.themeColor = theme.themeColor;
         // Built once from the theme colour at construction, so a later setColor doesn't rebuild
-        // it. The gradient runs from y = 0 to theme.size, and REPEAT tiles it beyond that range.
-        this.gradient = new LinearGradient(0, 0, 0, theme.size,
+        // it. The gradient runs from y = 0 to theme.width, and REPEAT tiles it beyond that range.
+        this.gradient = new LinearGradient(0, 0, 0, theme.width,
                 DrawingUtils.parseColorAppend(new StringBuilder("#25"), themeColor),
                 DrawingUtils.parseColorAppend(new StringBuilder("#A6"), themeColor),
                 Shader.TileMode.REPEAT);
         Log.d("themecolor-", this.themeColor);
         // For size 192 and badgeScale 100 this gives 192*100/100*15/100 = 28, which makes badgeGap
         // 164.
-        this.badgeSize = PathMathUtils.scaleDivide(theme.size, theme.badgeScale, 100, 15, 100);
-        this.badgeGap = theme.size - this.badgeSize;
-        int textSize = (theme.size * theme.textAreaScale) / 100;
+        this.badgeSize = PathMathUtils.scaleDivide(theme.width, theme.widthPercent, 100, 15, 100);
+        this.badgeGap = theme.width - this.badgeSize;
+        int textSize = (theme.width * theme.labelPercent) / 100;
         this.textX = center - (badgeGap / 2);
         this.textY = center - (textSize / 2);
-        this.iconSize = (theme.size * theme.iconScale) / 100;
+        this.iconSize = (theme.width * theme.iconPercent) / 100;
         this.textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         this.textPaint.setColor(Color.parseColor("#" + theme.textColor));
         this.textPaint.setStrokeWidth(5);
@@ -84,9 +84,9 @@ public final class GradientColorView extends BadgeView {
             this.textEndX = viewWidth;
             this.textPaint.setTextAlign(Paint.Align.LEFT);
         } else {
-            this.textBaseline = 1.25f * theme.size;
+            this.textBaseline = 1.25f * theme.width;
             this.textStartX = 0f;
-            this.textEndX = theme.size;
+            this.textEndX = theme.width;
         }
     }
 
@@ -103,7 +103,7 @@ public final class GradientColorView extends BadgeView {
 
     @Override
     public final void setTextStyle(int st, Typeface tf) {
-        theme.textSizeOffset = st;
+        theme.textSize = st;
         theme.typeface = tf;
         invalidate();
     }
@@ -140,14 +140,14 @@ public final class GradientColorView extends BadgeView {
         float cy = center;
         // The integer product is divided as a float, e.g. 192*48/100f = 92.16. The same radius is
         // used for both circles.
-        c.drawCircle(cx, cy, theme.size * 48 / 100f, paint);
+        c.drawCircle(cx, cy, theme.width * 48 / 100f, paint);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(2f * strokeWidth);
         StringBuilder fillColorBuilder = new StringBuilder("#");
         DrawingUtils.setPaintColor(fillColorBuilder, themeColor, paint);
         // While the shader is set, it supplies the fill colours instead of the paint's own colour.
         paint.setShader(gradient);
-        c.drawCircle(cx, cy, theme.size * 48 / 100f, paint);
+        c.drawCircle(cx, cy, theme.width * 48 / 100f, paint);
         // The gradient only applies to the filled circle
         paint.setShader(null);
         if (icon != null) {
@@ -159,9 +159,9 @@ public final class GradientColorView extends BadgeView {
             textPaint.setTypeface(theme.typeface);
             if (type.equals("LIST_TYPE")) {
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15f, theme.textSizeOffset));
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15f, theme.textSize));
             } else if (type.equals("GRID_TYPE")) {
-                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, theme.textSizeOffset));
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, theme.textSize));
             }
             path.reset();
             path.moveTo(textStartX, textBaseline);
@@ -191,7 +191,7 @@ public final class GradientColorView extends BadgeView {
             // becomes the y of the line's end point.
             path.lineTo(textX + badgeGap + badgeSize,
                     ViewHelper.moveToScaled(r, 0.85f, by, path, bx - 1.5f * r));
-            countText = (String) TextUtils.ellipsize(countText, textPaint, theme.size, TextUtils.TruncateAt.END);
+            countText = (String) TextUtils.ellipsize(countText, textPaint, theme.width, TextUtils.TruncateAt.END);
             // An hOffset of -5 moves the count 5 pixels back along the path.
             c.drawTextOnPath(countText, path, -5, 0, textPaint);
         }

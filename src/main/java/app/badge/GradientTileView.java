@@ -61,17 +61,17 @@ public final class GradientTileView extends BadgeView {
 
         this.layoutType = layoutType;
 
-        this.halfSize = config.size / 2;
+        this.halfSize = config.width / 2;
         this.center = this.halfSize;
 
         // At size 120, strokeWidth is 2 and inset is 20, so the shape's corners sit at 20 and 100.
-        this.strokeWidth = config.size / 60f;
+        this.strokeWidth = config.width / 60f;
         this.inset = this.strokeWidth * 10;
 
         this.themeColor = config.themeColor;
 
         // Built once from the theme color at construction; setColor does not rebuild it.
-        this.gradient = new LinearGradient(0, 0, 0, config.size,
+        this.gradient = new LinearGradient(0, 0, 0, config.width,
                 DrawingUtils.parseColorAppend(new StringBuilder("#25"), themeColor),
                 DrawingUtils.parseColorAppend(new StringBuilder("#A6"), themeColor),
                 Shader.TileMode.REPEAT);
@@ -80,28 +80,28 @@ public final class GradientTileView extends BadgeView {
 
 
 
-        this.badgeSize = LayoutUtil.scaledSize(
-                config.size, config.badgeScale, 100, 15, 100);
+        this.badgeSize = PathMathUtils.scaleDivide(
+                config.width, config.widthPercent, 100, 15, 100);
 
-        this.contentWidth = config.size - badgeSize;
-        final int contentHeight = config.size * config.contentPercent / 100;
+        this.contentWidth = config.width - badgeSize;
+        final int contentHeight = config.width * config.iconPercent / 100;
 
         this.textX = center - (contentWidth / 2);
         this.badgeY = center - (contentHeight / 2);
-        this.iconSize = (config.size * config.iconPercent) / 100;
+        this.iconSize = (config.width * config.iconPercent) / 100;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setColor(Color.parseColor(
-                "#" + config.labelColor));
+                "#" + config.textColor));
         this.textPaint.setStrokeWidth(5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
         // layoutType must be non-null, and any value but "GRID_TYPE" gets list geometry. Grid mode
         // puts the baseline a quarter size below the tile, at 150 for size 120.
         if (layoutType.equals("GRID_TYPE")) {
-            this.textY = config.size * 1.25f;
+            this.textY = config.width * 1.25f;
             this.textStartX = 0;
-            this.textMaxWidth = config.size;
+            this.textMaxWidth = config.width;
         } else {
             this.textY = contentHeight * 60 / 100f;
             this.textStartX = (textX * 3) + contentWidth;
@@ -156,9 +156,9 @@ public final class GradientTileView extends BadgeView {
 
         // Each control point lies on the tile edge, so each side bows outward. The left one uses
         // strokeWidth instead of 0, so at size 120 that side bows 18 px rather than 20.
-        this.path.quadTo(this.halfSize, 0, config.size - this.inset, this.inset);
-        this.path.quadTo(config.size, this.center, config.size - this.inset, config.size - this.inset);
-        this.path.quadTo(this.halfSize, config.size, this.inset, config.size - this.inset);
+        this.path.quadTo(this.halfSize, 0, config.width - this.inset, this.inset);
+        this.path.quadTo(config.width, this.center, config.width - this.inset, config.width - this.inset);
+        this.path.quadTo(this.halfSize, config.width, this.inset, config.width - this.inset);
         this.path.quadTo(this.strokeWidth, this.center, this.inset, this.inset);
 
 
@@ -233,7 +233,7 @@ public final class GradientTileView extends BadgeView {
 
             canvas.drawTextOnPath(
                     (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint,
-                            config.size, TextUtils.TruncateAt.END),
+                            config.width, TextUtils.TruncateAt.END),
                     this.path, -5f, 0, this.textPaint);
         }
     }

@@ -202,4 +202,9 @@ public abstract class PathMathUtils {
         p.lineTo(f0, f1);
         return i2 - i0 * i1;
     }
+
+    public static int moveToAndSubtractQuotient(Path p, float f0, float f1, int i0, int i1, int i2) {
+        p.moveTo(f0, f1);
+        return i2 - i0 / i1;
+    }
 }

@@ -63,18 +63,18 @@ public final class RectBadgeView extends BadgeView {
 
         badgeSize = PathMathUtils.scaleDivide(
                 style.width,
-                style.badgeSize, 100, 15, 100);
+                style.widthPercent, 100, 15, 100);
         leftInset = style.width - badgeSize;
 
         // Multiplying first keeps the percentage from truncating to zero. Width 120 with
         // offsetBottom 10 gives 12.
         int iconBadgeOffsetBottom = (style.width
-                * style.offsetBottom) / 100;
+                * style.heightPercent) / 100;
         countX = centerY - (leftInset) / 2;
         countY = centerY - iconBadgeOffsetBottom / 2;
 
         iconSize = style.width
-                * style.iconSize / 100;
+                * style.iconPercent / 100;
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 
         // Color.parseColor throws IllegalArgumentException on an invalid textColor.
@@ -167,7 +167,7 @@ public final class RectBadgeView extends BadgeView {
         }
 
         // text
-        if (style.showText
+        if (style.showLabel
                 && this.text != null) {
             this.textPaint.setTypeface(style.typeface);
             // Other type values keep whatever text size the paint already had.

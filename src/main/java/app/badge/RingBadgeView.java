@@ -18,7 +18,7 @@ import util.ViewHelper;
 
 /**
  * Draws three gradient rings, the icon, an optional label and, for a nonzero count, a red count
- * badge. All geometry is fixed from style.sizeInPx at construction.
+ * badge. All geometry is fixed from style.width at construction.
  */
 public final class RingBadgeView extends BadgeView {
     public final Context context;
@@ -53,15 +53,15 @@ public final class RingBadgeView extends BadgeView {
         this.layoutType = layoutType;
 
         // Integer halving: sizeInPx 121 gives 60 for both centers.
-        this.centerX = this.centerY = this.style.sizeInPx / 2;
-        Log.d("themecolor-", this.style.templateColour);
-        final int sizeInPx = this.style.sizeInPx;
-        this.deleteBadgeSizeInPx = PathMathUtils.scale(sizeInPx, this.style.badgeSize, 100, 15, 100);
+        this.centerX = this.centerY = this.style.width / 2;
+        Log.d("themecolor-", this.style.themeColor);
+        final int sizeInPx = this.style.width;
+        this.deleteBadgeSizeInPx = PathMathUtils.scaleDivide(sizeInPx, this.style.widthPercent, 100, 15, 100);
         this.progressBarAreaSizeInPx = sizeInPx - this.deleteBadgeSizeInPx;
 
         // Multiplies before dividing to keep integer precision: deleteBadgeSize 20 at 120 px gives
         // 24.
-        final int deleteBadgeRegionSizeInPx = this.style.deleteBadgeSize * sizeInPx / 100;
+        final int deleteBadgeRegionSizeInPx = this.style.heightPercent * sizeInPx / 100;
         // Uses centerY, which equals centerX. If scale returns 18 at 120 px, the bar area is 102
         // and this is 60 - 51 = 9.
         this.deleteBadgePosX = this.centerY - progressBarAreaSizeInPx / 2;
@@ -71,15 +71,15 @@ public final class RingBadgeView extends BadgeView {
         final int progressBarTenth = progressBarAreaSizeInPx / 10;
         final int progressBarFortieth = progressBarAreaSizeInPx / 40;
         // A percentage of the view size: iconSize 80 at 120 px gives 96.
-        this.iconSizeInPx = sizeInPx * this.style.iconSize / 100;
+        this.iconSizeInPx = sizeInPx * this.style.iconPercent / 100;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // fontColor must be hex digits without the leading '#'. Color.parseColor throws
         // IllegalArgumentException on anything else.
-        this.textPaint.setColor(Color.parseColor("#"+this.style.fontColor));
+        this.textPaint.setColor(Color.parseColor("#"+this.style.textColor));
         this.textPaint.setStrokeWidth(5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
-        this.W=this.style.sizeInPx;
+        this.W=this.style.width;
         this.H=this.W;
         // Integer division: below 60 px this is 0, so all three rings become hairlines at nearly
         // the same radius. 120 px gives 2.
@@ -94,9 +94,9 @@ public final class RingBadgeView extends BadgeView {
         // here.
         if (layoutType.equals("GRID_TYPE")) {
             // Center the label
-            this.textPathY = (float) this.style.sizeInPx * 1.25f;
+            this.textPathY = (float) this.style.width * 1.25f;
             this.textPathStartX = 0;
-            this.textPathStopX = this.style.sizeInPx;
+            this.textPathStopX = this.style.width;
         } else {
             // Integer product, then float division: 24 * 60 / 100.0 gives 14.4.
             this.textPathY = deleteBadgeRegionSizeInPx * 60 / 100.0f;
@@ -118,8 +118,8 @@ public final class RingBadgeView extends BadgeView {
     public final void setTextStyle(int fontSize, Typeface typeface) {
         // Writes into the IconSettings passed to the constructor, so every holder of that object
         // sees the new size and font.
-        this.style.labelFontSize = fontSize;
-        this.style.labelFont = typeface;
+        this.style.textSize = fontSize;
+        this.style.typeface = typeface;
         invalidate();
     }
 
@@ -131,7 +131,7 @@ public final class RingBadgeView extends BadgeView {
 
     @Override
     public final void setColor(String color) {
-        this.style.templateColour = color;
+        this.style.themeColor = color;
         invalidate();
     }
 
@@ -171,16 +171,16 @@ public final class RingBadgeView extends BadgeView {
             icon.draw(canvas);
         }
 
-        if (style.labelOn && label != null) {
-            textPaint.setTypeface(this.style.labelFont);
+        if (style.showLabel && label != null) {
+            textPaint.setTypeface(this.style.typeface);
             // The badge step leaves the shared textPaint CENTER-aligned, so the list alignment is
             // set again on every draw. Other layout types keep the size last set, possibly the
             // badge's 9.
             if (layoutType.equals("LIST_TYPE")) {
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15, style.labelFontSize));
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15, style.textSize));
             } else if (layoutType.equals("GRID_TYPE")) {
-                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, style.labelFontSize));
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, style.textSize));
             }
             path.reset();
             path.moveTo(textPathStartX, textPathY);
@@ -213,7 +213,7 @@ public final class RingBadgeView extends BadgeView {
             // The -5 offset moves the digits 5 px back along the path. Their width is limited to
             // sizeInPx.
             canvas.drawTextOnPath((String) TextUtils.ellipsize(fontBadgeCount, textPaint,
-                    (float) this.style.sizeInPx, TextUtils.TruncateAt.END), path, -5, 0, textPaint);
+                    (float) this.style.width, TextUtils.TruncateAt.END), path, -5, 0, textPaint);
         }
     }
 }

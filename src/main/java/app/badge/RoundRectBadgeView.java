@@ -53,15 +53,15 @@ public final class RoundRectBadgeView extends BadgeView {
         this.layoutType = layoutType;
 
         // Integer halving: sizeInPx 121 gives 60 for both centers.
-        this.centerX = this.centerY = this.style.sizeInPx / 2;
-        color=this.style.templateColour;
+        this.centerX = this.centerY = this.style.width / 2;
+        color=this.style.themeColor;
         Log.d("themecolor-",color);
-        final int sizeInPx = this.style.sizeInPx;
-        this.deleteBadgeSizeInPx = PathMathUtils.scale(sizeInPx, this.style.badgeSize, 100, 15, 100);
+        final int sizeInPx = this.style.width;
+        this.deleteBadgeSizeInPx = PathMathUtils.scaleDivide(sizeInPx, this.style.widthPercent, 100, 15, 100);
         this.progressBarAreaSizeInPx = sizeInPx - this.deleteBadgeSizeInPx;
 
         // Multiplies before dividing: deleteBadgeSize 20 at 120 px gives 24.
-        final int deleteBadgeRegionSizeInPx = this.style.deleteBadgeSize * sizeInPx / 100;
+        final int deleteBadgeRegionSizeInPx = this.style.heightPercent * sizeInPx / 100;
         // Uses centerY, which equals centerX. If scale returns 18 at 120 px, this is 60 - 51 = 9.
         this.deleteBadgePosX = this.centerY - progressBarAreaSizeInPx / 2;
         this.deleteBadgePosY = this.centerY - deleteBadgeRegionSizeInPx / 2;
@@ -69,15 +69,15 @@ public final class RoundRectBadgeView extends BadgeView {
         // computed but never used
         final int progressBarTenth = progressBarAreaSizeInPx / 10;
         final int progressBarFortieth = progressBarAreaSizeInPx / 40;
-        this.iconSizeInPx = sizeInPx * this.style.iconSize / 100;
+        this.iconSizeInPx = sizeInPx * this.style.iconPercent / 100;
 
         // The corner radius is a quarter of sizeInPx, 30 at 120 px. It is fixed here, while W, H
         // and strokeWidth are recomputed in onDraw.
-        this.cornerEffect = new CornerPathEffect(this.style.sizeInPx/4.0f);
+        this.cornerEffect = new CornerPathEffect(this.style.width/4.0f);
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // fontColor must be hex digits without '#', or Color.parseColor throws
         // IllegalArgumentException.
-        this.textPaint.setColor(Color.parseColor("#"+this.style.fontColor));
+        this.textPaint.setColor(Color.parseColor("#"+this.style.textColor));
         this.textPaint.setStrokeWidth(5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -85,9 +85,9 @@ public final class RoundRectBadgeView extends BadgeView {
         // here.
         if (layoutType.equals("GRID_TYPE")) {
             // Center the label
-            this.textPathY = (float) this.style.sizeInPx * 1.25f;
+            this.textPathY = (float) this.style.width * 1.25f;
             this.textPathStartX = 0;
-            this.textPathStopX = this.style.sizeInPx;
+            this.textPathStopX = this.style.width;
         } else {
             this.textPathY = deleteBadgeRegionSizeInPx * 60 / 100.0f;
             // Place the label to the right of the icon
@@ -107,8 +107,8 @@ public final class RoundRectBadgeView extends BadgeView {
     @Override
     public final void setTextStyle(int fontSize, Typeface typeface) {
         // Mutates the IconSettings passed to the constructor, not a copy.
-        this.style.labelFontSize = fontSize;
-        this.style.labelFont = typeface;
+        this.style.textSize = fontSize;
+        this.style.typeface = typeface;
         invalidate();
     }
 
@@ -122,7 +122,7 @@ public final class RoundRectBadgeView extends BadgeView {
     public final void setColor(String color){
         // Both copies are updated. onDraw reads the color field.
         this.color=color;
-        this.style.templateColour = color;
+        this.style.themeColor = color;
         invalidate();
     }
 
@@ -142,9 +142,9 @@ public final class RoundRectBadgeView extends BadgeView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Recomputed on every draw from style.sizeInPx. Below 60 px strokeWidth is 0, which draws
+        // Recomputed on every draw from style.width. Below 60 px strokeWidth is 0, which draws
         // a hairline.
-        W=H=this.style.sizeInPx;
+        W=H=this.style.width;
         strokeWidth=W/60;
 
 
@@ -168,7 +168,7 @@ public final class RoundRectBadgeView extends BadgeView {
         paint.setPathEffect(cornerEffect);
 
         // switch to fill and paint with the template colour
-        DrawingUtils.setPaintColor(PathMathUtils.applyStyle(paint, Paint.Style.FILL, "#"),color, paint);
+        DrawingUtils.setPaintColor(PathMathUtils.newBuilderWithStyle(paint, Paint.Style.FILL, "#"),color, paint);
         // The fill reuses the rectangle path, so it must be drawn before path is reset for the
         // label.
         canvas.drawPath(path,paint);
@@ -184,15 +184,15 @@ public final class RoundRectBadgeView extends BadgeView {
             icon.draw(canvas);
         }
 
-        if (style.labelOn && label != null) {
-            textPaint.setTypeface(this.style.labelFont);
+        if (style.showLabel && label != null) {
+            textPaint.setTypeface(this.style.typeface);
             // The badge step leaves textPaint CENTER-aligned, so the list alignment is set again
             // each draw.
             if (layoutType.equals("LIST_TYPE")) {
                 textPaint.setTextAlign(Paint.Align.LEFT);
-                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15, style.labelFontSize));
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15, style.textSize));
             } else if (layoutType.equals("GRID_TYPE")) {
-                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, style.labelFontSize));
+                textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, style.textSize));
             }
             path.reset();
             path.moveTo(textPathStartX, textPathY);
@@ -221,7 +221,7 @@ public final class RoundRectBadgeView extends BadgeView {
             final String fontBadgeCount = String.valueOf(badgeCount);
             // Shifts the digits 5 px back along the path. Their width is capped at sizeInPx.
             canvas.drawTextOnPath((String) TextUtils.ellipsize(fontBadgeCount, textPaint,
-                    (float) this.style.sizeInPx, TextUtils.TruncateAt.END), path, -5, 0, textPaint);
+                    (float) this.style.width, TextUtils.TruncateAt.END), path, -5, 0, textPaint);
         }
     }
 }

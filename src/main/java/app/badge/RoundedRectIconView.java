@@ -14,13 +14,13 @@ import android.text.TextPaint;
 import android.text.TextUtils;
 import android.util.Log;
 import app.color.DrawingUtils;
-import geometry.PathHelper;
+import util.ViewHelper;
 import app.util.IconSettings;
 import util.LauncherUtils;
 
 /**
  * Rounded-square icon: a stroked outline, a translucent vertical gradient fill, then the icon,
- * label and badge. Layout positions are fixed in the constructor from theme.size.
+ * label and badge. Layout positions are fixed in the constructor from theme.width.
  */
 public final class RoundedRectIconView extends BadgeView {
     public final int badgeSize;
@@ -58,26 +58,26 @@ public final class RoundedRectIconView extends BadgeView {
         this.theme = theme;
         this.layoutType = layoutType;
 
-        this.centerX = theme.size / 2;
-        this.centerY = theme.size / 2;
+        this.centerX = theme.width / 2;
+        this.centerY = theme.width / 2;
         this.height = 0;
         this.strokeWidth = 0;
 
-        float a = theme.size;
-        // The corner radius is a quarter of theme.size, e.g. 30 at size 120.
+        float a = theme.width;
+        // The corner radius is a quarter of theme.width, e.g. 30 at size 120.
         this.cornerEffect = new CornerPathEffect(a / 4f);
 
         this.colorHex = theme.themeColor;
         Log.d("themecolor-", colorHex);
-        int scaledSize = theme.size;
-        this.badgeSize = PathMathUtils.scaleDivide(scaledSize, theme.badgeScale, 100, 15, 100);
+        int scaledSize = theme.width;
+        this.badgeSize = PathMathUtils.scaleDivide(scaledSize, theme.widthPercent, 100, 15, 100);
         this.remainingWidth = scaledSize - this.badgeSize;
 
-        int scaledIconSize = (scaledSize * theme.contentScale) / 100;
+        int scaledIconSize = (scaledSize * theme.iconPercent) / 100;
         this.leftX = centerX - (this.remainingWidth / 2);
         this.topY = centerY - (scaledIconSize / 2);
 
-        this.iconSize = (scaledSize * theme.iconScale) / 100;
+        this.iconSize = (scaledSize * theme.iconPercent) / 100;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // textColor must be bare hex digits, because "#" is prepended. Color.parseColor throws
@@ -97,7 +97,7 @@ public final class RoundedRectIconView extends BadgeView {
             this.textSize = (scaledIconSize * 60) / 100f;
             this.textStartX = (3 * this.leftX) + this.remainingWidth;
             // Unlike the grid branch's counterpart in other views, the list text path here ends at
-            // theme.size rather than at awidth.
+            // theme.width rather than at awidth.
             this.textEndX = a;
             this.textPaint.setTextAlign(Paint.Align.LEFT);
         }
@@ -107,10 +107,10 @@ public final class RoundedRectIconView extends BadgeView {
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        // Every draw overwrites width and height with theme.size, replacing the constructor's
+        // Every draw overwrites width and height with theme.width, replacing the constructor's
         // awidth.
-        this.width = this.height = theme.size;
-        this.strokeWidth =  (theme.size/ 60f);
+        this.width = this.height = theme.width;
+        this.strokeWidth =  (theme.width/ 60f);
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth * 2f);
@@ -138,7 +138,7 @@ public final class RoundedRectIconView extends BadgeView {
                 DrawingUtils.parseColorAppend(new StringBuilder("#A6"), colorHex),
                 Shader.TileMode.REPEAT));
         paint.setPathEffect(cornerEffect);
-        DrawingUtils.setPaintColor(PathMathUtils.applyStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
+        DrawingUtils.setPaintColor(PathMathUtils.newBuilderWithStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
         // The fill reuses the outline path and is drawn after it, so it covers the inner half of
         // the stroke.
         canvas.drawPath(path, paint);
@@ -149,7 +149,7 @@ public final class RoundedRectIconView extends BadgeView {
             icon.draw(canvas);
         }
 
-        if (theme.showLabels && label != null) {
+        if (theme.showLabel && label != null) {
             textPaint.setTypeface(theme.typeface);
             // The badge branch leaves textPaint at size 9 and centered, so both are set again
             // before every label.
@@ -184,9 +184,9 @@ public final class RoundedRectIconView extends BadgeView {
             path.reset();
             float left = posX - (badgeSize * 1.5f);
             float right = posX + badgeSize;
-            path.lineTo(right, PathHelper.moveToScaled(badgeSize, 0.85f, topY, path, left));
+            path.lineTo(right, ViewHelper.moveToScaled(badgeSize, 0.85f, topY, path, left));
 
-            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, theme.size, TextUtils.TruncateAt.END);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, theme.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(badgeText, path, -5, 0, textPaint);
         }
     }
@@ -210,7 +210,7 @@ public final class RoundedRectIconView extends BadgeView {
     }
 
     @Override
-    public final void setThemeColor(String newColorHex) {
+    public final void setColor(String newColorHex) {
         this.colorHex = newColorHex;
         // This changes the IconSettings instance itself, which every holder of it shares.
         theme.themeColor = newColorHex;
@@ -218,7 +218,7 @@ public final class RoundedRectIconView extends BadgeView {
     }
 
     @Override
-    public final void setLabelStyle(int size, Typeface typeface) {
+    public final void setTextStyle(int size, Typeface typeface) {
         theme.textSize = size;
         theme.typeface = typeface;
         invalidate();

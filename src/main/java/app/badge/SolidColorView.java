@@ -18,7 +18,7 @@ import util.ViewHelper;
 
 /**
  * Icon view that draws a filled disc in the theme colour, the icon centred inside, an optional
- * label and a red count badge. Drawing geometry comes from theme.size, not from the view's
+ * label and a red count badge. Drawing geometry comes from theme.width, not from the view's
  * measured size.
  */
 public final class SolidColorView extends BadgeView {
@@ -54,22 +54,22 @@ public final class SolidColorView extends BadgeView {
         this.theme = theme;
         this.type = type;
         // Integer halving truncates, so a size of 191 gives 95.
-        this.halfSize = theme.size / 2;
+        this.halfSize = theme.width / 2;
         this.center = this.halfSize;
         this.viewHeight = 0;
         this.strokeWidth = 0;
         this.themeColor = theme.themeColor;
         Log.d("themecolor-", this.themeColor);
-        int s = theme.size;
+        int s = theme.width;
         // For size 192 and badgeScale 100 this gives 192*100/100*15/100 = 28, which makes badgeGap
         // 164.
-        this.badgeSize = PathMathUtils.scaleDivide(s, theme.badgeScale, 100, 15, 100);
+        this.badgeSize = PathMathUtils.scaleDivide(s, theme.widthPercent, 100, 15, 100);
         this.badgeGap = s - this.badgeSize;
-        int textSize = (s * theme.textAreaScale) / 100;
+        int textSize = (s * theme.labelPercent) / 100;
         // With those numbers, center 96 gives textX = 96 - 82 = 14.
         this.textX = center - (badgeGap / 2);
         this.textY = center - (textSize / 2);
-        this.iconSize = (s * theme.iconScale) / 100;
+        this.iconSize = (s * theme.iconPercent) / 100;
         this.textPaint = new TextPaint(TextPaint.ANTI_ALIAS_FLAG);
         this.textPaint.setColor(Color.parseColor("#" + theme.textColor));
         this.textPaint.setStrokeWidth(5);
@@ -103,7 +103,7 @@ public final class SolidColorView extends BadgeView {
 
     @Override
     public final void setTextStyle(int style, Typeface typeface) {
-        theme.textSizeOffset = style;
+        theme.textSize = style;
         theme.typeface = typeface;
         invalidate();
     }
@@ -132,8 +132,8 @@ public final class SolidColorView extends BadgeView {
         super.onDraw(canvas);
 
         // This replaces the viewWidth passed to the constructor, so every frame draws at
-        // theme.size.
-        width = theme.size;
+        // theme.width.
+        width = theme.width;
         viewHeight = width;
         strokeWidth = width / 60f;
         // The badge block below leaves paint red, so the theme colour is applied again at the
@@ -160,9 +160,9 @@ public final class SolidColorView extends BadgeView {
                 textPaint.setTypeface(theme.typeface);
                 if (type.equals("LIST_TYPE")) {
                     textPaint.setTextAlign(Paint.Align.LEFT);
-                    textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15f, theme.textSizeOffset));
+                    textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 15f, theme.textSize));
                 } else if (type.equals("GRID_TYPE")) {
-                    textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, theme.textSizeOffset));
+                    textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, theme.textSize));
                 }
                 path.reset();
                 path.moveTo(textStartX, textBaseline);
@@ -197,7 +197,7 @@ public final class SolidColorView extends BadgeView {
                     ViewHelper.moveToScaled(badgeRadius, 0.85f, badgeCy, path,
                             badgeCx - 1.5f * badgeRadius));
             final int gradientSpread = -5;
-            countText = (String) TextUtils.ellipsize(countText, textPaint, theme.size, TextUtils.TruncateAt.END);
+            countText = (String) TextUtils.ellipsize(countText, textPaint, theme.width, TextUtils.TruncateAt.END);
             // An hOffset of -5 moves the count 5 pixels back along the path.
             canvas.drawTextOnPath(countText, path, gradientSpread, 0, textPaint);
         }

@@ -59,13 +59,13 @@ public final class TranslucentTileView extends BadgeView {
         this.config = config;
         this.layoutType = layoutType;
 
-        this.halfSize = config.size / 2;
+        this.halfSize = config.width / 2;
         this.center = halfSize;
 
-        this.width = config.size;
+        this.width = config.width;
         this.height = width;
         this.strokeWidth = height / 60f;
-        // The radius is in pixels and does not scale with config.size. At size 120 the inset is 8,
+        // The radius is in pixels and does not scale with config.width. At size 120 the inset is 8,
         // so the square spans 8 to 112.
         this.cornerEffect = new CornerPathEffect(62);
         this.inset = strokeWidth * 4f;
@@ -73,19 +73,19 @@ public final class TranslucentTileView extends BadgeView {
         Log.d("themecolor-", config.themeColor);
 
 
-        this.badgeSize = LayoutUtil.scaledSize(
-                config.size, config.badgeScale, 100, 15, 100);
+        this.badgeSize = PathMathUtils.scaleDivide(
+                config.width, config.widthPercent, 100, 15, 100);
 
-        this.contentWidth = config.size - badgeSize;
-        final int contentHeight = config.size * config.contentPercent / 100;
+        this.contentWidth = config.width - badgeSize;
+        final int contentHeight = config.width * config.iconPercent / 100;
 
         this.textX = center - (contentWidth / 2);
         this.badgeY = center - (contentHeight / 2);
-        this.iconSize = (config.size * config.iconPercent) / 100;
+        this.iconSize = (config.width * config.iconPercent) / 100;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setColor(Color.parseColor(
-                "#" + config.labelColor));
+                "#" + config.textColor));
         this.textPaint.setStrokeWidth(5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
@@ -93,9 +93,9 @@ public final class TranslucentTileView extends BadgeView {
         // layoutType must be non-null, and any value but "GRID_TYPE" gets list geometry. Grid mode
         // puts the baseline a quarter size below the tile, at 150 for size 120.
         if (layoutType.equals("GRID_TYPE")) {
-            this.textY = config.size * 1.25f;
+            this.textY = config.width * 1.25f;
             this.textStartX = 0;
-            this.textMaxWidth = config.size;
+            this.textMaxWidth = config.width;
         } else {
             this.textY = contentHeight * 60 / 100f;
             this.textStartX = (textX * 3) + contentWidth;
@@ -222,7 +222,7 @@ public final class TranslucentTileView extends BadgeView {
 
             canvas.drawTextOnPath(
                     (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint,
-                            config.size, TextUtils.TruncateAt.END), path,
+                            config.width, TextUtils.TruncateAt.END), path,
                     -5f, 0, textPaint);
         }
     }

@@ -21,7 +21,6 @@ import app.util.LauncherState;
 import util.LauncherUtils;
 import app.badge.PathMathUtils;
 import app.model.AppInfo;
-import app.shape.PathHelper;
 import app.wallpaper2.DrawUtils;
 
 /**
@@ -101,20 +100,20 @@ public final class CircleFolderIcon extends BadgedIconView {
     if (icons != null && icons.get(appInfo.getKey()) != null) {
       return (Drawable) LauncherState.pendingIcons.get(appInfo.getKey());
     } 
-    return LauncherUtils.loadAppIcon(context, appInfo.packageName, appInfo.activityName, null, null);
+    return LauncherUtils.loadAppIcon(context, appInfo.activityName, appInfo.packageName, null, null);
   }
   
   @Override
-  public final void setCoverIcon(Drawable drawable) {
+  public final void setIcon(Drawable drawable) {
     this.topLeftIcon = drawable;
     invalidate();
   }
   
   @Override
-  public final void recycle() {}
+  public final void reset() {}
   
   @Override
-  public final void setItems(List list) {
+  public final void setFolderApps(List list) {
     if (list != null) {
       this.items = list;
       loadItemIcons(this.context);
@@ -128,11 +127,11 @@ public final class CircleFolderIcon extends BadgedIconView {
    * appInfo.type must be non-null.
    */
   @Override
-  public final boolean isContentReady() {
+  public final boolean isReady() {
     AppInfo appInfo = this.itemInfo;
     if (appInfo != null) {
       String s = appInfo.type;
-      HashMap appList = LauncherState.appList;
+      List appList = LauncherState.appList;
       if (s.equals("FOLDER")) {
         if (this.items != null) {
           if (this.items.size() >= 4)
@@ -165,10 +164,10 @@ public final class CircleFolderIcon extends BadgedIconView {
   }
   
   @Override
-  public final void bind(AppInfo appInfo, IconSettings settings) {
+  public final void bindAppInfo(AppInfo appInfo, IconSettings settings) {
     this.config = settings;
     this.itemInfo = appInfo;
-    LauncherUtils.setIconTags(this, appInfo.title, appInfo.activityName, appInfo.packageName, appInfo.id, appInfo.type, appInfo.data, appInfo.children, settings);
+    LauncherUtils.setIconTags(this, appInfo.appName, appInfo.packageName, appInfo.activityName, appInfo.iconNumber, appInfo.type, appInfo.folderId, appInfo.folderItems, settings);
     applySettings(appInfo, settings);
     invalidate();
   }
@@ -179,29 +178,29 @@ public final class CircleFolderIcon extends BadgedIconView {
   }
   
   public final void applySettings(AppInfo appInfo, IconSettings settings) {
-    this.centerX = settings.size / 2;
+    this.centerX = settings.width / 2;
     this.centerY = this.centerX;
-    this.innerSize = settings.size;
+    this.innerSize = settings.width;
     // badgeSize is assigned first and then subtracted. For size 120 and badgeSize 18, innerSize is
     // 102.
-    this.innerSize -= this.badgeSize = PathMathUtils.scaleDivide(settings.size, settings.badgeScale, 100, 15, 100);
+    this.innerSize -= this.badgeSize = PathMathUtils.scaleDivide(settings.width, settings.widthPercent, 100, 15, 100);
     // This centres an innerSize square on the view: 60 - 102/2 = 9. The icon is square, so top
     // equals left.
     this.badgeLeft = this.centerX - this.innerSize / 2;
     this.badgeTop = this.badgeLeft;
     // Percentage of the view size, e.g. iconScale 80 of 120 gives 96.
-    this.iconSize = settings.iconScale * settings.size / 100;
+    this.iconSize = settings.iconPercent * settings.width / 100;
     // The label baseline sits a quarter of the size below the icon square.
-    this.textY = settings.size * 1.25F;
+    this.textY = settings.width * 1.25F;
     this.textPaint = new TextPaint(1);
-    this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12.0F, settings.textScale));
+    this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12.0F, settings.textSize));
     this.textPaint.setColor(-1);
     this.textPaint.setStrokeWidth(5.0F);
     this.textPaint.setTextAlign(Paint.Align.CENTER);
-    this.width = settings.size;
-    this.height = settings.size;
+    this.width = settings.width;
+    this.height = settings.width;
     // Integer division, so 120 gives 2, and any size under 60 gives 0.
-    this.strokeWidth = settings.size / 60;
+    this.strokeWidth = settings.width / 60;
     this.gradientColors = new int[] { Color.parseColor("#730099"), Color.parseColor("#19e6e6"), Color.parseColor("#2d80d2"), Color.parseColor("#d22dd2") };
     this.gradientStops = new float[] { 0.2F, 0.4F, 0.6F, 0.9F };
     // The gradient runs diagonally across the whole view. CLAMP repeats the end colours beyond the
@@ -209,13 +208,13 @@ public final class CircleFolderIcon extends BadgedIconView {
     this.ringGradient = new LinearGradient(0.0F, 0.0F, this.width, this.height, this.gradientColors, this.gradientStops, Shader.TileMode.CLAMP);
     if (appInfo != null) {
       String str = appInfo.type;
-      HashMap appList = LauncherState.appList;
+      List appList = LauncherState.appList;
       if (str.equals("FOLDER")) {
-        this.items = appInfo.children;
+        this.items = appInfo.folderItems;
         if (this.items != null) {
           // Slot metrics come from the folder-scaled inner size. For innerSize 102 at folderScale
           // 100, the orbit radius is 30 and the mini icon is 38.
-          int i = this.innerSize * settings.folderScale / 100;
+          int i = this.innerSize * settings.heightPercent / 100;
           this.miniOrbitRadius = i * 30 / 100;
           this.miniIconSize = i * 38 / 100;
           loadItemIcons(this.context);
@@ -246,7 +245,7 @@ public final class CircleFolderIcon extends BadgedIconView {
    */
   public final void loadItemIcons(Context context) {
     for (int i = 0; i < this.items.size(); i++) {
-      if (((AppInfo)this.items.get(i)).title != null) {
+      if (((AppInfo)this.items.get(i)).appName != null) {
         if (i == 4)
           break; 
         if (i == 0) {
@@ -286,12 +285,12 @@ public final class CircleFolderIcon extends BadgedIconView {
       AppInfo appInfo = this.itemInfo;
       if (appInfo != null) {
         String str = appInfo.type;
-        HashMap appList = LauncherState.appList;
+        List appList = LauncherState.appList;
         if (str.equals("FOLDER")) {
           // Up to four child icons placed around the centre
           if (this.items != null)
             for (int i = 0; i < this.items.size(); i++) {
-              if (((AppInfo)this.items.get(i)).title != null) {
+              if (((AppInfo)this.items.get(i)).appName != null) {
                 if (i == 4)
                   break drawIcons; 
                 if (i == 0) {
@@ -333,9 +332,9 @@ public final class CircleFolderIcon extends BadgedIconView {
     if (this.config.showLabel && this.label != null) {
       this.path.reset();
       this.path.moveTo(0.0F, this.textY);
-      this.path.lineTo(this.config.size, this.textY);
+      this.path.lineTo(this.config.width, this.textY);
       // The ellipsized text replaces label, so later frames draw the shortened form.
-      this.label = (String)TextUtils.ellipsize(this.label, this.textPaint, this.config.size, TextUtils.TruncateAt.END);
+      this.label = (String)TextUtils.ellipsize(this.label, this.textPaint, this.config.width, TextUtils.TruncateAt.END);
       canvas.drawTextOnPath(this.label, this.path, 0.0F, 0.0F, this.textPaint);
     } 
     // Badge: red dot with the count near the top-right corner
@@ -350,8 +349,8 @@ public final class CircleFolderIcon extends BadgedIconView {
       // The count runs along a path from 1.5 badgeSizes left of the inner right edge to one
       // badgeSize past it, then shifts 5 px left.
       DrawingUtils.moveToOffset(this.badgeSize, 0.85F, this.badgeTop, this.path, this.badgeLeft + this.innerSize - this.badgeSize * 1.5F);
-      PathHelper.lineToScaled(this.badgeSize, 0.85F, this.badgeTop, this.path, (this.badgeLeft + this.innerSize + this.badgeSize));
-      this.label = (String)TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, this.config.size, TextUtils.TruncateAt.END);
+      util.ViewHelper.lineToScaled(this.badgeSize, 0.85F, this.badgeTop, this.path, (this.badgeLeft + this.innerSize + this.badgeSize));
+      this.label = (String)TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, this.config.width, TextUtils.TruncateAt.END);
       canvas.drawTextOnPath(this.label, this.path, -5.0F, 0.0F, this.textPaint);
     } 
   }

@@ -15,7 +15,6 @@ import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.model.AppInfo;
-import app.text.TextPathHelper;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -23,10 +22,10 @@ import app.wallpaper2.DrawUtils;
 
 /**
  * Round launcher cell: a filled disc holding either one app icon or up to four folder previews,
- * with an optional label below and a red count badge. All geometry comes from config.cellSize in
+ * with an optional label below and a red count badge. All geometry comes from config.width in
  * applyConfig.
  */
-public final class CircleIconView extends TouchZoneStateC {
+public final class CircleIconView extends BadgedIconView {
 
     public final Context context;
     public AppInfo item;
@@ -73,27 +72,27 @@ public final class CircleIconView extends TouchZoneStateC {
         // before loading a new one. A null map or a missing entry falls through to
         // LauncherUtils.loadAppIcon.
         if (LauncherState.pendingIcons != null
-                && LauncherState.pendingIcons.get(item.getCacheKey()) != null) {
-            return (Drawable) LauncherState.pendingIcons.get(item.getCacheKey());
+                && LauncherState.pendingIcons.get(item.getKey()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(item.getKey());
         }
-        return LauncherUtils.loadAppIcon(context, item.packageName, item.className, null, null);
+        return LauncherUtils.loadAppIcon(context, item.activityName, item.packageName, null, null);
     }
 
     // -------------------------------------------------------------------------
     // TouchZoneStateC overrides
     // -------------------------------------------------------------------------
 
-    @Override public final void onReset() {}
+    @Override public final void reset() {}
 
     /**
      * For a folder this also replaces the first preview, since primaryIcon doubles as slot 0.
      */
-    @Override public final void setIconDrawable(Drawable drawable) {
+    @Override public final void setIcon(Drawable drawable) {
         this.primaryIcon = drawable;
         invalidate();
     }
 
-    @Override public final void setFolderItems(List folderItems) {
+    @Override public final void setFolderApps(List folderItems) {
         // A null list is ignored, and the previous children and previews stay.
         if (folderItems != null) {
             this.folderItems = folderItems;
@@ -102,7 +101,7 @@ public final class CircleIconView extends TouchZoneStateC {
         }
     }
 
-    @Override public final boolean isIconReady() {
+    @Override public final boolean isReady() {
         // item.type must be non-null here. A folder is ready once every slot it can fill has a
         // drawable: four or more children need all four, fewer need that many. A null or empty
         // child list never counts as ready.
@@ -137,14 +136,14 @@ public final class CircleIconView extends TouchZoneStateC {
      * first, then geometry and icons are rebuilt from the new config.
      */
     @Override
-    public final void update(AppInfo item, IconSettings config) {
+    public final void bindAppInfo(AppInfo item, IconSettings config) {
         this.config = config;
         this.item   = item;
         LauncherUtils.setIconTags(this,
-                item.title, item.className,
-                item.packageName, item.id,
-                item.type, item.data,
-                item.children, config);
+                item.appName, item.packageName,
+                item.activityName, item.iconNumber,
+                item.type, item.folderId,
+                item.folderItems, config);
         applyConfig(item, config);
         invalidate();
     }
@@ -155,36 +154,36 @@ public final class CircleIconView extends TouchZoneStateC {
 
     public final void applyConfig(AppInfo item, IconSettings config) {
         // Integer halving: a cellSize of 101 gives a centre of 50.
-        centerX = config.cellSize / 2;
-        centerY = config.cellSize / 2;
-        this.badgeSize  = PathMathUtils.scaleDivide(config.cellSize, config.badgeScale, 100, 15, 100);
+        centerX = config.width / 2;
+        centerY = config.width / 2;
+        this.badgeSize  = PathMathUtils.scaleDivide(config.width, config.widthPercent, 100, 15, 100);
         // With cellSize 100 and badgeSize 20, badgeInset is 80 and badgeX = badgeY = 50 - 40 = 10.
-        this.badgeInset = config.cellSize - this.badgeSize;
+        this.badgeInset = config.width - this.badgeSize;
         this.badgeX     = this.centerX - (this.badgeInset / 2);
         this.badgeY     = this.centerY - (this.badgeInset / 2);
-        this.viewWidth    = config.cellSize;
-        this.viewHeight   = config.cellSize;
-        this.strokeWidth  = config.cellSize / 60.0f;
+        this.viewWidth    = config.width;
+        this.viewHeight   = config.width;
+        this.strokeWidth  = config.width / 60.0f;
         // Multiplying before dividing keeps the percentage in integer maths: cellSize 96 and
         // iconScale 70 give 6720 / 100 = 67.
-        this.iconSize     = config.cellSize * config.iconScale / 100;
+        this.iconSize     = config.width * config.iconPercent / 100;
         // The label baseline sits a quarter cell below the cell's bottom edge: cellSize 120 gives
         // 150.
-        this.textBaseline = config.cellSize * 1.25f;
-        // A new TextPaint is built on every call, so the label size follows config.labelSize after
+        this.textBaseline = config.width * 1.25f;
+        // A new TextPaint is built on every call, so the label size follows config.textSize after
         // each update.
         this.textPaint    = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12.0f, config.labelSize));
+        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12.0f, config.textSize));
         this.textPaint.setColor(Color.WHITE);
         this.textPaint.setStrokeWidth(5.0f);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
         if (item != null && item.type.equals("FOLDER")) {
-            this.folderItems = item.children;
+            this.folderItems = item.folderItems;
             if (folderItems != null) {
                 // Previews scale from badgeInset, not the cell. badgeInset 80 and folderIconScale
                 // 100 give subSize 80, an orbit radius of 24 and 30 px previews.
-                int subSize     = this.badgeInset * config.folderIconScale / 100;
+                int subSize     = this.badgeInset * config.heightPercent / 100;
                 this.subIconRadius = subSize * 30 / 100;
                 this.subIconSize   = subSize * 38 / 100;
                 loadFolderIcons(context);
@@ -216,7 +215,7 @@ public final class CircleIconView extends TouchZoneStateC {
     public final void loadFolderIcons(Context context) {
         for (int i = 0; i < folderItems.size(); i++) {
             AppInfo sub = (AppInfo) folderItems.get(i);
-            if (sub.title != null) {
+            if (sub.appName != null) {
                 if (i == 4) return;
                 if      (i == 0) primaryIcon = loadIcon(context, (AppInfo) folderItems.get(i));
                 else if (i == 1) secondIcon  = loadIcon(context, (AppInfo) folderItems.get(i));
@@ -236,7 +235,7 @@ public final class CircleIconView extends TouchZoneStateC {
         paint.setStrokeWidth(strokeWidth * 2);
         DrawingUtils.setPaintColor(
                 PathMathUtils.newBuilderWithStyle(paint, Paint.Style.FILL, "#33"),
-                config.backgroundColor, paint);
+                config.themeColor, paint);
         // The radius is pulled in by one strokeWidth: cellSize 120 gives strokeWidth 2 and a 58 px
         // radius.
         canvas.drawCircle(viewWidth / 2.0f, viewHeight / 2.0f,
@@ -247,7 +246,7 @@ public final class CircleIconView extends TouchZoneStateC {
                 // Folder previews sit on the four diagonals around the centre
                 for (int i = 0; i < folderItems.size(); i++) {
                     AppInfo sub = (AppInfo) folderItems.get(i);
-                    if (sub.title != null) {
+                    if (sub.appName != null) {
                         if (i == 4) break;
                         // This uses the same index-to-slot mapping as loadFolderIcons, so each
                         // preview keeps its position from frame to frame.
@@ -266,14 +265,14 @@ public final class CircleIconView extends TouchZoneStateC {
             primaryIcon.draw(canvas);
         }
 
-        if (config.showLabels && label != null) {
+        if (config.showLabel && label != null) {
             path.reset();
             path.moveTo(0.0f, textBaseline);
-            path.lineTo((float) config.cellSize, textBaseline);
+            path.lineTo((float) config.width, textBaseline);
             // The label is ellipsized to one cell width, and the shortened text is stored back
             // into label.
             label = (String) TextUtils.ellipsize(label, textPaint,
-                    (float) config.cellSize, TextUtils.TruncateAt.END);
+                    (float) config.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(label, path, 0.0f, 0.0f, textPaint);
         }
 
@@ -286,15 +285,15 @@ public final class CircleIconView extends TouchZoneStateC {
             canvas.drawCircle(badgeX + badgeInset - badgeSize / 2.0f,
                               badgeY + badgeSize  / 2.0f,
                               badgeSize, paint);
-            TextPathHelper.setTextSizeScaled(context, 9.0f, 0.0f, textPaint, path);
+            DrawUtils.setTextSizeScaled(context, 9.0f, 0.0f, textPaint, path);
             // The x arguments run from 1.5 badge sizes left of badgeX + badgeInset to one badge
             // size right of it: 60 to 110 in the example.
             DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeY,
                     path, badgeX + badgeInset - 1.5f * badgeSize);
-            DrawUtils.lineToScaled(badgeSize, 0.85f, badgeY,
+            util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeY,
                     path, badgeX + badgeInset + badgeSize);
             label = (String) TextUtils.ellipsize(String.valueOf(badgeCount),
-                    textPaint, (float) config.cellSize, TextUtils.TruncateAt.END);
+                    textPaint, (float) config.width, TextUtils.TruncateAt.END);
             // Centre-aligned text on that path, shifted 5 px left by the horizontal offset.
             canvas.drawTextOnPath(label, path, -5.0f, 0.0f, textPaint);
         }

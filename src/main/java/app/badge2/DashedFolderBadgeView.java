@@ -15,7 +15,6 @@ import java.util.List;
 import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
-import app.graphics.PathHelper;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -72,13 +71,13 @@ public final class DashedFolderBadgeView extends BadgedIconView {
         this.context = context;
         this.config = iconSettings;
         this.item = item;
-        this.colorCode = iconSettings.key;
+        this.colorCode = iconSettings.themeColor;
 
         configure(item, iconSettings);
     }
 
     @Override
-    public final void setFirstIcon(final Drawable appIcon) {
+    public final void setIcon(final Drawable appIcon) {
         this.firstIcon = appIcon;
         invalidate();
     }
@@ -87,7 +86,7 @@ public final class DashedFolderBadgeView extends BadgedIconView {
      * A null list is ignored, and the current items and icons stay.
      */
     @Override
-    public final void setAppItems(final List appItems) {
+    public final void setFolderApps(final List appItems) {
         if (appItems != null) {
             this.appItems = appItems;
             this.loadIcons(this.context);
@@ -106,11 +105,11 @@ public final class DashedFolderBadgeView extends BadgedIconView {
      * tolerates a null item.
      */
     @Override
-    public final void bind(final AppInfo item, IconSettings iconSettings) {
+    public final void bindAppInfo(final AppInfo item, IconSettings iconSettings) {
         this.config = iconSettings;
         this.item = item;
 
-        LauncherUtils.setIconTags(this, item.title, item.className, item.packageName, item.flags, item.kind, item.tag, item.items, iconSettings);
+        LauncherUtils.setIconTags(this, item.appName, item.packageName, item.activityName, item.iconNumber, item.type, item.folderId, item.folderItems, iconSettings);
 
         configure(item, iconSettings);
 
@@ -123,14 +122,14 @@ public final class DashedFolderBadgeView extends BadgedIconView {
     }
 
     /**
-     * Computes all geometry in whole pixels from iconSettings.size. Example: size 100 with a
+     * Computes all geometry in whole pixels from iconSettings.width. Example: size 100 with a
      * badgeSize of 15 gives innerSize 85, centerX 50 and badgeLeft 50 - 42 = 8.
      */
     public final void configure(final AppInfo item, final IconSettings iconSettings) {
-        int size = iconSettings.size;
+        int size = iconSettings.width;
         this.centerX = size / 2;
         this.centerY = size / 2;
-        // These are placeholders; onDraw sets the real values from config.size on every draw.
+        // These are placeholders; onDraw sets the real values from config.width on every draw.
         this.viewWidth = 0;
         this.viewHeight = 0;
         this.strokeWidth = 0;
@@ -139,12 +138,12 @@ public final class DashedFolderBadgeView extends BadgedIconView {
         float[] intervals = {8, 5};
         this.dashEffect = new DashPathEffect(intervals, 0);
 
-        this.badgeSize = PathMathUtils.scaleDivide(size, iconSettings.margin, 100, 15, 100);
+        this.badgeSize = PathMathUtils.scaleDivide(size, iconSettings.widthPercent, 100, 15, 100);
         this.innerSize = size - this.badgeSize;
         this.badgeLeft = this.centerX - (this.innerSize / 2);
         this.badgeTop = this.centerY - (this.innerSize / 2);
         // Example: size 96 at 80 percent gives a centred 76 px icon.
-        this.iconSize = (size * iconSettings.scalePercent) / 100;
+        this.iconSize = (size * iconSettings.iconPercent) / 100;
         // This line lies a quarter of the size below the icon's bottom edge; size 96 puts the
         // label baseline at y 120.
         this.textPathY = size * 1.25f;
@@ -152,19 +151,19 @@ public final class DashedFolderBadgeView extends BadgedIconView {
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         // The text paint is recreated on every configure, so a rebind starts from the configured
         // label size.
-        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12, iconSettings.textScale));
+        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12, iconSettings.textSize));
         this.textPaint.setColor(Color.WHITE);
         this.textPaint.setStrokeWidth(5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
-        // item.kind must be non-null whenever item is.
-        if (item != null && item.kind.equals("FOLDER")) {
-            this.appItems = item.items;
+        // item.type must be non-null whenever item is.
+        if (item != null && item.type.equals("FOLDER")) {
+            this.appItems = item.folderItems;
 
             if (this.appItems != null) {
                 // Example: innerSize 85 at 100 percent gives innerRadius 85, an orbit radius of 25
                 // and mini icons of 32 px.
-                int innerRadius = (this.innerSize * iconSettings.innerPercent) / 100;
+                int innerRadius = (this.innerSize * iconSettings.heightPercent) / 100;
 
                 this.miniOrbitRadius = (innerRadius * 30) / 100;
                 this.miniIconSize = (innerRadius * 38) / 100;
@@ -179,15 +178,15 @@ public final class DashedFolderBadgeView extends BadgedIconView {
     }
 
     /**
-     * Returns the drawable cached under item.key() if present, otherwise loads it by package and
+     * Returns the drawable cached under item.getKey() if present, otherwise loads it by package and
      * class name. The drawing code skips null icons.
      */
     public static Drawable loadIcon(Context context, AppInfo item) {
         // Prefer an icon that is already cached
-        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(item.key()) != null) {
-            return (Drawable) LauncherState.pendingIcons.get(item.key());
+        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(item.getKey()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(item.getKey());
         } else {
-            return LauncherUtils.loadAppIcon(context, item.packageName, item.className, null, null);
+            return LauncherUtils.loadAppIcon(context, item.activityName, item.packageName, null, null);
         }
     }
 
@@ -214,7 +213,7 @@ public final class DashedFolderBadgeView extends BadgedIconView {
         // Slots follow list position, not the count of loaded icons. An entry with a null title
         // leaves its slot unchanged, and only positions 0 to 3 are ever loaded.
         for (int counter = 0; counter < this.appItems.size(); counter++) {
-            if (((AppInfo) this.appItems.get(counter)).title != null) {
+            if (((AppInfo) this.appItems.get(counter)).appName != null) {
                 if (counter == 4) break;
                 if (counter == 0) {
                     this.firstIcon = loadIcon(context, (AppInfo) this.appItems.get(counter));
@@ -230,11 +229,11 @@ public final class DashedFolderBadgeView extends BadgedIconView {
     }
 
     @Override
-    public final boolean hasAllIcons() {
+    public final boolean isReady() {
         // Checks only the first min(size, 4) slots. A folder with no list or an empty list reports
         // false. A slot whose entry has a null title is never loaded, so it keeps the result false
         // unless it already held an icon.
-        if (this.item != null && this.item.kind.equals("FOLDER")) {
+        if (this.item != null && this.item.type.equals("FOLDER")) {
             if (this.appItems != null) {
                 if (this.appItems.size() >= 4) {
                     return this.firstIcon != null && this.secondIcon != null && this.thirdIcon != null && this.fourthIcon != null;
@@ -253,7 +252,7 @@ public final class DashedFolderBadgeView extends BadgedIconView {
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
     }
 
     @Override
@@ -262,8 +261,8 @@ public final class DashedFolderBadgeView extends BadgedIconView {
 
         // These are recomputed from config on every draw. Example: size 120 gives strokeWidth 2, a
         // 4 px dashed ring and a radius of 57.6.
-        this.viewWidth = config.size;
-        this.viewHeight = config.size;
+        this.viewWidth = config.width;
+        this.viewHeight = config.width;
         this.strokeWidth = viewWidth / 60f;
 
         // Style and colour are set on every draw because the badge step below leaves this shared
@@ -276,11 +275,11 @@ public final class DashedFolderBadgeView extends BadgedIconView {
         // Cleared so the badge circle, drawn later with the same paint, is not dashed.
         this.paint.setPathEffect(null);
 
-        if (this.item != null && this.item.kind.equals("FOLDER")) {
+        if (this.item != null && this.item.type.equals("FOLDER")) {
             if (this.appItems != null) {
                 // Up to four child icons sit on the diagonals around the center
                 for (int counter = 0; counter < this.appItems.size(); counter++) {
-                    if (((AppInfo) this.appItems.get(counter)).title != null) {
+                    if (((AppInfo) this.appItems.get(counter)).appName != null) {
                         if (counter == 4) break;
                         if (counter == 0) {
                             this.angle = Math.PI * 1.25;
@@ -318,10 +317,10 @@ public final class DashedFolderBadgeView extends BadgedIconView {
             // This is a horizontal line across the full width. With centre alignment, the text is
             // centred at size / 2.
             this.path.moveTo(0, textPathY);
-            this.path.lineTo(config.size, textPathY);
-            // Text wider than config.size pixels is cut and ends in an ellipsis. The shortened
+            this.path.lineTo(config.width, textPathY);
+            // Text wider than config.width pixels is cut and ends in an ellipsis. The shortened
             // text is stored back into label.
-            this.label = (String) TextUtils.ellipsize(label, this.textPaint, config.size, TextUtils.TruncateAt.END);
+            this.label = (String) TextUtils.ellipsize(label, this.textPaint, config.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(this.label, this.path, 0, 0, this.textPaint);
         }
 
@@ -348,14 +347,14 @@ public final class DashedFolderBadgeView extends BadgedIconView {
                     this.path,
                     this.badgeLeft + this.innerSize - this.badgeSize * 1.5f);
 
-            PathHelper.lineToScaled(
+            util.ViewHelper.lineToScaled(
                     this.badgeSize,
                     0.85f,
                     this.badgeTop,
                     this.path,
                     this.badgeLeft + this.innerSize + this.badgeSize);
 
-            this.label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.size, TextUtils.TruncateAt.END);
+            this.label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
             // The -5 horizontal offset moves the count 5 px back along the path.
             canvas.drawTextOnPath(this.label, this.path, -5, 0, this.textPaint);
         }

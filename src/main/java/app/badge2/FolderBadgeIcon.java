@@ -18,7 +18,6 @@ import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.model.AppInfo;
-import app.shape.ShapeUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -71,28 +70,28 @@ public final class FolderBadgeIcon extends BadgedIconView {
      */
     public static Drawable loadIcon(Context ctx, AppInfo app) {
         Drawable icon;
-        if (LauncherState.iconCache != null && LauncherState.iconCache.get(app.cacheKey()) != null) {
-            icon = (Drawable) LauncherState.iconCache.get(app.cacheKey());
+        if (LauncherState.iconCache != null && LauncherState.iconCache.get(app.getKey()) != null) {
+            icon = (Drawable) LauncherState.iconCache.get(app.getKey());
         } else {
-            icon = LauncherUtils.loadAppIcon(ctx, app.packageName, app.className, null, null);
+            icon = LauncherUtils.loadAppIcon(ctx, app.activityName, app.packageName, null, null);
         }
         return icon;
     }
 
     @Override
-    public final void setPreview(Drawable drawable) {
+    public final void setIcon(Drawable drawable) {
         mainIcon = drawable;
         invalidate();
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
 
     }
 
 
     @Override
-    public final void setItems(List items) {
+    public final void setFolderApps(List items) {
         if(items != null) {
             this.items = items;
             loadFolderIcons(context);
@@ -101,8 +100,8 @@ public final class FolderBadgeIcon extends BadgedIconView {
     }
 
     @Override
-    public final boolean hasAllIcons(){
-        if(item != null && item.kind.equals("FOLDER")) {
+    public final boolean isReady(){
+        if(item != null && item.type.equals("FOLDER")) {
             if (items != null) {
                 if (items.size() >= 4)
                     return mainIcon != null && secondIcon != null && thirdIcon != null && fourthIcon != null;
@@ -125,12 +124,12 @@ public final class FolderBadgeIcon extends BadgedIconView {
     }
 
     @Override
-    public final void bind(AppInfo item, IconSettings config) {
+    public final void bindAppInfo(AppInfo item, IconSettings config) {
         // item must be non-null here because its fields are read before layout, while the
         // constructor accepts a null item. kind must be non-null whenever item is.
         this.config = config;
         this.item = item;
-        LauncherUtils.setIconTags( this, item.label, item.className, item.packageName, item.id, item.kind, item.extra, item.items, config);
+        LauncherUtils.setIconTags( this, item.appName, item.packageName, item.activityName, item.iconNumber, item.type, item.folderId, item.folderItems, config);
         initLayout(item, config);
         invalidate();
     }
@@ -146,7 +145,7 @@ public final class FolderBadgeIcon extends BadgedIconView {
         // division drops the half pixel.
         int wh = config.width;
         centerX = centerY = wh / 2;
-        badgeSize = PathMathUtils.scaleDivide(wh,  config.badgeScaleFactor, 100, 15, 100);
+        badgeSize = PathMathUtils.scaleDivide(wh,  config.widthPercent, 100, 15, 100);
         innerWidth = wh - badgeSize;
         badgeLeft = centerX - innerWidth / 2;
         // Using centerX for the vertical offset holds only because the view is square, so centerX
@@ -160,26 +159,26 @@ public final class FolderBadgeIcon extends BadgedIconView {
         strokeWidth = (float) size / 60.0f;
         cornerEffect = new CornerPathEffect(size / 4);
         gradient = new LinearGradient(0, 0, 0, height,
-                DrawingUtils.parseColorAppend(new StringBuilder("#25"), config.colorHex), DrawingUtils.parseColorAppend(new StringBuilder("#A6"), config.colorHex),
+                DrawingUtils.parseColorAppend(new StringBuilder("#25"), config.themeColor), DrawingUtils.parseColorAppend(new StringBuilder("#A6"), config.themeColor),
                 Shader.TileMode.REPEAT
         );
         // Multiplying before dividing keeps integer precision, so width 120 at 80 percent gives
         // 96.
-        iconSize = wh * config.iconScalePercent / 100;
+        iconSize = wh * config.iconPercent / 100;
 
         // The label baseline sits at 1.25 times the width, below the square tile.
         textY = 1.25f * wh;
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, config.density));
+        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, config.textSize));
         textPaint.setColor(Color.WHITE);
         textPaint.setStrokeWidth(5);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        if (item != null && item.kind.equals("FOLDER"))
+        if (item != null && item.type.equals("FOLDER"))
         {
-            if ((items = item.items) != null) {
+            if ((items = item.folderItems) != null) {
                 // With innerWidth 100 and subIconScalePercent 100, child icons are 38 px wide and
                 // placed with subRadius 30.
-                int btnSize = innerWidth * config.subIconScalePercent / 100;
+                int btnSize = innerWidth * config.heightPercent / 100;
                 subRadius = 30 * btnSize / 100;
                 subIconSize = 38 * btnSize / 100;
                 loadFolderIcons(context);
@@ -211,7 +210,7 @@ public final class FolderBadgeIcon extends BadgedIconView {
      */
     public final void loadFolderIcons(Context ctx) {
         for (int i = 0; i < items.size(); i++) {
-            if (((AppInfo) items.get(i)).label != null) {
+            if (((AppInfo) items.get(i)).appName != null) {
                 if (i == 4)
                     return;
                 if (i == 0)
@@ -235,7 +234,7 @@ public final class FolderBadgeIcon extends BadgedIconView {
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth * 2);
         paint.setShader(null);
-        DrawingUtils.setPaintColor(new StringBuilder("#"), config.colorHex, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), config.themeColor, paint);
         paint.setPathEffect(this.cornerEffect);
         path.reset();
         path.moveTo(strokeWidth, strokeWidth);
@@ -247,13 +246,13 @@ public final class FolderBadgeIcon extends BadgedIconView {
         // Filling the same path after the stroke covers the stroke's inner half with the gradient.
         paint.setShader(gradient);
         paint.setPathEffect(this.cornerEffect);
-        DrawingUtils.setPaintColor( PathMathUtils.newBuilderWithStyle(paint, Paint.Style.FILL, "#"), config.colorHex, paint);
+        DrawingUtils.setPaintColor( PathMathUtils.newBuilderWithStyle(paint, Paint.Style.FILL, "#"), config.themeColor, paint);
         c.drawPath(this.path, paint);
 
-        if (item!= null && item.kind.equals("FOLDER")) {
+        if (item!= null && item.type.equals("FOLDER")) {
             if (items != null) {
                 for (int i = 0; i < items.size(); i++) {
-                    if (((AppInfo) items.get(i)).label != null) {
+                    if (((AppInfo) items.get(i)).appName != null) {
                         if (i == 4)
                             break;
                         if (i == 0)
@@ -288,7 +287,7 @@ public final class FolderBadgeIcon extends BadgedIconView {
         }
         // The label is centered on a horizontal path spanning the full width and ellipsized to fit
         // it.
-        if(config.showLabels && label != null) {
+        if(config.showLabel && label != null) {
             path.reset();
             path.moveTo(0, textY);
             path.lineTo(config.width, textY);
@@ -309,7 +308,7 @@ public final class FolderBadgeIcon extends BadgedIconView {
             //draw badge text
             DrawUtils.setTextSizeScaled(context,9.0F,0.0F, textPaint, path);
             DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeTop, path, (badgeLeft + innerWidth) - ((float) badgeSize * 1.5f));
-            ShapeUtils.lineToScaled(badgeSize, 0.85f, badgeTop, path, badgeLeft + innerWidth + badgeSize);
+            util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeTop, path, badgeLeft + innerWidth + badgeSize);
             label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, config.width, TextUtils.TruncateAt.END);
             c.drawTextOnPath(label, path, -5.0F, 0.0F, textPaint);
         }

@@ -14,7 +14,6 @@ import java.util.List;
 import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
-import app.graphics.PathHelper;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -66,13 +65,13 @@ public final class FolderBadgeView extends BadgedIconView {
         this.context = context;
         this.config = iconSettings;
         this.item = item;
-        this.colorCode = iconSettings.key;
+        this.colorCode = iconSettings.themeColor;
 
         configure(item, iconSettings);
     }
 
     @Override
-    public final void setFirstIcon(final Drawable appIcon) {
+    public final void setIcon(final Drawable appIcon) {
         this.firstIcon = appIcon;
         invalidate();
     }
@@ -81,7 +80,7 @@ public final class FolderBadgeView extends BadgedIconView {
      * A null list is ignored, and the current items and icons remain.
      */
     @Override
-    public final void setAppItems(final List appItems) {
+    public final void setFolderApps(final List appItems) {
         if (appItems != null) {
             this.appItems = appItems;
             this.loadIcons(this.context);
@@ -100,11 +99,11 @@ public final class FolderBadgeView extends BadgedIconView {
      * step that accepts null.
      */
     @Override
-    public final void bind(final AppInfo item, IconSettings iconSettings) {
+    public final void bindAppInfo(final AppInfo item, IconSettings iconSettings) {
         this.config = iconSettings;
         this.item = item;
 
-        LauncherUtils.setIconTags(this, item.title, item.className, item.packageName, item.flags, item.kind, item.tag, item.items, iconSettings);
+        LauncherUtils.setIconTags(this, item.appName, item.packageName, item.activityName, item.iconNumber, item.type, item.folderId, item.folderItems, iconSettings);
 
         configure(item, iconSettings);
 
@@ -117,21 +116,21 @@ public final class FolderBadgeView extends BadgedIconView {
     }
 
     /**
-     * All sizes are whole pixels derived from iconSettings.size. Example: size 100 with a
+     * All sizes are whole pixels derived from iconSettings.width. Example: size 100 with a
      * badgeSize of 15 gives innerSize 85, centre 50 and badgeLeft 8.
      */
     public final void configure(final AppInfo item, final IconSettings iconSettings) {
-        int size = iconSettings.size;
+        int size = iconSettings.width;
         this.centerX = size / 2;
         this.centerY = size / 2;
         // Example: size 120 gives a strokeWidth of 2.
         this.strokeWidth = size / 60f;
-        this.badgeSize = PathMathUtils.scaleDivide(size, iconSettings.margin, 100, 15, 100);
+        this.badgeSize = PathMathUtils.scaleDivide(size, iconSettings.widthPercent, 100, 15, 100);
         this.innerSize = size - this.badgeSize;
         this.badgeLeft = this.centerX - (this.innerSize / 2);
         this.badgeTop = this.centerY - (this.innerSize / 2);
         // Example: size 96 at 75 percent gives a 72 px icon.
-        this.iconSize = (size * iconSettings.scalePercent) / 100;
+        this.iconSize = (size * iconSettings.iconPercent) / 100;
         // The label baseline sits a quarter of the size below the icon's bottom edge; size 80 puts
         // it at y 100.
         this.textPathY = size * 1.25f;
@@ -139,19 +138,19 @@ public final class FolderBadgeView extends BadgedIconView {
         // The text paint is rebuilt on each configure, so rebinding restores the configured label
         // size.
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12, iconSettings.textScale));
+        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12, iconSettings.textSize));
         this.textPaint.setColor(Color.WHITE);
         this.textPaint.setStrokeWidth(5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
-        // item.kind must not be null when item is present.
-        if (item != null && item.kind.equals("FOLDER")) {
-            this.appItems = item.items;
+        // item.type must not be null when item is present.
+        if (item != null && item.type.equals("FOLDER")) {
+            this.appItems = item.folderItems;
 
             if (this.appItems != null) {
                 // Example: innerSize 85 at 100 percent gives an orbit radius of 25 and mini icons
                 // of 32 px.
-                int innerRadius = (this.innerSize * iconSettings.innerPercent) / 100;
+                int innerRadius = (this.innerSize * iconSettings.heightPercent) / 100;
 
                 this.miniOrbitRadius = (innerRadius * 30) / 100;
                 this.miniIconSize = (innerRadius * 38) / 100;
@@ -166,15 +165,15 @@ public final class FolderBadgeView extends BadgedIconView {
     }
 
     /**
-     * The cached drawable under item.key() wins; otherwise the icon is loaded by package and class
+     * The cached drawable under item.getKey() wins; otherwise the icon is loaded by package and class
      * name.
      */
     public static Drawable loadIcon(Context context, AppInfo item) {
         // Prefer an icon that is already cached
-        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(item.key()) != null) {
-            return (Drawable) LauncherState.pendingIcons.get(item.key());
+        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(item.getKey()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(item.getKey());
         } else {
-            return LauncherUtils.loadAppIcon(context, item.packageName, item.className, null, null);
+            return LauncherUtils.loadAppIcon(context, item.activityName, item.packageName, null, null);
         }
     }
 
@@ -200,7 +199,7 @@ public final class FolderBadgeView extends BadgedIconView {
         // An icon's slot is its list position. Null-title entries leave their slot as it was, and
         // nothing past position 3 is loaded.
         for (int counter = 0; counter < this.appItems.size(); counter++) {
-            if (((AppInfo) this.appItems.get(counter)).title != null) {
+            if (((AppInfo) this.appItems.get(counter)).appName != null) {
                 if (counter == 4) break;
                 if (counter == 0) {
                     this.firstIcon = loadIcon(context, (AppInfo) this.appItems.get(counter));
@@ -216,10 +215,10 @@ public final class FolderBadgeView extends BadgedIconView {
     }
 
     @Override
-    public final boolean hasAllIcons() {
+    public final boolean isReady() {
         // Only the first min(size, 4) slots count. A missing or empty list gives false, and so
         // does an unloaded slot for a null-title entry.
-        if (this.item != null && this.item.kind.equals("FOLDER")) {
+        if (this.item != null && this.item.type.equals("FOLDER")) {
             if (this.appItems != null) {
                 if (this.appItems.size() >= 4) {
                     return this.firstIcon != null && this.secondIcon != null && this.thirdIcon != null && this.fourthIcon != null;
@@ -238,7 +237,7 @@ public final class FolderBadgeView extends BadgedIconView {
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
     }
 
     @Override
@@ -250,13 +249,13 @@ public final class FolderBadgeView extends BadgedIconView {
         this.paint.setStrokeWidth(this.strokeWidth * 2);
         DrawingUtils.setPaintColor(new StringBuilder("#"), colorCode, this.paint);
         // Example: size 100 gives a disc of radius 48 centred at (50, 50).
-        canvas.drawCircle(centerX, centerY, (config.size * 48) / 100f, this.paint);
+        canvas.drawCircle(centerX, centerY, (config.width * 48) / 100f, this.paint);
 
-        if (this.item != null && this.item.kind.equals("FOLDER")) {
+        if (this.item != null && this.item.type.equals("FOLDER")) {
             if (this.appItems != null) {
                 // Up to four child icons sit on the diagonals around the center
                 for (int counter = 0; counter < this.appItems.size(); counter++) {
-                    if (((AppInfo) this.appItems.get(counter)).title != null) {
+                    if (((AppInfo) this.appItems.get(counter)).appName != null) {
                         if (counter == 4) break;
                         if (counter == 0) {
                             this.angle = Math.PI * 1.25;
@@ -293,10 +292,10 @@ public final class FolderBadgeView extends BadgedIconView {
             // A full-width horizontal line at textPathY. With centre alignment, the text is
             // centred on it.
             this.path.moveTo(0, textPathY);
-            this.path.lineTo(config.size, textPathY);
-            // The label is cut to config.size pixels with a trailing ellipsis and saved back into
+            this.path.lineTo(config.width, textPathY);
+            // The label is cut to config.width pixels with a trailing ellipsis and saved back into
             // label.
-            this.label = (String) TextUtils.ellipsize(label, this.textPaint, config.size, TextUtils.TruncateAt.END);
+            this.label = (String) TextUtils.ellipsize(label, this.textPaint, config.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(this.label, this.path, 0, 0, this.textPaint);
         }
 
@@ -322,14 +321,14 @@ public final class FolderBadgeView extends BadgedIconView {
                     this.path,
                     this.badgeLeft + this.innerSize - this.badgeSize * 1.5f);
 
-            PathHelper.lineToScaled(
+            util.ViewHelper.lineToScaled(
                     this.badgeSize,
                     0.85f,
                     this.badgeTop,
                     this.path,
                     this.badgeLeft + this.innerSize + this.badgeSize);
 
-            this.label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.size, TextUtils.TruncateAt.END);
+            this.label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
             // The count is shifted 5 px back along the path.
             canvas.drawTextOnPath(this.label, this.path, -5, 0, this.textPaint);
         }

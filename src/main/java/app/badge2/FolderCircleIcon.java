@@ -15,7 +15,6 @@ import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.model.AppInfo;
-import app.shape.ShapeUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -58,7 +57,7 @@ public final class FolderCircleIcon extends BadgedIconView {
         this.context =context;
         this.config = config;
         this.item = item;
-        this.colorHex = config.colorHex;
+        this.colorHex = config.themeColor;
         initLayout(item, config);
     }
 
@@ -68,28 +67,28 @@ public final class FolderCircleIcon extends BadgedIconView {
      */
     public static Drawable loadIcon(Context ctx, AppInfo app) {
         Drawable icon;
-        if (LauncherState.iconCache != null && LauncherState.iconCache.get(app.cacheKey()) != null) {
-            icon = (Drawable) LauncherState.iconCache.get(app.cacheKey());
+        if (LauncherState.iconCache != null && LauncherState.iconCache.get(app.getKey()) != null) {
+            icon = (Drawable) LauncherState.iconCache.get(app.getKey());
         } else {
-            icon = LauncherUtils.loadAppIcon(ctx, app.packageName, app.className, null, null);
+            icon = LauncherUtils.loadAppIcon(ctx, app.activityName, app.packageName, null, null);
         }
         return icon;
     }
 
     @Override
-    public final void setPreview(Drawable drawable) {
+    public final void setIcon(Drawable drawable) {
         mainIcon = drawable;
         invalidate();
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
 
     }
 
 
     @Override
-    public final void setItems(List items) {
+    public final void setFolderApps(List items) {
         if(items != null) {
             this.items = items;
             loadFolderIcons(context);
@@ -98,8 +97,8 @@ public final class FolderCircleIcon extends BadgedIconView {
     }
 
     @Override
-    public final boolean hasAllIcons(){
-        if(item != null && item.kind.equals("FOLDER")) {
+    public final boolean isReady(){
+        if(item != null && item.type.equals("FOLDER")) {
             if (items != null) {
                 if (items.size() >= 4)
                     return mainIcon != null && secondIcon != null && thirdIcon != null && fourthIcon != null;
@@ -122,11 +121,11 @@ public final class FolderCircleIcon extends BadgedIconView {
     }
 
     @Override
-    public final void bind(AppInfo item, IconSettings config) {
+    public final void bindAppInfo(AppInfo item, IconSettings config) {
         // item must be non-null here, unlike in the constructor, and its kind must be non-null.
         this.config = config;
         this.item = item;
-        LauncherUtils.setIconTags( this, item.label, item.className, item.packageName, item.id, item.kind, item.extra, item.items, config);
+        LauncherUtils.setIconTags( this, item.appName, item.packageName, item.activityName, item.iconNumber, item.type, item.folderId, item.folderItems, config);
         initLayout(item, config);
         invalidate();
     }
@@ -141,24 +140,24 @@ public final class FolderCircleIcon extends BadgedIconView {
         // both 8. Reusing one value for both holds only for a square view.
         int wh = config.width;
         centerX = centerY = wh / 2;
-        badgeSize = PathMathUtils.scaleDivide(wh,  config.badgeScaleFactor, 100, 15, 100);
+        badgeSize = PathMathUtils.scaleDivide(wh,  config.widthPercent, 100, 15, 100);
         innerWidth = wh - badgeSize;
         badgeLeft = badgeTop = centerX - innerWidth / 2;
 
-        iconSize = wh * config.iconScalePercent / 100;
+        iconSize = wh * config.iconPercent / 100;
 
         textY = 1.25f * wh;
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, config.density));
+        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, config.textSize));
         textPaint.setColor(Color.WHITE);
         textPaint.setStrokeWidth(5);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        if (item != null && item.kind.equals("FOLDER"))
+        if (item != null && item.type.equals("FOLDER"))
         {
-            if ((items = item.items) != null) {
+            if ((items = item.folderItems) != null) {
                 // With innerWidth 100 and subIconScalePercent 100, child icons are 38 px wide at
                 // subRadius 30.
-                int btnSize = innerWidth * config.subIconScalePercent / 100;
+                int btnSize = innerWidth * config.heightPercent / 100;
                 subRadius = 30 * btnSize / 100;
                 subIconSize = 38 * btnSize / 100;
                 loadFolderIcons(context);
@@ -189,7 +188,7 @@ public final class FolderCircleIcon extends BadgedIconView {
      */
     public final void loadFolderIcons(Context ctx) {
         for (int i = 0; i < items.size(); i++) {
-            if (((AppInfo) items.get(i)).label != null) {
+            if (((AppInfo) items.get(i)).appName != null) {
                 if (i == 4)
                     return;
                 if (i == 0)
@@ -213,10 +212,10 @@ public final class FolderCircleIcon extends BadgedIconView {
         // circle.
         c.drawCircle((float)centerX, (float)centerY, 48 *config.width / 100.0f, paint);
 
-        if (item!= null && item.kind.equals("FOLDER")) {
+        if (item!= null && item.type.equals("FOLDER")) {
             if (items != null) {
                 for (int i = 0; i < items.size(); i++) {
-                    if (((AppInfo) items.get(i)).label != null) {
+                    if (((AppInfo) items.get(i)).appName != null) {
                         if (i == 4)
                             break;
                         if (i == 0)
@@ -250,7 +249,7 @@ public final class FolderCircleIcon extends BadgedIconView {
             mainIcon.draw(c);
         }
         // The label is centered across the full width and ellipsized to fit it.
-        if(config.showLabels && label != null) {
+        if(config.showLabel && label != null) {
             path.reset();
             path.moveTo(0, textY);
             path.lineTo(config.width, textY);
@@ -270,7 +269,7 @@ public final class FolderCircleIcon extends BadgedIconView {
             //draw badge text
             DrawUtils.setTextSizeScaled(context,9.0F,0.0F, textPaint, path);
             DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeTop, path, (badgeLeft + innerWidth) - ((float) badgeSize * 1.5f));
-            ShapeUtils.lineToScaled(badgeSize, 0.85f, badgeTop, path, badgeLeft + innerWidth + badgeSize);
+            util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeTop, path, badgeLeft + innerWidth + badgeSize);
             label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, config.width, TextUtils.TruncateAt.END);
             c.drawTextOnPath(label, path, -5.0F, 0.0F, textPaint);
         }

@@ -15,9 +15,8 @@ import java.util.List;
 
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
-import app.layout.LayoutMath;
+import app.badge.PathMathUtils;
 import app.model.AppInfo;
-import app.text.PathTextUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -61,26 +60,26 @@ public final class FolderGradientIcon extends BadgedIconView {
     public static Drawable loadIcon(Context context, AppInfo appInfo) {
         // A pending icon stored under the item's cache key is used before loading from the package
         // and activity.
-        if(LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(appInfo.getCacheKey()) != null) {
-            return (Drawable) LauncherState.pendingIcons.get(appInfo.getCacheKey());
+        if(LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(appInfo.getKey()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(appInfo.getKey());
         } else {
-            return LauncherUtils.loadAppIcon(context, appInfo.packageName, appInfo.activityName, null, null);
+            return LauncherUtils.loadAppIcon(context, appInfo.activityName, appInfo.packageName, null, null);
         }
     }
 
     @Override
-    public void setIconDrawable(Drawable drw) {
+    public void setIcon(Drawable drw) {
         base = drw;
         invalidate();
     }
 
     @Override
-    public void clearState() {
+    public void reset() {
 
     }
 
     @Override
-    public void setItems(List items) {
+    public void setFolderApps(List items) {
         if(items != null) {
             this.items = items;
             loadPreviews(context);
@@ -115,10 +114,10 @@ public final class FolderGradientIcon extends BadgedIconView {
     }
 
     @Override
-    public void bind(AppInfo item, IconSettings settings) {
+    public void bindAppInfo(AppInfo item, IconSettings settings) {
         this.settings = settings;
         this.appinfo = item;
-        LauncherUtils.setIconTags(this, item.title, item.activityName, item.packageName, item.id, item.type, item.extraData, item.children, settings);
+        LauncherUtils.setIconTags(this, item.appName, item.packageName, item.activityName, item.iconNumber, item.type, item.folderId, item.folderItems, settings);
         initLayout(item, settings);
         invalidate();
     }
@@ -129,40 +128,40 @@ public final class FolderGradientIcon extends BadgedIconView {
     }
 
     public void initLayout(AppInfo appinfo, IconSettings settings) {
-        centerX = centerY = settings.size / 2;
-        badgeSize = LayoutMath.scaleDivide(settings.size, settings.badgeScale, 100, 15, 100);
-        innerSize = settings.size - badgeSize;
+        centerX = centerY = settings.width / 2;
+        badgeSize = PathMathUtils.scaleDivide(settings.width, settings.widthPercent, 100, 15, 100);
+        innerSize = settings.width - badgeSize;
 
         // The view is square, so the inner square's left and top are equal. For example, size 100
         // with badgeSize 15 gives 50 - 42 = 8.
         innerLeft = innerTop = centerX - (innerSize / 2);
-        width = height = settings.size;
+        width = height = settings.width;
         // unit is a sixtieth of size, so size 120 gives unit 2 and padding 20.
-        unit = settings.size / 60f;
+        unit = settings.width / 60f;
         padding = unit * 10;
 
 
         // A vertical gradient runs from top to bottom between two colorHex variants. It spans the
         // full view height, so REPEAT never tiles inside the view.
-        gradient = new LinearGradient(0, 0, 0, height, DrawingUtils.parseColor(new StringBuilder("#25"), settings.colorHex),
-                DrawingUtils.parseColor(new StringBuilder("#A6"), settings.colorHex), Shader.TileMode.REPEAT);
+        gradient = new LinearGradient(0, 0, 0, height, DrawingUtils.parseColorAppend(new StringBuilder("#25"), settings.themeColor),
+                DrawingUtils.parseColorAppend(new StringBuilder("#A6"), settings.themeColor), Shader.TileMode.REPEAT);
 
         // iconScale is a percentage of size, so 80 on size 100 gives an 80 px icon.
-        iconSize = settings.iconScale * settings.size / 100;
+        iconSize = settings.iconPercent * settings.width / 100;
         // The label line sits below the icon box, 125 px down for size 100.
-        pathY = settings.size * 1.25f;
+        pathY = settings.width * 1.25f;
 
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, settings.textScale));
+        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, settings.textSize));
         textPaint.setColor(Color.WHITE);
         textPaint.setStrokeWidth(5);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
         if(appinfo != null && appinfo.type.equals("FOLDER")) {
-            items = appinfo.children;
+            items = appinfo.folderItems;
 
             if(items != null) {
-                int psize = innerSize * settings.previewScale / 100;
+                int psize = innerSize * settings.heightPercent / 100;
 
                 // All integer math: innerSize 85 with previewScale 100 gives psize 85, an offset
                 // of 25 and a preview side of 32 px.
@@ -190,7 +189,7 @@ public final class FolderGradientIcon extends BadgedIconView {
         // Requires items to be non-null. The slot follows the list index, so a child with a null
         // title leaves that slot's earlier drawable in place. Indices from 4 on are ignored.
         for (int j = 0; j < items.size(); j++) {
-            if (((AppInfo) items.get(j)).title == null) continue;
+            if (((AppInfo) items.get(j)).appName == null) continue;
             if (j == 4) break;
 
             if (j == 0) {
@@ -213,7 +212,7 @@ public final class FolderGradientIcon extends BadgedIconView {
         // The previous draw's fill left the gradient on the paint. Without clearing it, the
         // outline would be stroked with the gradient instead of the plain color.
         paint.setShader(null);
-        DrawingUtils.setPaintColor(new StringBuilder("#"), settings.colorHex, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), settings.themeColor, paint);
 
         // Rounded outline built from four quadratic curves
         xPath.reset();
@@ -236,7 +235,7 @@ public final class FolderGradientIcon extends BadgedIconView {
 
             if (items != null) {
                 for (int i = 0; i < items.size(); i++) {
-                    if (((AppInfo) items.get(i)).title == null) continue;
+                    if (((AppInfo) items.get(i)).appName == null) continue;
                     if (i == 4) break;
                     if (i == 0) {
                         // Each index gets a fixed angle, a quarter turn from the others.
@@ -267,10 +266,10 @@ public final class FolderGradientIcon extends BadgedIconView {
         if(settings.showLabel && label != null) {
             xPath.reset();
             xPath.moveTo(0, pathY);
-            xPath.lineTo(settings.size, pathY);
+            xPath.lineTo(settings.width, pathY);
             // The label is truncated with an ellipsis to the view width, and the result replaces
             // the field.
-            label = (String) TextUtils.ellipsize(label, textPaint, settings.size, TextUtils.TruncateAt.END);
+            label = (String) TextUtils.ellipsize(label, textPaint, settings.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(label, xPath, 0, 0, textPaint);
         }
 
@@ -283,8 +282,8 @@ public final class FolderGradientIcon extends BadgedIconView {
 
             DrawUtils.setTextSizeScaled(context, 9, 0,textPaint, xPath);
             DrawingUtils.moveToOffset(badgeSize, 0.85f, innerTop, xPath, innerLeft + innerSize - (1.5f * badgeSize));
-            PathTextUtils.lineToScaled(badgeSize, 0.85f, innerTop, xPath, innerLeft + innerSize + badgeSize);
-            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.size, TextUtils.TruncateAt.END);
+            util.ViewHelper.lineToScaled(badgeSize, 0.85f, innerTop, xPath, innerLeft + innerSize + badgeSize);
+            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
             // An hOffset of -5 moves the count 5 px back along the path.
             canvas.drawTextOnPath(label, xPath, -5, 0, textPaint);
         }

@@ -18,7 +18,6 @@ import java.util.List;
 import app.color.DrawingUtils;
 import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
-import app.geometry.CircleMath;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -76,7 +75,7 @@ public final class FolderIconAltView extends BadgedIconView {
         this.item = info;
 
         // Captured once from the constructor's metrics; bind replaces metrics but not the key.
-        key = metrics.key;
+        key = metrics.themeColor;
 
         configure(info, metrics);
     }
@@ -92,24 +91,24 @@ public final class FolderIconAltView extends BadgedIconView {
         }
         return LauncherUtils.loadAppIcon(
             context,
+            info.activityName,
             info.packageName,
-            info.className,
             null,
             null
         );
     }
 
     @Override
-    public final void setPrimaryIcon(Drawable drawable) {
+    public final void setIcon(Drawable drawable) {
         primaryIcon = drawable;
         invalidate();
     }
 
     @Override
-    public final void release() {}
+    public final void reset() {}
 
     @Override
-    public final void setItems(List items) {
+    public final void setFolderApps(List items) {
         // A null argument is ignored, leaving the earlier items and icons in place.
         if (items != null) {
             this.items = items;
@@ -119,7 +118,7 @@ public final class FolderIconAltView extends BadgedIconView {
     }
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isReady() {
         // For folders, completeness means every slot required by the item count (capped at four)
         // holds a drawable; an empty or null list is never complete. Other items need only
         // primaryIcon.
@@ -151,20 +150,20 @@ public final class FolderIconAltView extends BadgedIconView {
     }
 
     @Override
-    public final void bind(AppInfo info, IconSettings metrics) {
+    public final void bindAppInfo(AppInfo info, IconSettings metrics) {
 
         this.metrics = metrics;
         this.item = info;
 
         LauncherUtils.setIconTags(
             this,
-            info.title,
-            info.className,
+            info.appName,
             info.packageName,
-            info.id,
+            info.activityName,
+            info.iconNumber,
             info.type,
-            info.tag,
-            info.items,
+            info.folderId,
+            info.folderItems,
             metrics
         );
 
@@ -181,11 +180,11 @@ public final class FolderIconAltView extends BadgedIconView {
     public final void configure(AppInfo info, IconSettings metrics) {
 
         // Odd sizes floor when halved, e.g. 121 centres at 60.
-        centerX = centerY = metrics.size / 2;
+        centerX = centerY = metrics.width / 2;
 
         // Insets are in units of 1/60 of the size: at size 120 the fill is inset 6 px and the
         // frame 14 px.
-        unit = metrics.size / 60f;
+        unit = metrics.width / 60f;
 
         int[] colors = new int[] {
             Color.parseColor("#e6b319"), // orange
@@ -195,8 +194,8 @@ public final class FolderIconAltView extends BadgedIconView {
 
         gradient = new LinearGradient(
             0f, 0f,
-            metrics.size,
-            metrics.size,
+            metrics.width,
+            metrics.width,
             colors,
             stops,
             Shader.TileMode.CLAMP
@@ -206,14 +205,14 @@ public final class FolderIconAltView extends BadgedIconView {
         cornerEffect = new CornerPathEffect(25f);
 
         badgeSize = PathMathUtils.scaleDivide(
-            metrics.size,
-            metrics.badgeScale,
+            metrics.width,
+            metrics.widthPercent,
             100,
             15,
             100
         );
 
-        innerSize = metrics.size - badgeSize;
+        innerSize = metrics.width - badgeSize;
         // innerSize is size minus badgeSize, so for even sizes innerLeft and badgeTop both equal
         // badgeSize / 2, e.g. 60 - 51 = 9 at size 120 with badgeSize 18.
         innerLeft = centerX - innerSize / 2;
@@ -221,15 +220,15 @@ public final class FolderIconAltView extends BadgedIconView {
 
         // The multiplication comes first so integer division keeps precision: iconScale 80 at size
         // 120 yields 96, while dividing by 100 first would yield 0.
-        iconSize = metrics.iconScale * metrics.size / 100;
+        iconSize = metrics.iconPercent * metrics.width / 100;
 
         // The label baseline lies a quarter of the size below the icon square, e.g. 150 px at size
         // 120.
-        labelY = metrics.size * 1.25f;
+        labelY = metrics.width * 1.25f;
 
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(
-            LauncherUtils.toDensityPixels(context, 12f, metrics.textScale)
+            LauncherUtils.toDensityPixels(context, 12f, metrics.textSize)
         );
         textPaint.setColor(Color.WHITE);
         textPaint.setStrokeWidth(5f);
@@ -238,10 +237,10 @@ public final class FolderIconAltView extends BadgedIconView {
         // A folder returns early, so its own entry never supplies primaryIcon; the first child
         // does. With null items, previously loaded icons are kept.
         if (info != null && info.type.equals("FOLDER")) {
-            if ((items = info.items) != null) {
+            if ((items = info.folderItems) != null) {
                 // Sub-icon size and distance are percentages of the inner square after subScale:
                 // innerSize 102 at subScale 100 gives 38 px icons centred 30 px from the middle.
-                int innerlrg = innerSize * metrics.subScale / 100;
+                int innerlrg = innerSize * metrics.heightPercent / 100;
                 subIconOffset = innerlrg * 30 / 100;
                 subIconSize = innerlrg * 38 / 100;
                 loadSubIcons(context);
@@ -254,8 +253,8 @@ public final class FolderIconAltView extends BadgedIconView {
     public final void drawIconAtAngle(Canvas c, Drawable icon) {
         if (icon != null) {
             // The offset uses the current angle field, which the caller must set before each call.
-            int x = (int) CircleMath.offsetX(angle, subIconOffset, centerX);
-            int y = (int) CircleMath.offsetY(angle, subIconOffset, centerY);
+            int x = (int) ViewHelper.sinWeighted(angle, subIconOffset, centerX);
+            int y = (int) ViewHelper.cosWeighted(angle, subIconOffset, centerY);
             icon.setBounds(
                 x - subIconSize / 2,
                 y - subIconSize / 2,
@@ -271,7 +270,7 @@ public final class FolderIconAltView extends BadgedIconView {
         // leaves its slot as it was, and indices from 4 on are never loaded. items must already be
         // non-null.
         for (int i = 0; i < items.size(); i++) {
-            if (((AppInfo) items.get(i)).title != null) {
+            if (((AppInfo) items.get(i)).appName != null) {
                 if (i == 4) {
                     return;
                 }
@@ -302,9 +301,9 @@ public final class FolderIconAltView extends BadgedIconView {
 
         path.reset();
         path.moveTo(inset, inset);
-        path.lineTo(metrics.size - inset, inset);
-        path.lineTo(metrics.size - inset, metrics.size - inset);
-        path.lineTo(inset, metrics.size - inset);
+        path.lineTo(metrics.width - inset, inset);
+        path.lineTo(metrics.width - inset, metrics.width - inset);
+        path.lineTo(inset, metrics.width - inset);
         path.close();
         canvas.drawPath(path, paint);
 
@@ -320,9 +319,9 @@ public final class FolderIconAltView extends BadgedIconView {
         // The frame is an open path: at size 120 it goes from (30, 14) along the top, down the
         // right and back to (30, 106), with no left side.
         path.moveTo(centerX / 2f, inset);
-        path.lineTo(metrics.size - inset, inset);
-        path.lineTo(metrics.size - inset, metrics.size - inset);
-        path.lineTo(metrics.size / 4f, metrics.size - inset);
+        path.lineTo(metrics.width - inset, inset);
+        path.lineTo(metrics.width - inset, metrics.width - inset);
+        path.lineTo(metrics.width / 4f, metrics.width - inset);
         canvas.drawPath(path, paint);
 
         // Reset so the rounded corners do not carry over to later draws with the shared paint.
@@ -331,7 +330,7 @@ public final class FolderIconAltView extends BadgedIconView {
         if (item != null && item.type.equals("FOLDER")) {
             if (items != null) {
                 for (int i = 0; i < items.size(); i++) {
-                    if (((AppInfo) items.get(i)).title != null) {
+                    if (((AppInfo) items.get(i)).appName != null) {
                         if (i == 4) {
                             break;
                         }
@@ -365,11 +364,11 @@ public final class FolderIconAltView extends BadgedIconView {
         if (metrics.showLabel && labelText != null) {
             path.reset();
             path.moveTo(0f, labelY);
-            path.lineTo(metrics.size, labelY);
+            path.lineTo(metrics.width, labelY);
             labelText = (String) TextUtils.ellipsize(
                 labelText,
                 textPaint,
-                (float) metrics.size,
+                (float) metrics.width,
                 TextUtils.TruncateAt.END
             );
             canvas.drawTextOnPath(labelText, path, 0f, 0f, textPaint);
@@ -399,7 +398,7 @@ public final class FolderIconAltView extends BadgedIconView {
                 path,
                 innerLeft + innerSize - 1.5f * badgeSize
             );
-            ViewHelper.lineToScaled(
+            util.ViewHelper.lineToScaled(
                 badgeSize,
                 0.85f,
                 badgeTop,
@@ -409,7 +408,7 @@ public final class FolderIconAltView extends BadgedIconView {
             labelText = (String) TextUtils.ellipsize(
                 String.valueOf(badgeCount),
                 textPaint,
-                (float) metrics.size,
+                (float) metrics.width,
                 TextUtils.TruncateAt.END
             );
             canvas.drawTextOnPath(labelText, path, -5f, 0f, textPaint);

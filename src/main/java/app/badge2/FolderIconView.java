@@ -16,7 +16,6 @@ import app.curve.ViewHelper;
 import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.model.AppInfo;
-import app.path.PathUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -25,7 +24,7 @@ import app.wallpaper2.DrawUtils;
 /**
  * Draws a folder as a filled, rounded square with up to four child icons, or a plain app as one
  * centered icon. An optional title and a count badge follow. All geometry comes from
- * settings.iconSize in initLayout.
+ * settings.width in initLayout.
  */
 public final class FolderIconView extends BadgedIconView {
 
@@ -72,10 +71,10 @@ public final class FolderIconView extends BadgedIconView {
      * name.
      */
     public static Drawable loadIcon(Context context, AppInfo appInfo) {
-        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(appInfo.getId()) != null) {
-            return (Drawable) LauncherState.pendingIcons.get(appInfo.getId());
+        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(appInfo.getKey()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(appInfo.getKey());
         } else {
-            return LauncherUtils.loadAppIcon(context, appInfo.className, appInfo.packageName, null, null);
+            return LauncherUtils.loadAppIcon(context, appInfo.activityName, appInfo.packageName, null, null);
         }
     }
 
@@ -85,13 +84,13 @@ public final class FolderIconView extends BadgedIconView {
     }
 
     @Override
-    public final void setTopIcon(Drawable topIcon) {
+    public final void setIcon(Drawable topIcon) {
         topLeftIcon = topIcon;
         invalidate();
     }
 
     @Override
-    public final void setFolderItems(List items) {
+    public final void setFolderApps(List items) {
         // A null list is ignored, so the previous items and slot icons stay.
         if (items != null) {
             folderItems = items;
@@ -101,7 +100,7 @@ public final class FolderIconView extends BadgedIconView {
     }
 
     @Override
-    public final boolean hasAllIcons() {
+    public final boolean isReady() {
         // A folder needs an icon in every slot its item count reaches, capped at four. A null or
         // empty list counts as incomplete. Other items need only topLeftIcon.
         if (itemInfo != null && itemInfo.type.equals("FOLDER")) {
@@ -131,10 +130,10 @@ public final class FolderIconView extends BadgedIconView {
     }
 
     @Override
-    public final void update(AppInfo appInfo, IconSettings settings) {
+    public final void bindAppInfo(AppInfo appInfo, IconSettings settings) {
         this.settings = settings;
         itemInfo = appInfo;
-        LauncherUtils.setIconTags(this, appInfo.title, appInfo.packageName, appInfo.className, appInfo.position, appInfo.type, appInfo.id, appInfo.folderItems, settings);
+        LauncherUtils.setIconTags(this, appInfo.appName, appInfo.packageName, appInfo.activityName, appInfo.iconNumber, appInfo.type, appInfo.folderId, appInfo.folderItems, settings);
         initLayout(appInfo, settings);
         invalidate();
     }
@@ -145,11 +144,11 @@ public final class FolderIconView extends BadgedIconView {
     }
 
     public final void initLayout(AppInfo appInfo, IconSettings settings) {
-        int size = settings.iconSize;
+        int size = settings.width;
         centerX = size / 2;
         centerY = size / 2;
         int border = 15;
-        badgeSize = PathMathUtils.scaleDivide(size, settings.badgeRatio, 100, border,100);
+        badgeSize = PathMathUtils.scaleDivide(size, settings.widthPercent, 100, border,100);
         // innerWidth leaves room for the badge. With size 120 and badgeSize 20, innerWidth is 100
         // and badgeX = badgeY = 60 - 50 = 10.
         innerWidth = size - badgeSize;
@@ -162,13 +161,13 @@ public final class FolderIconView extends BadgedIconView {
         padding = strokeUnit * 4;
         cornerEffect = new CornerPathEffect(65);
         // This uses integer math, so size 120 at 80 percent gives 96.
-        iconSize = size * settings.innerPercent / 100;
+        iconSize = size * settings.heightPercent / 100;
         // The title line sits a quarter icon below the tile, at 150 for size 120, so it falls
         // outside the square.
         titleY = size * 1.25f;
         // A new TextPaint on each layout drops any text size set while drawing the badge.
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, settings.textScale));
+        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, settings.textSize));
         textPaint.setColor(Color.WHITE);
         textPaint.setStrokeWidth(5);
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -178,7 +177,7 @@ public final class FolderIconView extends BadgedIconView {
             if (folderItems != null) {
                 // With innerWidth 100 and childPercent 100, children sit 30 px from the center and
                 // are 38 px wide. Integer division truncates both.
-                final int childAvailHeight = innerWidth * settings.childPercent / 100;
+                final int childAvailHeight = innerWidth * settings.heightPercent / 100;
                 childRadius = childAvailHeight * 30 / 100;
                 childSize = childAvailHeight * 38 / 100;
                 loadFolderIcons(context);
@@ -204,7 +203,7 @@ public final class FolderIconView extends BadgedIconView {
         // Slots follow list index, not the count of titled items. An item with a null title leaves
         // its slot unchanged, and items from index 4 on are never loaded.
         for (int i = 0; i < folderItems.size(); i++) {
-            if (((AppInfo) folderItems.get(i)).title != null) {
+            if (((AppInfo) folderItems.get(i)).appName != null) {
 
                 if (i == 4) {
                     return;
@@ -233,7 +232,7 @@ public final class FolderIconView extends BadgedIconView {
         // The path effect rounds the square's corners. It is cleared below so the badge circle,
         // drawn with the same paint, stays round.
         paint.setPathEffect(cornerEffect);
-        DrawingUtils.applyHexColor(new StringBuilder("#"), settings.colorHex, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), settings.themeColor, paint);
         {
             padding = strokeUnit * 4;
             Path path = this.path;
@@ -254,7 +253,7 @@ public final class FolderIconView extends BadgedIconView {
             if (folderItems != null) {
 
                 for (int i = 0; i < folderItems.size(); i++) {
-                    if (((AppInfo) folderItems.get(i)).title != null) {
+                    if (((AppInfo) folderItems.get(i)).appName != null) {
 
                         if (i == 4) {
                             break;
@@ -288,14 +287,14 @@ public final class FolderIconView extends BadgedIconView {
             }
         }
 
-        if (settings.showTitle && title != null) {
+        if (settings.showLabel && title != null) {
             Path path = this.path;
             path.reset();
             path.moveTo(0, titleY);
-            path.lineTo(settings.iconSize, titleY);
+            path.lineTo(settings.width, titleY);
 
             // The title is cut to the icon width so it cannot run past the tile.
-            title = (String) TextUtils.ellipsize(title, textPaint, settings.iconSize, TextUtils.TruncateAt.END);
+            title = (String) TextUtils.ellipsize(title, textPaint, settings.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(title, path, 0, 0, textPaint);
         }
 
@@ -318,10 +317,10 @@ public final class FolderIconView extends BadgedIconView {
             DrawUtils.setTextSizeScaled(context, 9f, 0, textPaint, path);
             {
                 DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeX, path, (badgeY + innerWidth) - (badgeSize * 1.5f));
-                PathUtils.lineToScaled(badgeSize, 0.85f, badgeX, path, (badgeY + innerWidth) + (badgeSize));
+                util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeX, path, (badgeY + innerWidth) + (badgeSize));
             }
 
-            title = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.iconSize, TextUtils.TruncateAt.END);
+            title = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(title, path, -5, 0, textPaint);
         }
 

@@ -18,7 +18,6 @@ import java.util.List;
 import app.color.DrawingUtils;
 import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
-import app.geometry.CircleMath;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -75,7 +74,7 @@ public final class FolderIconView2 extends BadgedIconView {
         this.item = info;
 
         // The key is taken once here; bind swaps metrics but never changes it.
-        this.key = metrics.key;
+        this.key = metrics.themeColor;
 
         configure(info, metrics);
     }
@@ -90,24 +89,24 @@ public final class FolderIconView2 extends BadgedIconView {
         }
         return LauncherUtils.loadAppIcon(
             context,
+            info.activityName,
             info.packageName,
-            info.className,
             null,
             null
         );
     }
 
     @Override
-    public final void setPrimaryIcon(Drawable drawable) {
+    public final void setIcon(Drawable drawable) {
         primaryIcon = drawable;
         invalidate();
     }
 
     @Override
-    public final void release() {}
+    public final void reset() {}
 
     @Override
-    public final void setItems(List items) {
+    public final void setFolderApps(List items) {
         // A null list is ignored and the previous items and icons stay.
         if (items != null) {
             this.items = items;
@@ -117,7 +116,7 @@ public final class FolderIconView2 extends BadgedIconView {
     }
 
     @Override
-    public final boolean isComplete() {
+    public final boolean isReady() {
         // A folder is complete only when every slot its item count calls for is non-null, up to
         // four; an empty or unset list is never complete.
         if (item != null && item.type.equals("FOLDER")) {
@@ -142,20 +141,20 @@ public final class FolderIconView2 extends BadgedIconView {
     }
 
     @Override
-    public final void bind(AppInfo info, IconSettings metrics) {
+    public final void bindAppInfo(AppInfo info, IconSettings metrics) {
 
         this.metrics = metrics;
         this.item = info;
 
         LauncherUtils.setIconTags(
             this,
-            info.title,
-            info.className,
+            info.appName,
             info.packageName,
-            info.id,
+            info.activityName,
+            info.iconNumber,
             info.type,
-            info.tag,
-            info.items,
+            info.folderId,
+            info.folderItems,
             metrics
         );
 
@@ -172,11 +171,11 @@ public final class FolderIconView2 extends BadgedIconView {
     public final void configure(AppInfo info, IconSettings metrics) {
 
         // Integer halving floors odd sizes, e.g. 121 gives a centre of 60.
-        centerX = centerY = metrics.size / 2;
+        centerX = centerY = metrics.width / 2;
 
         // One unit is 1/60 of the icon size, so insets scale with it: at size 120 the background
         // inset is 6 px and the frame inset 14 px.
-        unit = metrics.size / 60f;
+        unit = metrics.width / 60f;
 
         int[] colors = new int[] {
             Color.parseColor("#ff00ff"), // pink
@@ -186,8 +185,8 @@ public final class FolderIconView2 extends BadgedIconView {
 
         gradient = new LinearGradient(
             0f, 0f,
-            metrics.size,
-            metrics.size,
+            metrics.width,
+            metrics.width,
             colors,
             stops,
             Shader.TileMode.CLAMP
@@ -197,14 +196,14 @@ public final class FolderIconView2 extends BadgedIconView {
         cornerEffect = new CornerPathEffect(25f);
 
         badgeSize = PathMathUtils.scaleDivide(
-            metrics.size,
-            metrics.badgeScale,
+            metrics.width,
+            metrics.widthPercent,
             100,
             15,
             100
         );
 
-        innerSize = metrics.size - badgeSize;
+        innerSize = metrics.width - badgeSize;
         // Because innerSize is size minus badgeSize, innerLeft and badgeTop both come to badgeSize
         // / 2 for even sizes, e.g. 60 - 102 / 2 = 9 when size is 120 and badgeSize is 18.
         innerLeft = centerX - (innerSize / 2);
@@ -212,15 +211,15 @@ public final class FolderIconView2 extends BadgedIconView {
 
         // Multiplying before dividing keeps integer precision: iconScale 80 at size 120 gives 96,
         // whereas dividing iconScale by 100 first would give 0.
-        iconSize = metrics.iconScale * metrics.size / 100;
+        iconSize = metrics.iconPercent * metrics.width / 100;
 
         // The label baseline sits a quarter of the icon size below the icon square, 150 px for
         // size 120.
-        labelY = metrics.size * 1.25f;
+        labelY = metrics.width * 1.25f;
 
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         textPaint.setTextSize(
-            LauncherUtils.toDensityPixels(context, 12f, metrics.textScale)
+            LauncherUtils.toDensityPixels(context, 12f, metrics.textSize)
         );
         textPaint.setColor(Color.WHITE);
         textPaint.setStrokeWidth(5f);
@@ -230,11 +229,11 @@ public final class FolderIconView2 extends BadgedIconView {
         // comes from the first child. A folder with null items keeps whatever icons were loaded
         // before.
         if (info != null && info.type.equals("FOLDER")) {
-            if ((items = info.items) != null) {
+            if ((items = info.folderItems) != null) {
                 // Sub-icons scale the inner square by subScale percent; with innerSize 102 and
                 // subScale 100 each sub-icon is 38 px wide and its centre sits 30 px from the view
                 // centre.
-                int innerlrg = innerSize * metrics.subScale / 100;
+                int innerlrg = innerSize * metrics.heightPercent / 100;
                 subIconOffset = innerlrg * 30 / 100;
                 subIconSize = innerlrg * 38 / 100;
                 loadSubIcons(context);
@@ -247,8 +246,8 @@ public final class FolderIconView2 extends BadgedIconView {
     public final void drawIconAtAngle(Canvas c, Drawable icon) {
         if (icon != null) {
             // The position comes from the angle field, so callers assign angle before each call.
-            int x = (int) CircleMath.offsetX(angle, subIconOffset, centerX);
-            int y = (int) CircleMath.offsetY(angle, subIconOffset, centerY);
+            int x = (int) ViewHelper.sinWeighted(angle, subIconOffset, centerX);
+            int y = (int) ViewHelper.cosWeighted(angle, subIconOffset, centerY);
             icon.setBounds(
                 x - subIconSize / 2,
                 y - subIconSize / 2,
@@ -264,7 +263,7 @@ public final class FolderIconView2 extends BadgedIconView {
         // leaves its slot unchanged, and nothing past index 3 is loaded. Callers must set items to
         // a non-null list first.
         for (int i = 0; i < items.size(); i++) {
-            if (((AppInfo) items.get(i)).title != null) {
+            if (((AppInfo) items.get(i)).appName != null) {
                 if (i == 4) return;
                 if (i == 0) primaryIcon = loadIcon(context, (AppInfo) items.get(i));
                 else if (i == 1) secondIcon = loadIcon(context, (AppInfo) items.get(i));
@@ -288,9 +287,9 @@ public final class FolderIconView2 extends BadgedIconView {
 
         path.reset();
         path.moveTo(inset, inset);
-        path.lineTo(metrics.size - inset, inset);
-        path.lineTo(metrics.size - inset, metrics.size - inset);
-        path.lineTo(inset, metrics.size - inset);
+        path.lineTo(metrics.width - inset, inset);
+        path.lineTo(metrics.width - inset, metrics.width - inset);
+        path.lineTo(inset, metrics.width - inset);
         path.close();
         canvas.drawPath(path, paint);
 
@@ -306,9 +305,9 @@ public final class FolderIconView2 extends BadgedIconView {
         // This frame path is left open: at size 120 it runs from (30, 14) across the top, down the
         // right side and back to (30, 106), leaving the left side undrawn.
         path.moveTo(centerX / 2f, inset);
-        path.lineTo(metrics.size - inset, inset);
-        path.lineTo(metrics.size - inset, metrics.size - inset);
-        path.lineTo(metrics.size / 4f, metrics.size - inset);
+        path.lineTo(metrics.width - inset, inset);
+        path.lineTo(metrics.width - inset, metrics.width - inset);
+        path.lineTo(metrics.width / 4f, metrics.width - inset);
         canvas.drawPath(path, paint);
 
         // Cleared so corner rounding is not applied to later draws with this paint.
@@ -319,7 +318,7 @@ public final class FolderIconView2 extends BadgedIconView {
 
                 for (int i = 0; i < items.size(); i++) {
 
-                    if (((AppInfo) items.get(i)).title != null) {
+                    if (((AppInfo) items.get(i)).appName != null) {
 
                         if (i == 4) break;
 
@@ -360,11 +359,11 @@ public final class FolderIconView2 extends BadgedIconView {
         if (metrics.showLabel && labelText != null) {
             path.reset();
             path.moveTo(0f, labelY);
-            path.lineTo(metrics.size, labelY);
+            path.lineTo(metrics.width, labelY);
             labelText = (String) TextUtils.ellipsize(
                 labelText,
                 textPaint,
-                (float) metrics.size,
+                (float) metrics.width,
                 TextUtils.TruncateAt.END
             );
             canvas.drawTextOnPath(labelText, path, 0f, 0f, textPaint);
@@ -394,7 +393,7 @@ public final class FolderIconView2 extends BadgedIconView {
                 path,
                 (innerLeft + innerSize) - 1.5f * badgeSize
             );
-            ViewHelper.lineToScaled(
+            util.ViewHelper.lineToScaled(
                 badgeSize,
                 0.85f,
                 badgeTop,
@@ -404,7 +403,7 @@ public final class FolderIconView2 extends BadgedIconView {
             labelText = (String) TextUtils.ellipsize(
                 String.valueOf(badgeCount),
                 textPaint,
-                (float) metrics.size,
+                (float) metrics.width,
                 TextUtils.TruncateAt.END
             );
             canvas.drawTextOnPath(labelText, path, -5f, 0f, textPaint);

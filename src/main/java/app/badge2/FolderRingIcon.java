@@ -14,9 +14,8 @@ import java.util.List;
 
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
-import app.layout.LayoutMath;
+import app.badge.PathMathUtils;
 import app.model.AppInfo;
-import app.text.PathTextUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -58,33 +57,33 @@ public final class FolderRingIcon extends BadgedIconView {
         this.context = context;
         this.settings = settings;
         this.appinfo = appInfo;
-        this.bgHex = settings.colorHex;
+        this.bgHex = settings.themeColor;
         initLayout(appInfo, settings);
     }
 
     public static Drawable loadIcon(Context context, AppInfo appInfo) {
         // A pending icon stored under the item's cache key is used before loading from the package
         // and activity.
-        if(LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(appInfo.getCacheKey()) != null) {
-            return (Drawable)LauncherState.pendingIcons.get(appInfo.getCacheKey());
+        if(LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(appInfo.getKey()) != null) {
+            return (Drawable)LauncherState.pendingIcons.get(appInfo.getKey());
         } else {
-            return LauncherUtils.loadAppIcon(context, appInfo.packageName, appInfo.activityName, null, null);
+            return LauncherUtils.loadAppIcon(context, appInfo.activityName, appInfo.packageName, null, null);
         }
     }
 
     @Override
-    public void setIconDrawable(Drawable drw) {
+    public void setIcon(Drawable drw) {
         base = drw;
         invalidate();
     }
 
     @Override
-    public void clearState() {
+    public void reset() {
 
     }
 
     @Override
-    public void setItems(List items) {
+    public void setFolderApps(List items) {
         if(items != null) {
             this.items = items;
             loadPreviews(context);
@@ -120,10 +119,10 @@ public final class FolderRingIcon extends BadgedIconView {
     }
 
     @Override
-    public void bind(AppInfo item, IconSettings settings) {
+    public void bindAppInfo(AppInfo item, IconSettings settings) {
         this.settings = settings;
         this.appinfo = item;
-        LauncherUtils.setIconTags(this, item.title, item.activityName, item.packageName, item.id, item.type, item.extraData, item.children, settings);
+        LauncherUtils.setIconTags(this, item.appName, item.packageName, item.activityName, item.iconNumber, item.type, item.folderId, item.folderItems, settings);
         initLayout(item, settings);
         invalidate();
     }
@@ -134,9 +133,9 @@ public final class FolderRingIcon extends BadgedIconView {
     }
 
     public void initLayout(AppInfo appinfo, IconSettings settings) {
-        centerX = centerY = settings.size / 2;
-        badgeSize = LayoutMath.scaleDivide(settings.size, settings.badgeScale, 100, 15, 100);
-        innerSize = settings.size - badgeSize;
+        centerX = centerY = settings.width / 2;
+        badgeSize = PathMathUtils.scaleDivide(settings.width, settings.widthPercent, 100, 15, 100);
+        innerSize = settings.width - badgeSize;
         width = height = 0;
         strokeWidth = 0;
         arcBounds = new RectF();
@@ -147,21 +146,21 @@ public final class FolderRingIcon extends BadgedIconView {
         badgeTop = centerY - (innerSize / 2);
 
         // iconScale is a percentage of size, so 80 on size 100 gives an 80 px icon.
-        iconSize = settings.iconScale * settings.size / 100;
+        iconSize = settings.iconPercent * settings.width / 100;
         // The label line sits below the icon box, 125 px down for size 100.
-        pathY = settings.size * 1.25f;
+        pathY = settings.width * 1.25f;
 
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, settings.textScale));
+        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, settings.textSize));
         textPaint.setColor(Color.WHITE);
         textPaint.setStrokeWidth(5);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
         if(appinfo != null && appinfo.type.equals("FOLDER")) {
-            items = appinfo.children;
+            items = appinfo.folderItems;
 
             if(items != null) {
-                int psize = innerSize * settings.previewScale / 100;
+                int psize = innerSize * settings.heightPercent / 100;
 
                 // All integer math: innerSize 85 with previewScale 100 gives psize 85, an offset
                 // of 25 and a preview side of 32 px.
@@ -192,7 +191,7 @@ public final class FolderRingIcon extends BadgedIconView {
         // loaded. A child with a null title leaves that slot's earlier drawable in place, and
         // indices from 4 on are ignored.
         for (int j = 0; j < items.size(); j++) {
-            if (((AppInfo) items.get(j)).title == null) continue;
+            if (((AppInfo) items.get(j)).appName == null) continue;
             if (j == 4) break;
 
             if (j == 0) {
@@ -210,10 +209,10 @@ public final class FolderRingIcon extends BadgedIconView {
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        width = settings.size;
-        height = settings.size;
+        width = settings.width;
+        height = settings.width;
         // At size 120 this is 2 px, so the rings are stroked at 4 px and the arcs at 8 px.
-        strokeWidth = settings.size / 60f;
+        strokeWidth = settings.width / 60f;
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth * 2);
@@ -234,7 +233,7 @@ public final class FolderRingIcon extends BadgedIconView {
 
             if (items != null) {
                 for (int i = 0; i < items.size(); i++) {
-                    if (((AppInfo) items.get(i)).title == null) continue;
+                    if (((AppInfo) items.get(i)).appName == null) continue;
                     if (i == 4) break;
                     if (i == 0) {
                         // Each index gets a fixed angle, a quarter turn from the others.
@@ -266,10 +265,10 @@ public final class FolderRingIcon extends BadgedIconView {
         if(settings.showLabel && label != null) {
             xPath.reset();
             xPath.moveTo(0, pathY);
-            xPath.lineTo(settings.size, pathY);
+            xPath.lineTo(settings.width, pathY);
             // The label is truncated with an ellipsis to the view width, and the result replaces
             // the field.
-            label = (String) TextUtils.ellipsize(label, textPaint, settings.size, TextUtils.TruncateAt.END);
+            label = (String) TextUtils.ellipsize(label, textPaint, settings.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(label, xPath, 0, 0, textPaint);
         }
 
@@ -284,8 +283,8 @@ public final class FolderRingIcon extends BadgedIconView {
 
             DrawUtils.setTextSizeScaled(context, 9, 0, textPaint, xPath);
             DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeTop, xPath, innerLeft + innerSize - (1.5f * badgeSize));
-            PathTextUtils.lineToScaled(badgeSize, 0.85f, badgeTop, xPath, innerLeft + innerSize + badgeSize);
-            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.size, TextUtils.TruncateAt.END);
+            util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeTop, xPath, innerLeft + innerSize + badgeSize);
+            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
             // An hOffset of -5 moves the count 5 px back along the path.
             canvas.drawTextOnPath(label, xPath, -5, 0, textPaint);
         }

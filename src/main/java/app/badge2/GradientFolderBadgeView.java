@@ -16,7 +16,6 @@ import java.util.List;
 import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
-import app.graphics.PathHelper;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -71,13 +70,13 @@ public final class GradientFolderBadgeView extends BadgedIconView {
         this.context = context;
         this.config = iconSettings;
         this.item = item;
-        this.colorCode = iconSettings.key;
+        this.colorCode = iconSettings.themeColor;
 
         configure(item, iconSettings);
     }
 
     @Override
-    public final void setFirstIcon(final Drawable appIcon) {
+    public final void setIcon(final Drawable appIcon) {
         this.firstIcon = appIcon;
         invalidate();
     }
@@ -86,7 +85,7 @@ public final class GradientFolderBadgeView extends BadgedIconView {
      * A null list is ignored, leaving the current items and icons.
      */
     @Override
-    public final void setAppItems(final List appItems) {
+    public final void setFolderApps(final List appItems) {
         if (appItems != null) {
             this.appItems = appItems;
             this.loadIcons(this.context);
@@ -105,11 +104,11 @@ public final class GradientFolderBadgeView extends BadgedIconView {
      * null.
      */
     @Override
-    public final void bind(final AppInfo item, IconSettings iconSettings) {
+    public final void bindAppInfo(final AppInfo item, IconSettings iconSettings) {
         this.config = iconSettings;
         this.item = item;
 
-        LauncherUtils.setIconTags(this, item.title, item.className, item.packageName, item.flags, item.kind, item.tag, item.items, iconSettings);
+        LauncherUtils.setIconTags(this, item.appName, item.packageName, item.activityName, item.iconNumber, item.type, item.folderId, item.folderItems, iconSettings);
 
         configure(item, iconSettings);
 
@@ -126,7 +125,7 @@ public final class GradientFolderBadgeView extends BadgedIconView {
      * about 1.67.
      */
     public final void configure(final AppInfo item, final IconSettings iconSettings) {
-        int size = iconSettings.size;
+        int size = iconSettings.width;
         this.centerX = size / 2;
         this.centerY = size / 2;
         this.strokeWidth = size / 60f;
@@ -134,32 +133,32 @@ public final class GradientFolderBadgeView extends BadgedIconView {
         // The gradient runs from the top to the bottom of the icon, ending with alpha byte A6 on
         // colorCode. "#A6" + colorCode must be a string Color.parseColor accepts, such as a
         // six-digit hex code forming #AARRGGBB; otherwise it throws IllegalArgumentException.
-        gradient = new LinearGradient(0, 0, 0, iconSettings.size, DrawingUtils.parseColorAppend(new StringBuilder("#25"), colorCode), Color.parseColor("#A6" + colorCode), Shader.TileMode.REPEAT);
+        gradient = new LinearGradient(0, 0, 0, iconSettings.width, DrawingUtils.parseColorAppend(new StringBuilder("#25"), colorCode), Color.parseColor("#A6" + colorCode), Shader.TileMode.REPEAT);
 
-        this.badgeSize = PathMathUtils.scaleDivide(size, iconSettings.margin, 100, 15, 100);
+        this.badgeSize = PathMathUtils.scaleDivide(size, iconSettings.widthPercent, 100, 15, 100);
         this.innerSize = size - this.badgeSize;
         this.badgeLeft = this.centerX - (this.innerSize / 2);
         this.badgeTop = this.centerY - (this.innerSize / 2);
         // Example: size 96 at 80 percent gives a centred 76 px icon.
-        this.iconSize = (size * iconSettings.scalePercent) / 100;
+        this.iconSize = (size * iconSettings.iconPercent) / 100;
         this.textPathY = size * 1.25f;
 
         // The text paint is recreated on every configure, so a rebind starts from the configured
         // label size.
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12, iconSettings.textScale));
+        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12, iconSettings.textSize));
         this.textPaint.setColor(Color.WHITE);
         this.textPaint.setStrokeWidth(5);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
-        // item.kind must be non-null whenever item is.
-        if (item != null && item.kind.equals("FOLDER")) {
-            this.appItems = item.items;
+        // item.type must be non-null whenever item is.
+        if (item != null && item.type.equals("FOLDER")) {
+            this.appItems = item.folderItems;
 
             if (this.appItems != null) {
                 // Example: innerSize 85 at 100 percent gives an orbit radius of 25 and mini icons
                 // of 32 px.
-                int innerRadius = (this.innerSize * iconSettings.innerPercent) / 100;
+                int innerRadius = (this.innerSize * iconSettings.heightPercent) / 100;
 
                 this.miniOrbitRadius = (innerRadius * 30) / 100;
                 this.miniIconSize = (innerRadius * 38) / 100;
@@ -174,15 +173,15 @@ public final class GradientFolderBadgeView extends BadgedIconView {
     }
 
     /**
-     * Returns the cached drawable for item.key() when present, otherwise loads it by package and
+     * Returns the cached drawable for item.getKey() when present, otherwise loads it by package and
      * class name.
      */
     public static Drawable loadIcon(Context context, AppInfo item) {
         // Prefer an icon that is already cached
-        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(item.key()) != null) {
-            return (Drawable) LauncherState.pendingIcons.get(item.key());
+        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(item.getKey()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(item.getKey());
         } else {
-            return LauncherUtils.loadAppIcon(context, item.packageName, item.className, null, null);
+            return LauncherUtils.loadAppIcon(context, item.activityName, item.packageName, null, null);
         }
     }
 
@@ -209,7 +208,7 @@ public final class GradientFolderBadgeView extends BadgedIconView {
         // Slots follow list position. A null-title entry leaves its slot unchanged, and positions
         // past 3 are never loaded.
         for (int counter = 0; counter < this.appItems.size(); counter++) {
-            if (((AppInfo) this.appItems.get(counter)).title != null) {
+            if (((AppInfo) this.appItems.get(counter)).appName != null) {
                 if (counter == 4) break;
                 if (counter == 0) {
                     this.firstIcon = loadIcon(context, (AppInfo) this.appItems.get(counter));
@@ -225,10 +224,10 @@ public final class GradientFolderBadgeView extends BadgedIconView {
     }
 
     @Override
-    public final boolean hasAllIcons() {
+    public final boolean isReady() {
         // Only the first min(size, 4) slots are checked. A missing or empty list gives false, as
         // does a null-title entry's unloaded slot.
-        if (this.item != null && this.item.kind.equals("FOLDER")) {
+        if (this.item != null && this.item.type.equals("FOLDER")) {
             if (this.appItems != null) {
                 if (this.appItems.size() >= 4) {
                     return this.firstIcon != null && this.secondIcon != null && this.thirdIcon != null && this.fourthIcon != null;
@@ -247,7 +246,7 @@ public final class GradientFolderBadgeView extends BadgedIconView {
     }
 
     @Override
-    public final void release() {
+    public final void reset() {
     }
 
     @Override
@@ -257,7 +256,7 @@ public final class GradientFolderBadgeView extends BadgedIconView {
         // The outline is drawn first, so the gradient fill at the same radius is painted over its
         // inner half.
         DrawingUtils.setPaintColor(PathMathUtils.newBuilderWithStyle(this.paint, Paint.Style.STROKE, "#"), this.colorCode, this.paint);
-        canvas.drawCircle(centerX, centerY, (config.size * 48) / 100f, this.paint);
+        canvas.drawCircle(centerX, centerY, (config.width * 48) / 100f, this.paint);
 
         // Fill style is set explicitly because the outline call above switched this shared paint
         // to stroke.
@@ -268,13 +267,13 @@ public final class GradientFolderBadgeView extends BadgedIconView {
         this.paint.setColor(Color.parseColor("#" + colorCode));
         this.paint.setShader(gradient);
         // Example: size 100 gives radius 48 around (50, 50).
-        canvas.drawCircle(centerX, centerY, (config.size * 48) / 100f, this.paint);
+        canvas.drawCircle(centerX, centerY, (config.width * 48) / 100f, this.paint);
 
-        if (this.item != null && this.item.kind.equals("FOLDER")) {
+        if (this.item != null && this.item.type.equals("FOLDER")) {
             if (this.appItems != null) {
                 // Up to four child icons sit on the diagonals around the center
                 for (int counter = 0; counter < this.appItems.size(); counter++) {
-                    if (((AppInfo) this.appItems.get(counter)).title != null) {
+                    if (((AppInfo) this.appItems.get(counter)).appName != null) {
                         if (counter == 4) break;
                         if (counter == 0) {
                             this.angle = Math.PI * 1.25;
@@ -309,9 +308,9 @@ public final class GradientFolderBadgeView extends BadgedIconView {
             // The line spans the full width at textPathY, and centre alignment centres the label
             // on it.
             this.path.moveTo(0, textPathY);
-            this.path.lineTo(config.size, textPathY);
-            // The label is cut to config.size pixels with an ellipsis and stored back into label.
-            this.label = (String) TextUtils.ellipsize(label, this.textPaint, config.size, TextUtils.TruncateAt.END);
+            this.path.lineTo(config.width, textPathY);
+            // The label is cut to config.width pixels with an ellipsis and stored back into label.
+            this.label = (String) TextUtils.ellipsize(label, this.textPaint, config.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(this.label, this.path, 0, 0, this.textPaint);
         }
 
@@ -337,14 +336,14 @@ public final class GradientFolderBadgeView extends BadgedIconView {
                     this.path,
                     this.badgeLeft + this.innerSize - this.badgeSize * 1.5f);
 
-            PathHelper.lineToScaled(
+            util.ViewHelper.lineToScaled(
                     this.badgeSize,
                     0.85f,
                     this.badgeTop,
                     this.path,
                     this.badgeLeft + this.innerSize + this.badgeSize);
 
-            this.label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.size, TextUtils.TruncateAt.END);
+            this.label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
             // The -5 offset moves the count 5 px back along the path.
             canvas.drawTextOnPath(this.label, this.path, -5, 0, this.textPaint);
         }

@@ -19,7 +19,6 @@ import app.curve.ViewHelper;
 import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.model.AppInfo;
-import app.path.PathUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -69,7 +68,7 @@ public final class GradientFolderIconView extends BadgedIconView {
         this.itemInfo = itemInfo;
         // key is read from settings once at construction. update() does not refresh it, so the
         // outline color keeps the first settings' value.
-        this.key = settings.colorHex;
+        this.key = settings.themeColor;
 
         initLayout(itemInfo, settings);
     }
@@ -80,10 +79,10 @@ public final class GradientFolderIconView extends BadgedIconView {
      */
     public static Drawable loadIcon(Context context, AppInfo appInfo) {
         HashMap pendingIcons = LauncherState.pendingIcons;
-        if (pendingIcons != null && pendingIcons.get(appInfo.getId()) != null) {
-            return (Drawable) LauncherState.pendingIcons.get(appInfo.getId());
+        if (pendingIcons != null && pendingIcons.get(appInfo.getKey()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(appInfo.getKey());
         } else {
-            return LauncherUtils.loadAppIcon(context, appInfo.className, appInfo.packageName, null, null);
+            return LauncherUtils.loadAppIcon(context, appInfo.activityName, appInfo.packageName, null, null);
         }
     }
 
@@ -93,13 +92,13 @@ public final class GradientFolderIconView extends BadgedIconView {
     }
 
     @Override
-    public final void setTopIcon(Drawable topIcon) {
+    public final void setIcon(Drawable topIcon) {
         topLeftIcon = topIcon;
         invalidate();
     }
 
     @Override
-    public final void setFolderItems(List items) {
+    public final void setFolderApps(List items) {
         // A null list is ignored, so the previous items and slot icons stay.
         if (items != null) {
             this.folderItems = items;
@@ -109,7 +108,7 @@ public final class GradientFolderIconView extends BadgedIconView {
     }
 
     @Override
-    public final boolean hasAllIcons() {
+    public final boolean isReady() {
         // A folder needs an icon in every slot its item count reaches, capped at four. A null or
         // empty list counts as incomplete. Other items need only topLeftIcon.
         if (itemInfo != null && itemInfo.type.equals("FOLDER")) {
@@ -139,11 +138,11 @@ public final class GradientFolderIconView extends BadgedIconView {
     }
 
     @Override
-    public final void update(AppInfo appInfo, IconSettings settings) {
+    public final void bindAppInfo(AppInfo appInfo, IconSettings settings) {
         this.settings = settings;
         itemInfo = appInfo;
 
-        LauncherUtils.setIconTags(this, appInfo.title, appInfo.packageName, appInfo.className, appInfo.position, appInfo.type, appInfo.id, appInfo.folderItems, settings);
+        LauncherUtils.setIconTags(this, appInfo.appName, appInfo.packageName, appInfo.activityName, appInfo.iconNumber, appInfo.type, appInfo.folderId, appInfo.folderItems, settings);
         initLayout(appInfo, settings);
         invalidate();
     }
@@ -154,12 +153,12 @@ public final class GradientFolderIconView extends BadgedIconView {
     }
 
     public final void initLayout(AppInfo appInfo, IconSettings settings) {
-        int size = settings.iconSize;
+        int size = settings.width;
         centerX = size / 2;
         centerY = size / 2;
         // Float division keeps fractions here: size 120 gives 2 px per unit.
         strokeUnit = size / 60f;
-        badgeSize = PathMathUtils.scaleDivide(size, settings.badgeRatio, 100, 15, 100);
+        badgeSize = PathMathUtils.scaleDivide(size, settings.widthPercent, 100, 15, 100);
         final int startColor = Color.parseColor("#e6b319");
         final int endColor = Color.parseColor("#d926ac");
 
@@ -169,7 +168,7 @@ public final class GradientFolderIconView extends BadgedIconView {
         float[] positions = {0f, 1f};
 
         //Set x0, y0, x1, y1 to the bounds of your view
-        gradient = new LinearGradient(0, 0, settings.iconSize, settings.iconSize, colors, positions, Shader.TileMode.CLAMP);
+        gradient = new LinearGradient(0, 0, settings.width, settings.width, colors, positions, Shader.TileMode.CLAMP);
 
         cornerEffect = new CornerPathEffect(25);
         // With size 120 and badgeSize 20, innerWidth is 100 and badgeX = badgeY = 10.
@@ -177,11 +176,11 @@ public final class GradientFolderIconView extends BadgedIconView {
         badgeX = centerX - innerWidth / 2;
         badgeY = centerY - innerWidth / 2;
         // This uses integer math, so size 120 at 80 percent gives 96.
-        iconSize = size * settings.innerPercent / 100;
+        iconSize = size * settings.heightPercent / 100;
         titleY = size * 1.25f;
         // A new TextPaint on each layout drops any text size set while drawing the badge.
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, settings.textScale));
+        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12, settings.textSize));
         textPaint.setColor(Color.WHITE);
         textPaint.setStrokeWidth(5);
         textPaint.setTextAlign(Paint.Align.CENTER);
@@ -191,7 +190,7 @@ public final class GradientFolderIconView extends BadgedIconView {
             if (folderItems != null) {
                 // With innerWidth 100 and childPercent 100, children sit 30 px from the center and
                 // are 38 px wide.
-                int childAvailHeight = innerWidth * settings.childPercent / 100;
+                int childAvailHeight = innerWidth * settings.heightPercent / 100;
                 childRadius = childAvailHeight * 30 / 100;
                 childSize = childAvailHeight * 38 / 100;
                 loadFolderIcons(context);
@@ -217,7 +216,7 @@ public final class GradientFolderIconView extends BadgedIconView {
         // Slots follow list index, not the count of titled items. A null title leaves its slot
         // unchanged, and items from index 4 on are never loaded.
         for (int i = 0; i < folderItems.size(); i++) {
-            if (((AppInfo) folderItems.get(i)).title != null) {
+            if (((AppInfo) folderItems.get(i)).appName != null) {
 
                 if (i == 4) {
                     return;
@@ -253,9 +252,9 @@ public final class GradientFolderIconView extends BadgedIconView {
             Path path = this.path;
             path.reset();
             path.moveTo(padding, padding);
-            path.lineTo(settings.iconSize - padding, padding);
-            path.lineTo(settings.iconSize - padding, settings.iconSize - padding);
-            path.lineTo(padding, settings.iconSize - padding);
+            path.lineTo(settings.width - padding, padding);
+            path.lineTo(settings.width - padding, settings.width - padding);
+            path.lineTo(padding, settings.width - padding);
             path.close();
             canvas.drawPath(path, paint);
         }
@@ -263,7 +262,7 @@ public final class GradientFolderIconView extends BadgedIconView {
         // The outline width is a fixed 3 px and does not scale with the icon.
         paint.setStrokeWidth(3);
 
-        DrawingUtils.applyHexColor(PathMathUtils.appendHex(paint, Paint.Style.STROKE, "#33"), key, paint);
+        DrawingUtils.setPaintColor(PathMathUtils.newBuilderWithStyle(paint, Paint.Style.STROKE, "#33"), key, paint);
 
         {
             // The outline is inset 7 units, 14 px at size 120. It starts and ends a quarter of the
@@ -272,9 +271,9 @@ public final class GradientFolderIconView extends BadgedIconView {
             Path path = this.path;
             path.reset();
             path.moveTo(centerX / 2f, padding);
-            path.lineTo(settings.iconSize - padding, padding);
-            path.lineTo(settings.iconSize - padding, settings.iconSize - padding);
-            path.lineTo(settings.iconSize / 4f, settings.iconSize - padding);
+            path.lineTo(settings.width - padding, padding);
+            path.lineTo(settings.width - padding, settings.width - padding);
+            path.lineTo(settings.width / 4f, settings.width - padding);
             canvas.drawPath(path, paint);
         }
         // The rounded corners apply only to the tile and its outline, not to the badge circle.
@@ -287,7 +286,7 @@ public final class GradientFolderIconView extends BadgedIconView {
             if (folderItems != null) {
 
                 for (int i = 0; i < folderItems.size(); i++) {
-                    if (((AppInfo) folderItems.get(i)).title != null) {
+                    if (((AppInfo) folderItems.get(i)).appName != null) {
 
                         if (i == 4) {
                             break;
@@ -321,13 +320,13 @@ public final class GradientFolderIconView extends BadgedIconView {
             }
         }
 
-        if (settings.showTitle && title != null) {
+        if (settings.showLabel && title != null) {
             Path path = this.path;
             path.reset();
             path.moveTo(0, titleY);
-            path.lineTo(settings.iconSize, titleY);
+            path.lineTo(settings.width, titleY);
 
-            title = (String) TextUtils.ellipsize(title, textPaint, settings.iconSize, TextUtils.TruncateAt.END);
+            title = (String) TextUtils.ellipsize(title, textPaint, settings.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(title, path, 0, 0, textPaint);
         }
 
@@ -349,10 +348,10 @@ public final class GradientFolderIconView extends BadgedIconView {
             DrawUtils.setTextSizeScaled(context, 9f, 0, textPaint, path);
             {
                 DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeY, path, (badgeX + innerWidth) - (badgeSize * 1.5f));
-                PathUtils.lineToScaled(badgeSize, 0.85f, badgeY, path, (badgeX + innerWidth) + (badgeSize));
+                util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeY, path, (badgeX + innerWidth) + (badgeSize));
             }
 
-            title = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.iconSize, TextUtils.TruncateAt.END);
+            title = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(title, path, -5, 0, textPaint);
         }
 

@@ -18,7 +18,6 @@ import app.util.LauncherState;
 import util.LauncherUtils;
 import app.badge.PathMathUtils;
 import app.model.AppInfo;
-import app.shape.PathHelper;
 import app.wallpaper2.DrawUtils;
 
 /**
@@ -87,7 +86,7 @@ public final class HexFolderIcon extends BadgedIconView {
     this.context = context;
     this.config = settings;
     this.itemInfo = appInfo;
-    this.colorHex = settings.iconColor;
+    this.colorHex = settings.themeColor;
     applySettings(appInfo, settings);
   }
   
@@ -100,20 +99,20 @@ public final class HexFolderIcon extends BadgedIconView {
     if (icons != null && icons.get(appInfo.getKey()) != null) {
       return (Drawable) LauncherState.pendingIcons.get(appInfo.getKey());
     } 
-    return LauncherUtils.loadAppIcon(context, appInfo.packageName, appInfo.activityName, null, null);
+    return LauncherUtils.loadAppIcon(context, appInfo.activityName, appInfo.packageName, null, null);
   }
   
   @Override
-  public final void setCoverIcon(Drawable drawable) {
+  public final void setIcon(Drawable drawable) {
     this.topLeftIcon = drawable;
     invalidate();
   }
   
   @Override
-  public final void recycle() {}
+  public final void reset() {}
   
   @Override
-  public final void setItems(List list) {
+  public final void setFolderApps(List list) {
     if (list != null) {
       this.items = list;
       loadItemIcons(this.context);
@@ -127,11 +126,11 @@ public final class HexFolderIcon extends BadgedIconView {
    * appInfo.type must be non-null.
    */
   @Override
-  public final boolean isContentReady() {
+  public final boolean isReady() {
     AppInfo appInfo = this.itemInfo;
     if (appInfo != null) {
       String str = appInfo.type;
-      HashMap appList = LauncherState.appList;
+      List appList = LauncherState.appList;
       if (str.equals("FOLDER")) {
         if (this.items != null) {
           if (this.items.size() >= 4)
@@ -163,10 +162,10 @@ public final class HexFolderIcon extends BadgedIconView {
   }
   
   @Override
-  public final void bind(AppInfo appInfo, IconSettings settings) {
+  public final void bindAppInfo(AppInfo appInfo, IconSettings settings) {
     this.config = settings;
     this.itemInfo = appInfo;
-    LauncherUtils.setIconTags(this, appInfo.title, appInfo.activityName, appInfo.packageName, appInfo.id, appInfo.type, appInfo.data, appInfo.children, settings);
+    LauncherUtils.setIconTags(this, appInfo.appName, appInfo.packageName, appInfo.activityName, appInfo.iconNumber, appInfo.type, appInfo.folderId, appInfo.folderItems, settings);
     applySettings(appInfo, settings);
     invalidate();
   }
@@ -177,13 +176,13 @@ public final class HexFolderIcon extends BadgedIconView {
   }
   
   public final void applySettings(AppInfo appInfo, IconSettings settings) {
-    this.centerX = settings.size / 2;
+    this.centerX = settings.width / 2;
     this.centerY = this.centerX;
-    this.innerSize = settings.size;
+    this.innerSize = settings.width;
     // badgeSize is assigned first and then subtracted. For size 120 and badgeSize 18, innerSize is
     // 102.
-    this.innerSize -= this.badgeSize = PathMathUtils.scaleDivide(settings.size, settings.badgeScale, 100, 15, 100);
-    // These are cleared here and recomputed from config.size on every onDraw.
+    this.innerSize -= this.badgeSize = PathMathUtils.scaleDivide(settings.width, settings.widthPercent, 100, 15, 100);
+    // These are cleared here and recomputed from config.width on every onDraw.
     this.insetY = 0.0F;
     this.width = this.height = 0;
     this.strokeWidth = 0.0F;
@@ -192,22 +191,22 @@ public final class HexFolderIcon extends BadgedIconView {
     this.badgeLeft = this.centerX - this.innerSize / 2;
     this.badgeTop = this.badgeLeft;
     // Percentage of the view size, e.g. iconScale 80 of 120 gives 96.
-    this.iconSize = settings.iconScale * settings.size / 100;
-    this.textY = settings.size * 1.25F;
+    this.iconSize = settings.iconPercent * settings.width / 100;
+    this.textY = settings.width * 1.25F;
     this.textPaint = new TextPaint(1);
-    this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12.0F, settings.textScale));
+    this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12.0F, settings.textSize));
     this.textPaint.setColor(-1);
     this.textPaint.setStrokeWidth(5.0F);
     this.textPaint.setTextAlign(Paint.Align.CENTER);
     if (appInfo != null) {
       String str = appInfo.type;
-      HashMap appList = LauncherState.appList;
+      List appList = LauncherState.appList;
       if (str.equals("FOLDER")) {
-        this.items = appInfo.children;
+        this.items = appInfo.folderItems;
         if (this.items != null) {
           // Slot metrics come from the folder-scaled inner size. For innerSize 102 at folderScale
           // 100, the orbit radius is 30 and the mini icon is 38.
-          int i = this.innerSize * settings.folderScale / 100;
+          int i = this.innerSize * settings.heightPercent / 100;
           this.miniOrbitRadius = i * 30 / 100;
           this.miniIconSize = i * 38 / 100;
           loadItemIcons(this.context);
@@ -238,7 +237,7 @@ public final class HexFolderIcon extends BadgedIconView {
    */
   public final void loadItemIcons(Context context) {
     for (int i = 0; i < this.items.size(); i++) {
-      if (((AppInfo)this.items.get(i)).title != null) {
+      if (((AppInfo)this.items.get(i)).appName != null) {
         if (i == 4)
           break; 
         if (i == 0) {
@@ -262,10 +261,10 @@ public final class HexFolderIcon extends BadgedIconView {
   @Override
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
-    this.width = this.config.size;
-    this.height = this.config.size;
+    this.width = this.config.width;
+    this.height = this.config.width;
     // Float division keeps small sizes above zero, e.g. 120 gives 2.0.
-    this.strokeWidth = this.config.size / 60.0F;
+    this.strokeWidth = this.config.width / 60.0F;
     Paint fillPaint = this.paint;
     fillPaint.setStyle(Paint.Style.FILL);
     fillPaint.setStrokeWidth(this.strokeWidth * 2.0F);
@@ -286,12 +285,12 @@ public final class HexFolderIcon extends BadgedIconView {
       AppInfo appInfo = this.itemInfo;
       if (appInfo != null) {
         String str = appInfo.type;
-        HashMap appList = LauncherState.appList;
+        List appList = LauncherState.appList;
         if (str.equals("FOLDER")) {
           // Up to four child icons placed around the centre
           if (this.items != null)
             for (int i = 0; i < this.items.size(); i++) {
-              if (((AppInfo)this.items.get(i)).title != null) {
+              if (((AppInfo)this.items.get(i)).appName != null) {
                 if (i == 4)
                   break drawIcons; 
                 if (i == 0) {
@@ -333,9 +332,9 @@ public final class HexFolderIcon extends BadgedIconView {
     if (this.config.showLabel && this.label != null) {
       this.path.reset();
       this.path.moveTo(0.0F, this.textY);
-      this.path.lineTo(this.config.size, this.textY);
+      this.path.lineTo(this.config.width, this.textY);
       // The ellipsized text replaces label, so later frames draw the shortened form.
-      this.label = (String)TextUtils.ellipsize(this.label, this.textPaint, this.config.size, TextUtils.TruncateAt.END);
+      this.label = (String)TextUtils.ellipsize(this.label, this.textPaint, this.config.width, TextUtils.TruncateAt.END);
       canvas.drawTextOnPath(this.label, this.path, 0.0F, 0.0F, this.textPaint);
     } 
     // Badge: red dot with the count near the top-right corner
@@ -350,8 +349,8 @@ public final class HexFolderIcon extends BadgedIconView {
       // The count runs along a path from 1.5 badgeSizes left of the inner right edge to one
       // badgeSize past it, then shifts 5 px left.
       DrawingUtils.moveToOffset(this.badgeSize, 0.85F, this.badgeTop, this.path, this.badgeLeft + this.innerSize - this.badgeSize * 1.5F);
-      PathHelper.lineToScaled(this.badgeSize, 0.85F, this.badgeTop, this.path, (this.badgeLeft + this.innerSize + this.badgeSize));
-      this.label = (String)TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, this.config.size, TextUtils.TruncateAt.END);
+      util.ViewHelper.lineToScaled(this.badgeSize, 0.85F, this.badgeTop, this.path, (this.badgeLeft + this.innerSize + this.badgeSize));
+      this.label = (String)TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, this.config.width, TextUtils.TruncateAt.END);
       canvas.drawTextOnPath(this.label, this.path, -5.0F, 0.0F, this.textPaint);
     } 
   }

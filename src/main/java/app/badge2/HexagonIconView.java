@@ -16,7 +16,6 @@ import app.curve.ViewHelper;
 import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.model.AppInfo;
-import app.shape.ShapeUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -65,7 +64,7 @@ public final class HexagonIconView extends BadgedIconView {
 		this.info = info;
 		// The fill colour is captured once. bind replaces config without touching colorHex, so the
 		// hexagon keeps this colour.
-		this.colorHex = config.color;
+		this.colorHex = config.themeColor;
 
 		computeLayout(info, config);
 	}
@@ -76,32 +75,32 @@ public final class HexagonIconView extends BadgedIconView {
 	}
 
 	@Override
-	public final void setIconBadgeCount(int count) {
+	public final void setBadgeCount(int count) {
 		this.badgeCount = count;
 		invalidate();
 	}
 
 	@Override
-	public final void bind(AppInfo info, IconSettings config) {
+	public final void bindAppInfo(AppInfo info, IconSettings config) {
 		this.config = config;
 		this.info = info;
-		LauncherUtils.setIconTags(this, info.label, info.className, info.packageName,
-				info.id, info.type, info.color, info.items, config);
+		LauncherUtils.setIconTags(this, info.appName, info.packageName, info.activityName,
+				info.iconNumber, info.type, info.folderId, info.folderItems, config);
 
 		computeLayout(info, config);
 		invalidate();
 	}
 
 	/**
-	 * All sizes derive from config.size. For example, size 100 with badgeSize 16 gives centre 50,
+	 * All sizes derive from config.width. For example, size 100 with badgeSize 16 gives centre 50,
 	 * contentSize 84 and badgeLeft = badgeTop = 8.
 	 */
 	public final void computeLayout(AppInfo info, IconSettings config) {
-		int size = config.size;
+		int size = config.width;
 		centerX = size / 2;
 		centerY = size / 2;
 
-		badgeSize = PathMathUtils.scaleDivide(size, config.badgeScale, 100, 15, 100);
+		badgeSize = PathMathUtils.scaleDivide(size, config.widthPercent, 100, 15, 100);
 		contentSize = size - badgeSize;
 
 		int halfContent = contentSize / 2;
@@ -109,20 +108,20 @@ public final class HexagonIconView extends BadgedIconView {
 		// The multiplication comes first so integer division keeps precision: 100 * 60 / 100 = 60.
 		iconSize = (size * config.iconPercent) / 100;
 		// The label baseline sits a quarter of the size past the icon square, at 125 for size 100.
-		labelY = config.size * 1.25F;
+		labelY = config.width * 1.25F;
 
 		textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-		textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12F, config.textScale));
+		textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12F, config.textSize));
 		textPaint.setColor(Color.WHITE);
 		textPaint.setStrokeWidth(5F);
 		textPaint.setTextAlign(Paint.Align.CENTER);
 
 		if (info != null && info.type.equals("FOLDER")) {
-			items = info.items;
+			items = info.folderItems;
 			if (items != null) {
 				// Mini icons scale from the content. contentSize 84 at 100 percent gives
 				// orbitRadius 25 and miniIconSize 31 after truncation.
-				int miniPercentTotal = (contentSize * config.miniIconPercent) / 100;
+				int miniPercentTotal = (contentSize * config.heightPercent) / 100;
 				orbitRadius = (miniPercentTotal * 30) / 100;
 				miniIconSize = (miniPercentTotal * 38) / 100;
 				loadIcons(context);
@@ -144,7 +143,7 @@ public final class HexagonIconView extends BadgedIconView {
 		Paint paint = fillPaint;
 		// This is reapplied each frame because the badge step leaves the shared paint red; it must
 		// precede drawPath.
-		DrawingUtils.setPaintColor(PathMathUtils.prepareColorBuilder(paint, Paint.Style.FILL, "#"), colorHex, paint);
+		DrawingUtils.setPaintColor(PathMathUtils.newBuilderWithStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
 		// Float locals shadow the int fields for the path; the icon bounds below use the int
 		// fields.
 		float centerX = this.centerX, centerY = this.centerY;
@@ -170,7 +169,7 @@ public final class HexagonIconView extends BadgedIconView {
 				for (int i = 0; i < items.size(); i++) {
 					// Slot equals list index. An item with a null label leaves its slot blank, and
 					// items past index 3 are never drawn.
-					if (((AppInfo) items.get(i)).label != null) {
+					if (((AppInfo) items.get(i)).appName != null) {
 						if (i == 4) {
 							break;
 						}
@@ -206,8 +205,8 @@ public final class HexagonIconView extends BadgedIconView {
 			// The path still holds the hexagon, so it is reset before becoming the label baseline.
 			path.reset();
 			path.moveTo(0, labelY);
-			path.lineTo(config.size, labelY);
-			label = (String) TextUtils.ellipsize(label, textPaint, config.size, TextUtils.TruncateAt.END);
+			path.lineTo(config.width, labelY);
+			label = (String) TextUtils.ellipsize(label, textPaint, config.width, TextUtils.TruncateAt.END);
 			canvas.drawTextOnPath(label, path, 0, 0, textPaint);
 		}
 
@@ -225,15 +224,15 @@ public final class HexagonIconView extends BadgedIconView {
 
 			DrawUtils.setTextSizeScaled(context, 9F, 0F, textPaint, path);
 			DrawingUtils.moveToOffset(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize - (badgeSize * 1.5F));
-			ShapeUtils.lineToScaled(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize + badgeSize);
+			util.ViewHelper.lineToScaled(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize + badgeSize);
 			String s = String.valueOf(badgeCount);
-			label = (String) TextUtils.ellipsize(s, textPaint, config.size, TextUtils.TruncateAt.END);
+			label = (String) TextUtils.ellipsize(s, textPaint, config.width, TextUtils.TruncateAt.END);
 			canvas.drawTextOnPath(label, path, -5F, 0, textPaint);
 		}
 	}
 
 	@Override
-	public final void setFirstIcon(Drawable icon) {
+	public final void setIcon(Drawable icon) {
 		this.firstIcon = icon;
 		invalidate();
 	}
@@ -243,7 +242,7 @@ public final class HexagonIconView extends BadgedIconView {
 	}
 
 	@Override
-	public final void setItems(List items) {
+	public final void setFolderApps(List items) {
 		// A null list is ignored and the earlier items and drawables remain.
 		if (items != null) {
 			this.items = items;
@@ -254,7 +253,7 @@ public final class HexagonIconView extends BadgedIconView {
 	}
 
 	@Override
-	public final boolean hasAllIcons() {
+	public final boolean isReady() {
 		// The required icon count is items.size() capped at four, regardless of labels. A folder
 		// with a null or empty list reports false.
 		if (info != null && info.type.equals("FOLDER")) {
@@ -304,8 +303,8 @@ public final class HexagonIconView extends BadgedIconView {
 			}
 		}
 
-		String packageName = info.packageName;
-		String className = info.className;
+		String packageName = info.activityName;
+		String className = info.packageName;
 		return LauncherUtils.loadAppIcon(context, packageName, className, null, null);
 	}
 
@@ -315,7 +314,7 @@ public final class HexagonIconView extends BadgedIconView {
 	 */
 	public final void loadIcons(Context context) {
 		for (int i = 0; i < items.size(); i++) {
-			if (((AppInfo) items.get(i)).label != null) {
+			if (((AppInfo) items.get(i)).appName != null) {
 				if (i == 4) {
 					break;
 				}

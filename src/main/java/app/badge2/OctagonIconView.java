@@ -16,7 +16,6 @@ import app.curve.ViewHelper;
 import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.model.AppInfo;
-import app.shape.ShapeUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -65,7 +64,7 @@ public final class OctagonIconView extends BadgedIconView {
 		this.info = info;
 		// The fill colour is read once here. bind replaces config but never updates colorHex, so
 		// the octagon keeps this colour.
-		this.colorHex = config.color;
+		this.colorHex = config.themeColor;
 
 		computeLayout(info, config);
 	}
@@ -76,33 +75,33 @@ public final class OctagonIconView extends BadgedIconView {
 	}
 
 	@Override
-	public final void setIconBadgeCount(int count) {
+	public final void setBadgeCount(int count) {
 		this.badgeCount = count;
 		invalidate();
 	}
 
 	@Override
-	public final void bind(AppInfo info, IconSettings config) {
+	public final void bindAppInfo(AppInfo info, IconSettings config) {
 		this.config = config;
 		this.info = info;
 
-		LauncherUtils.setIconTags(this, info.label, info.className, info.packageName,
-				info.id, info.type, info.color, info.items, config);
+		LauncherUtils.setIconTags(this, info.appName, info.packageName, info.activityName,
+				info.iconNumber, info.type, info.folderId, info.folderItems, config);
 
 		computeLayout(info, config);
 		invalidate();
 	}
 
 	/**
-	 * Every size derives from config.size. For example, size 100 with badgeSize 16 gives centre
+	 * Every size derives from config.width. For example, size 100 with badgeSize 16 gives centre
 	 * 50, contentSize 84 and badgeLeft = badgeTop = 50 - 42 = 8.
 	 */
 	public final void computeLayout(AppInfo info, IconSettings config) {
-		int size = config.size;
+		int size = config.width;
 		centerX = size / 2;
 		centerY = size / 2;
 
-		badgeSize = PathMathUtils.scaleDivide(size, config.badgeScale, 100, 15, 100);
+		badgeSize = PathMathUtils.scaleDivide(size, config.widthPercent, 100, 15, 100);
 		contentSize = size - badgeSize;
 
 		int halfContent = contentSize / 2;
@@ -111,20 +110,20 @@ public final class OctagonIconView extends BadgedIconView {
 		// 60.
 		iconSize = (size * config.iconPercent) / 100;
 		// The label baseline lies a quarter of the size past the icon square, at 125 for size 100.
-		labelY = config.size * 1.25F;
+		labelY = config.width * 1.25F;
 
 		textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-		textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12F, config.textScale));
+		textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12F, config.textSize));
 		textPaint.setColor(Color.WHITE);
 		textPaint.setStrokeWidth(5F);
 		textPaint.setTextAlign(Paint.Align.CENTER);
 
 		if (info != null && info.type.equals("FOLDER")) {
-			items = info.items;
+			items = info.folderItems;
 			if (items != null) {
 				// Mini icon sizes are fractions of the content. contentSize 84 at 100 percent
 				// gives orbitRadius 25 and miniIconSize 31, truncated.
-				int miniPercentTotal = (contentSize * config.miniIconPercent) / 100;
+				int miniPercentTotal = (contentSize * config.heightPercent) / 100;
 				orbitRadius = (miniPercentTotal * 30) / 100;
 				miniIconSize = (miniPercentTotal * 38) / 100;
 				loadIcons(context);
@@ -146,7 +145,7 @@ public final class OctagonIconView extends BadgedIconView {
 		Paint paint = fillPaint;
 		// The colour is reapplied every frame because the badge step below leaves this shared
 		// paint red, so it must stay before drawPath.
-		DrawingUtils.setPaintColor(PathMathUtils.prepareColorBuilder(paint, Paint.Style.FILL, "#"), colorHex, paint);
+		DrawingUtils.setPaintColor(PathMathUtils.newBuilderWithStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
 		// Float copies shadow the int fields for the path maths; the icon bounds further down read
 		// the int fields.
 		float centerX = this.centerX, centerY = this.centerY;
@@ -172,7 +171,7 @@ public final class OctagonIconView extends BadgedIconView {
 				for (int i = 0; i < items.size(); i++) {
 					// Slots follow the list index, not a count of labelled items. An item with a
 					// null label leaves its slot empty, and indices past 3 draw nothing.
-					if (((AppInfo) items.get(i)).label != null) {
+					if (((AppInfo) items.get(i)).appName != null) {
 						if (i == 4) {
 							break;
 						}
@@ -209,8 +208,8 @@ public final class OctagonIconView extends BadgedIconView {
 			// baseline.
 			path.reset();
 			path.moveTo(0, labelY);
-			path.lineTo(config.size, labelY);
-			label = (String) TextUtils.ellipsize(label, textPaint, config.size, TextUtils.TruncateAt.END);
+			path.lineTo(config.width, labelY);
+			label = (String) TextUtils.ellipsize(label, textPaint, config.width, TextUtils.TruncateAt.END);
 			canvas.drawTextOnPath(label, path, 0, 0, textPaint);
 		}
 
@@ -228,15 +227,15 @@ public final class OctagonIconView extends BadgedIconView {
 
 			DrawUtils.setTextSizeScaled(context, 9F, 0F, textPaint, path);
 			DrawingUtils.moveToOffset(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize - (badgeSize * 1.5F));
-			ShapeUtils.lineToScaled(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize + badgeSize);
+			util.ViewHelper.lineToScaled(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize + badgeSize);
 			String s = String.valueOf(badgeCount);
-			label = (String) TextUtils.ellipsize(s, textPaint, config.size, TextUtils.TruncateAt.END);
+			label = (String) TextUtils.ellipsize(s, textPaint, config.width, TextUtils.TruncateAt.END);
 			canvas.drawTextOnPath(label, path, -5F, 0, textPaint);
 		}
 	}
 
 	@Override
-	public final void setFirstIcon(Drawable icon) {
+	public final void setIcon(Drawable icon) {
 		this.firstIcon = icon;
 		invalidate();
 	}
@@ -246,7 +245,7 @@ public final class OctagonIconView extends BadgedIconView {
 	}
 
 	@Override
-	public final void setItems(List items) {
+	public final void setFolderApps(List items) {
 		// A null list is ignored, keeping the previous items and drawables.
 		if (items != null) {
 			this.items = items;
@@ -257,7 +256,7 @@ public final class OctagonIconView extends BadgedIconView {
 	}
 
 	@Override
-	public final boolean hasAllIcons() {
+	public final boolean isReady() {
 		// The expected icon count follows items.size() capped at four, not how many items have
 		// labels. A folder with a null or empty list reports false.
 		if (info != null && info.type.equals("FOLDER")) {
@@ -308,8 +307,8 @@ public final class OctagonIconView extends BadgedIconView {
 			}
 		}
 
-		String packageName = info.packageName;
-		String className = info.className;
+		String packageName = info.activityName;
+		String className = info.packageName;
 		return LauncherUtils.loadAppIcon(context, packageName, className, null, null);
 	}
 
@@ -319,7 +318,7 @@ public final class OctagonIconView extends BadgedIconView {
 	 */
 	public final void loadIcons(Context context) {
 		for (int i = 0; i < items.size(); i++) {
-			if (((AppInfo) items.get(i)).label != null) {
+			if (((AppInfo) items.get(i)).appName != null) {
 				if (i == 4) {
 					break;
 				}

@@ -16,7 +16,6 @@ import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.model.AppInfo;
-import app.shape.ShapeUtils;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -34,7 +33,7 @@ public final class RingFolderView extends BadgedIconView {
     public double angle = 0.0f;
 
     public int badgeX, badgeY, badgeDiameter, badgeCount = 0, iconWidth;
-    public float strokeUnit; // base unit for drawing, based on config.size
+    public float strokeUnit; // base unit for drawing, based on config.width
 
     public String labelText;
     public IconSettings config;
@@ -59,10 +58,10 @@ public final class RingFolderView extends BadgedIconView {
      * again. The item must not be null.
      */
     public static Drawable getItemIcon(Context context, AppInfo item) {
-        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(item.key()) != null) {
-            return (Drawable) LauncherState.pendingIcons.get(item.key());
+        if (LauncherState.pendingIcons != null && LauncherState.pendingIcons.get(item.getKey()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(item.getKey());
         }
-        return LauncherUtils.loadAppIcon(context, item.packageName, item.className, null, null);
+        return LauncherUtils.loadAppIcon(context, item.activityName, item.packageName, null, null);
     }
 
     @Override
@@ -72,12 +71,12 @@ public final class RingFolderView extends BadgedIconView {
     }
 
     @Override
-    public void release() {
+    public void reset() {
 
     }
 
     @Override
-    public void setFolderItems(List folderItems) {
+    public void setFolderApps(List folderItems) {
         // A null list is ignored, so the previous children and their icons stay in place.
         if (folderItems != null) {
             this.folderItems = folderItems;
@@ -107,11 +106,11 @@ public final class RingFolderView extends BadgedIconView {
      * The item must not be null here, because its fields are read before the layout is rebuilt.
      */
     @Override
-    public void update(AppInfo item, IconSettings config) {
+    public void bindAppInfo(AppInfo item, IconSettings config) {
         this.config = config;
         this.item = item;
-        LauncherUtils.setIconTags(this, item.title, item.className,
-                item.packageName, item.position, item.type, item.tag, item.children, config);
+        LauncherUtils.setIconTags(this, item.appName, item.packageName,
+                item.activityName, item.iconNumber, item.type, item.folderId, item.folderItems, config);
         initLayout(item, config);
         invalidate();
     }
@@ -122,38 +121,38 @@ public final class RingFolderView extends BadgedIconView {
     }
 
     public void initLayout(AppInfo item, IconSettings config) {
-        this.centerX = config.size / 2;
-        this.centerY = config.size / 2;
+        this.centerX = config.width / 2;
+        this.centerY = config.width / 2;
         // This uses float division, so small sizes still give a non-zero unit. For example, size
         // 180 gives 3.0 and size 50 gives about 0.83.
-        this.strokeUnit = config.size / 60f;
+        this.strokeUnit = config.width / 60f;
 
         this.arcBounds = new RectF();
 
-        this.badgeDiameter = PathMathUtils.scaleDivide(config.size, config.badgePercent, 100, 15, 100);
-        this.iconWidth = config.size - this.badgeDiameter;
+        this.badgeDiameter = PathMathUtils.scaleDivide(config.width, config.widthPercent, 100, 15, 100);
+        this.iconWidth = config.width - this.badgeDiameter;
 
         // This centres the iconWidth square. For example, size 192 and diameter 28 give iconWidth
         // 164 and badgeX 14.
         this.badgeX = this.centerX - this.iconWidth / 2;
         this.badgeY = this.centerY - this.iconWidth / 2;
 
-        this.iconSize = config.size * config.iconPercent / 100;
+        this.iconSize = config.width * config.iconPercent / 100;
 
-        this.textOffsetY = config.size * 1.25f;
+        this.textOffsetY = config.width * 1.25f;
 
         this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, config.density));
+        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, config.textSize));
         this.textPaint.setColor(Color.WHITE);
         this.textPaint.setStrokeWidth(5f);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
         if (item != null && item.type.equals("FOLDER")) {
-            this.folderItems = item.children;
+            this.folderItems = item.folderItems;
             if (this.folderItems != null) {
                 // Integer math truncates at each step. For example, iconWidth 160 at orbitPercent
                 // 100 gives an orbit radius of 48 and child icons 60 px wide.
-                int folderRadius = this.iconWidth * config.orbitPercent / 100;
+                int folderRadius = this.iconWidth * config.heightPercent / 100;
                 this.orbitRadius = folderRadius * 30 / 100;
                 this.subIconSize = folderRadius * 38 / 100;
                 loadSubIcons(context);
@@ -183,7 +182,7 @@ public final class RingFolderView extends BadgedIconView {
      */
     public void loadSubIcons(Context context) {
         for (int i = 0; i < this.folderItems.size(); i++) {
-            if (((AppInfo) this.folderItems.get(i)).title != null) {
+            if (((AppInfo) this.folderItems.get(i)).appName != null) {
                 if (i == 4) {
                     break;
                 } else if (i == 0) this.firstIcon = getItemIcon(context, (AppInfo) this.folderItems.get(i));
@@ -227,7 +226,7 @@ public final class RingFolderView extends BadgedIconView {
         if (this.item != null && this.item.type.equals("FOLDER")) {
             if (this.folderItems != null) {
                 for (int index = 0; index < this.folderItems.size(); index++) {
-                    if (((AppInfo) this.folderItems.get(index)).title != null) {
+                    if (((AppInfo) this.folderItems.get(index)).appName != null) {
                         if (index == 4) break;
                         else if (index == 0) {
                             // The four slots are a quarter turn apart: 1.25π, 0.75π, −0.25π and
@@ -257,10 +256,10 @@ public final class RingFolderView extends BadgedIconView {
         if (config.showLabel && this.labelText != null) {
             this.path.reset();
             this.path.moveTo(0, this.textOffsetY);
-            this.path.lineTo(config.size, this.textOffsetY);
+            this.path.lineTo(config.width, this.textOffsetY);
             // The label is cut with an ellipsis to fit the cell width, and centre alignment puts
             // it at the middle of the path.
-            this.labelText = (String) TextUtils.ellipsize(this.labelText, this.textPaint, config.size, TextUtils.TruncateAt.END);
+            this.labelText = (String) TextUtils.ellipsize(this.labelText, this.textPaint, config.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(this.labelText, this.path, 0, 0, this.textPaint);
         }
 
@@ -274,8 +273,8 @@ public final class RingFolderView extends BadgedIconView {
             // draw badge text
             DrawUtils.setTextSizeScaled(context, 9f, 0, this.textPaint, path);
             DrawingUtils.moveToOffset(this.badgeDiameter, 0.85f, this.badgeY, this.path, (this.badgeX + this.iconWidth) - 1.5f * this.badgeDiameter);
-            ShapeUtils.lineToScaled(this.badgeDiameter, 0.85f, this.badgeY, this.path, (this.badgeX + this.iconWidth) + this.badgeDiameter);
-            this.labelText = (String) TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, config.size, TextUtils.TruncateAt.END);
+            util.ViewHelper.lineToScaled(this.badgeDiameter, 0.85f, this.badgeY, this.path, (this.badgeX + this.iconWidth) + this.badgeDiameter);
+            this.labelText = (String) TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
             // The negative offset moves the digits 5 px back along the path.
             canvas.drawTextOnPath(this.labelText, this.path, -5f, 0, this.textPaint);
         }

@@ -16,7 +16,6 @@ import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.model.AppInfo;
-import app.text.TextPathHelper;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -26,7 +25,7 @@ import app.wallpaper2.DrawUtils;
  * Square launcher cell with a fixed corner radius, holding one app icon or up to four folder
  * previews, an optional label below and a red count badge.
  */
-public final class RoundedIconView extends TouchZoneStateC {
+public final class RoundedIconView extends BadgedIconView {
 
     public final Context context;
     public AppInfo item;
@@ -72,19 +71,19 @@ public final class RoundedIconView extends TouchZoneStateC {
         // A pending drawable under the cache key is used first. Otherwise the icon is loaded
         // through LauncherUtils.
         if (LauncherState.pendingIcons != null
-                && LauncherState.pendingIcons.get(item.getCacheKey()) != null) {
-            return (Drawable) LauncherState.pendingIcons.get(item.getCacheKey());
+                && LauncherState.pendingIcons.get(item.getKey()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(item.getKey());
         }
-        return LauncherUtils.loadAppIcon(context, item.packageName, item.className, null, null);
+        return LauncherUtils.loadAppIcon(context, item.activityName, item.packageName, null, null);
     }
 
     // -------------------------------------------------------------------------
     // TouchZoneStateC overrides
     // -------------------------------------------------------------------------
 
-    @Override public final void onReset() {}
+    @Override public final void reset() {}
 
-    @Override public final void setIconDrawable(Drawable drawable) {
+    @Override public final void setIcon(Drawable drawable) {
         this.primaryIcon = drawable;
         invalidate();
     }
@@ -92,7 +91,7 @@ public final class RoundedIconView extends TouchZoneStateC {
     /**
      * A null list is ignored.
      */
-    @Override public final void setFolderItems(List folderItems) {
+    @Override public final void setFolderApps(List folderItems) {
         if (folderItems != null) {
             this.folderItems = folderItems;
             loadFolderIcons(context);
@@ -100,7 +99,7 @@ public final class RoundedIconView extends TouchZoneStateC {
         }
     }
 
-    @Override public final boolean isIconReady() {
+    @Override public final boolean isReady() {
         // item.type must be non-null. A folder is ready when each fillable slot, up to four, holds
         // a drawable. Empty or null children are never ready.
         if (item != null && item.type.equals("FOLDER")) {
@@ -133,14 +132,14 @@ public final class RoundedIconView extends TouchZoneStateC {
      * item is dereferenced right away, so it must be non-null.
      */
     @Override
-    public final void update(AppInfo item, IconSettings config) {
+    public final void bindAppInfo(AppInfo item, IconSettings config) {
         this.config = config;
         this.item   = item;
         LauncherUtils.setIconTags(this,
-                item.title, item.className,
-                item.packageName, item.id,
-                item.type, item.data,
-                item.children, config);
+                item.appName, item.packageName,
+                item.activityName, item.iconNumber,
+                item.type, item.folderId,
+                item.folderItems, config);
         applyConfig(item, config);
         invalidate();
     }
@@ -150,29 +149,29 @@ public final class RoundedIconView extends TouchZoneStateC {
     // -------------------------------------------------------------------------
 
     public final void applyConfig(AppInfo item, IconSettings config) {
-        centerX = config.cellSize / 2;
-        centerY = config.cellSize / 2;
-        this.badgeSize  = PathMathUtils.scaleDivide(config.cellSize, config.badgeScale, 100, 15, 100);
+        centerX = config.width / 2;
+        centerY = config.width / 2;
+        this.badgeSize  = PathMathUtils.scaleDivide(config.width, config.widthPercent, 100, 15, 100);
         // cellSize 100 and badgeSize 20 give badgeInset 80 and a badge origin of (10, 10).
-        this.badgeInset = config.cellSize - this.badgeSize;
+        this.badgeInset = config.width - this.badgeSize;
         this.badgeX     = this.centerX - (this.badgeInset / 2);
         this.badgeY     = this.centerY - (this.badgeInset / 2);
-        this.iconSize   = config.cellSize * config.iconScale / 100;
-        this.textBaseline = config.cellSize * 1.25f;
+        this.iconSize   = config.width * config.iconPercent / 100;
+        this.textBaseline = config.width * 1.25f;
         // The corner radius is a fixed 30 px regardless of cell size.
         this.cornerEffect = new CornerPathEffect(30.0f);
         textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12.0f, config.labelSize));
+        textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12.0f, config.textSize));
         textPaint.setColor(Color.WHITE);
         textPaint.setStrokeWidth(5.0f);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
         if (item != null && item.type.equals("FOLDER")) {
-            this.folderItems = item.children;
+            this.folderItems = item.folderItems;
             if (folderItems != null) {
                 // Previews derive from badgeInset: 80 at scale 100 gives a 24 px radius and 30 px
                 // size.
-                int subSize      = this.badgeInset * config.folderIconScale / 100;
+                int subSize      = this.badgeInset * config.heightPercent / 100;
                 this.subIconRadius = subSize * 30 / 100;
                 this.subIconSize   = subSize * 38 / 100;
                 loadFolderIcons(context);
@@ -202,7 +201,7 @@ public final class RoundedIconView extends TouchZoneStateC {
     public final void loadFolderIcons(Context context) {
         for (int i = 0; i < folderItems.size(); i++) {
             AppInfo sub = (AppInfo) folderItems.get(i);
-            if (sub.title != null) {
+            if (sub.appName != null) {
                 if (i == 4) return;
                 if      (i == 0) primaryIcon = loadIcon(context, (AppInfo) folderItems.get(i));
                 else if (i == 1) secondIcon  = loadIcon(context, (AppInfo) folderItems.get(i));
@@ -219,20 +218,20 @@ public final class RoundedIconView extends TouchZoneStateC {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        viewWidth   = config.cellSize;
-        viewHeight  = config.cellSize;
+        viewWidth   = config.width;
+        viewHeight  = config.width;
         // Integer division: cellSize 100 gives 1, and any cellSize below 60 gives 0, so the square
         // reaches the view edges.
         strokeWidth = viewWidth / 60;
 
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth * 2);
-        DrawingUtils.setPaintColor(new StringBuilder("#"), config.backgroundColor, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), config.themeColor, paint);
         paint.setPathEffect(cornerEffect);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(strokeWidth * 2);
         paint.setPathEffect(cornerEffect);
-        DrawingUtils.setPaintColor(new StringBuilder("#"), config.backgroundColor, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), config.themeColor, paint);
         // The fill is inset by twice strokeWidth: cellSize 120 gives strokeWidth 2, sw 4, and a
         // square from 4 to 116.
         int sw = strokeWidth * 2;
@@ -251,7 +250,7 @@ public final class RoundedIconView extends TouchZoneStateC {
                 // Folder previews sit on the four diagonals around the centre
                 for (int i = 0; i < folderItems.size(); i++) {
                     AppInfo sub = (AppInfo) folderItems.get(i);
-                    if (sub.title != null) {
+                    if (sub.appName != null) {
                         if (i == 4) break;
                         if      (i == 0) { subIconAngle = 5 * Math.PI / 4; drawSubIcon(canvas, primaryIcon); }
                         else if (i == 1) { subIconAngle = 3 * Math.PI / 4; drawSubIcon(canvas, secondIcon); }
@@ -266,13 +265,13 @@ public final class RoundedIconView extends TouchZoneStateC {
             primaryIcon.draw(canvas);
         }
 
-        if (config.showLabels && label != null) {
+        if (config.showLabel && label != null) {
             path.reset();
             path.moveTo(0.0f, textBaseline);
-            path.lineTo((float) config.cellSize, textBaseline);
+            path.lineTo((float) config.width, textBaseline);
             // The shortened text is written back into label.
             label = (String) TextUtils.ellipsize(label, textPaint,
-                    (float) config.cellSize, TextUtils.TruncateAt.END);
+                    (float) config.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(label, path, 0.0f, 0.0f, textPaint);
         }
 
@@ -283,13 +282,13 @@ public final class RoundedIconView extends TouchZoneStateC {
             canvas.drawCircle(badgeX + badgeInset - badgeSize / 2.0f,
                               badgeY + badgeSize  / 2.0f,
                               badgeSize, paint);
-            TextPathHelper.setTextSizeScaled(context, 9.0f, 0.0f, textPaint, path);
+            DrawUtils.setTextSizeScaled(context, 9.0f, 0.0f, textPaint, path);
             DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeY,
                     path, badgeX + badgeInset - 1.5f * badgeSize);
-            DrawUtils.lineToScaled(badgeSize, 0.85f, badgeY,
+            util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeY,
                     path, badgeX + badgeInset + badgeSize);
             label = (String) TextUtils.ellipsize(String.valueOf(badgeCount),
-                    textPaint, (float) config.cellSize, TextUtils.TruncateAt.END);
+                    textPaint, (float) config.width, TextUtils.TruncateAt.END);
             // Centre-aligned text, shifted 5 px left along the path.
             canvas.drawTextOnPath(label, path, -5.0f, 0.0f, textPaint);
         }

@@ -16,7 +16,6 @@ import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.model.AppInfo;
-import app.text.TextPathHelper;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -26,7 +25,7 @@ import app.wallpaper2.DrawUtils;
  * Square launcher cell with rounded corners, holding one app icon or up to four folder previews,
  * an optional label below and a red count badge.
  */
-public final class SquareIconView extends TouchZoneStateC {
+public final class SquareIconView extends BadgedIconView {
 
     public final Context context;
     public AppInfo item;
@@ -65,7 +64,7 @@ public final class SquareIconView extends TouchZoneStateC {
         this.context = context;
         this.config  = config;
         this.item    = item;
-        this.itemKey = config.backgroundColor;
+        this.itemKey = config.themeColor;
         applyConfig(item, config);
     }
 
@@ -77,27 +76,27 @@ public final class SquareIconView extends TouchZoneStateC {
         // A pending drawable stored under the item's cache key is used first. Without one, the
         // icon is loaded through LauncherUtils.
         if (LauncherState.pendingIcons != null
-                && LauncherState.pendingIcons.get(item.getCacheKey()) != null) {
-            return (Drawable) LauncherState.pendingIcons.get(item.getCacheKey());
+                && LauncherState.pendingIcons.get(item.getKey()) != null) {
+            return (Drawable) LauncherState.pendingIcons.get(item.getKey());
         }
-        return LauncherUtils.loadAppIcon(context, item.packageName, item.className, null, null);
+        return LauncherUtils.loadAppIcon(context, item.activityName, item.packageName, null, null);
     }
 
     // -------------------------------------------------------------------------
     // TouchZoneStateC overrides
     // -------------------------------------------------------------------------
 
-    @Override public final void onReset() {}
+    @Override public final void reset() {}
 
     /**
      * For folders this also overwrites preview slot 0, which is the same field.
      */
-    @Override public final void setIconDrawable(Drawable drawable) {
+    @Override public final void setIcon(Drawable drawable) {
         this.primaryIcon = drawable;
         invalidate();
     }
 
-    @Override public final void setFolderItems(List folderItems) {
+    @Override public final void setFolderApps(List folderItems) {
         // A null list leaves the current children and previews in place.
         if (folderItems != null) {
             this.folderItems = folderItems;
@@ -106,7 +105,7 @@ public final class SquareIconView extends TouchZoneStateC {
         }
     }
 
-    @Override public final boolean isIconReady() {
+    @Override public final boolean isReady() {
         // item.type must be non-null. A folder needs a drawable in every slot its child count can
         // fill, capped at four. Zero children or a null list always report not ready.
         if (item != null && item.type.equals("FOLDER")) {
@@ -139,14 +138,14 @@ public final class SquareIconView extends TouchZoneStateC {
      * Reads item fields before applyConfig, so item must be non-null.
      */
     @Override
-    public final void update(AppInfo item, IconSettings config) {
+    public final void bindAppInfo(AppInfo item, IconSettings config) {
         this.config = config;
         this.item   = item;
         LauncherUtils.setIconTags(this,
-                item.title, item.className,
-                item.packageName, item.id,
-                item.type, item.data,
-                item.children, config);
+                item.appName, item.packageName,
+                item.activityName, item.iconNumber,
+                item.type, item.folderId,
+                item.folderItems, config);
         applyConfig(item, config);
         invalidate();
     }
@@ -157,14 +156,14 @@ public final class SquareIconView extends TouchZoneStateC {
 
     public final void applyConfig(AppInfo item, IconSettings config) {
         // A cellSize of 101 gives a centre of 50 after integer halving.
-        centerX = config.cellSize / 2;
-        centerY = config.cellSize / 2;
-        this.badgeWidth = PathMathUtils.scaleDivide(config.cellSize, config.badgeScale, 100, 15, 100);
+        centerX = config.width / 2;
+        centerY = config.width / 2;
+        this.badgeWidth = PathMathUtils.scaleDivide(config.width, config.widthPercent, 100, 15, 100);
         // Example: cellSize 100 and badgeWidth 20 give badgeInset 80 and badgeX = badgeY = 10.
-        this.badgeInset = config.cellSize - this.badgeWidth;
+        this.badgeInset = config.width - this.badgeWidth;
         this.badgeX     = this.centerX - (this.badgeInset / 2);
         this.badgeY     = this.centerY - (this.badgeInset / 2);
-        this.viewWidth  = config.cellSize;
+        this.viewWidth  = config.width;
         // Both are placeholders. onDraw sets them from cellSize before drawing.
         this.viewHeight = 0;
         this.strokeWidth = 0.0f;
@@ -172,21 +171,21 @@ public final class SquareIconView extends TouchZoneStateC {
         // radius.
         this.cornerEffect = new CornerPathEffect(viewWidth / 4.0f);
         // cellSize 96 and iconScale 70 give 67 after integer division.
-        this.iconSize   = config.cellSize * config.iconScale / 100;
+        this.iconSize   = config.width * config.iconPercent / 100;
         // The baseline falls below the cell: 1.25 × 120 = 150.
-        this.textBaseline = config.cellSize * 1.25f;
+        this.textBaseline = config.width * 1.25f;
         this.textPaint  = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12.0f, config.labelSize));
+        this.textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12.0f, config.textSize));
         this.textPaint.setColor(Color.WHITE);
         this.textPaint.setStrokeWidth(5.0f);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
 
         if (item != null && item.type.equals("FOLDER")) {
-            this.folderItems = item.children;
+            this.folderItems = item.folderItems;
             if (folderItems != null) {
                 // badgeInset 80 and folderIconScale 100 give a 24 px orbit radius and 30 px
                 // previews.
-                int subSize      = this.badgeInset * config.folderIconScale / 100;
+                int subSize      = this.badgeInset * config.heightPercent / 100;
                 this.subIconRadius = subSize * 30 / 100;
                 this.subIconSize   = subSize * 38 / 100;
                 loadFolderIcons(context);
@@ -217,7 +216,7 @@ public final class SquareIconView extends TouchZoneStateC {
     public final void loadFolderIcons(Context context) {
         for (int i = 0; i < folderItems.size(); i++) {
             AppInfo sub = (AppInfo) folderItems.get(i);
-            if (sub.title != null) {
+            if (sub.appName != null) {
                 if (i == 4) return;
                 if      (i == 0) primaryIcon = loadIcon(context, (AppInfo) folderItems.get(i));
                 else if (i == 1) secondIcon  = loadIcon(context, (AppInfo) folderItems.get(i));
@@ -234,8 +233,8 @@ public final class SquareIconView extends TouchZoneStateC {
     @Override
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        viewWidth   = config.cellSize;
-        viewHeight  = config.cellSize;
+        viewWidth   = config.width;
+        viewHeight  = config.width;
         // cellSize 120 gives a strokeWidth of 2.0.
         strokeWidth = viewWidth / 60.0f;
         paint.setStyle(Paint.Style.FILL);
@@ -257,7 +256,7 @@ public final class SquareIconView extends TouchZoneStateC {
                 // Folder previews sit on the four diagonals around the centre
                 for (int i = 0; i < folderItems.size(); i++) {
                     AppInfo sub = (AppInfo) folderItems.get(i);
-                    if (sub.title != null) {
+                    if (sub.appName != null) {
                         if (i == 4) break;
                         // This matches loadFolderIcons' index-to-slot mapping.
                         if      (i == 0) { subIconAngle = 5 * Math.PI / 4; drawSubIcon(canvas, primaryIcon); }
@@ -273,13 +272,13 @@ public final class SquareIconView extends TouchZoneStateC {
             primaryIcon.draw(canvas);
         }
 
-        if (config.showLabels && label != null) {
+        if (config.showLabel && label != null) {
             path.reset();
             path.moveTo(0.0f, textBaseline);
-            path.lineTo((float) config.cellSize, textBaseline);
+            path.lineTo((float) config.width, textBaseline);
             // The ellipsized result replaces label.
             label = (String) TextUtils.ellipsize(label, textPaint,
-                    (float) config.cellSize, TextUtils.TruncateAt.END);
+                    (float) config.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(label, path, 0.0f, 0.0f, textPaint);
         }
 
@@ -292,14 +291,14 @@ public final class SquareIconView extends TouchZoneStateC {
             canvas.drawCircle(badgeX + badgeInset - badgeWidth / 2.0f,
                               badgeY + badgeWidth  / 2.0f,
                               badgeWidth, paint);
-            TextPathHelper.setTextSizeScaled(context, 9.0f, 0.0f, textPaint, path);
+            DrawUtils.setTextSizeScaled(context, 9.0f, 0.0f, textPaint, path);
             // The x arguments run from 60 to 110 for the example numbers.
             DrawingUtils.moveToOffset(badgeWidth, 0.85f, badgeY,
                     path, badgeX + badgeInset - 1.5f * badgeWidth);
-            DrawUtils.lineToScaled(badgeWidth, 0.85f, badgeY,
+            util.ViewHelper.lineToScaled(badgeWidth, 0.85f, badgeY,
                     path, badgeX + badgeInset + badgeWidth);
             label = (String) TextUtils.ellipsize(String.valueOf(badgeCount),
-                    textPaint, (float) config.cellSize, TextUtils.TruncateAt.END);
+                    textPaint, (float) config.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(label, path, -5.0f, 0.0f, textPaint);
         }
     }

@@ -37,7 +37,7 @@ public final class PanelStateListener implements SlidingUpPanelLayout.PanelSlide
 
     /**
      * COLLAPSED shows the dock seat and hides the all-apps list. EXPANDED does the reverse.
-     * panelSlideOffset is pinned to 0 or 1 to match. Any other state changes nothing, and a null
+     * Launcher.overlayAlpha is pinned to 0 or 1 to match. Any other state changes nothing, and a null
      * state throws.
      */
     public final void applyPanelState(PanelState panelState) {
@@ -46,7 +46,7 @@ public final class PanelStateListener implements SlidingUpPanelLayout.PanelSlide
             layout.setAlpha(1.0f);
             layout.setClickable(true);
             layout.setVisibility(View.VISIBLE);
-            Launcher.panelSlideOffset = 0.0f;
+            Launcher.overlayAlpha = 0.0f;
             if (LauncherState.currentPanel != null) {
                 if (LauncherState.currentPanel.viewPager != null) {
                     // Page swiping is enabled only while the panel is collapsed.
@@ -59,7 +59,7 @@ public final class PanelStateListener implements SlidingUpPanelLayout.PanelSlide
             layout.setVisibility(View.GONE);
             layout.setAlpha(0.0f);
             layout.setClickable(false);
-            Launcher.panelSlideOffset = 1.0f;
+            Launcher.overlayAlpha = 1.0f;
             if (LauncherState.currentPanel != null) {
                 if (LauncherState.currentPanel.viewPager != null) {
                     LauncherState.currentPanel.viewPager.setPagingEnabled(false);

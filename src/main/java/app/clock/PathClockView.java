@@ -17,7 +17,7 @@ import com.alvaria.moderntheme.launcher.R;
 import app.cache.DrawableUtils;
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import tinting.DrawableTint;
+import app.tint.DrawableTint;
 import util.ViewHelper;
 import util.WidgetRefresher;
 

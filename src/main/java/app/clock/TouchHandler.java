@@ -42,7 +42,7 @@ public final class TouchHandler extends GestureTouchListener {
                 Launcher.showDim();
                 break;
             default:
-                ((CloudIconView)layout).isActive = true;
+                ((CloudIconView)layout).hasData = true;
                 Launcher.showDim();
                 break;
         }
@@ -58,7 +58,7 @@ public final class TouchHandler extends GestureTouchListener {
             }
                 break;
             default: {
-                ((CloudIconView)layout).isPending = true;
+                ((CloudIconView)layout).isLoading = true;
                 Handler handler = Launcher.handler;
             }
                 break;
@@ -100,15 +100,15 @@ public final class TouchHandler extends GestureTouchListener {
                         curY = event.getY();
                         // Here `threshold` bounds the press y to (0, threshold). It also widens
                         // the x range to (0, threshold + textWidth + 2*padding).
-                        if (LauncherUtils.isTapWithinThreshold(((CloudIconView) layout).offsetY, curX, ((CloudIconView) layout).offsetX, curY, ((CloudIconView) layout).isActive, ((CloudIconView) layout).isPending) && ((CloudIconView) layout).offsetY > 0.0f && ((CloudIconView) layout).offsetY < threshold + ((CloudIconView) layout).textWidth + ((CloudIconView) layout).padding * 2 && ((CloudIconView) layout).offsetX > 0.0f && ((CloudIconView) layout).offsetX < threshold) {
+                        if (LauncherUtils.isTapWithinThreshold(((CloudIconView) layout).scaleY, curX, ((CloudIconView) layout).scaleX, curY, ((CloudIconView) layout).hasData, ((CloudIconView) layout).isLoading) && ((CloudIconView) layout).scaleY > 0.0f && ((CloudIconView) layout).scaleY < threshold + ((CloudIconView) layout).textWidth + ((CloudIconView) layout).padding * 2 && ((CloudIconView) layout).scaleX > 0.0f && ((CloudIconView) layout).scaleX < threshold) {
                             LauncherUtils.openDefaultFragment(context);
                         }
                     }
                 } else {
-                    ((CloudIconView) layout).offsetY = event.getX();
-                    ((CloudIconView) layout).offsetX = event.getY();
-                    ((CloudIconView) layout).isActive = false;
-                    ((CloudIconView) layout).isPending = false;
+                    ((CloudIconView) layout).scaleY = event.getX();
+                    ((CloudIconView) layout).scaleX = event.getY();
+                    ((CloudIconView) layout).hasData = false;
+                    ((CloudIconView) layout).isLoading = false;
                 }
                 break;
 

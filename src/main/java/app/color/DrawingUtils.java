@@ -1,35 +1,24 @@
 package app.color;
 
-import holder.Holder;
-
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
-import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import remote.RemoteService;
-import remote.RemoteServiceProxy;
-
-import crash.CrashHandler;
-import crash.DefaultServiceFactory;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
+import kotlinx.coroutines.android.AndroidExceptionPreHandler;
+import kotlinx.coroutines.internal.MainDispatcherFactory;
 
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
-import java.util.LinkedList;
 import java.util.ServiceConfigurationError;
-
-import steps.StepEntry;
-
-import service.ServiceProvider;
-
-import factory.ServiceFactory;
 
 /**
  * Static drawing and string helpers. Several of them change the builder, path or parcel they are
@@ -157,15 +146,6 @@ public abstract class DrawingUtils {
         return new LinkedHashMap();
     }
 
-    /**
-     * The parcel is recycled here, and the caller must not use it afterwards.
-     */
-    public static RemoteService readBinderInterface(Parcel dest) {
-        RemoteService result = RemoteServiceProxy.asInterface(dest.readStrongBinder());
-        dest.recycle();
-        return result;
-    }
-
     public static void moveToOffset(float offset, float fixedPoint2, float offset2, Path path, float x) {
         path.moveTo(x, (fixedPoint2 * offset) + offset2);
     }
@@ -180,12 +160,8 @@ public abstract class DrawingUtils {
         list.add(i4);
     }
 
-    public static void addEntry(int i, boolean z, LinkedList linkedList) {
-        linkedList.add(new StepEntry(i, z));
-    }
-
     // Any non-null value fails
-    public static void assertNullHolder(Holder holder) {
+    public static void assertNullHolder(Object holder) {
         if (holder != null) {
             throw new ClassCastException();
         }
@@ -230,7 +206,7 @@ public abstract class DrawingUtils {
     public static Iterator loadPrimaryServices() {
         Iterator result;
         try {
-            result = Arrays.asList(new ServiceProvider[]{new CrashHandler()}).iterator();
+            result = Arrays.asList(new CoroutineExceptionHandler[]{new AndroidExceptionPreHandler()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
@@ -240,7 +216,7 @@ public abstract class DrawingUtils {
     public static Iterator loadSecondaryServices() {
         Iterator result;
         try {
-            result = Arrays.asList(new ServiceFactory[]{new DefaultServiceFactory()}).iterator();
+            result = Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }

@@ -122,14 +122,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 3: {
                 final GridAdapter adapter = (GridAdapter) target;
-                List data = (List) adapter.data;
+                List data = (List) adapter.items;
                 // Drops the last entry. The list must not be empty, since remove(-1) throws
                 // IndexOutOfBoundsException.
                 data.remove(data.size() - 1);
                 LauncherState.overlayLayout.setVisibility(View.GONE);
                 final ViewGroup targetLayout = LauncherState.drawerLayout;
-                Activity act = (Activity) adapter.folders;
-                AppSettings settings = (AppSettings) adapter.textColor;
+                Activity act = (Activity) adapter.activity;
+                AppSettings settings = (AppSettings) adapter.appSettings;
                 final RecyclerView layerL = FolderManager.folderList;
                 String statusHex = "D9000000";
                 // Both system bars get the same hex string while the folder overlay is up.

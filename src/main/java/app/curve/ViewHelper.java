@@ -1,7 +1,9 @@
 package app.curve;
 
 import android.database.sqlite.SQLiteDatabase;
+import android.graphics.Canvas;
 import android.graphics.Color;
+import android.graphics.Paint;
 import android.graphics.Path;
 import android.os.Parcelable;
 import android.util.Log;
@@ -10,11 +12,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.RelativeLayout;
 
-import androidx.fragment.app.u_2;
-
-import com.google.android.gms.internal.ads.zzfk;
-import com.google.android.gms.internal.ads.zzhat;
-import com.google.android.gms.internal.measurement.zzjj;
+import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
 
@@ -111,7 +109,7 @@ public abstract class ViewHelper {
         return new StringBuilder(prefix).append(v1).append(suffix).append(v2).toString();
     }
 
-    public static String concatUnit(String prefix, u_2 unit, String suffix) {
+    public static String concatUnit(String prefix, Fragment unit, String suffix) {
         // The unit is appended by String.valueOf, so a null unit becomes "null".
         return new StringBuilder(prefix).append(unit).append(suffix).toString();
     }
@@ -126,24 +124,11 @@ public abstract class ViewHelper {
         return Math.sin(angle) * weight + offset;
     }
 
-    public static int sumWithMeasure(int humanType, int beforeMiss, int xRange) {
-        return zzjj.zzA(humanType) + beforeMiss + xRange;
-    }
-
     public static void requireNull(Object obj) {
         // Only null passes. Any other object throws ClassCastException.
         if (obj != null) {
             throw new ClassCastException();
         }
-    }
-
-    public static void logFormatted(String fmt, int val, String tag) {
-        zzfk.zzf(tag, new StringBuilder(fmt).append(val).toString());
-    }
-
-    public static void logConcat(String a, String b, String tag) {
-        // b comes first in the message. A null a becomes "null", but a null b throws.
-        zzfk.zzf(tag, b.concat(String.valueOf(a)));
     }
 
     /** Appends the given text to the builder and uses the result as the status bar color. */
@@ -207,9 +192,6 @@ public abstract class ViewHelper {
         db.execSQL(sql3);
         db.execSQL(sql4);
     }
-    public static int sumWithDelta(int a, int b, int c) {
-        return zzhat.zzD(a) + b + c;
-    }
     public static int viewState(View view) {
         // A view that is VISIBLE but fully transparent counts as INVISIBLE (4).
         if (view.getAlpha() != 0.0f || view.getVisibility() != 0) {
@@ -255,12 +237,28 @@ public abstract class ViewHelper {
         return d - a * b / c;
     }
 
-    public static int sumWithMeasureAndOffset(int a, int b, int c, int d) {
-        return zzjj.zzA(a) + b + c + d;
-    }
-
     public static int scaleSubtract(int a, int b, int c, int d) {
         return (a * b / c) - d;
+    }
+
+    /**
+     * Draws the path as it stands and leaves it as it is, so later segments add to it. Returns
+     * a / b (integer division).
+     */
+    public static int drawPathAndDivide(Canvas canvas, Path path, Paint paint, int a, int b) {
+        canvas.drawPath(path, paint);
+        return a / b;
+    }
+
+    /** Adds two line segments: to (x1, y1), then to (x2, y2). The contour stays open. */
+    public static void lineToTwice(Path path, float x1, float y1, float x2, float y2) {
+        path.lineTo(x1, y1);
+        path.lineTo(x2, y2);
+    }
+
+    /** A quadratic curve to (x2, y2) bent toward the control point (x1, y1). */
+    public static void curveTo(Path path, float x1, float y1, float x2, float y2) {
+        path.quadTo(x1, y1, x2, y2);
     }
 
 }

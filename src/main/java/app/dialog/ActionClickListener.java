@@ -30,7 +30,7 @@ import app.launcher.adapter.LinkClickListener;
 import app.lock.LockedAppsFragment;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.util.SettingsStore;
 import app.curve.ViewHelper;
 import settings2.SettingsFragment;
@@ -205,11 +205,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         // are marked applied before the task starts. Either way, only rows
                         // matching THEME_NO change, and the helper is closed after the update.
                         if(fragment0.locked){
-                            new ThemeApplyTask(fragment0, 0, 0).execute();
+                            new ThemeApplyTask(fragment0, 0).execute();
                             AppDatabaseHelper databaseHelper = new AppDatabaseHelper(themeContext, "com_alvaria_moderntheme_launcher.db", null, 158);
                             SQLiteDatabase sqLiteDatabase = databaseHelper.getWritableDatabase();
                             String tableName = "TAB_THEME";
-                            String id = ViewHelper.concat("THEME_NO=", fragment0.themeNumber);
+                            String id = ViewHelper.concatInt("THEME_NO=", fragment0.themeNumber);
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("IS_THEME_LOCKED", "NO");
                             sqLiteDatabase.update(tableName, contentValues, id, null);
@@ -219,12 +219,12 @@ public final class ActionClickListener implements View.OnClickListener {
                             AppDatabaseHelper databaseHelper = new AppDatabaseHelper(themeContext, "com_alvaria_moderntheme_launcher.db", null, 158);
                             SQLiteDatabase sqLiteDatabase = databaseHelper.getWritableDatabase();
                             String tableName = "TAB_THEME";
-                            String id = ViewHelper.concat("THEME_NO=", fragment0.themeNumber);
+                            String id = ViewHelper.concatInt("THEME_NO=", fragment0.themeNumber);
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("IS_THEME_APPLIED", "YES");
                             sqLiteDatabase.update(tableName, contentValues, id, null);
                             databaseHelper.close();
-                            new ThemeApplyTask(fragment0, 0, 0).execute();
+                            new ThemeApplyTask(fragment0, 0).execute();
                         }
                     }
                     else {

@@ -8,7 +8,7 @@ import android.net.Uri;
 import android.view.View;
 
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Action 1 opens the store listing and 0 just dismisses. Any other value starts setting a new

@@ -8,7 +8,7 @@ import com.alvaria.moderntheme.launcher.R;
 import java.util.ArrayList;
 import java.util.List;
 
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Click handler for one cell of the font grid; index picks the asset path stored on click.

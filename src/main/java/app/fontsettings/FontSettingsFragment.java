@@ -13,14 +13,14 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.x_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.base.BaseLauncherFragment;
 import app.color.DrawingUtils;
 import app.common.ClickDispatcher;
 import app.gms.check.StringResolver;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
@@ -56,13 +56,13 @@ public class FontSettingsFragment extends BaseLauncherFragment {
     public final boolean dispatchBackPress() {
         launcher.onSettingsBack();
         // Remove the two topmost entries from the fragment list
-        List fragments = this.launcher.w.l().c.f();
+        List fragments = this.launcher.getSupportFragmentManager().getFragments();
         // Needs at least two entries, or remove(-1) throws IndexOutOfBoundsException.
         fragments.remove(fragments.size() - 1);
         fragments.remove(fragments.size() - 1);
         // Runs only after both entries are removed, so the settings screen is not shown over the
         // stale pages.
-        LauncherUtils.showSettings(launcher);
+        LauncherUtils.closeTopFragment(launcher);
 
         return true;
     }
@@ -74,18 +74,18 @@ public class FontSettingsFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void w(Bundle bundle) {
-        super.w(bundle);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
-    public final View x(LayoutInflater layoutInflater, ViewGroup viewGroup) {
+    public final View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
 
-        context = k();
-        launcher = (Launcher) this.i();
+        context = getContext();
+        launcher = (Launcher) getActivity();
 
-        screenWidth = this.n().getDisplayMetrics().widthPixels;
-        screenHeight = this.n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         // Layout unit. A 1080 px wide screen gives 18, so tab icon padding of two units is 36 px.
         gridUnit = screenWidth / 60;
@@ -170,7 +170,7 @@ public class FontSettingsFragment extends BaseLauncherFragment {
         viewPager.setPagingEnabled(false);
         viewPager.setOffscreenPageLimit(1);
         // Kind 0 selects the font type and font size pages.
-        viewPager.setAdapter(new app.fontsettings.FontSettingsPagerAdapter(((x_2) this.context).w.l(), 0));
+        viewPager.setAdapter(new app.fontsettings.FontSettingsPagerAdapter(((FragmentActivity) this.context).getSupportFragmentManager(), 0));
         // selectedTab is static, so the last chosen tab survives recreation of this fragment. The
         // title follows it: 0 is font type, anything else is font size.
         viewPager.setCurrentItem(selectedTab);
@@ -188,7 +188,7 @@ public class FontSettingsFragment extends BaseLauncherFragment {
         appBarLayout.setBackgroundColor(0xffff0000);
 
         TabLayout tabs = layout.findViewById(R.id.tabs);
-        tabs.setLayoutParams(new k3.c_2(screenWidth, screenHeight / 12));
+        tabs.setLayoutParams(new AppBarLayout.LayoutParams(screenWidth, screenHeight / 12));
         // Builds the tabs from the pager's adapter, so tabs.e(0) and tabs.e(1) exist only after
         // this call.
         tabs.setupWithViewPager(viewPager);
@@ -199,20 +199,12 @@ public class FontSettingsFragment extends BaseLauncherFragment {
         ImageView tabImage2;
 
         // Fragment's cached layout inflater, created on first use
-        LayoutInflater inflater = O;
-        if (inflater == null) {
-            inflater = B(null);
-            O = inflater;
-        }
+        LayoutInflater inflater = getLayoutInflater();
         // Each tab gets a custom view inflated from the same layout.
         View tabzero = inflater.inflate(R.layout.customtab, null);
-        e4.g_2 e = tabs.e(0);
-        e.e = tabzero;
-
-        e4.j_2 badge = e.g;
-        if (badge != null) {
-            badge.e();
-        }
+        TabLayout.Tab e = tabs.getTabAt(0);
+        // Also refreshes the tab's view.
+        e.setCustomView(tabzero);
 
         tabImage1 = tabzero.findViewById(R.id.tabimage);
         tabImage1.setImageDrawable(resources.getDrawable(R.drawable.ic_font_type));
@@ -221,19 +213,10 @@ public class FontSettingsFragment extends BaseLauncherFragment {
         tabImage1.setPadding(padding, padding, padding, padding);
         tabzero.setBackgroundColor(Color.parseColor("#" + backgroundColor));
 
-        inflater = O;
-        if (inflater == null) {
-            inflater = B(null);
-            O = inflater;
-        }
+        inflater = getLayoutInflater();
         tabtwo = inflater.inflate(R.layout.customtab, null);
-        e = tabs.e(1);
-        e.e = tabtwo;
-
-        badge = e.g;
-        if (badge != null) {
-            badge.e();
-        }
+        e = tabs.getTabAt(1);
+        e.setCustomView(tabtwo);
 
         tabImage2 = tabtwo.findViewById(R.id.tabimage);
         tabImage2.setImageDrawable(resources.getDrawable(R.drawable.ic_font_size));
@@ -254,7 +237,7 @@ public class FontSettingsFragment extends BaseLauncherFragment {
 
 
         // padding here is the last assigned value, two grid units.
-        viewPager.b(new TabPageListener(this, viewPager, tabs, padding));
+        viewPager.addOnPageChangeListener(new TabPageListener(this, viewPager, tabs, padding));
 
         return main;
     }

@@ -24,7 +24,7 @@ import app.base.BaseLauncherFragment;
 import app.color.DrawingUtils;
 import app.gms.check.StringResolver;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Font-size tab: a preview text above three radio buttons that store size values 0, 2 and 4.
@@ -40,19 +40,19 @@ public class FontSizeFragment extends BaseLauncherFragment {
     public Launcher launcher;
 
     @Override
-    public final void w(Bundle savedInstanceState) {
+    public final void onCreate(Bundle savedInstanceState) {
 
-        super.w(savedInstanceState);
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.font_size, container, false);
         LauncherUtils.setDefaultClickListener(view);
 
-        activity = i();
+        activity = getActivity();
         // This is the same object as activity; the host must be a Launcher or the cast throws.
-        launcher = (Launcher) i();
+        launcher = (Launcher) getActivity();
 
         screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         screenHeight = activity.getResources().getDisplayMetrics().heightPixels;

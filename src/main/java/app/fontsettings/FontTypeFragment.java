@@ -27,7 +27,7 @@ import java.util.List;
 import app.base.BaseLauncherFragment;
 import app.gms.check.StringResolver;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Font-type tab: a preview text above a grid of font cells; tapping a cell stores its asset path.
@@ -44,17 +44,17 @@ public class FontTypeFragment extends BaseLauncherFragment {
     public Launcher launcher;
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.font_type, container, false);
         LauncherUtils.setDefaultClickListener(view);
-        activity = i();
+        activity = getActivity();
         // The host must be a Launcher or the cast throws.
-        launcher = (Launcher) i();
+        launcher = (Launcher) getActivity();
         screenWidth = activity.getResources().getDisplayMetrics().widthPixels;
         screenHeight = activity.getResources().getDisplayMetrics().heightPixels;
         sideMargin = screenWidth / 60;

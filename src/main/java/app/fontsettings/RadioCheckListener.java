@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatRadioButton;
 import com.alvaria.moderntheme.launcher.R;
 
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.color.DrawingUtils;
 
 /**

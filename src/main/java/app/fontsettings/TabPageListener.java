@@ -1,30 +1,25 @@
 package app.fontsettings;
 
-import android.database.DataSetObserver;
 import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 
 import androidx.fragment.app.Fragment;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.alvaria.moderntheme.launcher.R;
 import com.alvaria.moderntheme.launcher.utils.TabViewPager;
 
-import app.tabs.TabBadge;
-import app.tabs.TabItem;
 import app.color.DrawingUtils;
-import app.util.LauncherUtils;
-
-import viewpager.ObservablePagerAdapter;
-import viewpager.PageChangeListener;
+import util.LauncherUtils;
 
 /**
  * Each page selection rebuilds both tab views (font type, then font size), recolors their icons
  * and retitles the screen.
  */
-public final class TabPageListener implements PageChangeListener {
+public final class TabPageListener implements ViewPager.OnPageChangeListener {
     public final FontSettingsFragment fragment;
     public final TabViewPager pager;
     public final TabLayout tabLayout;
@@ -37,7 +32,7 @@ public final class TabPageListener implements PageChangeListener {
     }
 
     @Override
-    public final void onPageScrolled(float offset, int offsetPixels) {
+    public final void onPageScrolled(int position, float offset, int offsetPixels) {
 
     }
 
@@ -45,30 +40,15 @@ public final class TabPageListener implements PageChangeListener {
     public final void onPageSelected(int position) {
         // tell the pager's adapter that its data changed
         if (pager.getAdapter() != null) {
-            ObservablePagerAdapter adapter = pager.getAdapter();
-            // The observer is read and called under the adapter's lock; notifyChanged runs after
-            // the lock is released.
-            synchronized (adapter) {
-                DataSetObserver observer = adapter.observer;
-                if (observer != null) {
-                    observer.onChanged();
-                }
-            }
-            adapter.observable.notifyChanged();
+            pager.getAdapter().notifyDataSetChanged();
         }
         Fragment hostFragment = this.fragment;
-        if (hostFragment.O == null) {
-            hostFragment.O = hostFragment.B(null);
-        }
-        LayoutInflater layoutInflater = hostFragment.O;
+        LayoutInflater layoutInflater = hostFragment.getLayoutInflater();
         // A new custom view is inflated on every selection, replacing the tab's previous one.
         View inflate = layoutInflater.inflate(R.layout.customtab, null);
-        TabItem fontTypeTab = this.tabLayout.e(0);
-        fontTypeTab.customView = inflate;
-        TabBadge fontTypeBadge = fontTypeTab.tabView;
-        if (fontTypeBadge != null) {
-            fontTypeBadge.update();
-        }
+        TabLayout.Tab fontTypeTab = this.tabLayout.getTabAt(0);
+        // Also refreshes the tab's view.
+        fontTypeTab.setCustomView(inflate);
         ImageView imageView = (ImageView) inflate.findViewById(R.id.tabimage);
         imageView.setImageDrawable(this.fragment.resources.getDrawable(R.drawable.ic_font_type));
         DrawingUtils.setImageColor(new StringBuilder("#"), FontSettingsFragment.iconColor, imageView);
@@ -78,17 +58,10 @@ public final class TabPageListener implements PageChangeListener {
         // and so must include it.
         inflate.setBackgroundColor(Color.parseColor("#" + FontSettingsFragment.backgroundColor));
         Fragment hostFragment2 = this.fragment;
-        if (hostFragment2.O == null) {
-            hostFragment2.O = hostFragment2.B(null);
-        }
-        LayoutInflater layoutInflater2 = hostFragment2.O;
+        LayoutInflater layoutInflater2 = hostFragment2.getLayoutInflater();
         View inflate2 = layoutInflater2.inflate(R.layout.customtab, null);
-        TabItem fontSizeTab = this.tabLayout.e(1);
-        fontSizeTab.customView = inflate2;
-        TabBadge fontSizeBadge = fontSizeTab.tabView;
-        if (fontSizeBadge != null) {
-            fontSizeBadge.update();
-        }
+        TabLayout.Tab fontSizeTab = this.tabLayout.getTabAt(1);
+        fontSizeTab.setCustomView(inflate2);
         ImageView imageView2 = (ImageView) inflate2.findViewById(R.id.tabimage);
         imageView2.setImageDrawable(this.fragment.resources.getDrawable(R.drawable.ic_font_size));
         DrawingUtils.setImageColor(new StringBuilder("#"), FontSettingsFragment.iconColor, imageView2);

@@ -31,21 +31,23 @@ public final class LauncherActionListener implements View.OnClickListener {
             default:
                 // The activity must be a Launcher, or this cast throws ClassCastException.
                 final Launcher launcher = (Launcher) this.activity;
-                LauncherUtils.closeFragment(launcher);
-                launcher.onActionSelected();
+                LauncherUtils.closeFolderOrPopup(launcher);
+                launcher.restartActivity();
                 return;
             case 1:
                 final KeyguardManager keyguardManager = (KeyguardManager) this.activity.getSystemService(Context.KEYGUARD_SERVICE);
                 if (keyguardManager != null) {
                     if (keyguardManager.isKeyguardSecure()) {
-                        // With a secure lock screen, onAuthenticated is not called here; the
+                        // With a secure lock screen, the reset does not run here; the
                         // outcome arrives later as an activity result with request code 1005.
                         this.activity.startActivityForResult(keyguardManager.createConfirmDeviceCredentialIntent("Authentication required", "password"), 1005);
                         return;
                     }
                     final Launcher launcher2 = (Launcher) this.activity;
-                    LauncherUtils.closeFragment(launcher2);
-                    launcher2.onAuthenticated();
+                    LauncherUtils.closeFolderOrPopup(launcher2);
+                    // Without a secure lock screen there is nothing to confirm: the reset runs as
+                    // it does for a confirmed credential (request 1005).
+                    launcher2.onActivityResult(1005, Activity.RESULT_OK, null);
                     return;
                 }
                 return;

@@ -88,7 +88,7 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
 
     @Override
     public final boolean dispatchBackFallback() {
-        Launcher.beforeFragmentClose();
+        Launcher.runBackgroundTask();
         LauncherUtils.closeFolderOrPopup(launcher);
         return true;
     }
@@ -102,8 +102,8 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
             appPickerList.setVisibility(View.GONE);
             addButton.setVisibility(View.VISIBLE);
         }else{
-            Launcher.beforeFragmentClose();
-            LauncherUtils.closeFragment(launcher);
+            Launcher.runBackgroundTask();
+            LauncherUtils.closeTopFragment(launcher);
         }
         return true;
     }
@@ -142,9 +142,9 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
                 // and cannot end the string literal early.
                 valnew.append(android.database.DatabaseUtils.sqlEscapeString(((AppEntry) hiddenApps.get(j)).label));
                 valnew.append(",");
-                valnew.append(android.database.DatabaseUtils.sqlEscapeString(((AppEntry) hiddenApps.get(j)).activityName));
-                valnew.append(",");
                 valnew.append(android.database.DatabaseUtils.sqlEscapeString(((AppEntry) hiddenApps.get(j)).packageName));
+                valnew.append(",");
+                valnew.append(android.database.DatabaseUtils.sqlEscapeString(((AppEntry) hiddenApps.get(j)).activityName));
                 valnew.append(")");
                 if (j == hiddenApps.size() - 1) {
                     valnew.append(";");
@@ -178,7 +178,7 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
 
     // Request 241 is the device credential check; any other result leaves for the settings screen.
     @Override
-    public final void u(int requestCode, int resultCode, Intent data) {
+    public final void onActivityResult(int requestCode, int resultCode, Intent data) {
         // A successful check shows the toast and stores the flag only the first time; later
         // successes do nothing.
         if (resultCode == Activity.RESULT_OK && requestCode == 241) {
@@ -197,19 +197,19 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        context = k();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = requireContext();
 
-        launcher = (Launcher) i();
-        activity = i();
+        launcher = (Launcher) requireActivity();
+        activity = requireActivity();
 
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        int screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Base spacing unit, for example 1080 / 60 = 18 px on a 1080 px wide screen.
         gridUnit = screenWidth / 60;
 
@@ -391,7 +391,7 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
         {
             // "#80" prefixes half alpha (0x80 = 128 of 255) to the text colour for the loading
             // text.
-            loadingView = LauncherUtils.createLoadingLayout(context, screenWidth, gridUnit, localizer.getString(R.string.please_wait), "#80"+textColor, "#FFFFFF");
+            loadingView = LauncherUtils.createLoadingView(context, screenWidth, gridUnit, localizer.getString(R.string.please_wait), "#80"+textColor, "#FFFFFF");
             loadingView.setVisibility(View.VISIBLE);
             // Added to homeLayout after the main layout, so it draws above the lists until it is
             // hidden.

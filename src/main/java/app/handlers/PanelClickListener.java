@@ -33,8 +33,8 @@ public final class PanelClickListener implements View.OnClickListener {
                     panel.appPickerList.setVisibility(View.GONE);
                     panel.addButton.setVisibility(View.VISIBLE);
                 } else {
-                    Launcher.beforeFragmentClose();
-                    LauncherUtils.closeFragment(panel.launcher);
+                    Launcher.runBackgroundTask();
+                    LauncherUtils.closeTopFragment(panel.launcher);
                 }
                 break;
             default:

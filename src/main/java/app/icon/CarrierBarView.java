@@ -17,7 +17,7 @@ import app.cache.DrawableUtils;
 import app.curve.WidgetRefresher;
 import app.image.LabeledIcon;
 import app.util.LauncherState;
-import graphics.DrawableTint;
+import app.tint.DrawableTint;
 
 /**
  * A bar with the carrier name on the left and four toggle icons to its right. An enabled icon

@@ -12,4 +12,9 @@ public interface ToggleControl {
     void setDataEnabled(boolean enabled);
     void setWifiEnabled(boolean enabled);
     void setBluetoothEnabled(boolean enabled);
+
+    /** A language change reloads the labels, which is what refresh() does. */
+    default void onLanguageChanged() {
+        refresh();
+    }
 }

@@ -21,7 +21,7 @@ import app.curve.WidgetRefresher;
 import app.image.LabeledIcon;
 import app.util.LauncherState;
 import util.LauncherUtils;
-import graphics.DrawableTint;
+import app.tint.DrawableTint;
 import util.ControlTouchListener;
 
 /**

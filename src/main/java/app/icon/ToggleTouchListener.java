@@ -59,28 +59,28 @@ public final class ToggleTouchListener extends GestureTouchListener {
                     // At width 600 (unit 10, spacing 150, iconSize 24) the wifi box starts at x =
                     // 300 + 140 - 24 = 416. Boxes are tested in order, and the first match
                     // returns.
-                    if (owner.touchX > owner.unit * 14 + owner.spacing * 2 - owner.iconSize && owner.touchX < ViewHelper.scaleAdd(owner.unit, 14, owner.spacing * 2, owner.iconSize)) {
+                    if (owner.touchX > owner.unit * 14 + owner.spacing * 2 - owner.iconSize && owner.touchX < ViewHelper.linearSum(owner.unit, 14, owner.spacing * 2, owner.iconSize)) {
                         if ( owner.touchY > 0 && owner.touchY < limit) {
                             LauncherUtils.openWifiSettings(context);
                             return;
                         }
                     }
 
-                    if (owner.touchX > owner.unit * 18 + owner.spacing * 2 - owner.iconSize && owner.touchX < ViewHelper.scaleAdd(owner.unit, 18, owner.spacing * 2, owner.iconSize)) {
+                    if (owner.touchX > owner.unit * 18 + owner.spacing * 2 - owner.iconSize && owner.touchX < ViewHelper.linearSum(owner.unit, 18, owner.spacing * 2, owner.iconSize)) {
                         if (owner.touchY > 0 && owner.touchY < limit) {
                             LauncherUtils.openBluetoothSettings(context);
                             return;
                         }
                     }
 
-                    if (owner.touchX > owner.unit * 22 + owner.spacing * 2 - owner.iconSize && owner.touchX < ViewHelper.scaleAdd(owner.unit, 22, owner.spacing * 2, owner.iconSize)) {
+                    if (owner.touchX > owner.unit * 22 + owner.spacing * 2 - owner.iconSize && owner.touchX < ViewHelper.linearSum(owner.unit, 22, owner.spacing * 2, owner.iconSize)) {
                         if (owner.touchY > 0 && owner.touchY < limit) {
                             LauncherUtils.openMobileNetworkSettings(context);
                             return;
                         }
                     }
 
-                    if (owner.touchX > owner.unit * 26 + owner.spacing * 2 - owner.iconSize && owner.touchX < ViewHelper.scaleAdd(owner.unit, 26, owner.spacing * 2, owner.iconSize)) {
+                    if (owner.touchX > owner.unit * 26 + owner.spacing * 2 - owner.iconSize && owner.touchX < ViewHelper.linearSum(owner.unit, 26, owner.spacing * 2, owner.iconSize)) {
                         if (owner.touchY > 0 && owner.touchY < limit) {
                            LauncherUtils.openAirplaneSettings(context);
 

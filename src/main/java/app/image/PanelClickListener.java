@@ -3,7 +3,7 @@ package app.image;
 import android.view.View;
 
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * One click handler serves several ThemeFragment controls, and mode picks the action.

@@ -7,6 +7,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -18,13 +19,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
 
-import app.list.AppViewHolder;
-import app.list.AppListHolder;
-
 import java.util.ArrayList;
 
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.theme.views.ViewFactory;
 import app.theme.pages.ThemeItem;
 import app.cache.ImageCache;
@@ -34,7 +32,7 @@ import app.cache.ImageCache;
  * icon.
  */
 public final class ThemeAdapter
-        extends AppListHolder {
+        extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public final Context context;
     public final Activity activity;
@@ -78,7 +76,7 @@ public final class ThemeAdapter
     }
 
     @Override
-    public final void onBindViewHolder(final AppViewHolder h, final int position) {
+    public final void onBindViewHolder(final RecyclerView.ViewHolder h, final int position) {
         String k;
 
         final ThemeViewHolder holder = (ThemeViewHolder) h;
@@ -92,7 +90,7 @@ public final class ThemeAdapter
             this.imageCache = ImageCache.getInstance();
         }
 
-        Bitmap bitmap = this.imageCache.getBitmap(k);
+        Bitmap bitmap = this.imageCache.getCachedBitmap(k);
 
         if (bitmap != null) {
 
@@ -104,14 +102,13 @@ public final class ThemeAdapter
             holder.icon.setImageResource(R.drawable.ic_loading);
 
             ThumbnailTask task = new ThumbnailTask();
-            task.themeCategory = null;
-            task.adapter = this;
-            task.imageCache = ImageCache.getInstance();
+            task.listener = this;
+            task.cache = ImageCache.getInstance();
             task.width = this.width;
             task.height = this.height;
             task.context = this.context;
             task.activity = this.activity;
-            task.pool = this.pool;
+            task.themeLoader = this.pool;
             task.settings = this.settings;
             task.execute(k);
 
@@ -143,7 +140,7 @@ public final class ThemeAdapter
     }
 
     @Override
-    public final AppViewHolder onCreateViewHolder(final RecyclerView parent, final int viewType) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(final ViewGroup parent, final int viewType) {
         LinearLayout.LayoutParams params;
 
         int themeLockImageSize;

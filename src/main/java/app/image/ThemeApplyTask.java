@@ -25,7 +25,7 @@ import app.dialog.ActionClickListener;
 import app.theme.views.ViewFactory;
 import app.util.LauncherState;
 import app.util.LauncherThemeBase;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.util.SelectionBadgeView;
 
 /**

@@ -35,9 +35,9 @@ import app.gms.check.StringResolver;
 import app.shape.AppPrefs;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherState2;
+import app.util.PanelState;
 import app.util.LauncherThemeBase;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Preview and apply screen for one theme. onCreateView only puts up a loading view, and a step 1
@@ -88,17 +88,17 @@ public class ThemeFragment extends BaseLauncherFragment
 	}
 
 	@Override
-	public View onCreateView(LayoutInflater inflater, ViewGroup container)
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState)
 	{
-		this.context = k();
-		this.activity = i();
+		this.context = getContext();
+		this.activity = getActivity();
 		// The host activity must be a Launcher, or this cast throws ClassCastException.
 		this.launcher = (Launcher) activity;
 		this.settings = launcher.settings;
 		this.strings = launcher.strings;
 
-		screenWidth = n().getDisplayMetrics().widthPixels;
-		screenHeight = n().getDisplayMetrics().heightPixels;
+		screenWidth = getResources().getDisplayMetrics().widthPixels;
+		screenHeight = getResources().getDisplayMetrics().heightPixels;
 		// The base layout unit is 1/60 of the width, so 18 px on a 1080 px screen.
 		unit = screenWidth / 60;
 
@@ -152,7 +152,7 @@ public class ThemeFragment extends BaseLauncherFragment
 		// further down, so on a first call it is still null and is not shown there.
 		new ThemeApplyTask(this, 1).execute();
 
-		Bundle bundle = this.k;
+		Bundle bundle = getArguments();
 		bundle.getString("themeCategory");
 		// Without the key, this falls back to theme 1.
 		this.themeNumber = bundle.getInt("themeNumber", 1);
@@ -356,7 +356,7 @@ public class ThemeFragment extends BaseLauncherFragment
 		int paddingDock = (baseTheme.colorIndex * iconSize) / 100;
 		int animationSpeed = (baseTheme.animDuration * iconSize) / 100;
 
-		LauncherState2 launcherState2 = new LauncherState2();
+		PanelState launcherState2 = new PanelState();
 		launcherState2.screenWidth = width;
 		launcherState2.iconPadding = height;
 		launcherState2.labelHeight = unit;

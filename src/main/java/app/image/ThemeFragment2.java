@@ -28,7 +28,7 @@ import app.report.BackgroundTask;
 import app.common.ClickDispatcher;
 import app.curve.ViewHelper;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.gms.check.StringResolver;
 
 /**
@@ -59,31 +59,31 @@ public class ThemeFragment2 extends BaseLauncherFragment {
     public int textColor;
 
     @Override
-    public final void w(final Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final boolean handleBack() {
+    public final boolean dispatchBackPress() {
         LauncherUtils.closeTopFragment(launcher);
         return true;
     }
 
     @Override
-    public final boolean handleHome() {
+    public final boolean dispatchBackFallback() {
         LauncherUtils.closeFolderOrPopup(launcher);
         return true;
     }
 
     @Override
-    public final View x(final LayoutInflater inflater, final ViewGroup container) {
-        context = k();
-        activity = i();
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
+        activity = getActivity();
         launcher = (Launcher) activity;
         settings = launcher.appSettings;
         strings = launcher.stringResolver;
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         // One sixtieth of the screen width, e.g. 1080 px wide gives 18 px.
         margin = screenWidth / 60;

@@ -8,16 +8,16 @@ import android.widget.TextView;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import app.list.AppViewHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Holds one theme tile. Child order (icon, label, lock icon) is fixed by
  * ThemeAdapter.onCreateViewHolder.
  */
 public final class ThemeViewHolder
-        extends AppViewHolder
+        extends RecyclerView.ViewHolder
         implements View.OnClickListener {
 
     public final ImageView icon;
@@ -49,8 +49,8 @@ public final class ThemeViewHolder
         b.putString("isThemeLocked", isThemeLocked);
 
         // Opens the theme page with the category, number and lock flag taken from the tapped tile.
-        LauncherFragment fragment = new LauncherFragment();
-        fragment.N(b);
+        ThemeFragment fragment = new ThemeFragment();
+        fragment.setArguments(b);
         LauncherUtils.showFragment(this.adapter.context, fragment);
 
     }

@@ -24,11 +24,11 @@ import com.alvaria.moderntheme.launcher.R;
 
 import app.theme.views.ViewFactory;
 import app.util.AppSettings;
-import app.util.LauncherState2;
+import app.util.PanelState;
 import app.util.LauncherThemeBase;
 import app.shape.AppPrefs;
 import app.cache.ImageCache;
-import app.list.AppListHolder;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Renders a theme preview off the UI thread. The first '_'-separated part of the key is the theme
@@ -41,7 +41,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, Bitmap> {
     public Bitmap result;
     public Activity activity;
     public ImageCache cache;
-    public AppListHolder listener;
+    public RecyclerView.Adapter listener;
     public String key;
     public Bitmap rounded;
     public int width;
@@ -95,7 +95,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, Bitmap> {
         this.key = params[0];
         Bitmap bitmap = this.result;
         // Only a cache miss renders. On a hit the method returns whatever result already holds.
-        Object cachedBitmap = this.cache.getBitmap(this.key);
+        Object cachedBitmap = this.cache.getCachedBitmap(this.key);
         if (cachedBitmap == null) {
             AppSettings settings = this.settings;
             int height = this.height;
@@ -127,7 +127,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, Bitmap> {
                 int appListSpacing = scaledIconSize_theme * theme.colorIndex / 100;
                 int folderSpacing = scaledIconSize_theme * theme.animDuration / 100;
 
-                LauncherState2 launcherState = new LauncherState2();
+                PanelState launcherState = new PanelState();
                 launcherState.screenWidth = width;
                 launcherState.iconPadding = height;
                 launcherState.labelHeight = unit;
@@ -191,7 +191,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, Bitmap> {
                 ((LruCache) cache.memoryCache).put(this.key, result);
             }
             if (this.listener != null) {
-                this.listener.observer.onChanged();
+                this.listener.notifyDataSetChanged();
             }
         }
     }

@@ -11,7 +11,7 @@ import com.alvaria.moderntheme.launcher.R;
 
 import java.util.ArrayList;
 
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Feeds the language list. Row text, padding and styling come from the owning fragment's fields,

@@ -23,7 +23,7 @@ import app.common.ClickDispatcher;
 import app.gms.check.StringResolver;
 import app.ui.ItemClickHandler;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.ArrayList;
 
@@ -67,12 +67,12 @@ public class LanguageFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The width-based sizes below all come from the screen width. At 1080 px, padding is 18,
         // the header is 135 tall and each row is 180 tall.
-        this.context = getHostContext();
-        launcher = (Launcher) getHostActivity();
-        screenWidth = getHostResources().getDisplayMetrics().widthPixels;
+        this.context = getContext();
+        launcher = (Launcher) getActivity();
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
         padding = screenWidth / 60;
         settings = launcher.appSettings;
         strings = launcher.stringResolver;

@@ -39,7 +39,7 @@ public final class KeyClickListener implements View.OnClickListener {
 
             case 1:
                 // The screen is closed before the vibration and the press animation start.
-                LauncherUtils.closeFragment(fragment.launcher);
+                LauncherUtils.closeTopFragment(fragment.launcher);
                 PasswordLockFragment.vibrate2(fragment);
                 final Animation animationa = AnimationUtils.loadAnimation(fragment.context, R.anim.image_click);
                 v.startAnimation(animationa);

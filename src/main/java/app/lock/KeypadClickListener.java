@@ -42,7 +42,7 @@ public final class KeypadClickListener implements View.OnClickListener {
             }
 
             case 1:{
-                LauncherUtils.closeFragment(owner.launcher);
+                LauncherUtils.closeTopFragment(owner.launcher);
                 PasswordFragment.vibrate3(owner);
                 Animation myAnim = AnimationUtils.loadAnimation(owner.context, R.anim.image_click);
                 view.startAnimation(myAnim);
@@ -78,11 +78,11 @@ public final class KeypadClickListener implements View.OnClickListener {
             // Codes 4 and 5 close the fragment without the animation or vibration that code 1
             // plays.
             case 4:{
-                LauncherUtils.closeFragment(owner.launcher);
+                LauncherUtils.closeTopFragment(owner.launcher);
                 return;
             }
             case 5:{
-                LauncherUtils.closeFragment(owner.launcher);
+                LauncherUtils.closeTopFragment(owner.launcher);
                 return;
             }
             case 6:{

@@ -29,7 +29,7 @@ public final class LockClickListener implements View.OnClickListener
                 RelativeLayout overlay = LockedAppsFragment.overlayView;
                 LockedAppsFragment owner1 = owner;
                 owner1.saveLockedApps();
-                LauncherUtils.closeFragment(owner1.launcher);
+                LauncherUtils.closeTopFragment(owner1.launcher);
                 return;
             default:
                 LockedAppsFragment.overlayView.setVisibility(View.GONE);

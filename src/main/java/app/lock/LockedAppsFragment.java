@@ -80,7 +80,7 @@ public class LockedAppsFragment extends BaseLauncherFragment {
             HashMap iconCacheKeys = LauncherState.iconCache;
             // Saving must run before closing, while appList is still readable.
             saveLockedApps();
-            LauncherUtils.closeFragment(launcher);
+            LauncherUtils.closeTopFragment(launcher);
         }
         return true;
     }
@@ -117,8 +117,8 @@ public class LockedAppsFragment extends BaseLauncherFragment {
                     String appActivityName = DatabaseUtils.sqlEscapeString(((AppEntry) arrayList.get(i)).activityName);
                     String appPackageName = DatabaseUtils.sqlEscapeString(((AppEntry) arrayList.get(i)).packageName);
                     // Builds one multi-row VALUES list, e.g.
-                    // ('A','a.Main','a'),\n('B','b.Main','b'); with the last tuple ending in ';'.
-                    secondStringBuilder.append("(").append(appLabel).append(",").append(appActivityName).append(",").append(appPackageName).append(")");
+                    // ('A','a','a.Main'),\n('B','b','b.Main'); with the last tuple ending in ';'.
+                    secondStringBuilder.append("(").append(appLabel).append(",").append(appPackageName).append(",").append(appActivityName).append(")");
                     if (i == arrayList.size() - 1) {
                         secondStringBuilder.append(";");
                     } else {
@@ -136,16 +136,16 @@ public class LockedAppsFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
-        context = k();
-        activity = i();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        context = requireContext();
+        activity = requireActivity();
         launcher = (Launcher) activity;
-        screenWidth = n().getDisplayMetrics().widthPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
         // For example, a 1080 px wide screen gives 18.
         int padding = screenWidth/60;
         preferences = launcher.appSettings;
@@ -298,7 +298,7 @@ public class LockedAppsFragment extends BaseLauncherFragment {
             bundle.putString("activityName", "");
             bundle.putString("appName", "");
             bundle.putString("action", "locked_app_fragment");
-            fragment.N(bundle);
+            fragment.setArguments(bundle);
             LauncherUtils.showFragment(context, fragment);
         } else {
             // Cleared here, so the next build of this screen prompts for the password again unless

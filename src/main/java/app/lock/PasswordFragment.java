@@ -135,20 +135,20 @@ public class PasswordFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = k();
-        activity = i();
+        context = requireContext();
+        activity = requireActivity();
         launcher = (Launcher) activity;
         strings = launcher.stringResolver;
         prefs = launcher.appSettings;
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Sizes are fractions of the screen. At 1080 px wide, smallSpace is 18 px.
         smallSpace = screenWidth / 60;
         typeface = prefs.getTypeface();
@@ -471,7 +471,7 @@ public class PasswordFragment extends BaseLauncherFragment {
 
     @Override
     public boolean dispatchBackPress() {
-        LauncherUtils.closeFragment(launcher);
+        LauncherUtils.closeTopFragment(launcher);
         return true;
     }
     @Override

@@ -71,14 +71,14 @@ public class PasswordLockFragment extends BaseLauncherFragment {
     public StringResolver resources;
 
     @Override
-    public final void w(final Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(final Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
     public final boolean dispatchBackPress() {
-        LauncherUtils.closeFragment(launcher);
-        LauncherUtils.closeFragment(launcher);
+        LauncherUtils.closeTopFragment(launcher);
+        LauncherUtils.closeTopFragment(launcher);
         return false;
     }
     @Override
@@ -88,26 +88,26 @@ public class PasswordLockFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final View x(final LayoutInflater inflater, final ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 
 
         // These bundle keys match the extras put into the result intent on success. "action"
         // chooses what a correct PIN does: "locked_app_fragment", "launch" or "uninstall". Any
         // other value only sets the activity result.
-        final Bundle bundle = k;
+        final Bundle bundle = getArguments();
         targetPackage = bundle.getString("pkgName");
         targetActivity = bundle.getString("activityName");
         targetAppName = bundle.getString("appName");
         action = bundle.getString("action");
 
-        context = k();
+        context = requireContext();
 
-        activity = i();
+        activity = requireActivity();
         // The hosting activity must be a Launcher or this cast throws.
         launcher = (Launcher) activity;
 
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         // Base spacing unit: 18 px on a 1080 px wide screen.
         padding = screenWidth / 60;
@@ -392,7 +392,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
                 if(fragment.action.equals("locked_app_fragment"))
                 {
                     LauncherState.isLoading = true;
-                    LauncherUtils.closeFragment(fragment.launcher);
+                    LauncherUtils.closeTopFragment(fragment.launcher);
                 }
                 else if(fragment.action.equals("launch"))
                 {
@@ -403,13 +403,13 @@ public class PasswordLockFragment extends BaseLauncherFragment {
                     appLaunchInfo.isLocked = false;
                     // The lock screen is closed before the app is launched, and the launch record
                     // is marked as not locked.
-                    LauncherUtils.closeFragment(fragment.launcher);
+                    LauncherUtils.closeTopFragment(fragment.launcher);
                     LauncherUtils.launchAppAndRecord(fragment.context, appLaunchInfo, fragment.settings);
                 }
                 else if(fragment.action.equals("uninstall"))
                 {
                     LauncherUtils.uninstallApp(fragment.activity, fragment.targetPackage, fragment.targetActivity, fragment.settings);
-                    LauncherUtils.closeFragment(fragment.launcher);
+                    LauncherUtils.closeTopFragment(fragment.launcher);
                 }
             }else {
                 // A wrong PIN clears both the digits and the boxes, so the next key press fills

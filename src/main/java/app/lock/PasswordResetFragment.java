@@ -59,7 +59,7 @@ public class PasswordResetFragment extends BaseLauncherFragment {
      */
     @Override
     public final boolean dispatchBackPress() {
-        LauncherUtils.closeFragment(launcher);
+        LauncherUtils.closeTopFragment(launcher);
         return true;
     }
 
@@ -70,20 +70,20 @@ public class PasswordResetFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup viewGroup) {
-        context = k();
-        activity = i();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
+        context = requireContext();
+        activity = requireActivity();
         launcher = (Launcher) activity;
         resources = launcher.stringResolver;
         themeSettings = launcher.appSettings;
 
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Base spacing unit. Integer division means 1080 px wide gives 18, and any width below 60
         // px gives 0, which collapses every margin and padding derived from it.
         spacingUnit = screenWidth / 60;

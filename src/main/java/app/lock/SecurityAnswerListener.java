@@ -34,17 +34,17 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                 // Case is ignored when comparing. On a match the reset screen is closed before the
                 // password screen opens.
                 if (fragment.themeSettings.getString(R.string.pref_key__saved_security_answer, "").equalsIgnoreCase(fragment.answerInput.getText().toString())) {
-                    LauncherUtils.closeFragment(fragment.launcher);
+                    LauncherUtils.closeTopFragment(fragment.launcher);
                     LauncherUtils.showFragment(fragment.context, new PasswordFragment());
                 } else {
                     // The hint link only appears after a wrong answer.
                     fragment.answerHintView.setVisibility(View.VISIBLE);
-                    Toast.makeText(fragment.i(), fragment.resources.getString(R.string.answerDoesnotMAtch), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireActivity(), fragment.resources.getString(R.string.answerDoesnotMAtch), Toast.LENGTH_LONG).show();
                 }
                 break;
 
             default:
-                LauncherUtils.closeFragment(fragment.launcher);
+                LauncherUtils.closeTopFragment(fragment.launcher);
         }
     }
 }

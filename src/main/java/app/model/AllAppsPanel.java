@@ -220,7 +220,7 @@ public final class   AllAppsPanel implements SearchBar {
      * apps, and ends by building the lists.
      */
     public final void initViews() {
-        waitLayout = LauncherUtils.createLoadingLayout(context, LauncherState.currentPanel.screenWidth, LauncherState.currentPanel.labelHeight, context.getResources().getString(R.string.please_wait), "#80000000", "#FFFFFF");
+        waitLayout = LauncherUtils.createLoadingView(context, LauncherState.currentPanel.screenWidth, LauncherState.currentPanel.labelHeight, context.getResources().getString(R.string.please_wait), "#80000000", "#FFFFFF");
         rootLayout.addView(waitLayout);
         waitLayout.setVisibility(View.GONE);
 

@@ -5,7 +5,7 @@ import android.view.View;
 
 import app.handlers.HiddenAppsFragment;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Every mode opens app details for targetId. Mode 0 also hides the drawer. Mode 1 empties and

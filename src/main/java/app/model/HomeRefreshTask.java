@@ -188,10 +188,11 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 		for (final ResolveInfo resolveInfo : resolveInfoList) {
 			// A failure while loading one activity drops only that entry.
 			try {
-				// The key is "activityName##packageName". Excluded apps are still added to
+				// recentKeys holds "packageName##activityName" (AppEntry/AppInfo.getKey); the excluded
+				// set is keyed "activityName##packageName". Excluded apps are still added to
 				// recentKeys, so they do not count as uninstalled below.
 				final String packageName = resolveInfo.activityInfo.packageName, activityName = resolveInfo.activityInfo.name, componentKey=activityName+"##"+packageName;
-				recentKeys.add(componentKey);
+				recentKeys.add(packageName + "##" + activityName);
 
 				if(excluded!=null && excluded.contains(componentKey)) {
 					continue;
@@ -204,8 +205,8 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 
 				AppEntry entry = new AppEntry();
 				entry.label = label;
-				entry.packageName = activityName;
-				entry.activityName = packageName;
+				entry.packageName = packageName;
+				entry.activityName = activityName;
 				entry.icon = LauncherUtils.loadAppIcon(context, activityName, packageName, manager, resolveInfo);
 
 				allApps.add(entry);
@@ -240,7 +241,7 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 					String key = ((AppEntry) ((AllAppsPanel) target).apps.get(i)).getKey();
 					Context context1 = ((AllAppsPanel) target).context;
 					SettingsStore prefs = ((AllAppsPanel) target).prefs;
-					// Stored format: entries "label##activityName##packageName" joined by "//".
+					// Stored format: entries "label##packageName##activityName" joined by "//".
 					// Entries without exactly three non-blank parts are dropped.
 					String recentApps = prefs.getString2(R.string.pref_key__recent_apps, null);
 
@@ -254,13 +255,13 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 
 							if (appLabelAppName.length == 3 && appLabelAppName[2] != null && !appLabelAppName[2].isEmpty() && !appLabelAppName[2].trim().equals("") && appLabelAppName[1] != null && !appLabelAppName[1].isEmpty() && !appLabelAppName[1].trim().equals("") && appLabelAppName[0] != null && !appLabelAppName[0].isEmpty() && !appLabelAppName[0].trim().equals("")) {
 
-								String label = appLabelAppName[0], activityName = appLabelAppName[1], packageName = appLabelAppName[2];
+								String label = appLabelAppName[0], packageName = appLabelAppName[1], activityName = appLabelAppName[2];
 								if (!key.equals(packageName + "##" + activityName)) {
 
 									// At most 7 stored entries are kept; count only advances for
 									// kept ones.
 									if (count <= 7) {
-										recentStr.append(label).append("##").append(activityName).append("##").append(packageName).append("//");
+										recentStr.append(label).append("##").append(packageName).append("##").append(activityName).append("//");
 										componentsList.add(packageName + "##" + activityName);
 									} else {
 										break;
@@ -285,7 +286,7 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 									if (((AppEntry) LauncherState.recentItems.get(j)).packageName == null || ((AppEntry) LauncherState.recentItems.get(j)).packageName.isEmpty() || ((AppEntry) LauncherState.recentItems.get(j)).packageName.trim().equals("") || ((AppEntry) LauncherState.recentItems.get(j)).activityName == null || ((AppEntry) LauncherState.recentItems.get(j)).activityName.isEmpty() || ((AppEntry) LauncherState.recentItems.get(j)).activityName.trim().equals("") || label.isEmpty() || label.trim().equals("")) {
 										continue;
 									}
-									recentStr.append(label).append("##").append(((AppEntry) LauncherState.recentItems.get(j)).activityName).append("##").append(((AppEntry) LauncherState.recentItems.get(j)).packageName).append("//");
+									recentStr.append(label).append("##").append(((AppEntry) LauncherState.recentItems.get(j)).packageName).append("##").append(((AppEntry) LauncherState.recentItems.get(j)).activityName).append("//");
 									componentsList.add(((AppEntry) LauncherState.recentItems.get(j)).getKey());
 
 									// The 8 counts kept entries too, e.g. 7 kept plus 1 added

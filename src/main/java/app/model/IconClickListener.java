@@ -15,13 +15,12 @@ import java.util.UUID;
 import app.badge2.BadgedIconView;
 import app.common.AppDatabase;
 import app.curve.ViewHelper;
-import app.data.AppInfo;
 import app.handlers.CollatorComparator;
 import app.lock.PasswordLockFragment;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Mode 0 uninstalls the app. Any other mode turns the focused home icon into a folder that holds
@@ -97,7 +96,7 @@ public final class IconClickListener implements View.OnClickListener {
                     String folderId = UUID.randomUUID().toString();
                     cv.put("FOLDER_ID", folderId);
 
-                    ((SQLiteDatabase) db.database).update("TAB_APP_INFO", cv, ViewHelper.concat("ICON_NO=", viewIdTag), null);
+                    ((SQLiteDatabase) db.database).update("TAB_APP_INFO", cv, ViewHelper.concatInt("ICON_NO=", viewIdTag), null);
 
 
                     // Add folder entries

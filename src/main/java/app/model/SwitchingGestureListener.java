@@ -136,7 +136,7 @@ public final class SwitchingGestureListener extends GestureDetector.SimpleOnGest
                 appsFragment.touchX -= distanceX;
                 appsFragment.touchY -= distanceY;
                 if (appsFragment.touchX >= 0 && appsFragment.touchY >= 0)
-                    AllAppsFragment.updateSideIndex(appsFragment);
+                    AllAppsFragment.scrollToSection(appsFragment);
                 return super.onScroll(e1, e2, distanceX, distanceY);
             }
 

@@ -10,36 +10,28 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
-import android.net.Uri;
 import android.os.AsyncTask;
 import android.util.Log;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
-import android.webkit.WebView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.internal.util.client.zzm;
-import com.google.android.gms.ads.internal.zzt;
-import com.google.android.gms.internal.ads.zzaxd;
-import com.google.android.gms.internal.ads.zzaxe;
-import com.google.android.gms.internal.ads.zzbfx;
 import com.alvaria.moderntheme.launcher.R;
 import com.alvaria.moderntheme.launcher.utils.MyApplication;
 import com.alvaria.moderntheme.launcher.utils.WrapContentGridLayoutManager;
 
-import app.applist.LockedAppListAdapter;
 import app.cache.ImageCache;
 import app.color.DrawingUtils;
 import app.common.AppDatabase;
-import app.decoration.DividerDecoration;
 import app.handlers.CollatorComparator;
 import app.handlers.HiddenAppsFragment;
 import app.hideapp.HideAppGridAdapter;
@@ -51,7 +43,6 @@ import app.launcher.adapter.SideIndexTouchListener;
 import app.loader.AppLoader;
 import app.lock.LockedAppsFragment;
 import app.model.AppEntry;
-import app.resources.ResourceHelper;
 import app.theme.pages.AppDrawerPage;
 import app.theme.pages.MusicPageBuilder;
 import app.theme.pages.MusicThemePage;
@@ -59,9 +50,9 @@ import app.theme.pages.ThemePage;
 import app.theme.pages.ThemePage2;
 import app.theme.pages.ThemePage3;
 import app.theme.pages.ThemePageView;
-import app.util.LauncherLState;
-import app.util.LauncherUtils;
+import app.util.LauncherState;
 import app.wallpaper.WallpaperPickerFragment;
+import util.LauncherUtils;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -71,10 +62,6 @@ import java.util.LinkedHashSet;
 import java.util.LinkedList;
 import java.util.List;
 import java.util.Set;
-import java.util.TreeMap;
-import java.util.concurrent.ExecutionException;
-import java.util.concurrent.TimeUnit;
-import java.util.concurrent.TimeoutException;
 import java.util.regex.Pattern;
 
 /**
@@ -247,11 +234,6 @@ public final class BackgroundTask extends AsyncTask
         this.taskType = 21;
     }
 
-    public BackgroundTask(AppDrawerPage drawerPage, SettingsFragment settings)
-    {
-        this((Object) drawerPage, 22);
-        this.taskType = 22;
-    }
 
     public BackgroundTask(ThemePage3 parent, int data)
     {
@@ -283,77 +265,13 @@ public final class BackgroundTask extends AsyncTask
         this.taskType = 27;
     }
 
-    public BackgroundTask(AppDrawerPage page2, ThemeConfig themePage2)
-    {
-        this((Object) page2, 28);
-        this.taskType = 28;
-    }
 
-    public BackgroundTask(ThemePageView themePage2View, LauncherFragment themePage2Data)
-    {
-        this((Object) themePage2View, 29);
-        this.taskType = 29;
-    }
 
     @Override
     public final Object doInBackground(final Object[] params)
     {
         // Load data
-        if (this.taskType == BackgroundTaskMode.AD_URL_LOADING)
-        {
-            final zzt adManager = (zzt) this.taskData;
-            try
-            {
-                // Waits at most one second. On timeout, interruption or failure the assignment is
-                // skipped and the field keeps its earlier value, which may be null. The null check
-                // below then skips the processing step.
-                adManager.l = (zzaxd) adManager.g.get(1000L, TimeUnit.MILLISECONDS);
-            }
-            catch (InterruptedException | ExecutionException e)
-            {
-                zzm.zzk("", e);
-            }
-            catch (TimeoutException e)
-            {
-                zzm.zzk("", e);
-            }
-
-            final Uri.Builder builder = new Uri.Builder();
-            // The path is appended as already encoded, so its characters are not escaped again.
-            // The three fixed parameters and the extras below are encoded by appendQueryParameter.
-            builder.scheme("https://").appendEncodedPath((String) zzbfx.zzd.zze());
-            final AdQueryInfo queryInfo = adManager.i;
-            builder.appendQueryParameter("query", queryInfo.query);
-            builder.appendQueryParameter("pubId", queryInfo.publisherId);
-            builder.appendQueryParameter("mappver", queryInfo.appVersion);
-            // A TreeMap iterates in ascending key order, so the extra parameters follow query,
-            // pubId and mappver sorted by key. Keys "b" and "a" are appended as a, then b. A key
-            // equal to one of the three fixed names is appended a second time. A value that is not
-            // a String throws ClassCastException here, which nothing in this branch catches.
-            final TreeMap extraParams = queryInfo.extraParams;
-            for (String key : (Set<String>) extraParams.keySet())
-            {
-                builder.appendQueryParameter(key, (String) extraParams.get(key));
-            }
-            Uri uri = builder.build();
-            final zzaxd adDataProcessor = adManager.l;
-            if (adDataProcessor != null)
-            {
-                try
-                {
-                    // If processing throws zzaxe, uri keeps the unprocessed value built above and
-                    // is still used for the result.
-                    uri = adDataProcessor.zzb(uri, adManager.h);
-                }
-                catch (zzaxe e)
-                {
-                    zzm.zzk("Unable to process ad data", e);
-                }
-            }
-            // This string is the result onPostExecute receives for mode 0.
-            return DrawingUtils.concat(adManager.zzq(), "#", uri.getEncodedQuery());
-        }
-        else if (this.taskType == BackgroundTaskMode.THEME_ACTIVITY_LOADING)
+        if (this.taskType == BackgroundTaskMode.THEME_ACTIVITY_LOADING)
         {
             this.runBackground();
         }
@@ -374,19 +292,7 @@ public final class BackgroundTask extends AsyncTask
     public final void onPostExecute(final Object result)
     {
         // Update UI
-        if (this.taskType == BackgroundTaskMode.AD_URL_LOADING)
-        {
-            final zzt adManager = (zzt) this.taskData;
-            final String url = (String) result;
-            final WebView webView = adManager.j;
-            // Loads only when both the view and the string are present. A null view drops the URL
-            // without any log.
-            if (webView != null && url != null)
-            {
-                webView.loadUrl(url);
-            }
-        }
-        else if (this.taskType == BackgroundTaskMode.THEME_ACTIVITY_LOADING)
+        if (this.taskType == BackgroundTaskMode.THEME_ACTIVITY_LOADING)
         {
             this.showResult((Void) result);
         }
@@ -410,13 +316,12 @@ public final class BackgroundTask extends AsyncTask
         {
             case BackgroundTaskMode.THEME_ACTIVITY_LOADING:
                 // One try covers every step. The first exception skips all later ones, including
-                // status icons, language and image preload, and only prints a stack trace.
+                // status icons, language and the cleared image cache, and only prints a stack trace.
                 // onPostExecute still runs showResult afterwards.
                 try
                 {
-                    ((ThemeFragment2) this.taskData).settings.load();
                     ((ThemeFragment2) this.taskData).typeface = ((ThemeFragment2) this.taskData).settings.getTypeface();
-                    ((ThemeFragment2) this.taskData).textColor = ((ThemeFragment2) this.taskData).settings.getTextColor();
+                    ((ThemeFragment2) this.taskData).textColor = ((ThemeFragment2) this.taskData).settings.getFontSize();
                     ((ThemeFragment2) this.taskData).settings.putBoolean(R.string.pref_key__is_theme_unlocked, false);
                     ((ThemeFragment2) this.taskData).themes = new ArrayList<>();
                     AppDatabase hiddenAppsOpenHelper = new AppDatabase(((ThemeFragment2) this.taskData).context);
@@ -434,7 +339,7 @@ public final class BackgroundTask extends AsyncTask
 
                     LauncherUtils.applyLanguage(((ThemeFragment2) this.taskData).activity, ((ThemeFragment2) this.taskData).settings);
                     ImageCache imageCache = ImageCache.getInstance();
-                    imageCache.preload();
+                    imageCache.clear();
                 } catch (Exception e)
                 {
                     e.printStackTrace();
@@ -464,7 +369,7 @@ public final class BackgroundTask extends AsyncTask
     /**
      * Background step for every mode except 0, 4 and 5. Modes 1 to 3 rebuild a fragment's own app
      * list from the package manager. All other modes fill the shared static
-     * LauncherLState.appList.
+     * LauncherState.appList.
      */
     public final void loadData()
     {
@@ -528,7 +433,7 @@ public final class BackgroundTask extends AsyncTask
                         String k = entry.getKey();
                         // The icon is cached under the entry key before the hidden check. Hidden
                         // apps therefore get a cached icon but no list entry.
-                        LauncherLState.pendingIcons.put(k, LauncherUtils.loadAppIcon(MyApplication.context, activityNameString, packageNameString, packageManager, appInfo));
+                        LauncherState.pendingIcons.put(k, LauncherUtils.loadAppIcon(MyApplication.context, activityNameString, packageNameString, packageManager, appInfo));
                         // Keys are matched as activity name, "##", package name, e.g.
                         // "com.example.MainActivity##com.example". A null set means nothing is
                         // skipped.
@@ -691,22 +596,22 @@ public final class BackgroundTask extends AsyncTask
             {
                 // Page modes try the saved list first. AppLoader runs only when the database
                 // returns null or an empty list. The result goes into the static
-                // LauncherLState.appList, which every page mode writes and its updateViews step
+                // LauncherState.appList, which every page mode writes and its updateViews step
                 // reads back. A page builds from whatever list was stored there last.
                 final ThemePage3 themePage3 = (ThemePage3) this.taskData;
                 AppDatabase h = new AppDatabase(themePage3.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
                 // The second test repeats the null check. The branch is taken exactly when the
                 // list is null or has no entries.
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
                     // The second argument differs by page type: host, listener, callback,
                     // preferences or callbacks. It is passed straight through. Every page case
                     // below repeats this load-or-build step with its own object.
-                    List<AppEntry> appList = new AppLoader().load(themePage3.context, themePage3.host);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(themePage3.context, themePage3.host);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -717,12 +622,12 @@ public final class BackgroundTask extends AsyncTask
                 final MusicPageBuilder builderNew = (MusicPageBuilder) this.taskData;
                 AppDatabase h = new AppDatabase(builderNew.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(builderNew.context, builderNew.listener);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(builderNew.context, builderNew.listener);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -733,12 +638,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage themePageFirst = (ThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(themePageFirst.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(themePageFirst.context, themePageFirst.callback);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(themePageFirst.context, themePageFirst.appSettings);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -749,12 +654,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage2 themePageOuter2 = (ThemePage2) this.taskData;
                 AppDatabase h = new AppDatabase(themePageOuter2.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(themePageOuter2.context, themePageOuter2.listener);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(themePageOuter2.context, themePageOuter2.listener);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -765,12 +670,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage2 themePageOuter2 = (ThemePage2) this.taskData;
                 AppDatabase h = new AppDatabase(themePageOuter2.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(themePageOuter2.context, themePageOuter2.listener);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(themePageOuter2.context, themePageOuter2.listener);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -781,12 +686,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage themePageOuter = (ThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(themePageOuter.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(themePageOuter.context, themePageOuter.callback);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(themePageOuter.context, themePageOuter.appSettings);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -797,12 +702,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage firstPage = (ThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(firstPage.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(firstPage.context, firstPage.callback);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(firstPage.context, firstPage.appSettings);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -813,12 +718,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage firstPage = (ThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(firstPage.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(firstPage.context, firstPage.callback);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(firstPage.context, firstPage.appSettings);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -829,12 +734,12 @@ public final class BackgroundTask extends AsyncTask
                 final AppDrawerPage secondPage = (AppDrawerPage) this.taskData;
                 AppDatabase h = new AppDatabase(secondPage.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(secondPage.context, secondPage.callback);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(secondPage.context, secondPage.callback);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -845,12 +750,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage2 outer2 = (ThemePage2) this.taskData;
                 AppDatabase h = new AppDatabase(outer2.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(outer2.context, outer2.listener);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(outer2.context, outer2.listener);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -861,12 +766,12 @@ public final class BackgroundTask extends AsyncTask
                 final AppDrawerPage builder = (AppDrawerPage) this.taskData;
                 AppDatabase h = new AppDatabase(builder.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(builder.context, builder.callback);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(builder.context, builder.callback);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -877,12 +782,12 @@ public final class BackgroundTask extends AsyncTask
                 final AppDrawerPage page = (AppDrawerPage) this.taskData;
                 AppDatabase h = new AppDatabase(page.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(page.context, page.callback);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(page.context, page.callback);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -894,12 +799,12 @@ public final class BackgroundTask extends AsyncTask
                 final AppDrawerPage page = (AppDrawerPage) this.taskData;
                 AppDatabase h = new AppDatabase(page.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(page.context, page.callback);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(page.context, page.callback);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -910,12 +815,12 @@ public final class BackgroundTask extends AsyncTask
                 final MusicThemePage outer = (MusicThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(outer.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(outer.context, outer.preferences);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(outer.context, outer.preferences);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -926,12 +831,12 @@ public final class BackgroundTask extends AsyncTask
                 final MusicThemePage outer = (MusicThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(outer.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(outer.context, outer.preferences);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(outer.context, outer.preferences);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -942,12 +847,12 @@ public final class BackgroundTask extends AsyncTask
                 final MusicPageBuilder builder = (MusicPageBuilder) this.taskData;
                 AppDatabase h = new AppDatabase(builder.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(builder.context, builder.listener);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(builder.context, builder.listener);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -959,12 +864,12 @@ public final class BackgroundTask extends AsyncTask
 
                 AppDatabase h = new AppDatabase(builder.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(builder.context, builder.callback);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(builder.context, builder.callback);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -975,12 +880,12 @@ public final class BackgroundTask extends AsyncTask
                 final AppDrawerPage page = (AppDrawerPage) this.taskData;
                 AppDatabase h = new AppDatabase(page.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(page.context, page.callback);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(page.context, page.callback);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -991,12 +896,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage3 parent = (ThemePage3) this.taskData;
                 AppDatabase h = new AppDatabase(parent.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(parent.context, parent.host);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(parent.context, parent.host);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -1007,12 +912,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePageView outer = (ThemePageView) this.taskData;
                 AppDatabase h = new AppDatabase(outer.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(outer.context, outer.callbacks);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(outer.context, outer.callbacks);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -1023,12 +928,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePageView warmUp = (ThemePageView) this.taskData;
                 AppDatabase h = new AppDatabase(warmUp.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(warmUp.context, warmUp.callbacks);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(warmUp.context, warmUp.callbacks);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -1039,12 +944,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePageView launcherLState = (ThemePageView) this.taskData;
                 AppDatabase h = new AppDatabase(launcherLState.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(launcherLState.context, launcherLState.callbacks);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(launcherLState.context, launcherLState.callbacks);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -1055,12 +960,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePageView view = (ThemePageView) this.taskData;
                 AppDatabase h = new AppDatabase(view.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(view.context, view.callbacks);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(view.context, view.callbacks);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -1073,12 +978,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePageView fragment = (ThemePageView) this.taskData;
                 AppDatabase h = new AppDatabase(fragment.context);
                 h.open();
-                LauncherLState.appList = h.loadAppList();
+                LauncherState.appList = h.loadAppList();
                 h.close();
-                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
+                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
                 {
-                    List<AppEntry> appList = new AppLoader().load(fragment.context, fragment.callbacks);
-                    LauncherLState.appList = appList;
+                    List appList = new AppLoader().load(fragment.context, fragment.callbacks);
+                    LauncherState.appList = appList;
                 }
                 break;
             }
@@ -1086,7 +991,7 @@ public final class BackgroundTask extends AsyncTask
     }
 
     /**
-     * Main-thread step for every mode except 0, 4 and 5. Page modes hand LauncherLState.appList to
+     * Main-thread step for every mode except 0, 4 and 5. Page modes hand LauncherState.appList to
      * a page method. The list is null only if AppLoader returned null.
      */
     public final void updateViews()
@@ -1103,19 +1008,19 @@ public final class BackgroundTask extends AsyncTask
                 // Only "GRID_TYPE" and "LIST_TYPE" build an adapter; any other view mode leaves
                 // the recycler view as it was. getViewMode must not return null, or the comparison
                 // throws.
-                if(allApps.preferences.getViewMode().equals("GRID_TYPE")) {
+                if(allApps.preferences.getSelectedAppListType().equals("GRID_TYPE")) {
                     // Four columns for grid and one for list. Both modes wrap the same list.
                     allApps.gridLayoutManager = new WrapContentGridLayoutManager(4);
-                    allApps.gridLayoutManager.c1(1);
+                    allApps.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     allApps.appRecyclerView.setLayoutManager(allApps.gridLayoutManager);
                     // The adapter receives the fragment's list itself, the same object loadData
                     // filled in place.
                     adapter = allApps.appListAdapter = new AppListAdapter(allApps.context, allApps.activity, allApps.appList, AllAppsFragment.screenWidth, "GRID_TYPE", allApps.iconSettings, allApps.launcher);
 
                     allApps.appRecyclerView.setAdapter(adapter);
-                } else if(allApps.preferences.getViewMode().equals("LIST_TYPE")) {
+                } else if(allApps.preferences.getSelectedAppListType().equals("LIST_TYPE")) {
                     allApps.gridLayoutManager = new WrapContentGridLayoutManager(1);
-                    allApps.gridLayoutManager.c1(1);
+                    allApps.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     allApps.appRecyclerView.setLayoutManager(allApps.gridLayoutManager);
 
                     adapter = allApps.appListAdapter = new AppListAdapter(allApps.context, allApps.activity, allApps.appList, AllAppsFragment.screenWidth, "LIST_TYPE", allApps.iconSettings, allApps.launcher);
@@ -1222,8 +1127,8 @@ public final class BackgroundTask extends AsyncTask
                 // The adapter is kept in a static field, so it outlives this fragment instance and
                 // each run replaces it.
                 HiddenAppsFragment.gridAdapter = new HideAppGridAdapter(hiddenApps.context, hiddenApps.activity, currentAppList, hiddenApps.screenWidth, hiddenApps.typeface, hiddenApps.iconSize, hiddenApps.fontStyle, hiddenApps.textColor, hiddenApps.backgroundColor, hiddenApps.iconConfig);
-                GridLayoutManager gridLayoutManager = new GridLayoutManager(4);
-                gridLayoutManager.c1(LinearLayoutManager.VERTICAL);
+                GridLayoutManager gridLayoutManager = new GridLayoutManager(hiddenApps.context, 4);
+                gridLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
                 hiddenApps.hiddenAppsList.setLayoutManager(gridLayoutManager);
                 hiddenApps.hiddenAppsList.setAdapter(HiddenAppsFragment.gridAdapter);
                 break;
@@ -1234,7 +1139,7 @@ public final class BackgroundTask extends AsyncTask
             {
                 final LockedAppsFragment lockedApps = (LockedAppsFragment) this.taskData;
 
-                LockedAppListAdapter overlay = new LockedAppListAdapter(lockedApps.context, lockedApps.activity, lockedApps.appList, lockedApps.screenWidth, lockedApps.shapeWidth, lockedApps.shapeHeight, lockedApps.shapeNumber, lockedApps.accentColorHex, lockedApps.imageWidth, lockedApps.imageHeight, lockedApps.themeColor, lockedApps.typeface, lockedApps.textColorHex);
+                app.applist.AppListAdapter overlay = new app.applist.AppListAdapter(lockedApps.context, lockedApps.activity, lockedApps.appList, lockedApps.screenWidth, lockedApps.shapeWidth, lockedApps.shapeHeight, lockedApps.shapeNumber, lockedApps.accentColorHex, lockedApps.imageWidth, lockedApps.imageHeight, lockedApps.themeColor, lockedApps.typeface, lockedApps.textColorHex);
                 // The adapter is attached before the divider checks below, so it stays set even if
                 // the check after them throws.
                 lockedApps.recyclerView.setAdapter(overlay);
@@ -1244,7 +1149,7 @@ public final class BackgroundTask extends AsyncTask
                 // Only the first attribute of DividerDecoration.attrs is read. A missing drawable
                 // logs a warning and the branch carries on. The TypedArray is recycled right after
                 // the read.
-                final TypedArray array = context.obtainStyledAttributes(DividerDecoration.attrs);
+                final TypedArray array = context.obtainStyledAttributes(new int[]{android.R.attr.listDivider});
                 final Drawable drawable = array.getDrawable(0);
                 if (drawable == null)
                 {
@@ -1255,7 +1160,7 @@ public final class BackgroundTask extends AsyncTask
 
                 // Throws on the main thread if the custom divider drawable cannot be loaded, and
                 // nothing after it runs.
-                if (ResourceHelper.getDrawable(lockedApps.context, R.drawable.custom_divider) == null) {
+                if (ContextCompat.getDrawable(lockedApps.context, R.drawable.custom_divider) == null) {
                     throw new IllegalArgumentException("Drawable cannot be null.");
                 }
 
@@ -1267,7 +1172,7 @@ public final class BackgroundTask extends AsyncTask
             {
                 ThemePage3 root = (ThemePage3) this.taskData;
 
-                root.buildFirstIcons(LauncherLState.appList);
+                root.buildFirstIcons(LauncherState.appList);
                 break;
             }
 
@@ -1275,7 +1180,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_PAGE_BUILDER_LOADING:
             {
                 MusicPageBuilder page = (MusicPageBuilder) this.taskData;
-                page.addTopItems(LauncherLState.appList);
+                page.addTopItems(LauncherState.appList);
                 break;
             }
 
@@ -1283,7 +1188,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addSideColumns(LauncherLState.appList);
+                page.addAppIconsDesign0(LauncherState.appList);
                 break;
             }
 
@@ -1291,7 +1196,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_2_LOADING:
             {
                 ThemePage2 outer2 = (ThemePage2) this.taskData;
-                outer2.addAppIcons(LauncherLState.appList);
+                outer2.addAppIcons(LauncherState.appList);
                 break;
             }
 
@@ -1299,7 +1204,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_2_LOADING2:
             {
                 ThemePage2 outer2 = (ThemePage2) this.taskData;
-                outer2.addAppIconsSimple(LauncherLState.appList);
+                outer2.addAppIconsSimple(LauncherState.appList);
                 break;
             }
 
@@ -1307,7 +1212,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING2:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addRowIcons(LauncherLState.appList);
+                page.addAppIconsDesign1(LauncherState.appList);
                 break;
             }
 
@@ -1315,7 +1220,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING3:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addCircleIcons(LauncherLState.appList);
+                page.addAppIconsDesign2(LauncherState.appList);
                 break;
             }
 
@@ -1323,7 +1228,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING4:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addSpacedIcons(LauncherLState.appList);
+                page.addAppIconsDesign3(LauncherState.appList);
                 break;
             }
 
@@ -1331,7 +1236,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.buildSideStrip(LauncherLState.appList);
+                page.buildSideStrip(LauncherState.appList);
                 break;
             }
 
@@ -1339,7 +1244,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_2_LOADING3:
             {
                 ThemePage2 outer2 = (ThemePage2) this.taskData;
-                outer2.addSlideItems(LauncherLState.appList);
+                outer2.addSlideItems(LauncherState.appList);
                 break;
             }
 
@@ -1347,7 +1252,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING2:
             {
                 AppDrawerPage builder = (AppDrawerPage) this.taskData;
-                builder.buildBottomRow(LauncherLState.appList);
+                builder.buildBottomRow(LauncherState.appList);
                 break;
             }
 
@@ -1355,7 +1260,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING3:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.addGridTwo(LauncherLState.appList);
+                page.addGridTwo(LauncherState.appList);
                 break;
             }
 
@@ -1363,7 +1268,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_THEME_PAGE_LOADING:
             {
                 MusicThemePage outer = (MusicThemePage) this.taskData;
-                outer.populateSongGridA(LauncherLState.appList);
+                outer.populateSongGridA(LauncherState.appList);
                 break;
             }
 
@@ -1371,7 +1276,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_THEME_PAGE_LOADING2:
             {
                 MusicThemePage outer = (MusicThemePage) this.taskData;
-                outer.populateSongGridB(LauncherLState.appList);
+                outer.populateSongGridB(LauncherState.appList);
                 break;
             }
 
@@ -1379,7 +1284,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_PAGE_BUILDER_LOADING2:
             {
                 MusicPageBuilder builder = (MusicPageBuilder) this.taskData;
-                builder.addBottomItems(LauncherLState.appList);
+                builder.addBottomItems(LauncherState.appList);
                 break;
             }
 
@@ -1388,7 +1293,7 @@ public final class BackgroundTask extends AsyncTask
             {
 
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.addAppRows(LauncherLState.appList);
+                page.addAppRows(LauncherState.appList);
                 break;
             }
 
@@ -1396,7 +1301,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING5:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.addGridOne(LauncherLState.appList);
+                page.addGridOne(LauncherState.appList);
                 break;
             }
 
@@ -1404,7 +1309,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING6:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.populateFirst(LauncherLState.appList);
+                page.populateFirst(LauncherState.appList);
                 break;
             }
 
@@ -1412,7 +1317,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING3:
             {
                 ThemePageView launcherLState = (ThemePageView) this.taskData;
-                launcherLState.populateLeftColumn(LauncherLState.appList);
+                launcherLState.populateBottomIconBar(LauncherState.appList);
                 break;
             }
 
@@ -1420,7 +1325,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING4:
             {
                 ThemePageView view = (ThemePageView) this.taskData;
-                view.populateTopGrid(LauncherLState.appList);
+                view.populateRightColumn(LauncherState.appList);
                 break;
             }
 
@@ -1428,7 +1333,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_3_LOADING2:
             {
                 ThemePage3 parent = (ThemePage3) this.taskData;
-                parent.buildSecondIcons(LauncherLState.appList);
+                parent.buildSecondIcons(LauncherState.appList);
                 break;
             }
 
@@ -1436,7 +1341,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING:
             {
                 ThemePageView outer = (ThemePageView) this.taskData;
-                outer.populateSideGrid(LauncherLState.appList);
+                outer.populateTopGrid(LauncherState.appList);
                 break;
             }
 
@@ -1444,7 +1349,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING2:
             {
                 ThemePageView warmUp = (ThemePageView) this.taskData;
-                warmUp.populateRightColumn(LauncherLState.appList);
+                warmUp.populateSideGrid(LauncherState.appList);
                 break;
             }
 
@@ -1452,7 +1357,7 @@ public final class BackgroundTask extends AsyncTask
             default:
             {
                 ThemePageView fragment = (ThemePageView) this.taskData;
-                fragment.populateBottomBar(LauncherLState.appList);
+                fragment.populateRow1(LauncherState.appList);
                 break;
             }
         }
@@ -1483,7 +1388,7 @@ public final class BackgroundTask extends AsyncTask
                 // adapter.
                 e.rootLayout.addView(recyclerView);
 
-                recyclerView.setLayoutManager(new GridLayoutManager(2, 0));
+                recyclerView.setLayoutManager(new GridLayoutManager(e.context, 2));
                 ThemeAdapter adapter = new ThemeAdapter(e.context, e.activity, e.themes, e.screenWidth, e.screenHeight, e.textColor, e.typeface, e.primaryTextColor, e.iconColor, e.settings);
                 recyclerView.setAdapter(adapter);
                 break;
@@ -1904,17 +1809,6 @@ public final class BackgroundTask extends AsyncTask
             default:
                 super.onProgressUpdate(values);
         }
-    }
-
-    /**
-     * Mode 0. Both fields are assigned directly instead of through the general constructor. The
-     * zzt object is read and written on the worker thread in doInBackground, and read again on the
-     * main thread in onPostExecute.
-     */
-    public BackgroundTask(zzt g)
-    {
-        this.taskType = 0;
-        this.taskData = g;
     }
 
     /**

@@ -294,14 +294,14 @@ public class WeatherFragment extends BaseLauncherFragment {
             return true;
         }else {
             LauncherUtils.setSystemBarColors(activity, "00051324", "00051324");
-            LauncherUtils.closeFragment(launcher);
+            LauncherUtils.closeTopFragment(launcher);
             return true;
         }
     }
 
     @Override
     public final boolean dispatchBackFallback() {
-        LauncherUtils.closeFragment(launcher);
+        LauncherUtils.closeFolderOrPopup(launcher);
         return true;
     }
 }

@@ -29,7 +29,7 @@ import app.player.ui.SongInfoView;
 import app.theme.FontLoadCallback;
 import app.touch.ThemedWidget;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.util.CallbackRegistry;
 import app.util.SearchBar;
 import app.weather.widget.WeatherWidget;

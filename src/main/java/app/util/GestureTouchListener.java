@@ -35,7 +35,12 @@ public abstract class GestureTouchListener implements View.OnTouchListener{
 
     public abstract void refresh();
 
-    /** A long press on the view; nothing by default. */
-    public void onLongClick(){}
+    /**
+     * A long press on the view (SwitchingGestureListener). Subclasses handle it in onSwipeLeft,
+     * which on the home pages shrinks the pager and shows the edit strip.
+     */
+    public void onLongClick(){
+        onSwipeLeft();
+    }
 
 }

@@ -20,12 +20,11 @@ import com.alvaria.moderntheme.launcher.R;
 
 import app.launcher.adapter.ActionClickListener;
 import app.launcher.adapter.LinkClickListener;
-import apps.AppInfo;
+import app.model.AppInfo;
 import app.grid.LauncherActionListener;
 import launch.AppLaunchInfo;
-import model.CreateFolderListener;
 import app.theme.pages.ButtonFactory;
-import theme.FolderViewFactory;
+import util.LauncherUtils;
 
 import java.util.List;
 
@@ -76,7 +75,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                         LauncherState.drawerLayout.removeAllViews();
                         LauncherState.drawerLayout.setBackgroundColor(Color.parseColor("#33000000"));
                         LauncherState.drawerLayout.setTag(R.string.TAG_WHICH_DIALOG, "DIALOG_FOLDER_LIST");
-                        LauncherState.drawerLayout.addView(FolderViewFactory.createFolderView(context, activity, LauncherState.currentPanel.screenWidth, folderList, folderName, LauncherState.currentPanel.typeface, LauncherState.currentPanel.textColor, LauncherState.currentPanel.folderName, callback));
+                        LauncherState.drawerLayout.addView(utilities.LauncherUtils.createFolderView(context, activity, LauncherState.currentPanel.screenWidth, folderList, folderName, LauncherState.currentPanel.typeface, LauncherState.currentPanel.textColor, LauncherState.currentPanel.folderName, callback));
                         LauncherState.drawerLayout.setVisibility(View.VISIBLE);
                     }
             } else {
@@ -184,7 +183,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                 appInfo.setY(boxHeight - btnHeight * 1.5f - padding * 2);
                 boxLayout.addView(appInfo);
                 changeApp.setOnClickListener(new LinkClickListener(context, 0));
-                createAFolder.setOnClickListener(new CreateFolderListener(context, activity, appName, packageName, activityName, 1));
+                createAFolder.setOnClickListener(new app.model.IconClickListener(context, activity, appName, packageName, activityName, 1));
                 appInfo.setOnClickListener(new ActionClickListener(context,packageName,activity));
                 LauncherState.drawerLayout.addView(boxLayout);
                 LauncherState.drawerLayout.setVisibility(View.VISIBLE);
@@ -199,7 +198,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                 String appName = folderApps.get(0).appName;
                 String folderId = (String) v.getTag(R.string.TAG_FOLDER_ID);
                 String folderName = (String) v.getTag(R.string.TAG_APP_NAME);
-                AppInfo appInfo = new AppInfo(position,packageName,activityName,appName,"FOLDER",folderId,null);
+                AppInfo appInfo = new AppInfo(position,appName,activityName,packageName,"FOLDER",folderId,null);
                 LauncherState.drawerLayout.removeAllViews();
                 LauncherState.drawerLayout.setBackgroundColor(Color.parseColor("#BF000000"));
                 int screenWidth = LauncherState.currentPanel.screenWidth;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.alvaria.moderntheme.launcher.R;
 
 import app.report.BackgroundTask;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Handles the wallpaper picker buttons. Mode 0 applies, mode 1 dismisses the overlay, and any

@@ -5,7 +5,7 @@ import app.cache.ImageCache;
 import app.common.ClickDispatcher;
 import app.gms.check.StringResolver;
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -72,8 +72,8 @@ public class WallpaperGalleryFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -81,12 +81,12 @@ public class WallpaperGalleryFragment extends BaseLauncherFragment {
      * colors chosen from the dark mode setting.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        context = k();
-        activity = i();
-        launcher = (Launcher) i();
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
+        activity = getActivity();
+        launcher = (Launcher) getActivity();
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         settings = launcher.settings;
         stringProvider = launcher.stringResolver;
         // The theme color string is kept under this name and passed to the adapter as

@@ -34,7 +34,7 @@ import app.gms.check.StringResolver;
 import app.patterns.PatternViewFactory;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.util.SelectionBadgeView;
 import app.wallpaper2.PatternViewBase;
 
@@ -102,8 +102,8 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public final void w(Bundle savedInstanceState) {
-        super.w(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     /**
@@ -112,14 +112,14 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
      * before any view is built.
      */
     @Override
-    public final View x(LayoutInflater inflater, ViewGroup container) {
-        context = k();
-        activity = i();
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
+        activity = getActivity();
         launcher = (Launcher) activity;
         settings = launcher.settings;
         stringProvider = launcher.stringResolver;
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Base layout unit: a 1080 px wide screen gives 1080 / 60 = 18 px. The button heights and
         // margins below are multiples of it.
         unit = screenWidth / 60;
@@ -169,7 +169,7 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
 
         // The arguments bundle is required; "heading" may be absent, which leaves the title empty,
         // and a missing "wallpaperNumber" falls back to 1.
-        Bundle bundle = this.k;
+        Bundle bundle = getArguments();
         heading = bundle.getString("heading");
         wallpaperNumber = bundle.getInt("wallpaperNumber", 1);
         String lockedValue = bundle.getString("isWallpaperLocked");

@@ -13,7 +13,7 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import drawing2.StrokeUtils;
+import app.badge.PathMathUtils;
 
 /**
  * Black background with a blurred horizontal line near the bottom, five blurred filled circles and
@@ -206,10 +206,10 @@ public final class CirclesWallpaperView extends PatternViewBase {
   }
 
   /**
-   * Returns StrokeUtils.randomInt(bound), a new value on each call.
+   * Returns PathMathUtils.randomInt(bound), a new value on each call.
    */
   public static int scaled(int bound) {
-    return StrokeUtils.randomInt(bound);
+    return PathMathUtils.randomInt(bound);
   }
 
 

@@ -7,9 +7,8 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.badge.StrokeUtils;
+import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
-import util.ColorPathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -86,8 +85,8 @@ public final class ColorWaveView extends PatternViewBase {
         }
         // Both closing segments use endX, so the fill drops straight from the last wave point down
         // to startY there.
-        final float endX = StrokeUtils.lineToExtended(path, width, yArray[yArray.length - 1], width, 5, width);
-        ViewHelper.lineToPair(path, endX, yArray[yArray.length - 1], endX, startY);
+        final float endX = PathMathUtils.lineToDivAdd(path, width, yArray[yArray.length - 1], width, 5, width);
+        ViewHelper.lineToTwice(path, endX, yArray[yArray.length - 1], endX, startY);
         canvas.drawPath(path, paint);
     }
 
@@ -153,7 +152,7 @@ public final class ColorWaveView extends PatternViewBase {
         // Large shape made of lines and quadratic curves
         {
             final float centerIconX = centerX - strokeWidth * 2;
-            final float iconY = StrokeUtils.fractionOffset(height, 2, height, strokeWidth * 3);
+            final float iconY = PathMathUtils.computeDivideSubtract(height, 2, height, strokeWidth * 3);
             final int iconSize = width / 4;
             // This is the same Path object as the field, reused for every shape.
             final Path path = this.path;
@@ -171,7 +170,7 @@ public final class ColorWaveView extends PatternViewBase {
             path.reset();
     
             float x = centerIconX + iconSize / 2f - iconFElement * 2;
-            float baseY = ColorPathUtils.moveToScaled(iconSize, 2f, iconY, path, x);
+            float baseY = util.ViewHelper.moveToScaled(iconSize, 2f, iconY, path, x);
             path.lineTo(x, iconY + iconSize + iconFElement);
             path.quadTo(centerIconX + iconSize / 7f, iconY + iconSize + iconFElement * 2, centerIconX + iconFElement, iconY + iconSize - iconFElement * 2);
             float baseY1 = iconY + iconFElement * 4;
@@ -211,7 +210,7 @@ public final class ColorWaveView extends PatternViewBase {
         // Outline that the reset below discards
         path.reset();
         path.moveTo(x, y);
-        final float rectBottom = StrokeUtils.lineToMulAdd(path, x + size, y, size, 2f, y);
+        final float rectBottom = PathMathUtils.lineToMulAdd(path, x + size, y, size, 2f, y);
         path.lineTo(x + size, rectBottom);
         path.lineTo(x, rectBottom);
         path.lineTo(x, y);
@@ -231,7 +230,7 @@ public final class ColorWaveView extends PatternViewBase {
         path.lineTo(centerX + elementF * 2, baseY);
         baseY = y + size * 3 / 2f + elementF * 3;
         path.lineTo(centerX + elementF * 2, baseY);
-        path.lineTo(centerX, StrokeUtils.lineToSum(centerX, elementF * 10, path, baseY, y, elementF * 2));
+        path.lineTo(centerX, PathMathUtils.lineToSum(centerX, elementF * 10, path, baseY, y, elementF * 2));
         path.lineTo(centerX - elementF * 10, baseY);
         path.lineTo(centerX - elementF * 2, baseY);
         path.lineTo(centerX - elementF * 2, rectBottom);

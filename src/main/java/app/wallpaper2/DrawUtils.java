@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.text.TextPaint;
 
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * Helpers that pair a path or draw step with an arithmetic result, which is returned for the

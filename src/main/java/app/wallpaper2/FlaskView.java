@@ -10,9 +10,8 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import badge.StrokeUtils;
-import curve.ViewHelper;
-import util.ColorPathUtils;
+import app.badge.PathMathUtils;
+import app.curve.ViewHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -265,7 +264,7 @@ public final class FlaskView extends PatternViewBase {
             wavePath.lineTo(x, yArr[i]);
         }
 
-        x = StrokeUtils.lineToDivAdd(wavePath, width, yArr[yArr.length - 1], width, 5, width);
+        x = PathMathUtils.lineToDivAdd(wavePath, width, yArr[yArr.length - 1], width, 5, width);
         // Keeps the base line before y is overwritten with the last wave height.
         final float y2 = y;
         y = yArr[yArr.length - 1];
@@ -285,7 +284,7 @@ public final class FlaskView extends PatternViewBase {
 
         path.reset();
         path.moveTo(x, y);
-        final float leafY = ColorPathUtils.scaleAndOffset(size, 3, 4, y);
+        final float leafY = util.ViewHelper.scaleAndOffset(size, 3, 4, y);
         path.lineTo(x + h / 4, leafY);
         path.lineTo(x + h / 4, leafY);
         path.lineTo(x + h * 3 / 10, y + size);

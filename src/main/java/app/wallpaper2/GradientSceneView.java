@@ -13,8 +13,7 @@ import android.graphics.Shader;
 
 import app.color.DrawingUtils;
 import app.badge.PathMathUtils;
-import mathutil.ScaleUtils;
-import viewutil.ViewHelper;
+import app.curve.ViewHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -151,7 +150,7 @@ public final class GradientSceneView extends PatternViewBase {
         Paint p = strokePaint;
         p.setColor(Color.parseColor("#FFFFFF"));
         float leftX = width / 4f + left;
-        float yRef = ScaleUtils.scaleAndOffset(height, 3f, 4f, top);
+        float yRef = util.ViewHelper.scaleAndOffset(height, 3f, 4f, top);
         path.moveTo(left, top);
         path.lineTo(leftX, yRef);
         path.lineTo(leftX, yRef);

@@ -9,8 +9,7 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import color.ColorPathUtils;
-import drawing.ViewHelper;
+import app.curve.ViewHelper;
 
 /**
  * Builds a grid of vertical and horizontal segments once in the constructor. onDraw only strokes
@@ -42,7 +41,7 @@ public final class GridPatternView2 extends PatternViewBase
         // With userColorIndex -1 and a non-null txt, the single color is built from "#26" and txt.
         // The result must parse with Color.parseColor, or setColor below throws.
         if (userColorIndex == -1 && txt != null)
-            palette = new String[]{ColorPathUtils.concatStrings("#26", txt)};
+            palette = new String[]{util.ViewHelper.concatStrings("#26", txt)};
         else
         {
             final List<String[]> baseColorList = getPossibleColorList();
@@ -87,7 +86,7 @@ public final class GridPatternView2 extends PatternViewBase
                 // same distance under it.
                 gridPath.lineTo(xPos, halfHeight - innerRadius + height);
 
-                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight + innerRadius - height);
 
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
@@ -95,7 +94,7 @@ public final class GridPatternView2 extends PatternViewBase
                 // bottom edge at index.
                 gridPath.lineTo(xPos, 0);
 
-                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, index);
             }
 
@@ -104,13 +103,13 @@ public final class GridPatternView2 extends PatternViewBase
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight - innerRadius + height);
 
-                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight + innerRadius - height);
 
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, 0);
 
-                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, index);
             }
 
@@ -119,13 +118,13 @@ public final class GridPatternView2 extends PatternViewBase
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight - innerRadius + height);
 
-                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight + innerRadius - height);
 
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, 0);
 
-                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, index);
             }
 
@@ -134,13 +133,13 @@ public final class GridPatternView2 extends PatternViewBase
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight - innerRadius + height);
 
-                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight + innerRadius - height);
 
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, 0);
 
-                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, index);
             }
 
@@ -149,13 +148,13 @@ public final class GridPatternView2 extends PatternViewBase
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight - innerRadius + height);
 
-                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight + innerRadius - height);
 
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, 0);
 
-                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, index);
             }
 

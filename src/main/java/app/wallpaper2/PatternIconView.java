@@ -358,7 +358,7 @@ public final class PatternIconView extends PatternViewBase
         path.lineTo(x2, y3);
         path.lineTo(x, y - mHeightStep);
         path.lineTo(x, y - mHeightAt3 / 2f);
-        path.lineTo(x1, PathHelper.lineTwiceAndOffset(path, x1, y3, x2, y5, y, mHeightAt3));
+        path.lineTo(x1, PathMathUtils.twoLineToSum(path, x1, y3, x2, y5, y, mHeightAt3));
         path.lineTo(x + mLineStep, y3);
         path.lineTo(x, y);
         canvas.drawPath(path, paint);
@@ -383,7 +383,7 @@ public final class PatternIconView extends PatternViewBase
         path.lineTo(x2, y3);
         path.lineTo(x, y - mHeightStep);
         path.lineTo(x, y - mHeightAt3 / 2f);
-        path.lineTo(x1, PathHelper.lineTwiceAndOffset(path, x1, y3, x2, y5, y, mHeightAt3));
+        path.lineTo(x1, PathMathUtils.twoLineToSum(path, x1, y3, x2, y5, y, mHeightAt3));
         path.lineTo(x - mLineStep, y3);
         path.lineTo(x, y);
         canvas.drawPath(path, paint);
@@ -474,7 +474,7 @@ public final class PatternIconView extends PatternViewBase
         path.lineTo(mL59, mHeightAt56 - mHeightAt5 / 2f);
         path.lineTo(mL59 + mLineStep, mHeightAt56 - mHeightAt3);
         path.lineTo(mL59 + mL2, mHeightAt56 - mHeightAt5);
-        path.lineTo(PathMathUtils.lineToAndOffset(mHeightAt56, mHeightAt4, path, mL59 + mLineStep, mL59, mLineStep),
+        path.lineTo(DrawUtils.lineToAndAdvance(mHeightAt56, mHeightAt4, path, mL59 + mLineStep, mL59, mLineStep),
                 mHeightAt56 - mHeightAt3);
         path.lineTo(mL59, mHeightAt56);
         canvas.drawPath(path, p);
@@ -502,7 +502,7 @@ public final class PatternIconView extends PatternViewBase
         path.moveTo(mL54, mHeightAt29);
         path.lineTo(mL54 + mL3, mHeightAt29);
         path.lineTo(mL5 + mL54, mHeightAt29 - mHeightAt3);
-        final float rightX = PathHelper.lineTwiceAndOffset(path, mL54 + mL3, mHeightAt29 - mHeightStep,
+        final float rightX = PathMathUtils.twoLineToSum(path, mL54 + mL3, mHeightAt29 - mHeightStep,
                 mL54, mHeightAt29 - mHeightStep, mL54, mL2);
         path.lineTo(rightX, mHeightAt29 - mHeightAt3);
         path.lineTo(mL54 - mLineStep, mHeightAt29 - mHeightAt3);

@@ -6,9 +6,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import colors.ColorPathUtils;
-import helpers.ViewHelper;
-import strokes.StrokeUtils;
+import app.badge.PathMathUtils;
+import app.curve.ViewHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -34,7 +33,7 @@ public final class PolygonRippleView extends PatternViewBase {
     if (colorIndex == -1 && styleColor != null) {
       // The prefix adds the same alpha byte 26 (38 of 255, about 15% opacity) that every preset
       // palette carries.
-      palette = new String[]{ColorPathUtils.concatStrings("#26", styleColor)};
+      palette = new String[]{util.ViewHelper.concatStrings("#26", styleColor)};
     } else {
       final List<String[]> possibleColorList = getPossibleColorList();
       if (possibleColorList == null || colorIndex < 0 || colorIndex >= possibleColorList.size()) {
@@ -50,7 +49,7 @@ public final class PolygonRippleView extends PatternViewBase {
     half = height / 2F;
     paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setDither(true);
-    StrokeUtils.setColorAndStrokeWidth(palette[0], paint, 2.0F);
+    PathMathUtils.setColorAndStrokeWidth(palette[0], paint, 2.0F);
     paint.setStyle(Paint.Style.STROKE);
     paint.setStrokeJoin(Paint.Join.ROUND);
     paint.setStrokeCap(Paint.Cap.ROUND);

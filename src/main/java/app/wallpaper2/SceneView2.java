@@ -167,7 +167,7 @@ public final class SceneView2 extends PatternViewBase {
 		float topY = y - height;
 		float belowTopY = topY + strokeY;
 		path.lineTo(x, belowTopY);
-		float rightWallX = PathMathUtils.lineToAndShift(x, smallInset, path, topY, x, smallRadius);
+		float rightWallX = PathMathUtils.lineToSum(x, smallInset, path, topY, x, smallRadius);
 		path.lineTo(rightWallX, belowTopY);
 		path.lineTo(rightWallX, middleY);
 		float flagX = gapX + x;
@@ -181,7 +181,7 @@ public final class SceneView2 extends PatternViewBase {
 		float flagRightX = wideOffset + x;
 		path.lineTo(flagRightX, flagTopY);
 		path.lineTo(flagRightX, middleY + strokeY);
-		path.lineTo(rightWallX, PathMathUtils.lineToTwiceAndShift(path, peakX, lowerInsetY, rightWallX, lowerInsetY, y, strokeY));
+		path.lineTo(rightWallX, PathMathUtils.twoLineToSum(path, peakX, lowerInsetY, rightWallX, lowerInsetY, y, strokeY));
 		canvas.drawPath(path, paint);
 	}
 

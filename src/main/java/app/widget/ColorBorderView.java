@@ -44,7 +44,7 @@ public final class ColorBorderView extends LinearLayout {
         // gives a 10 px margin. Integer division makes the inset 0 below 60 px.
         int w = width / 60;
         // A non-null panel colour replaces the stored colour for this draw and every later one.
-        String panelColour = LauncherState.currentPanel.themeColor;
+        String panelColour = LauncherState.currentPanel.pageTitle;
         if (panelColour != null) {
             color = panelColour;
         }

@@ -9,7 +9,7 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import app.graphics.DrawableTint;
+import app.tint.DrawableTint;
 import util.LauncherUtils;
 
 public final class TapIconView extends RelativeLayout implements View.OnTouchListener

@@ -16,7 +16,7 @@ import com.alvaria.moderntheme.launcher.R;
 
 import app.cache.DrawableUtils;
 import app.color.DrawingUtils;
-import app.graphics.DrawableTint;
+import app.tint.DrawableTint;
 import app.theme.FontLoadCallback;
 
 public final class WeatherView extends RelativeLayout implements FontLoadCallback {

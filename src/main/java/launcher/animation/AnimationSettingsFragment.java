@@ -28,14 +28,14 @@ import app.gms.check.StringResolver;
 import app.grid.FolderFrameView;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
 
 import java.lang.reflect.Field;
 
-import viewpager.MainPager;
+import androidx.viewpager.widget.ViewPager;
 
 /**
  * Settings screen for the home page transition. A live preview pager sits above a 3x3 grid of
@@ -84,8 +84,8 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
      * prefs whenever this runs.
      */
     @Override
-    public void D() {
-        H = true;
+    public void onResume() {
+        super.onResume();
         selectAnimation(prefs.getInt(R.string.pref_key__pager_animation_number, 9));
     }
 
@@ -98,7 +98,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
         launcher.onSettingsBack();
         LauncherUtils.closeTopFragment(launcher);
         LauncherUtils.closeTopFragment(launcher);
-        LauncherState.current.homePager.applyPageTransformer(LauncherUtils.createBackgroundEffect(animationIndex));
+        LauncherState.currentPanel.viewPager.applyPageTransformer(LauncherUtils.createBackgroundEffect(animationIndex));
         launcher.refreshPages();
         return true;
     }
@@ -108,7 +108,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
      */
     @Override
     public boolean dispatchBackFallback() {
-        LauncherState.current.homePager.applyPageTransformer(LauncherUtils.createBackgroundEffect(animationIndex));
+        LauncherState.currentPanel.viewPager.applyPageTransformer(LauncherUtils.createBackgroundEffect(animationIndex));
         launcher.refreshPages();
         return true;
     }
@@ -375,6 +375,8 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
      */
     public void selectAnimation(final int selectedNumber) {
         prefs.putInt(R.string.pref_key__pager_animation_number, selectedNumber);
+        // The back handlers apply this same effect to the home pager.
+        animationIndex = selectedNumber;
         // The same adapter is detached and attached again so the preview pager repopulates its
         // pages before the new transformer is applied.
         if (pager != null) {
@@ -454,8 +456,8 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
     }
 
     @Override
-    public void w(Bundle bundle) {
-        super.w(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     public RelativeLayout loadingView;
@@ -465,22 +467,22 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
      * colors, the text styling and createEffectView all read these fields.
      */
     @Override
-    public View x(LayoutInflater inflater, ViewGroup container) {
-        context = k();
-        Activity activity = i();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
+        Activity activity = getActivity();
         launcher = (Launcher) activity;
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         // One fortieth of the screen width is the base spacing unit. At 1080 px wide it is 27.
         itemMargin = screenWidth / 40;
         prefs = launcher.appSettings;
         resolver = launcher.resourceResolver;
         typeface = prefs.getTypeface();
-        textSize = prefs.getTextSize();
-        LauncherUtils.applyActivitySettings(activity, prefs);
+        textSize = prefs.getFontSize();
+        LauncherUtils.applyLanguage(activity, prefs);
         // Colors are stored as hex digits without '#'; every use prepends "#" before parsing. The
         // light branch restores the same lineColor as the field's initial value.
-        if (prefs.isDarkTheme()) {
+        if (prefs.isDarkModeEnabled()) {
             backgroundColor = "000000";
             selectedColor = "FFFFFF";
             iconColor = "D3D3D3";
@@ -533,7 +535,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
                 LinearLayout.LayoutParams.MATCH_PARENT,
                 LinearLayout.LayoutParams.MATCH_PARENT));
         layout.setBackgroundColor(Color.parseColor("#" + backgroundColor));
-        LauncherUtils.prepareRootLayout(layout);
+        LauncherUtils.setDefaultClickListener(layout);
 
         // Effect view
         RelativeLayout effectView = new RelativeLayout(context);
@@ -566,11 +568,11 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
             // catch below. In that case animatedPager.scroller keeps the null set just above, so a
             // non-null value means the swap succeeded.
             Field mScroller;
-            mScroller = MainPager.class.getDeclaredField("n");
+            mScroller = ViewPager.class.getDeclaredField("mScroller");
             mScroller.setAccessible(true);
             // get(null) reads this field as a static one. The value must be an Interpolator or the
             // cast throws and the swap is skipped.
-            Field sInterpolator = MainPager.class.getDeclaredField("j0");
+            Field sInterpolator = ViewPager.class.getDeclaredField("sInterpolator");
             sInterpolator.setAccessible(true);
 
             FixedSpeedScroller scroller = new FixedSpeedScroller(animatedPager.getContext(),
@@ -578,7 +580,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
             scroller.durationFactor = 1.0;
             animatedPager.scroller = scroller;
             // The same FixedSpeedScroller instance is stored on animatedPager.scroller and written
-            // into the MainPager field, so both refer to one object.
+            // into the ViewPager field, so both refer to one object.
             mScroller.set(animatedPager, scroller);
         } catch (Exception e) {}
         // The static pager is replaced by every call to x, so selectAnimation always works on the
@@ -596,7 +598,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
         pager.setScrollDurationFactor(6.0);
         homeIconView.addView(pager);
 
-        pagerAdapter = new FontSettingsPagerAdapter(j());
+        pagerAdapter = new FontSettingsPagerAdapter(getChildFragmentManager());
         pager.setAdapter(pagerAdapter);
 
         // The frame's width matches the width of its layout params, effectViewWidth / 100.

@@ -37,7 +37,7 @@ import java.util.Map;
 
 import app.util.AppSettings;
 import app.util.IconSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import app.gms.check.StringResolver;
 
@@ -444,13 +444,13 @@ public class IconPackFragment extends BaseLauncherFragment {
      * must all be set before createShapeGrid and createIconPackList run, because both read them.
      */
     @Override
-    public View onCreateView(LayoutInflater inflater, ViewGroup container) {
-        context = k();
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        context = getContext();
 
-        launcher = (Launcher) i();
+        launcher = (Launcher) getActivity();
 
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         // Base spacing unit for all layouts, e.g. 18 px on a 1080 px wide screen.
         padding = screenWidth / 60;

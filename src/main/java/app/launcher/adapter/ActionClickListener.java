@@ -11,12 +11,12 @@ import com.alvaria.moderntheme.launcher.R;
 
 import app.gms.check.StringResolver;
 import app.grid.FolderManager;
-import app.info.AppInfo;
+import app.model.AppInfo;
 import app.model.HomeRefreshTask;
 import app.theme.pages.ButtonFactory;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * The id selects the action, and the type of data must match it: 0 needs a String package name, 1
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
 
             case 1:
                 AppInfo info = (AppInfo) data;
-                ButtonFactory.saveSelectedApp(context, info.packageName, info.label, info.activityName, info.icon);
+                ButtonFactory.saveSelectedApp(context, info.packageName, info.appName, info.activityName, null);
                 if (LauncherState.drawerLayout != null) {
                     // The drawer is emptied as well as hidden.
                     LauncherState.drawerLayout.removeAllViews();
@@ -83,7 +83,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!ButtonFactory.cityName.equals("")) {
                     LauncherUtils.hideKeyboard(activity);
                     ButtonFactory.clearContainer.setVisibility(View.GONE);
-                    ButtonFactory.searchButton.setVisibility(View.GONE);
+                    ButtonFactory.clearButton.setVisibility(View.GONE);
                     new HomeRefreshTask(context, false, true).execute(new String[]{ButtonFactory.cityName});
                 } else {
                     Toast.makeText(context, ((StringResolver) data).getString(R.string.enterCityName),

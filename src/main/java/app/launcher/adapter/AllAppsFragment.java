@@ -113,14 +113,14 @@ public class AllAppsFragment extends BaseLauncherFragment {
         if (searchActive) {
             resetSearch();
         } else {
-            LauncherUtils.closeFragment(launcher);
+            LauncherUtils.closeTopFragment(launcher);
         }
         return true;
     }
 
     @Override
     public final boolean dispatchBackFallback() {
-        LauncherUtils.closeFragment(launcher);
+        LauncherUtils.closeTopFragment(launcher);
         return true;
     }
 

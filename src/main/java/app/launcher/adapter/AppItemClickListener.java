@@ -39,14 +39,14 @@ public final class AppItemClickListener extends RecyclerView.ViewHolder implemen
 
             LauncherUtils.hideKeyboard(adapter.activity);
 
-            LauncherUtils.closeFragment((Launcher) adapter.owner);
+            LauncherUtils.closeTopFragment((Launcher) adapter.owner);
 
             Toast.makeText(context, view.getTag(R.string.TAG_APP_NAME) + " " +
                     context.getResources().getString(R.string.changedAppMsg), Toast.LENGTH_SHORT).show();
 
         } catch (Exception e) {
             // Any failure still closes the top fragment but shows no toast.
-            LauncherUtils.closeFragment((Launcher) adapterRef.owner);
+            LauncherUtils.closeTopFragment((Launcher) adapterRef.owner);
         }
     }
 }

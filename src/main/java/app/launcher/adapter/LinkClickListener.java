@@ -8,7 +8,7 @@ import android.view.View;
 import app.lock.LockedAppsFragment;
 import app.lock.PasswordResetFragment;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 /**
  * The id picks the action: 0 opens the app list, 1 and 2 open web pages, and any other value opens

@@ -16,7 +16,6 @@ import com.alvaria.moderntheme.launcher.R;
 
 import java.util.List;
 
-import app.curve.CurveViewHelper;
 import app.icon.ToggleControl;
 import app.pageindicator.PageIndicator;
 import app.iconlabel.AnalogClockView;
@@ -24,23 +23,21 @@ import app.iconlabel.GradientPathView;
 import app.iconlabel.IconLabelView;
 import app.iconlabel.SearchBarView;
 import app.iconlabel.ShapeView;
-import app.handlers.CollatorComparator;
 import app.theme.widgets.WidgetFactory;
 import app.color.DrawingUtils;
 import app.report.BackgroundTask;
-import o4.AppInfo;
+import app.model.AppInfo;
 import util.ViewHelper;
 import app.clock.AnalogClockView2;
 import app.clock.ClockWidgetCallback;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherState2;
+import app.util.PanelState;
 import app.util.LauncherThemeBase;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.widget.clock.WidgetFace;
 import app.theme.views.ViewFactory;
-import app.badge.PercentUtils;
 import app.weather.widget.WeatherWidget;
 
 /**
@@ -56,7 +53,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
      * every non-zero-variant instance reads. Only variant-0 instances keep their own state, in
      * config.
      */
-    public static LauncherState2 sharedState;
+    public static PanelState sharedState;
 
     /**
      * Each createLayout branch sets this before it adds app items. addTopItems and addBottomItems
@@ -67,7 +64,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     public RelativeLayout itemRow;
     /**
      * The type held here depends on variant and phase. For variant 0, setConfig stores the
-     * LauncherState2 here and every variant-0 path casts it back. For other variants, createLayout
+     * PanelState here and every variant-0 path casts it back. For other variants, createLayout
      * replaces it with the bottom-row RelativeLayout that addBottomItems fills. Calling a method
      * that expects the other type throws ClassCastException.
      */
@@ -75,7 +72,6 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     /**
      * 0 selects the tile-and-widget layout. Every other value takes the default branches.
      */
-    public final int variant;
     public final Context context;
     public final Activity activity;
     public final AppSettings listener;
@@ -85,20 +81,19 @@ public final class MusicPageBuilder extends LauncherThemeBase {
      * createLayout runs.
      */
     public MusicPageBuilder(int variant, Activity activity, Context context, AppSettings listener) {
-        super();
-        this.variant = variant;
+        super(variant);
         this.activity = activity;
         this.context = context;
         this.listener = listener;
     }
 
     @Override
-    public final boolean isLabelEnabled() {
+    public final boolean isStatusBarHidden() {
         return true;
     }
 
     @Override
-    public final boolean isSearchEnabled() {
+    public final boolean isSearchShown() {
         switch (this.variant) {
             case 0:
                 return true;
@@ -108,7 +103,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final boolean isDockEnabled() {
+    public final boolean isDockVisible() {
         switch (this.variant) {
             case 0:
                 return true;
@@ -118,7 +113,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final boolean isIconShadowEnabled() {
+    public final boolean isLocked() {
         switch (this.variant) {
             case 0:
                 return false;
@@ -128,7 +123,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final String getTextColor() {
+    public final String getIconFont() {
         switch (this.variant) {
             case 0:
                 return "FFFFFF";
@@ -138,33 +133,31 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final String getFontPath() {
+    public final String getFontName() {
         switch (this.variant) {
             case 0: {
-                CollatorComparator comparator = LauncherUtils.comparator;
                 return "fonts/Alata-Regular.ttf";
             }
             default: {
-                CollatorComparator comparator = LauncherUtils.comparator;
                 return "fonts/Montserrat-Regular.ttf";
             }
         }
     }
 
     @Override
-    public final String getAccentColor() {
+    public final String getBackgroundPath() {
         // For non-zero variants the accent color follows getThemeColor, so changing the theme
         // color changes both.
         switch (this.variant) {
             case 0:
                 return "FFFFFF";
             default:
-                return this.getThemeColor();
+                return this.getThemeName();
         }
     }
 
     @Override
-    public final String getThemeColor() {
+    public final String getThemeName() {
         switch (this.variant) {
             case 0:
                 return "444444";
@@ -174,7 +167,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final int getLabelSizePercent() {
+    public final int getRowGap() {
         switch (this.variant) {
             case 0:
                 return 65;
@@ -184,7 +177,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final int getFolderIconPercent() {
+    public final int getColorIndex() {
         switch (this.variant) {
             case 0:
                 return 65;
@@ -194,7 +187,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final int getDefaultPage() {
+    public final int getPageCount() {
         switch (this.variant) {
             case 0:
                 return 2;
@@ -204,7 +197,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final int getIconSizePercent() {
+    public final int getTintAlpha() {
         switch (this.variant) {
             case 0:
                 return 40;
@@ -214,7 +207,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final int getWallpaperIndex() {
+    public final int getIconHeight() {
         switch (this.variant) {
             case 0:
                 return 21;
@@ -224,7 +217,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final int getClockStyle() {
+    public final int getColumnCount() {
         switch (this.variant) {
             case 0:
                 return 10;
@@ -234,7 +227,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final int getBackgroundAlpha() {
+    public final int getIconWidth() {
         switch (this.variant) {
             case 0:
                 return 15;
@@ -244,7 +237,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final int getCornerRadius() {
+    public final int getColumnGap() {
         switch (this.variant) {
             case 0:
                 return 15;
@@ -254,7 +247,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final boolean isLabelShadowEnabled() {
+    public final boolean isShowingLabels() {
         switch (this.variant) {
             case 0:
                 return true;
@@ -264,7 +257,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final boolean isClockEnabled() {
+    public final boolean isAnimationEnabled() {
         switch (this.variant) {
             case 0:
                 return true;
@@ -274,7 +267,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final boolean isWeatherEnabled() {
+    public final boolean isDragAllowed() {
         switch (this.variant) {
             case 0:
                 return true;
@@ -288,7 +281,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
      * other lifecycle and change hooks below, including the empty ones.
      */
     @Override
-    public final void onPause() {
+    public final void reloadTheme() {
         switch (this.variant) {
             case 0:
                 return;
@@ -298,7 +291,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final void onStart() {
+    public final void applyTheme() {
         switch (this.variant) {
             case 0:
                 return;
@@ -308,7 +301,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final void onStop() {
+    public final void applyColors() {
         switch (this.variant) {
             case 0:
                 return;
@@ -318,7 +311,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final void onDestroy() {
+    public final void applyLayout() {
         switch (this.variant) {
             case 0:
                 return;
@@ -328,7 +321,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final void onWallpaperChanged() {
+    public final void resetState() {
         switch (this.variant) {
             case 0:
                 return;
@@ -338,7 +331,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final void onAppsChanged() {
+    public final void loadDefaults() {
         switch (this.variant) {
             case 0:
                 return;
@@ -348,7 +341,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final void onPageShown() {
+    public final void initPreview() {
         switch (this.variant) {
             case 0:
                 return;
@@ -358,7 +351,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final void onScreenOn() {
+    public final void initFonts() {
         switch (this.variant) {
             case 0:
                 return;
@@ -368,7 +361,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final void onBatteryChanged() {
+    public final void initSpacing() {
         switch (this.variant) {
             case 0:
                 return;
@@ -378,7 +371,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final void onWeatherChanged() {
+    public final void initIcons() {
         switch (this.variant) {
             case 0:
                 return;
@@ -388,36 +381,36 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     }
 
     @Override
-    public final String getIconPackName() {
+    public final String getIconPack() {
         return "SYSTEM";
     }
 
     @Override
-    public final void onResume() {
+    public final void initColumns() {
     }
 
     @Override
-    public final void onPageHidden() {
+    public final void initLabels() {
     }
 
     @Override
-    public final void onTimeChanged() {
+    public final void initBackground() {
     }
 
     @Override
-    public final void onMusicChanged() {
+    public final void initAnimation() {
     }
 
     @Override
-    public final void onScreenOff() {
+    public final void initLabelScale() {
     }
 
     @Override
-    public final void onNotificationsChanged() {
+    public final void initScale() {
     }
 
     @Override
-    public final void onConfigurationChanged() {
+    public final void initPages() {
     }
 
     /**
@@ -425,7 +418,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
      * fails with NullPointerException on the first field access.
      */
     @Override
-    public final RelativeLayout createLayout(RelativeLayout popupView) {
+    public final RelativeLayout decorate(RelativeLayout popupView) {
         switch (this.variant) {
             case 0:
                 return buildPlayerLayout(popupView);
@@ -434,7 +427,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                 // with an explicit height, and the optional popup is added on top of it. The live
                 // page instead gets a plain layout that fills the parent's height.
                 if (sharedState.isDragging) {
-                    this.root = PageBackgroundFactory.createRootLayout(sharedState.dockSize, this.context, sharedState.screenWidth, sharedState.iconPadding, sharedState.pageTitle, this.activity, sharedState.columnCount);
+                    this.root = utilities.LauncherUtils.createWidgetView(sharedState.dockSize, this.context, sharedState.screenWidth, sharedState.iconPadding, sharedState.pageTitle, this.activity, sharedState.columnCount);
                     this.root.setLayoutParams(new RelativeLayout.LayoutParams(sharedState.screenWidth, sharedState.iconPadding));
                     this.root.setBackgroundColor(0);
                     if (popupView != null) {
@@ -468,7 +461,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                 clockView.setY(screenHeight / 15.0F);
                 // The launcher keeps this clock so it can update it later. Variant 0 stores a
                 // different view in the same slot.
-                Launcher.themeViews.clockWidget = clockView;
+                Launcher.callbackRegistry.resourceManager = clockView;
                 this.root.addView(clockView);
 
                 int width = sharedState.screenWidth;
@@ -488,7 +481,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                 // The row is lifted by half a margin above the bottom edge, about 37 px when the
                 // margin is 75.
                 this.itemRow.setY(-padding / 2.0F);
-                LauncherUtils.setRoundedGradient(this.itemRow, "26000000", "00000000", 0, 30);
+                LauncherUtils.setRoundedBackground(this.itemRow, "26000000", "00000000", 0, 30);
                 this.root.addView(this.itemRow);
                 List appList = LauncherState.appList;
                 // Only emptiness is checked here, but addBottomItems reads entries 0 through 9, so
@@ -502,7 +495,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                 // The animated icon exists only on the live page, never in the drag preview.
                 if (!sharedState.isDragging) {
                     RelativeLayout animatedIconContainer = new RelativeLayout(this.context);
-                    CurveViewHelper.setLayoutSize(-2, -2, animatedIconContainer);
+                    app.curve.ViewHelper.setLayoutSize(-2, -2, animatedIconContainer);
                     this.root.addView(animatedIconContainer);
                     int containerWidth = sharedState.screenWidth;
                     int iconWidth = containerWidth / 5;
@@ -510,7 +503,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     int animationHeight = sharedState.iconPadding / 2;
                     // The icon is a fifth of the width wide and an eighth tall, placed flush
                     // right. For 1080 px it is 216 by 135 at x = 864.
-                    LauncherUtils.addAnimatedIconView(animatedIconContainer, this.context, iconWidth, iconHeight, containerWidth - iconWidth, animationHeight, "#".concat(this.getThemeColor()), "#FFFFFF", 180);
+                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, this.context, iconWidth, iconHeight, containerWidth - iconWidth, animationHeight, "#".concat(this.getThemeName()), "#FFFFFF", 180);
                 }
 
                 // The indicator is half the screen wide and two label heights tall, centered at
@@ -523,14 +516,14 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                 pageIndicator.setLayoutParams(pageIndicatorParams);
                 pageIndicator.setBackgroundColor(0);
                 if (!sharedState.isDragging) {
-                    Launcher.themeViews.registerThemedView(pageIndicator);
+                    Launcher.callbackRegistry.addItemListener(pageIndicator);
                 }
                 this.root.addView(pageIndicator);
 
                 // The player views come from one shared object and are reused on every build. The
                 // blocks below therefore reset their layout and children each time instead of
                 // creating new ones.
-                View musicView = sharedState.iconLoader;
+                View musicView = sharedState.player;
                 if (musicView != null) {
                     RelativeLayout.LayoutParams musicParams = new RelativeLayout.LayoutParams(sharedState.screenWidth, sharedState.iconPadding);
                     musicParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -546,12 +539,12 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // The base is half the screen wide, starts at a quarter of the width so it is
                     // centered, and sits at 60% of the height. For 1080 by 2000 that is 540 by 300
                     // at (270, 1200). The drag preview below uses the same box.
-                    View musicBaseView = sharedState.iconLoader.getMusicBaseView();
+                    View musicBaseView = sharedState.player.getMusicBaseView();
                     musicBaseView.setLayoutParams(new RelativeLayout.LayoutParams(sharedState.screenWidth / 2, sharedState.iconPadding * 15 / 100));
                     musicBaseView.setX(sharedState.screenWidth / 4.0F);
                     musicBaseView.setY(sharedState.iconPadding * 60 / 100.0F);
                     musicBaseView.setBackgroundColor(Color.parseColor("#00000000"));
-                    View musicSongListBackView = sharedState.iconLoader.getMusicSongListBackView();
+                    View musicSongListBackView = sharedState.player.getMusicSongListBackView();
                     RelativeLayout.LayoutParams songListBackParams = new RelativeLayout.LayoutParams(-1, -1);
                     songListBackParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     musicSongListBackView.setLayoutParams(songListBackParams);
@@ -560,10 +553,10 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // 5% of the page height.
                     int textPadding = sharedState.labelHeight * 2;
                     int songListButtonSize = sharedState.iconPadding * 5 / 100;
-                    TextView songNameView = sharedState.iconLoader.getSongNameView();
+                    TextView songNameView = sharedState.player.getSongNameView();
                     songNameView.setLayoutParams(new RelativeLayout.LayoutParams(sharedState.screenWidth * 50 / 100, sharedState.iconPadding * 5 / 100));
                     songNameView.setPadding(textPadding, 0, textPadding, 0);
-                    DrawingUtils.setTextResource(this.context, R.string.Unknown, songNameView);
+                    DrawingUtils.setTextFromResource(this.context, R.string.Unknown, songNameView);
                     // With MARQUEE the text scrolls instead of being cut off.
                     TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
                     ViewHelper.setEllipsizeAndMarquee(songNameView, marquee, 5000, true, true);
@@ -574,7 +567,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     songNameView.setY(sharedState.iconPadding * 2 / 100.0F);
                     LauncherUtils.styleTextView(songNameView, 20, sharedState.textColor, "FFFFFF", sharedState.typeface, 0);
 
-                    TextView singerNameView = sharedState.iconLoader.getSingerNameView();
+                    TextView singerNameView = sharedState.player.getSingerNameView();
                     singerNameView.setLayoutParams(new RelativeLayout.LayoutParams(sharedState.screenWidth * 50 / 100, sharedState.iconPadding * 5 / 100));
                     singerNameView.setPadding(textPadding, 0, textPadding, 0);
                     singerNameView.setText(this.context.getResources().getString(R.string.Unknown));
@@ -595,16 +588,16 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // The shared button keeps its children between builds. Clearing them first
                     // keeps a rebuilt page from stacking a second icon inside it. Each shared
                     // control below is cleared the same way.
-                    sharedState.iconLoader.getSongsListButtonView().removeAllViews();
-                    RelativeLayout songsListButtonView = sharedState.iconLoader.getSongsListButtonView();
+                    sharedState.player.getSongsListButtonView().removeAllViews();
+                    RelativeLayout songsListButtonView = sharedState.player.getSongsListButtonView();
                     // 11 and 15 are RelativeLayout.ALIGN_PARENT_RIGHT and CENTER_VERTICAL.
-                    ViewHelper.setSizeWithAlignment(songListButtonSize, songListButtonSize, songsListButtonView, 11, 15);
+                    ViewHelper.layoutRelative(songListButtonSize, songListButtonSize, songsListButtonView, 11, 15);
                     songsListButtonView.setX(0.0F);
-                    ViewHelper.setYScaled(sharedState.iconPadding, 20.0F, songsListButtonView, 0);
+                    ViewHelper.setLayoutYAndColor(sharedState.iconPadding, 20.0F, songsListButtonView, 0);
                     LauncherUtils.setOvalBackground(songsListButtonView, "80FFFFFF", "00000000", 0);
                     int songListIconPadding = sharedState.labelHeight;
                     ImageView songListImage = new ImageView(this.context);
-                    ViewHelper.setSizeWithRule(songListButtonSize, songListButtonSize, songListImage, 13);
+                    ViewHelper.layoutImageView(songListButtonSize, songListButtonSize, songListImage, 13);
                     songListImage.setPadding(songListIconPadding, songListIconPadding, songListIconPadding, songListIconPadding);
                     songListImage.setImageResource(R.drawable.playlist);
                     // -16777216 is opaque black, so the icon draws dark on the translucent white
@@ -612,16 +605,16 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     songListImage.setColorFilter(-16777216);
                     songsListButtonView.addView(songListImage);
 
-                    LauncherState2 playerState = sharedState;
+                    PanelState playerState = sharedState;
                     int playerWidth = playerState.screenWidth;
                     // The controls band is 10% of the page height. The play button is half of that
                     // and the side buttons 40%. For a 2000 px height that gives 200, 100 and 80
                     // px, with images of 50 and 40 px.
                     int controlsHeight = playerState.iconPadding * 10 / 100;
                     int playButtonSize = controlsHeight * 50 / 100;
-                    playerState.iconLoader.getPlayButtonView().removeAllViews();
-                    RelativeLayout playButtonView = sharedState.iconLoader.getPlayButtonView();
-                    CurveViewHelper.setLayoutWithRule(playButtonSize, playButtonSize, playButtonView, 15);
+                    playerState.player.getPlayButtonView().removeAllViews();
+                    RelativeLayout playButtonView = sharedState.player.getPlayButtonView();
+                    app.curve.ViewHelper.setLayoutWithRule(playButtonSize, playButtonSize, playButtonView, 15);
                     // Horizontal offsets are fixed fractions of the screen width: previous at 5%,
                     // next at 15%, play at 26%. The drag preview repeats these values.
                     playButtonView.setX(sharedState.screenWidth * 26 / 100.0F);
@@ -641,9 +634,9 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     playCircle.addView(playImage, 0);
 
                     int sideButtonSize = controlsHeight * 40 / 100;
-                    sharedState.iconLoader.getPreviousButtonView().removeAllViews();
-                    RelativeLayout previousButtonView = sharedState.iconLoader.getPreviousButtonView();
-                    CurveViewHelper.setLayoutWithRule(sideButtonSize, sideButtonSize, previousButtonView, 15);
+                    sharedState.player.getPreviousButtonView().removeAllViews();
+                    RelativeLayout previousButtonView = sharedState.player.getPreviousButtonView();
+                    app.curve.ViewHelper.setLayoutWithRule(sideButtonSize, sideButtonSize, previousButtonView, 15);
                     previousButtonView.setX(sharedState.screenWidth * 5 / 100.0F);
                     previousButtonView.setY(sharedState.iconPadding * 5 / 100.0F);
                     previousButtonView.setBackgroundColor(0);
@@ -660,9 +653,9 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     previousImage.setColorFilter(-16777216);
                     previousCircle.addView(previousImage, 0);
 
-                    sharedState.iconLoader.getNextButtonView().removeAllViews();
-                    RelativeLayout nextButtonView = sharedState.iconLoader.getNextButtonView();
-                    CurveViewHelper.setLayoutWithRule(sideButtonSize, sideButtonSize, nextButtonView, 15);
+                    sharedState.player.getNextButtonView().removeAllViews();
+                    RelativeLayout nextButtonView = sharedState.player.getNextButtonView();
+                    app.curve.ViewHelper.setLayoutWithRule(sideButtonSize, sideButtonSize, nextButtonView, 15);
                     nextButtonView.setX(sharedState.screenWidth * 15 / 100.0F);
                     nextButtonView.setY(sharedState.iconPadding * 5 / 100.0F);
                     nextButtonView.setBackgroundColor(0);
@@ -686,18 +679,18 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     int timeLabelHeight = labelHeight * 4;
                     int seekBarWidth = timeRowWidth * 60 / 100;
                     RelativeLayout.LayoutParams seekBarParams = new RelativeLayout.LayoutParams(0, 0);
-                    sharedState.iconLoader.getSeekBarView().setLayoutParams(seekBarParams);
+                    sharedState.player.getSeekBarView().setLayoutParams(seekBarParams);
                     seekBarParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     seekBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    View seekBarView = sharedState.iconLoader.getSeekBarView();
+                    View seekBarView = sharedState.player.getSeekBarView();
                     float seekBarY = seekBarOffsetY;
                     // The seek bar is raised a further one and a half label heights. With a label
                     // height of 10 that puts it at -36.
                     seekBarView.setY(seekBarY - labelHeight * 3 / 2.0F);
                     int timeLabelWidth = timeRowWidth / 6;
-                    TextView songStartTimeView = sharedState.iconLoader.getSongStartTimeView();
-                    ViewHelper.setSizeWithRules(0, 0, songStartTimeView, 14, 12);
-                    ViewHelper.setTextWithStyle(songStartTimeView, 17, "00:00", -1, 1);
+                    TextView songStartTimeView = sharedState.player.getSongStartTimeView();
+                    ViewHelper.layoutTextView(0, 0, songStartTimeView, 14, 12);
+                    ViewHelper.setTextAndStyle(songStartTimeView, 17, "00:00", -1, 1);
                     TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
                     songStartTimeView.setEllipsize(end);
                     // Both labels are centered, so offsetting them by half a label plus half the
@@ -710,9 +703,9 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // the numbers above.
                     float timeY = seekBarY - timeLabelHeight / 2.0F;
                     songStartTimeView.setY(timeY);
-                    TextView songEndTimeView = sharedState.iconLoader.getSongEndTimeView();
-                    ViewHelper.setSizeWithRules(0, 0, songEndTimeView, 14, 12);
-                    ViewHelper.setTextWithStyle(songEndTimeView, 17, "00:00", -1, 1);
+                    TextView songEndTimeView = sharedState.player.getSongEndTimeView();
+                    ViewHelper.layoutTextView(0, 0, songEndTimeView, 14, 12);
+                    ViewHelper.setTextAndStyle(songEndTimeView, 17, "00:00", -1, 1);
                     songEndTimeView.setEllipsize(end);
                     songEndTimeView.setX(timeX);
                     songEndTimeView.setTypeface(sharedState.typeface);
@@ -774,14 +767,13 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     playImage.setColorFilter(-16777216);
                     playCircle.addView(playImage, 0);
 
-                    // The side buttons are meant to match the live side-button size. Note that
-                    // PercentUtils is used here while the live path uses plain integer
-                    // percentages.
-                    int sideButtonSize = PercentUtils.percentOfPercent(sharedState.iconPadding, 10, 100, 40, 100);
+                    // The side buttons are meant to match the live side-button size: 40% of 10% of
+                    // the page height.
+                    int sideButtonSize = sharedState.iconPadding * 10 / 100 * 40 / 100;
                     RelativeLayout previousCircle = new RelativeLayout(this.context);
-                    CurveViewHelper.setLayoutWithRule(sideButtonSize, sideButtonSize, previousCircle, 15);
+                    app.curve.ViewHelper.setLayoutWithRule(sideButtonSize, sideButtonSize, previousCircle, 15);
                     previousCircle.setX(sharedState.screenWidth * 5 / 100.0F);
-                    ViewHelper.setYScaled(sharedState.iconPadding * 5, 100.0F, previousCircle, 0);
+                    ViewHelper.setLayoutYAndColor(sharedState.iconPadding * 5, 100.0F, previousCircle, 0);
                     musicLayout.addView(previousCircle);
                     LauncherUtils.setOvalBackground(previousCircle, "80FFFFFF", "00000000", 0);
                     ImageView previousImage = new ImageView(this.context);
@@ -794,7 +786,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     previousCircle.addView(previousImage, 0);
 
                     RelativeLayout nextCircle = new RelativeLayout(this.context);
-                    CurveViewHelper.setLayoutWithRule(sideButtonSize, sideButtonSize, nextCircle, 15);
+                    app.curve.ViewHelper.setLayoutWithRule(sideButtonSize, sideButtonSize, nextCircle, 15);
                     nextCircle.setX(sharedState.screenWidth * 15 / 100.0F);
                     nextCircle.setY(sharedState.iconPadding * 5 / 100.0F);
                     musicLayout.addView(nextCircle);
@@ -806,13 +798,13 @@ public final class MusicPageBuilder extends LauncherThemeBase {
 
                     int songListIconPadding = sharedState.labelHeight;
                     RelativeLayout songsListButton = new RelativeLayout(this.context);
-                    ViewHelper.setSizeWithAlignment(songListButtonSize, songListButtonSize, songsListButton, 11, 15);
+                    ViewHelper.layoutRelative(songListButtonSize, songListButtonSize, songsListButton, 11, 15);
                     songsListButton.setX(0.0F);
-                    ViewHelper.setYScaled(sharedState.iconPadding, 20.0F, songsListButton, 0);
+                    ViewHelper.setLayoutYAndColor(sharedState.iconPadding, 20.0F, songsListButton, 0);
                     musicLayout.addView(songsListButton);
                     LauncherUtils.setOvalBackground(songsListButton, "80FFFFFF", "00000000", 0);
                     ImageView songListImage = new ImageView(this.context);
-                    ViewHelper.setSizeWithRule(songListButtonSize, songListButtonSize, songListImage, 13);
+                    ViewHelper.layoutImageView(songListButtonSize, songListButtonSize, songListImage, 13);
                     songListImage.setPadding(songListIconPadding, songListIconPadding, songListIconPadding, songListIconPadding);
                     songListImage.setImageResource(R.drawable.playlist);
                     songListImage.setColorFilter(-16777216);
@@ -828,7 +820,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
      * static sharedState that all such instances share. This must be called before createLayout.
      */
     @Override
-    public final void setConfig(LauncherState2 config) {
+    public final void applyState(PanelState config) {
         switch (this.variant) {
             case 0:
                 this.config = config;
@@ -847,24 +839,24 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         IconSettings iconStyle = new IconSettings();
         iconStyle.width = width;
         iconStyle.height = height;
-        LauncherState2 state = (LauncherState2) this.config;
-        iconStyle.padding = state.labelHeight;
+        PanelState state = (PanelState) this.config;
+        iconStyle.labelHeight = state.labelHeight;
         iconStyle.widthPercent = 100;
         iconStyle.heightPercent = 100;
-        iconStyle.iconPercent = 60;
-        iconStyle.textColor = state.textColor;
-        iconStyle.iconColor = "FFFFFF";
+        iconStyle.labelPercent = 60;
+        iconStyle.textSize = state.textColor;
+        iconStyle.textColor = "FFFFFF";
         iconStyle.typeface = state.typeface;
-        iconStyle.iconSizePercent = pageIndex;
-        iconStyle.backgroundColor = color;
+        iconStyle.iconStyle = pageIndex;
+        iconStyle.themeColor = color;
         // Items are drawn without labels but still react to taps and long presses.
         iconStyle.showLabel = false;
         iconStyle.x = x;
         iconStyle.y = y;
-        iconStyle.labelPercent = 65;
+        iconStyle.iconPercent = 65;
         iconStyle.rules = alignment;
-        iconStyle.clickable = true;
-        iconStyle.longClickable = true;
+        iconStyle.clickEnabled = true;
+        iconStyle.longClickEnabled = true;
         return iconStyle;
     }
 
@@ -875,23 +867,23 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         IconSettings iconStyle = new IconSettings();
         iconStyle.width = width;
         iconStyle.height = height;
-        LauncherState2 state = sharedState;
-        iconStyle.padding = state.labelHeight;
+        PanelState state = sharedState;
+        iconStyle.labelHeight = state.labelHeight;
         iconStyle.widthPercent = 100;
         iconStyle.heightPercent = 100;
-        iconStyle.iconPercent = 70;
-        iconStyle.textColor = state.textColor;
-        iconStyle.iconColor = "FFFFFF";
+        iconStyle.labelPercent = 70;
+        iconStyle.textSize = state.textColor;
+        iconStyle.textColor = "FFFFFF";
         iconStyle.typeface = state.typeface;
-        iconStyle.iconSizePercent = 40;
-        iconStyle.backgroundColor = color;
+        iconStyle.iconStyle = 40;
+        iconStyle.themeColor = color;
         iconStyle.showLabel = false;
         iconStyle.x = x;
         iconStyle.y = y;
-        iconStyle.labelPercent = 70;
+        iconStyle.iconPercent = 70;
         iconStyle.rules = alignment;
-        iconStyle.clickable = true;
-        iconStyle.longClickable = true;
+        iconStyle.clickEnabled = true;
+        iconStyle.longClickEnabled = true;
         return iconStyle;
     }
 
@@ -899,19 +891,19 @@ public final class MusicPageBuilder extends LauncherThemeBase {
     private RelativeLayout buildPlayerLayout(RelativeLayout popupView) {
         // This mirrors the default branch's dragging and live root setup, but reads the
         // per-instance config.
-        if (((LauncherState2) this.config).isDragging) {
-            this.root = PageBackgroundFactory.createRootLayout(((LauncherState2) this.config).dockSize, this.context, ((LauncherState2) this.config).screenWidth, ((LauncherState2) this.config).iconPadding, ((LauncherState2) this.config).pageTitle, this.activity, ((LauncherState2) this.config).columnCount);
-            this.root.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth, ((LauncherState2) this.config).iconPadding));
+        if (((PanelState) this.config).isDragging) {
+            this.root = utilities.LauncherUtils.createWidgetView(((PanelState) this.config).dockSize, this.context, ((PanelState) this.config).screenWidth, ((PanelState) this.config).iconPadding, ((PanelState) this.config).pageTitle, this.activity, ((PanelState) this.config).columnCount);
+            this.root.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth, ((PanelState) this.config).iconPadding));
             this.root.setBackgroundColor(0);
             if (popupView != null) {
                 this.root.addView(popupView);
             }
         } else {
             this.root = new RelativeLayout(this.context);
-            this.root.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth, -1));
+            this.root.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth, -1));
         }
 
-        int screenWidth = ((LauncherState2) this.config).screenWidth;
+        int screenWidth = ((PanelState) this.config).screenWidth;
         // For a 1080 px width: padding 75, bottomOffset 108, sevenPaddings 525. The tile block is
         // 2·iconSize + 150 wide and starts at x = 75.
         int padding = screenWidth * 7 / 100;
@@ -941,25 +933,25 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         this.root.addView(mainIconView);
 
         RelativeLayout iconView = ViewFactory.createWidgetView(10, iconSize, iconSize, this.activity, this.context,
-                ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).isDragging);
+                ((PanelState) this.config).typeface, ((PanelState) this.config).pageTitle, ((PanelState) this.config).isDragging);
         ViewHelper.layoutBackground(iconSize, iconSize, iconView, RelativeLayout.CENTER_IN_PARENT, 0);
         mainIconView.addView(iconView);
         // The cast requires createWidgetView to return a WidgetFace. Otherwise ClassCastException
         // is thrown here.
-        Launcher.themeViews.widgetFace = (WidgetFace) iconView;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) iconView;
 
         int halfIconSize = iconSize / 2;
         String[] clockHands = {"33cc33", "2653d9", "e6b319", "d92626", "a92dd2", "FFFFFF"};
         AnalogClockView clockView = new AnalogClockView(this.context, halfIconSize, halfIconSize,
-                ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).isDragging, clockHands);
+                ((PanelState) this.config).typeface, ((PanelState) this.config).isDragging, clockHands);
         RelativeLayout.LayoutParams clockParams = new RelativeLayout.LayoutParams(halfIconSize, halfIconSize);
         clockView.setLayoutParams(clockParams);
         // The clock occupies the top-right quarter of the first tile.
         clockParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         clockView.setBackgroundColor(0);
         mainIconView.addView(clockView);
-        if (!((LauncherState2) this.config).isDragging) {
-            Launcher.themeViews.registerThemedView(clockView);
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.addItemListener(clockView);
         }
 
         // Create and add the ram view
@@ -977,11 +969,11 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         this.root.addView(ramBackground);
 
         RelativeLayout ramView = ViewFactory.createRamView(10, iconSize, iconSize, this.context,
-                ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).isDragging);
+                ((PanelState) this.config).typeface, ((PanelState) this.config).pageTitle, ((PanelState) this.config).isDragging);
         ViewHelper.layoutBackground(iconSize, iconSize, ramView, RelativeLayout.CENTER_IN_PARENT, 0);
         ramBackground.addView(ramView);
         // The cast requires createRamView to return a ToggleControl.
-        Launcher.themeViews.toggleControl = (ToggleControl) ramView;
+        Launcher.callbackRegistry.styleHolder = (ToggleControl) ramView;
 
         this.itemRow = new RelativeLayout(this.context);
         // The app row is half a tile tall at the bottom with no Y offset. addTopItems fills it and
@@ -992,7 +984,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         this.itemRow.setX(left);
         this.root.addView(this.itemRow);
 
-        int offsetY2 = CurveViewHelper.scaleAddOffset(padding, 6, 5, bottomOffset + halfIconSize);
+        int offsetY2 = app.curve.ViewHelper.scaleAddOffset(padding, 6, 5, bottomOffset + halfIconSize);
         GradientPathView weatherBackground = new GradientPathView(this.context, blockWidth, halfIconSize, 1);
         RelativeLayout.LayoutParams weatherParams = new RelativeLayout.LayoutParams(blockWidth, halfIconSize);
         weatherBackground.setLayoutParams(weatherParams);
@@ -1006,30 +998,30 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         // together they cover 95% of the block.
         int label2 = blockWidth * 45 / 100;
         RelativeLayout weatherView = ViewFactory.createWeatherView(10, this.context, this.activity, label2, halfIconSize,
-                ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).isDragging, this.listener);
+                ((PanelState) this.config).pageTitle, ((PanelState) this.config).typeface, ((PanelState) this.config).isDragging, this.listener);
         ViewHelper.layoutBackground(label2, halfIconSize, weatherView, RelativeLayout.ALIGN_PARENT_RIGHT, 0);
         weatherBackground.addView(weatherView);
-        if (!((LauncherState2) this.config).isDragging) {
+        if (!((PanelState) this.config).isDragging) {
             // The cast requires createWeatherView to return a WeatherWidget. Registration happens
             // only on the live page.
-            Launcher.themeViews.registerWeatherWidget((WeatherWidget) weatherView);
+            Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherView);
         }
 
         int weatherWidth = blockWidth * 50 / 100;
         RelativeLayout activityView = WidgetFactory.createActivityWidget(10, label2, halfIconSize, this.activity, this.context,
-                ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).isDragging);
+                ((PanelState) this.config).typeface, ((PanelState) this.config).pageTitle, ((PanelState) this.config).isDragging);
         DrawingUtils.styleLayout(weatherWidth, halfIconSize, activityView, 0);
         weatherBackground.addView(activityView);
         // This replaces whatever clock callback the launcher held. The cast requires the activity
         // widget to implement ClockWidgetCallback.
-        Launcher.themeViews.clockWidget = (ClockWidgetCallback) activityView;
+        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) activityView;
 
         // The search bar is a third of a tile tall, 7/6 of a margin above bottomOffset. For 1080
         // px that is 87 + 108 = 195 px up.
         int searchBarHeight = iconSize / 3;
         int searchBarOffsetY = sevenPaddings / 6 + bottomOffset;
         SearchBarView searchBar = new SearchBarView(blockWidth, searchBarHeight, this.activity, this.context,
-                ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).isDragging);
+                ((PanelState) this.config).typeface, ((PanelState) this.config).isDragging);
         RelativeLayout.LayoutParams searchBarParams = new RelativeLayout.LayoutParams(blockWidth, searchBarHeight);
         searchBar.setLayoutParams(searchBarParams);
         searchBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1037,8 +1029,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         searchBar.setY(-searchBarOffsetY);
         searchBar.setBackgroundColor(0);
         this.root.addView(searchBar);
-        if (!((LauncherState2) this.config).isDragging) {
-            Launcher.themeViews.registerThemedView(searchBar);
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.addItemListener(searchBar);
         }
 
         List appList = LauncherState.appList;
@@ -1054,18 +1046,18 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         // The label view is the highest block. For 1080 px it sits 333 + 3·iconSize up, a third of
         // the width wide and 30% of that tall.
         int offsetY3 = secondRowOffset + iconSize + threePaddings;
-        int rightBarWidth = ((LauncherState2) this.config).screenWidth / 3;
+        int rightBarWidth = ((PanelState) this.config).screenWidth / 3;
         int rightBarHeight = rightBarWidth * 30 / 100;
         IconLabelView iconLabelView = new IconLabelView(this.context, rightBarWidth, rightBarHeight,
-                ((LauncherState2) this.config).typeface, 0);
+                ((PanelState) this.config).typeface, 0);
         RelativeLayout.LayoutParams iconViewParams = new RelativeLayout.LayoutParams(rightBarWidth, rightBarHeight);
         iconLabelView.setLayoutParams(iconViewParams);
         iconViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         iconLabelView.setX(doublePadding);
         iconLabelView.setY(-offsetY3);
         iconLabelView.setBackgroundColor(0);
-        if (!((LauncherState2) this.config).isDragging) {
-            Launcher.themeViews.registerThemedView(iconLabelView);
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.addItemListener(iconLabelView);
         }
         this.root.addView(iconLabelView);
 
@@ -1081,16 +1073,16 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         musicBackground.setY(musicY);
         musicBackground.setBackgroundColor(0);
         this.root.addView(musicBackground);
-        if (!((LauncherState2) this.config).isDragging) {
-            Launcher.themeViews.registerThemedView(musicBackground);
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.addItemListener(musicBackground);
         }
 
         // The shared player views are reused here as in the default branch, so the same
         // reparenting and child clearing apply.
-        View musicView = ((LauncherState2) this.config).iconLoader;
+        View musicView = ((PanelState) this.config).player;
         if (musicView != null) {
             RelativeLayout.LayoutParams musicLayoutParams = new RelativeLayout.LayoutParams(
-                    ((LauncherState2) this.config).screenWidth, ((LauncherState2) this.config).iconPadding);
+                    ((PanelState) this.config).screenWidth, ((PanelState) this.config).iconPadding);
             musicLayoutParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicView.setLayoutParams(musicLayoutParams);
             musicView.setBackgroundColor(0);
@@ -1099,7 +1091,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             }
             this.root.addView(musicView);
 
-            View musicBaseView = ((LauncherState2) this.config).iconLoader.getMusicBaseView();
+            View musicBaseView = ((PanelState) this.config).player.getMusicBaseView();
             // The base gets the exact box of musicBackground so the live controls overlay the
             // themed background.
             RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(blockWidth, iconSize);
@@ -1109,17 +1101,17 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             musicBaseView.setY(musicY);
             musicBaseView.setBackgroundColor(0);
 
-            View musicSongListBackView = ((LauncherState2) this.config).iconLoader.getMusicSongListBackView();
+            View musicSongListBackView = ((PanelState) this.config).player.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicSongListParams = new RelativeLayout.LayoutParams(-1, -1);
             musicSongListParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicSongListBackView.setLayoutParams(musicSongListParams);
 
-            int musicPadding = ((LauncherState2) this.config).labelHeight * 2;
+            int musicPadding = ((PanelState) this.config).labelHeight * 2;
             // The songs-list button is a tenth of the screen width square and aligned right. This
             // size is also reserved as extra right padding on both text lines.
-            int musicIconPadding = ((LauncherState2) this.config).screenWidth / 10;
+            int musicIconPadding = ((PanelState) this.config).screenWidth / 10;
 
-            TextView songNameView = ((LauncherState2) this.config).iconLoader.getSongNameView();
+            TextView songNameView = ((PanelState) this.config).player.getSongNameView();
             RelativeLayout.LayoutParams songNameParams = new RelativeLayout.LayoutParams(-1, -2);
             songNameView.setLayoutParams(songNameParams);
             songNameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1136,10 +1128,10 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
             ViewHelper.setEllipsizeAndMarquee(songNameView, marquee, 5000, true, true);
             // 8388611 is Gravity.START, so the text is left-aligned in left-to-right layouts.
-            ViewHelper.setGravityAndLines(songNameView, 8388611, 1, -1);
-            LauncherUtils.styleTextView(songNameView, 13, ((LauncherState2) this.config).textColor, ((LauncherState2) this.config).folderName, ((LauncherState2) this.config).typeface, 0);
+            ViewHelper.styleTextView(songNameView, 8388611, 1, -1);
+            LauncherUtils.styleTextView(songNameView, 13, ((PanelState) this.config).textColor, ((PanelState) this.config).folderName, ((PanelState) this.config).typeface, 0);
 
-            TextView songAlbum = ((LauncherState2) this.config).iconLoader.getSingerNameView();
+            TextView songAlbum = ((PanelState) this.config).player.getSingerNameView();
             RelativeLayout.LayoutParams songAlbumParams = new RelativeLayout.LayoutParams(-1, -2);
             songAlbum.setLayoutParams(songAlbumParams);
             songAlbumParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1147,11 +1139,11 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             songAlbum.setY(textCenterY + textOffset);
             songAlbum.setText(this.context.getResources().getString(R.string.Unknown));
             ViewHelper.setEllipsizeAndMarquee(songAlbum, marquee, 5000, true, true);
-            ViewHelper.setGravityAndLines(songAlbum, 8388611, 1, -1);
-            LauncherUtils.styleTextView(songAlbum, 12, ((LauncherState2) this.config).textColor, "888888", ((LauncherState2) this.config).typeface, 0);
+            ViewHelper.styleTextView(songAlbum, 8388611, 1, -1);
+            LauncherUtils.styleTextView(songAlbum, 12, ((PanelState) this.config).textColor, "888888", ((PanelState) this.config).typeface, 0);
 
-            ((LauncherState2) this.config).iconLoader.getSongsListButtonView().removeAllViews();
-            RelativeLayout musicSongsButton = ((LauncherState2) this.config).iconLoader.getSongsListButtonView();
+            ((PanelState) this.config).player.getSongsListButtonView().removeAllViews();
+            RelativeLayout musicSongsButton = ((PanelState) this.config).player.getSongsListButtonView();
             RelativeLayout.LayoutParams musicSongsParams = new RelativeLayout.LayoutParams(musicIconPadding, musicIconPadding);
             musicSongsButton.setLayoutParams(musicSongsParams);
             musicSongsParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -1159,9 +1151,9 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             musicSongsButton.setY(0.0F);
             musicSongsButton.setBackgroundColor(0);
 
-            int songListIconPadding = ((LauncherState2) this.config).labelHeight;
+            int songListIconPadding = ((PanelState) this.config).labelHeight;
             ImageView songListImage = new ImageView(this.context);
-            ViewHelper.setSizeWithRule(musicIconPadding, musicIconPadding, songListImage, RelativeLayout.CENTER_IN_PARENT);
+            ViewHelper.layoutImageView(musicIconPadding, musicIconPadding, songListImage, RelativeLayout.CENTER_IN_PARENT);
             songListImage.setPadding(songListIconPadding, songListIconPadding, songListIconPadding, songListIconPadding);
             songListImage.setImageResource(R.drawable.playlist);
             musicSongsButton.addView(songListImage);
@@ -1169,8 +1161,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             // The play button is 40% of a tile, centered, with its top at mid-tile. For iconSize
             // 300 it is 120 px with a 30 px image.
             int playButtonSize = iconSize * 40 / 100;
-            ((LauncherState2) this.config).iconLoader.getPlayButtonView().removeAllViews();
-            RelativeLayout playButton = ((LauncherState2) this.config).iconLoader.getPlayButtonView();
+            ((PanelState) this.config).player.getPlayButtonView().removeAllViews();
+            RelativeLayout playButton = ((PanelState) this.config).player.getPlayButtonView();
             RelativeLayout.LayoutParams playButtonParams = new RelativeLayout.LayoutParams(playButtonSize, playButtonSize);
             playButton.setLayoutParams(playButtonParams);
             playButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1183,8 +1175,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             playButtonShape.setLayoutParams(new RelativeLayout.LayoutParams(playButtonSize, playButtonSize));
             playButtonShape.setBackgroundColor(0);
             playButton.addView(playButtonShape);
-            if (!((LauncherState2) this.config).isDragging) {
-                Launcher.themeViews.registerThemedView(playButtonShape);
+            if (!((PanelState) this.config).isDragging) {
+                Launcher.callbackRegistry.addItemListener(playButtonShape);
             }
 
             ImageView playImage = new ImageView(this.context);
@@ -1193,8 +1185,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     RelativeLayout.CENTER_IN_PARENT, R.drawable.play);
             playButtonShape.addView(playImage, 0);
 
-            ((LauncherState2) this.config).iconLoader.getPreviousButtonView().removeAllViews();
-            RelativeLayout previousButton = ((LauncherState2) this.config).iconLoader.getPreviousButtonView();
+            ((PanelState) this.config).player.getPreviousButtonView().removeAllViews();
+            RelativeLayout previousButton = ((PanelState) this.config).player.getPreviousButtonView();
             int tripleButtonSize = playButtonSize * 3;
             // Each side button is three quarters of the play button. For a 120 px play button that
             // is 90 px.
@@ -1216,8 +1208,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             previousButtonShape.setLayoutParams(new RelativeLayout.LayoutParams(nextButtonSize, nextButtonSize));
             previousButtonShape.setBackgroundColor(0);
             previousButton.addView(previousButtonShape, 0);
-            if (!((LauncherState2) this.config).isDragging) {
-                Launcher.themeViews.registerThemedView(previousButtonShape);
+            if (!((PanelState) this.config).isDragging) {
+                Launcher.callbackRegistry.addItemListener(previousButtonShape);
             }
 
             ImageView previousButtonImage = new ImageView(this.context);
@@ -1225,9 +1217,9 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     RelativeLayout.CENTER_IN_PARENT, R.drawable.previous);
             previousButtonShape.addView(previousButtonImage, 0);
 
-            ((LauncherState2) this.config).iconLoader.getNextButtonView().removeAllViews();
-            RelativeLayout nextButtonContainer2 = ((LauncherState2) this.config).iconLoader.getNextButtonView();
-            CurveViewHelper.setLayoutWithRule(nextButtonSize, nextButtonSize, nextButtonContainer2, RelativeLayout.CENTER_HORIZONTAL);
+            ((PanelState) this.config).player.getNextButtonView().removeAllViews();
+            RelativeLayout nextButtonContainer2 = ((PanelState) this.config).player.getNextButtonView();
+            app.curve.ViewHelper.setLayoutWithRule(nextButtonSize, nextButtonSize, nextButtonContainer2, RelativeLayout.CENTER_HORIZONTAL);
             nextButtonContainer2.setX(tripleButtonSize / 2.0F);
             nextButtonContainer2.setY(sideButtonY);
             nextButtonContainer2.setBackgroundColor(0);
@@ -1236,8 +1228,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             nextButtonShape.setLayoutParams(new RelativeLayout.LayoutParams(nextButtonSize, nextButtonSize));
             nextButtonShape.setBackgroundColor(0);
             nextButtonContainer2.addView(nextButtonShape, 0);
-            if (!((LauncherState2) this.config).isDragging) {
-                Launcher.themeViews.registerThemedView(nextButtonShape);
+            if (!((PanelState) this.config).isDragging) {
+                Launcher.callbackRegistry.addItemListener(nextButtonShape);
             }
 
             ImageView nextButtonImage = new ImageView(this.context);
@@ -1249,43 +1241,43 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             // Despite the name, this is negative and serves as the Y base for the seek bar and the
             // time labels.
             int seekBarParentHeight = -blockWidth * 2 / 100;
-            int labelHeight = ((LauncherState2) this.config).labelHeight;
+            int labelHeight = ((PanelState) this.config).labelHeight;
             int startEndTimeSize = labelHeight * 4;
             int seekBarWidth = seekBarParentWidth * 60 / 100;
             RelativeLayout.LayoutParams seekBarParams = new RelativeLayout.LayoutParams(0, 0);
-            ((LauncherState2) this.config).iconLoader.getSeekBarView().setLayoutParams(seekBarParams);
+            ((PanelState) this.config).player.getSeekBarView().setLayoutParams(seekBarParams);
             seekBarParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             seekBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ((LauncherState2) this.config).iconLoader.getSeekBarView().setY(CurveViewHelper.scaledOffset(labelHeight, 3, 2, seekBarParentHeight));
+            ((PanelState) this.config).player.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(labelHeight, 3, 2, seekBarParentHeight));
 
             int songDurationTimeSize = seekBarParentWidth / 6;
 
-            TextView songStartTime = ((LauncherState2) this.config).iconLoader.getSongStartTimeView();
-            ViewHelper.setSizeWithRules(0, 0, songStartTime, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ViewHelper.setTextWithStyle(songStartTime, 17, "00:00", -1, 1);
+            TextView songStartTime = ((PanelState) this.config).player.getSongStartTimeView();
+            ViewHelper.layoutTextView(0, 0, songStartTime, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
+            ViewHelper.setTextAndStyle(songStartTime, 17, "00:00", -1, 1);
             TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
             songStartTime.setEllipsize(end);
             // This places the labels just outside the ends of the seek bar, as in the default
             // branch but measured from blockWidth.
             float timeX = songDurationTimeSize / 2.0F + seekBarWidth / 2.0F;
             songStartTime.setX(-timeX);
-            songStartTime.setTypeface(((LauncherState2) this.config).typeface);
+            songStartTime.setTypeface(((PanelState) this.config).typeface);
             float timeY = seekBarParentHeight - startEndTimeSize / 2.0F;
             songStartTime.setY(timeY);
 
-            TextView songEndTime = ((LauncherState2) this.config).iconLoader.getSongEndTimeView();
-            ViewHelper.setSizeWithRules(0, 0, songEndTime, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ViewHelper.setTextWithStyle(songEndTime, 17, "00:00", -1, 1);
+            TextView songEndTime = ((PanelState) this.config).player.getSongEndTimeView();
+            ViewHelper.layoutTextView(0, 0, songEndTime, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
+            ViewHelper.setTextAndStyle(songEndTime, 17, "00:00", -1, 1);
             songEndTime.setEllipsize(end);
             songEndTime.setX(timeX);
-            songEndTime.setTypeface(((LauncherState2) this.config).typeface);
+            songEndTime.setTypeface(((PanelState) this.config).typeface);
             songEndTime.setY(timeY);
         }
 
         // Static preview of the player while the page is being edited
-        if (((LauncherState2) this.config).isDragging) {
-            int musicPadding = ((LauncherState2) this.config).labelHeight * 2;
-            int musicIconPadding = ((LauncherState2) this.config).screenWidth / 10;
+        if (((PanelState) this.config).isDragging) {
+            int musicPadding = ((PanelState) this.config).labelHeight * 2;
+            int musicIconPadding = ((PanelState) this.config).screenWidth / 10;
 
             TextView songNameView = new TextView(this.context);
             // The preview text spans blockWidth instead of MATCH_PARENT, and its left padding is
@@ -1302,7 +1294,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             songNameView.setY(textCenterY - textOffset);
             songNameView.setText(this.context.getResources().getString(R.string.Unknown));
             songNameView.setGravity(8388611);
-            LauncherUtils.styleTextView(songNameView, 13, ((LauncherState2) this.config).textColor, ((LauncherState2) this.config).folderName, ((LauncherState2) this.config).typeface, 0);
+            LauncherUtils.styleTextView(songNameView, 13, ((PanelState) this.config).textColor, ((PanelState) this.config).folderName, ((PanelState) this.config).typeface, 0);
             musicBackground.addView(songNameView);
 
             TextView songAlbumView = new TextView(this.context);
@@ -1313,7 +1305,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             songAlbumView.setY(textCenterY + textOffset);
             songAlbumView.setText(this.context.getResources().getString(R.string.Unknown));
             songAlbumView.setGravity(8388611);
-            LauncherUtils.styleTextView(songAlbumView, 12, ((LauncherState2) this.config).textColor, "888888", ((LauncherState2) this.config).typeface, 0);
+            LauncherUtils.styleTextView(songAlbumView, 12, ((PanelState) this.config).textColor, "888888", ((PanelState) this.config).typeface, 0);
             musicBackground.addView(songAlbumView);
 
             // These match the live play and side-button sizes. For iconSize 300 they are 120 and
@@ -1332,8 +1324,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             float sideButtonY = widgetIconPaddingF / 4.0F + halfIconSizeF - widgetIconPaddingF / 8.0F;
             previousView.setY(sideButtonY);
             musicBackground.addView(previousView);
-            if (!((LauncherState2) this.config).isDragging) {
-                Launcher.themeViews.registerThemedView(previousView);
+            if (!((PanelState) this.config).isDragging) {
+                Launcher.callbackRegistry.addItemListener(previousView);
             }
 
             ImageView previousViewImage = new ImageView(this.context);
@@ -1350,8 +1342,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             nextView.setX(musicPlayButtonAddLeft / 2.0F);
             nextView.setY(sideButtonY);
             musicBackground.addView(nextView);
-            if (!((LauncherState2) this.config).isDragging) {
-                Launcher.themeViews.registerThemedView(nextView);
+            if (!((PanelState) this.config).isDragging) {
+                Launcher.callbackRegistry.addItemListener(nextView);
             }
 
             ImageView nextViewImage = new ImageView(this.context);
@@ -1366,8 +1358,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             playView.setBackgroundColor(0);
             playView.setY(halfIconSizeF);
             musicBackground.addView(playView);
-            if (!((LauncherState2) this.config).isDragging) {
-                Launcher.themeViews.registerThemedView(playView);
+            if (!((PanelState) this.config).isDragging) {
+                Launcher.callbackRegistry.addItemListener(playView);
             }
 
             ImageView playViewImage = new ImageView(this.context);
@@ -1375,13 +1367,13 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     RelativeLayout.CENTER_IN_PARENT, R.drawable.play);
             playView.addView(playViewImage);
 
-            int imageAddPadding = ((LauncherState2) this.config).labelHeight;
+            int imageAddPadding = ((PanelState) this.config).labelHeight;
             RelativeLayout songListButton = new RelativeLayout(this.context);
             ViewHelper.layoutBackground(musicIconPadding, musicIconPadding, songListButton, RelativeLayout.ALIGN_PARENT_RIGHT, 0);
             musicBackground.addView(songListButton);
 
             ImageView songListImage = new ImageView(this.context);
-            ViewHelper.setSizeWithRule(musicIconPadding, musicIconPadding, songListImage, RelativeLayout.CENTER_IN_PARENT);
+            ViewHelper.layoutImageView(musicIconPadding, musicIconPadding, songListImage, RelativeLayout.CENTER_IN_PARENT);
             songListImage.setPadding(imageAddPadding, imageAddPadding, imageAddPadding, imageAddPadding);
             songListImage.setImageResource(R.drawable.playlist);
             songListButton.addView(songListImage);
@@ -1405,38 +1397,38 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         int labelHeight = appSize * 100 / 100;
         // A negative Y raises the icons by one label height inside the bottom-aligned row. 12 is
         // RelativeLayout.ALIGN_PARENT_BOTTOM.
-        int gap = -((LauncherState2) this.config).labelHeight;
-        IconSettings item0 = createItemStyle(appSize, labelHeight, (int) nextAppX, gap, rules, "33cc59", ((LauncherState2) this.config).pageIndex);
-        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(0), item0, item0.iconSizePercent, this.listener, ((LauncherState2) this.config).isDragging));
+        int gap = -((PanelState) this.config).labelHeight;
+        IconSettings item0 = createItemStyle(appSize, labelHeight, (int) nextAppX, gap, rules, "33cc59", ((PanelState) this.config).pageIndex);
+        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(0), item0, item0.iconStyle, this.listener, ((PanelState) this.config).isDragging));
         // Gaps are 1, 7, 8 and 7 units, with 1 unit left at the end. For the 1000 px row, x is 18,
         // 286, 572 and 840, and the last icon ends at 982.
-        IconSettings item1 = createItemStyle(appSize, labelHeight, (int) (8.0F * nextAppX + appSize), gap, rules, "FFFFFF", ((LauncherState2) this.config).pageIndex);
-        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(1), item1, item1.iconSizePercent, this.listener, ((LauncherState2) this.config).isDragging));
-        IconSettings item2 = createItemStyle(appSize, labelHeight, (int) (16.0F * nextAppX + appSize * 2), gap, rules, "33cc59", ((LauncherState2) this.config).pageIndex);
-        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(2), item2, item2.iconSizePercent, this.listener, ((LauncherState2) this.config).isDragging));
-        IconSettings item3 = createItemStyle(appSize, labelHeight, (int) (nextAppX * 23.0F + appSize * 3), gap, rules, "FFFFFF", ((LauncherState2) this.config).pageIndex);
-        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(3), item3, item3.iconSizePercent, this.listener, ((LauncherState2) this.config).isDragging));
-        if (!((LauncherState2) this.config).isDragging) {
+        IconSettings item1 = createItemStyle(appSize, labelHeight, (int) (8.0F * nextAppX + appSize), gap, rules, "FFFFFF", ((PanelState) this.config).pageIndex);
+        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(1), item1, item1.iconStyle, this.listener, ((PanelState) this.config).isDragging));
+        IconSettings item2 = createItemStyle(appSize, labelHeight, (int) (16.0F * nextAppX + appSize * 2), gap, rules, "33cc59", ((PanelState) this.config).pageIndex);
+        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(2), item2, item2.iconStyle, this.listener, ((PanelState) this.config).isDragging));
+        IconSettings item3 = createItemStyle(appSize, labelHeight, (int) (nextAppX * 23.0F + appSize * 3), gap, rules, "FFFFFF", ((PanelState) this.config).pageIndex);
+        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(3), item3, item3.iconStyle, this.listener, ((PanelState) this.config).isDragging));
+        if (!((PanelState) this.config).isDragging) {
             RelativeLayout animatedIconContainer = new RelativeLayout(this.context);
-            CurveViewHelper.setLayoutSize(-2, -2, animatedIconContainer);
+            app.curve.ViewHelper.setLayoutSize(-2, -2, animatedIconContainer);
             root.addView(animatedIconContainer);
 
-            int screenWidth = ((LauncherState2) this.config).screenWidth;
+            int screenWidth = ((PanelState) this.config).screenWidth;
             int iconWidth = screenWidth / 5;
             int iconHeight = screenWidth / 8;
-            int height2 = ((LauncherState2) this.config).iconPadding * 20 / 100;
+            int height2 = ((PanelState) this.config).iconPadding * 20 / 100;
             // pageTitle is used as the hex color for the animated icon here. The default branch
             // uses the theme color instead.
-            LauncherUtils.addAnimatedIconView(animatedIconContainer, this.context, iconWidth, iconHeight, screenWidth - iconWidth, height2, "#" + ((LauncherState2) this.config).pageTitle, "#FFFFFF", 180);
+            LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, this.context, iconWidth, iconHeight, screenWidth - iconWidth, height2, "#" + ((PanelState) this.config).pageTitle, "#FFFFFF", 180);
         }
 
-        PageIndicator pageIndicator = new PageIndicator(this.context, ((LauncherState2) this.config).screenWidth / 2, ((LauncherState2) this.config).labelHeight * 2, 0, "FFFFFF");
-        RelativeLayout.LayoutParams pageIndicatorParams = new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth / 2, ((LauncherState2) this.config).labelHeight * 2);
+        PageIndicator pageIndicator = new PageIndicator(this.context, ((PanelState) this.config).screenWidth / 2, ((PanelState) this.config).labelHeight * 2, 0, "FFFFFF");
+        RelativeLayout.LayoutParams pageIndicatorParams = new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth / 2, ((PanelState) this.config).labelHeight * 2);
         pageIndicatorParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         pageIndicatorParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         // A bottom margin of one label height, plus the lift of one icon size below, keeps the
         // indicator clear of the app row.
-        pageIndicatorParams.setMargins(0, 0, 0, ((LauncherState2) this.config).labelHeight);
+        pageIndicatorParams.setMargins(0, 0, 0, ((PanelState) this.config).labelHeight);
         pageIndicator.setLayoutParams(pageIndicatorParams);
         pageIndicator.setBackgroundColor(0);
         pageIndicator.setY(-appSize);
@@ -1459,41 +1451,41 @@ public final class MusicPageBuilder extends LauncherThemeBase {
 
         int firstX = (int) nextAppX;
         IconSettings item0 = createCompactItemStyle(appSize, labelHeight, firstX, 0, rules, "CC33cc59");
-        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(0), item0, item0.iconSizePercent, this.listener, sharedState.isDragging));
+        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(0), item0, item0.iconStyle, this.listener, sharedState.isDragging));
         // Gaps are 1, 4, 5, 5 and 5 units, with 1 unit left at the end. For the 1000 px row, x is
         // 18, 214, 428, 642 and 856.
         int secondX = (int) (5.0F * nextAppX + appSize);
         IconSettings item1 = createCompactItemStyle(appSize, labelHeight, secondX, 0, rules, "444444");
-        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(1), item1, item1.iconSizePercent, this.listener, sharedState.isDragging));
+        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(1), item1, item1.iconStyle, this.listener, sharedState.isDragging));
         int thirdX = (int) (10.0F * nextAppX + appSize * 2);
         IconSettings item2 = createCompactItemStyle(appSize, labelHeight, thirdX, 0, rules, "d92680");
-        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(2), item2, item2.iconSizePercent, this.listener, sharedState.isDragging));
+        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(2), item2, item2.iconStyle, this.listener, sharedState.isDragging));
         int fourthX = (int) (15.0F * nextAppX + appSize * 3);
         IconSettings item3 = createCompactItemStyle(appSize, labelHeight, fourthX, 0, rules, "e68019");
-        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(3), item3, item3.iconSizePercent, this.listener, sharedState.isDragging));
+        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(3), item3, item3.iconStyle, this.listener, sharedState.isDragging));
         int fifthX = (int) (nextAppX * 20.0F + appSize * 4);
         IconSettings item4 = createCompactItemStyle(appSize, labelHeight, fifthX, 0, rules, "d92680");
-        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(4), item4, item4.iconSizePercent, this.listener, sharedState.isDragging));
+        itemRow.addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(4), item4, item4.iconStyle, this.listener, sharedState.isDragging));
 
         // Second row, placed in the bottom layout stored in config
         int[] bottomRules = {12};
         int screenWidth = sharedState.screenWidth;
         // The second row reuses the first row's x positions, shifted by a 7%-of-width term, and
         // goes into the bottom layout instead of itemRow.
-        int bottomFirstX = CurveViewHelper.scaleAddOffset(screenWidth, 7, 100, firstX);
+        int bottomFirstX = app.curve.ViewHelper.scaleAddOffset(screenWidth, 7, 100, firstX);
         // This lifts the bottom-aligned second row by 24% of the screen width. For 1080 px that is
         // -259.
         int gap = -screenWidth * 24 / 100;
 
         IconSettings item5 = createCompactItemStyle(appSize, labelHeight, bottomFirstX, gap, bottomRules, "CC33cc59");
-        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(5), item5, item5.iconSizePercent, this.listener, sharedState.isDragging));
-        IconSettings item6 = createCompactItemStyle(appSize, labelHeight, CurveViewHelper.scaleAddOffset(sharedState.screenWidth, 7, 100, secondX), gap, bottomRules, "444444");
-        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(6), item6, item6.iconSizePercent, this.listener, sharedState.isDragging));
-        IconSettings item7 = createCompactItemStyle(appSize, labelHeight, CurveViewHelper.scaleAddOffset(sharedState.screenWidth, 7, 100, thirdX), gap, bottomRules, "d92680");
-        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(7), item7, item7.iconSizePercent, this.listener, sharedState.isDragging));
-        IconSettings item8 = createCompactItemStyle(appSize, labelHeight, CurveViewHelper.scaleAddOffset(sharedState.screenWidth, 7, 100, fourthX), gap, bottomRules, "e68019");
-        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(8), item8, item8.iconSizePercent, this.listener, sharedState.isDragging));
-        IconSettings item9 = createCompactItemStyle(appSize, labelHeight, CurveViewHelper.scaleAddOffset(sharedState.screenWidth, 7, 100, fifthX), gap, bottomRules, "d92680");
-        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(9), item9, item9.iconSizePercent, this.listener, sharedState.isDragging));
+        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(5), item5, item5.iconStyle, this.listener, sharedState.isDragging));
+        IconSettings item6 = createCompactItemStyle(appSize, labelHeight, app.curve.ViewHelper.scaleAddOffset(sharedState.screenWidth, 7, 100, secondX), gap, bottomRules, "444444");
+        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(6), item6, item6.iconStyle, this.listener, sharedState.isDragging));
+        IconSettings item7 = createCompactItemStyle(appSize, labelHeight, app.curve.ViewHelper.scaleAddOffset(sharedState.screenWidth, 7, 100, thirdX), gap, bottomRules, "d92680");
+        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(7), item7, item7.iconStyle, this.listener, sharedState.isDragging));
+        IconSettings item8 = createCompactItemStyle(appSize, labelHeight, app.curve.ViewHelper.scaleAddOffset(sharedState.screenWidth, 7, 100, fourthX), gap, bottomRules, "e68019");
+        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(8), item8, item8.iconStyle, this.listener, sharedState.isDragging));
+        IconSettings item9 = createCompactItemStyle(appSize, labelHeight, app.curve.ViewHelper.scaleAddOffset(sharedState.screenWidth, 7, 100, fifthX), gap, bottomRules, "d92680");
+        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, (AppInfo) appList.get(9), item9, item9.iconStyle, this.listener, sharedState.isDragging));
     }
 }

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import app.color.DrawingUtils;
 import app.controls.IconShape;
-import app.controls.ProgressBar2;
+import app.label.PathTextView;
 import app.curve.ViewHelper;
 import app.handlers.CollatorComparator;
 import app.icon.ToggleControl;
@@ -20,13 +20,12 @@ import app.iconlabel.IconLabelView;
 import app.iconlabel.ShapeView;
 import app.model.AppInfo;
 import app.theme.views.ViewFactory;
-import app.ui.ViewStyler;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherState2;
+import app.util.PanelState;
 import app.util.LauncherThemeBase;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.widget.clock.WidgetFace;
 import app.widget2.WeatherView;
 import com.alvaria.moderntheme.launcher.Launcher;
@@ -46,7 +45,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
 
     public final AppSettings callback;
 
-    public LauncherState2 config;
+    public PanelState config;
 
     public RelativeLayout rootLayout;
 
@@ -72,7 +71,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
      * entries 0 to 7 in that order. The list must hold at least eight entries or get() throws
      * IndexOutOfBoundsException. listWidth, secondRowSize, listContainer, secondRow and rootLayout
      * all come from decorate, so this must run after decorate has created them, whether it is
-     * called from there or from ItemLoader.
+     * called from there or from DataLoadTask.
      */
     public final void populateSongItems(List<AppInfo> songList) {
         int overallWidth = this.listWidth;
@@ -86,16 +85,16 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         // are square.
         int itemHeight = (itemWidth * 100) / 100;
         IconSettings configuration = createItemConfig(itemWidth, itemHeight, (int) columnGap, 0, rules, "33cc59", this.config.pageIndex);
-        this.listContainer.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(0), configuration, configuration.pageIndex, this.callback, this.config.isDragging));
+        this.listContainer.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(0), configuration, configuration.iconStyle, this.callback, this.config.isDragging));
         float start = configuration.width + (columnGap * 8.0f);
         IconSettings config2 = createItemConfig(itemWidth, itemHeight, (int) start, 0, rules, "FFFFFF", this.config.pageIndex);
-        this.listContainer.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(1), config2, config2.pageIndex, this.callback, this.config.isDragging));
+        this.listContainer.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(1), config2, config2.iconStyle, this.callback, this.config.isDragging));
         float start2 = (itemWidth * 2) + (columnGap * 16.0f);
         IconSettings config3 = createItemConfig(itemWidth, itemHeight, (int) start2, 0, rules, "33cc59", this.config.pageIndex);
-        this.listContainer.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(2), config3, config3.pageIndex, this.callback, this.config.isDragging));
+        this.listContainer.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(2), config3, config3.iconStyle, this.callback, this.config.isDragging));
         float start3 = (itemWidth * 3) + (23.0f * columnGap);
         IconSettings config4 = createItemConfig(itemWidth, itemHeight, (int) start3, 0, rules, "FFFFFF", this.config.pageIndex);
-        this.listContainer.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(3), config4, config4.pageIndex, this.callback, this.config.isDragging));
+        this.listContainer.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(3), config4, config4.iconStyle, this.callback, this.config.isDragging));
         int overallWidth2 = this.secondRowSize;
         // Worked example for a secondRowSize of 390: columnGap2 is 39 and itemWidth2 is (390 -
         // 117) / 2 = 136. The cells sit at 39 and 214 on each axis and end at 350, leaving about
@@ -106,27 +105,27 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         int itemHeight2 = (itemWidth2 * 100) / 100;
         int rowStart = (int) columnGap2;
         IconSettings item = createItemConfig(itemWidth2, itemHeight2, rowStart, rowStart, rules2, "33cc59", this.config.pageIndex);
-        this.secondRow.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(4), item, item.pageIndex, this.callback, this.config.isDragging));
+        this.secondRow.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(4), item, item.iconStyle, this.callback, this.config.isDragging));
         float rowStart2 = (2.0f * columnGap2) + item.width;
         IconSettings item2 = createItemConfig(itemWidth2, itemHeight2, (int) rowStart2, rowStart, rules2, "FFFF00", this.config.pageIndex);
-        this.secondRow.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(5), item2, item2.pageIndex, this.callback, this.config.isDragging));
+        this.secondRow.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(5), item2, item2.iconStyle, this.callback, this.config.isDragging));
         // Entry 6 goes below entry 4, because x and y are swapped compared with item2; entry 7
         // takes the lower right cell.
         IconSettings item3 = createItemConfig(itemWidth2, itemHeight2, rowStart, (int) rowStart2, rules2, "FFFFFF", this.config.pageIndex);
-        this.secondRow.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(6), item3, item3.pageIndex, this.callback, this.config.isDragging));
+        this.secondRow.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(6), item3, item3.iconStyle, this.callback, this.config.isDragging));
         IconSettings item4 = createItemConfig(itemWidth2, itemHeight2, (int) rowStart2, (int) rowStart2, rules2, "33cc59", this.config.pageIndex);
-        this.secondRow.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(7), item4, item4.pageIndex, this.callback, this.config.isDragging));
+        this.secondRow.addView(LauncherUtils.createItemView(this.context, this.activity, songList.get(7), item4, item4.iconStyle, this.callback, this.config.isDragging));
         // Only the live page gets the animated icon, centred horizontally at the top: for a
         // screenWidth of 1080 it is 216 by 135 at x = 432.
         if (!this.config.isDragging) {
             RelativeLayout relativeLayout = new RelativeLayout(this.context);
-            ViewHelper.setSquareLayout(-2, -2, relativeLayout);
+            app.curve.ViewHelper.setLayoutSize(-2, -2, relativeLayout);
             this.rootLayout.addView(relativeLayout);
             int screenWidth = this.config.screenWidth;
             int animWidth = screenWidth / 5;
             int animHeight = screenWidth / 8;
             int animX = (screenWidth / 2) - (animWidth / 2);
-            LauncherUtils.addAnimatedIconView(relativeLayout, this.context, animWidth, animHeight, animX, 0, "#" + this.config.pageTitle, "#FFFFFF", 90);
+            LauncherUtils.addBouncingSettingsIcon(relativeLayout, this.context, animWidth, animHeight, animX, 0, "#" + this.config.pageTitle, "#FFFFFF", 90);
         }
     }
 
@@ -143,26 +142,26 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         // configuration is filled in.
         this.callback.getClass();
         configuration.labelHeight = this.config.labelHeight;
-        configuration.iconWidth = 100;
-        configuration.iconHeight = 100;
-        configuration.iconScale = 60;
-        configuration.textColor = this.config.textColor;
-        configuration.labelColor = "FFFFFF";
+        configuration.widthPercent = 100;
+        configuration.heightPercent = 100;
+        configuration.labelPercent = 60;
+        configuration.textSize = this.config.textColor;
+        configuration.textColor = "FFFFFF";
         configuration.typeface = this.config.typeface;
-        configuration.pageIndex = i;
-        configuration.colorHex = colorHex;
+        configuration.iconStyle = i;
+        configuration.themeColor = colorHex;
         configuration.showLabel = false;
-        configuration.offsetX = offsetX;
-        configuration.offsetY = offsetY;
-        configuration.labelScale = 65;
+        configuration.x = offsetX;
+        configuration.y = offsetY;
+        configuration.iconPercent = 65;
         configuration.rules = rules;
-        configuration.centered = true;
-        configuration.visible = true;
+        configuration.clickEnabled = true;
+        configuration.longClickEnabled = true;
         return configuration;
     }
 
     @Override
-    public final void applyState(LauncherState2 state) {
+    public final void applyState(PanelState state) {
         // The other methods read config without a null check, so this must be called before
         // decorate or populateSongItems.
         this.config = state;
@@ -170,11 +169,11 @@ public final class MusicPlayerPage extends LauncherThemeBase {
 
     @Override
     public final RelativeLayout decorate(RelativeLayout widgetLayout) {
-        LauncherState2 launcherState2 = this.config;
+        PanelState launcherState2 = this.config;
         boolean isDragging = launcherState2.isDragging;
         Context context2 = this.context;
         if (isDragging) {
-            this.rootLayout = LayoutFactory.createWidgetView(launcherState2.dockSize, context2, launcherState2.screenWidth, launcherState2.iconPadding, launcherState2.pageTitle, this.activity, launcherState2.columnCount);
+            this.rootLayout = utilities.LauncherUtils.createWidgetView(launcherState2.dockSize, context2, launcherState2.screenWidth, launcherState2.iconPadding, launcherState2.pageTitle, this.activity, launcherState2.columnCount);
             // The preview is screenWidth wide and config.iconPadding high, with a transparent
             // background.
             this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(this.config.screenWidth, this.config.iconPadding));
@@ -214,9 +213,9 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         iconShape.setBackgroundColor(0);
         spotlightItemContainer.addView(iconShape);
         if (!this.config.isDragging) {
-            // Only the live page registers views with Launcher.instance; the drag preview builds
+            // Only the live page registers views with Launcher.callbackRegistry; the drag preview builds
             // the same views without registering them.
-            Launcher.instance.register(iconShape);
+            Launcher.callbackRegistry.addItemListener(iconShape);
         }
         IconLabelView labelView = new IconLabelView(this.context, itemSize2, columnGap2, this.config.typeface, 2);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(itemSize2, columnGap2);
@@ -229,7 +228,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         labelView.setY((float) (columnGap2 + startY));
         labelView.setBackgroundColor(0);
         if (!this.config.isDragging) {
-            Launcher.instance.register(labelView);
+            Launcher.callbackRegistry.addItemListener(labelView);
         }
         this.rootLayout.addView(labelView);
         Context context3 = this.context;
@@ -242,8 +241,8 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         // The cast throws ClassCastException unless ViewFactory.createRamView returns a
         // ToggleControl. This assignment, like widgetFace below, runs in both modes, so the
         // launcher keeps whichever view the latest decorate call built.
-        Launcher.instance.toggle = (ToggleControl) widget2View;
-        ProgressBar2 ramProgress = new ProgressBar2(this.context, itemSize2, columnGap2, this.config.typeface, 0);
+        Launcher.callbackRegistry.styleHolder = (ToggleControl) widget2View;
+        PathTextView ramProgress = new PathTextView(this.context, itemSize2, columnGap2, this.config.typeface, 0);
         RelativeLayout.LayoutParams paramsRam = new RelativeLayout.LayoutParams(itemSize2, columnGap2);
         ramProgress.setLayoutParams(paramsRam);
         paramsRam.addRule(12);
@@ -251,7 +250,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         ramProgress.setY((float) (columnGap2 + startY));
         ramProgress.setBackgroundColor(0);
         if (!this.config.isDragging) {
-            Launcher.instance.register(ramProgress);
+            Launcher.callbackRegistry.addItemListener(ramProgress);
         }
         this.rootLayout.addView(ramProgress);
         int appGridSize = itemSize * 2;
@@ -278,14 +277,14 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         labelViewLarge.setY(largeY + columnGap2);
         labelViewLarge.setBackgroundColor(0);
         if (!this.config.isDragging) {
-            Launcher.instance.register(labelViewLarge);
+            Launcher.callbackRegistry.addItemListener(labelViewLarge);
         }
         this.rootLayout.addView(labelViewLarge);
         Context context4 = this.context;
         RelativeLayout gridViewLarge = ViewFactory.createWidgetView(9, spotlightWidth, itemSize, this.activity, context4, this.config.typeface, this.config.pageTitle, this.config.isDragging);
         DrawingUtils.styleLayout(spotlightWidth, itemSize, gridViewLarge, 0);
         spotlightContainerLarge.addView(gridViewLarge);
-        Launcher.instance.widgetFace = (WidgetFace) gridViewLarge;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) gridViewLarge;
         // secondRow is one itemSize square in the left column, and populateSongItems lays out its
         // 2x2 grid from secondRowSize. For a width of 1080 it is moved up by -(108 + 150) = -258.
         this.secondRowSize = itemSize;
@@ -299,7 +298,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         secondRowContainer.setY(startSecond2Y);
         LauncherUtils.setRoundedBackground(this.secondRow, "26FFFFFF", "00000000", 0, this.config.labelHeight * 3);
         this.rootLayout.addView(this.secondRow);
-        ProgressBar2 screenProgress2 = new ProgressBar2(this.context, itemSize, columnGap2, this.config.typeface, 1);
+        PathTextView screenProgress2 = new PathTextView(this.context, itemSize, columnGap2, this.config.typeface, 1);
         RelativeLayout.LayoutParams params4 = new RelativeLayout.LayoutParams(itemSize, columnGap2);
         screenProgress2.setLayoutParams(params4);
         params4.addRule(12);
@@ -308,7 +307,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         screenProgress2.setY((float) (columnGap2 + startSecond2Y));
         screenProgress2.setBackgroundColor(0);
         if (!this.config.isDragging) {
-            Launcher.instance.register(screenProgress2);
+            Launcher.callbackRegistry.addItemListener(screenProgress2);
         }
         this.rootLayout.addView(screenProgress2);
         // For a width of 1080 the list is 930 wide and 195 - 37 = 158 high. With no setY it rests
@@ -322,13 +321,13 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         this.listContainer.setX((float) columnGap2);
         LauncherUtils.setRoundedBackground(this.listContainer, "1AFFFFFF", "00000000", 0, this.config.labelHeight * 2);
         this.rootLayout.addView(this.listContainer);
-        // An empty or missing LauncherState.appList is loaded off the main thread by ItemLoader on
+        // An empty or missing LauncherState.appList is loaded off the main thread by DataLoadTask on
         // the shared thread pool; otherwise the items are placed at once. Either way
         // listContainer, secondRow and listWidth must already be set, so this block cannot move
         // above their creation.
         List<AppInfo> cachedItems = LauncherState.appList;
         if (cachedItems == null || cachedItems.size() == 0) {
-            new ItemLoader(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+            new DataLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         } else {
             populateSongItems(LauncherState.appList);
         }
@@ -348,36 +347,36 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         folderLabel.setY((float) (columnGap2 + startSecond2Y));
         folderLabel.setBackgroundColor(0);
         if (!this.config.isDragging) {
-            Launcher.instance.register(folderLabel);
+            Launcher.callbackRegistry.addItemListener(folderLabel);
         }
         this.rootLayout.addView(folderLabel);
-        if (this.config.iconLoader != null) {
+        if (this.config.player != null) {
             // MATCH_PARENT on both axes with rule 13 makes the shared player view fill rootLayout
             // and stay centred in it.
             RelativeLayout.LayoutParams paramsFaceview = new RelativeLayout.LayoutParams(-1, -1);
             paramsFaceview.addRule(13);
-            this.config.iconLoader.setLayoutParams(paramsFaceview);
-            this.config.iconLoader.setBackgroundColor(0);
+            this.config.player.setLayoutParams(paramsFaceview);
+            this.config.player.setBackgroundColor(0);
             // A View can only have one parent, and addView throws IllegalStateException otherwise,
             // so the shared iconLoader view is detached from wherever it is attached now before it
             // joins this rootLayout.
-            if (this.config.iconLoader.getParent() != null) {
-                ((ViewGroup) this.config.iconLoader.getParent()).removeView(this.config.iconLoader);
+            if (this.config.player.getParent() != null) {
+                ((ViewGroup) this.config.player.getParent()).removeView(this.config.player);
             }
-            this.rootLayout.addView(this.config.iconLoader);
-            View musicPlayerBaseLayout = this.config.iconLoader.getMusicBaseView();
+            this.rootLayout.addView(this.config.player);
+            View musicPlayerBaseLayout = this.config.player.getMusicBaseView();
             RelativeLayout.LayoutParams musicPlayerBaseLayoutParams = new RelativeLayout.LayoutParams(itemSize2, itemSize2);
             musicPlayerBaseLayoutParams.addRule(12);
             musicPlayerBaseLayout.setLayoutParams(musicPlayerBaseLayoutParams);
             musicPlayerBaseLayout.setX((float) (itemSize + rowOffset));
             musicPlayerBaseLayout.setY(startSecond2Y);
             musicPlayerBaseLayout.setBackgroundColor(0);
-            View songsListBaseLayout = this.config.iconLoader.getMusicSongListBackView();
+            View songsListBaseLayout = this.config.player.getMusicSongListBackView();
             RelativeLayout.LayoutParams paramsSongListbaseLayout = new RelativeLayout.LayoutParams(-1, -1);
             paramsSongListbaseLayout.addRule(13);
             songsListBaseLayout.setLayoutParams(paramsSongListbaseLayout);
             int labelHeight = this.config.labelHeight;
-            TextView songNameTv = this.config.iconLoader.getSongNameView();
+            TextView songNameTv = this.config.player.getSongNameView();
             RelativeLayout.LayoutParams paramsSongname = new RelativeLayout.LayoutParams(itemSize2, -2);
             songNameTv.setLayoutParams(paramsSongname);
             paramsSongname.addRule(14);
@@ -389,25 +388,25 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             float textTop = itemSize2 / 4.0f;
             songNameTv.setY(textTop - labelHeight);
             songNameTv.setText(context2.getResources().getString(R.string.Unknown));
-            ViewStyler.setEllipsizeAndMarquee(songNameTv, TextUtils.TruncateAt.MARQUEE, 5000, true, true);
-            ViewStyler.styleTextView(songNameTv, 1, 1, -1);
+            util.ViewHelper.setEllipsizeAndMarquee(songNameTv, TextUtils.TruncateAt.MARQUEE, 5000, true, true);
+            util.ViewHelper.styleTextView(songNameTv, 1, 1, -1);
             LauncherUtils.styleTextView(songNameTv, 12, this.config.textColor, "33cc59", this.config.typeface, 0);
-            TextView singerNametv = this.config.iconLoader.getSingerNameView();
+            TextView singerNametv = this.config.player.getSingerNameView();
             RelativeLayout.LayoutParams paramsSingerName = new RelativeLayout.LayoutParams(itemSize2, -2);
             singerNametv.setLayoutParams(paramsSingerName);
             paramsSingerName.addRule(14);
             singerNametv.setPadding(extraPad, extraPad, extraPad, extraPad);
             singerNametv.setY(textTop + (labelHeight * 2));
             singerNametv.setText(context2.getResources().getString(R.string.Unknown));
-            ViewStyler.setEllipsizeAndMarquee(singerNametv, TextUtils.TruncateAt.MARQUEE, 5000, true, true);
-            ViewStyler.styleTextView(singerNametv, 1, 1, -1);
+            util.ViewHelper.setEllipsizeAndMarquee(singerNametv, TextUtils.TruncateAt.MARQUEE, 5000, true, true);
+            util.ViewHelper.styleTextView(singerNametv, 1, 1, -1);
             LauncherUtils.styleTextView(singerNametv, 12, this.config.textColor, "80FFFFFF", this.config.typeface, 0);
             int musicPlayerControlsSize = this.config.screenWidth / 10;
             // The button containers belong to iconLoader and outlive each decorate call, so each
             // one is emptied before new icons go in; without this every call would stack another
             // set of icons.
-            this.config.iconLoader.getSongsListButtonView().removeAllViews();
-            RelativeLayout songlistView = this.config.iconLoader.getSongsListButtonView();
+            this.config.player.getSongsListButtonView().removeAllViews();
+            RelativeLayout songlistView = this.config.player.getSongsListButtonView();
             RelativeLayout.LayoutParams paramsSongsListIcon = new RelativeLayout.LayoutParams(musicPlayerControlsSize, musicPlayerControlsSize);
             songlistView.setLayoutParams(paramsSongsListIcon);
             paramsSongsListIcon.addRule(11);
@@ -418,13 +417,13 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             DrawingUtils.styleLayout(musicPlayerControlsSize, musicPlayerControlsSize, songslistIconLayout, 0);
             songlistView.addView(songslistIconLayout);
             ImageView songslistIconview = new ImageView(context2);
-            ViewStyler.layoutImageView(musicPlayerControlsSize, musicPlayerControlsSize, songslistIconview, 13);
+            util.ViewHelper.layoutImageView(musicPlayerControlsSize, musicPlayerControlsSize, songslistIconview, 13);
             songslistIconview.setPadding(labelHeight, labelHeight, labelHeight, labelHeight);
             songslistIconview.setImageResource(R.drawable.playlist);
             songslistIconLayout.addView(songslistIconview);
             int musicPlayControlsWidth = itemSize2 / 6;
-            this.config.iconLoader.getPlayButtonView().removeAllViews();
-            RelativeLayout playview = this.config.iconLoader.getPlayButtonView();
+            this.config.player.getPlayButtonView().removeAllViews();
+            RelativeLayout playview = this.config.player.getPlayButtonView();
             RelativeLayout.LayoutParams paramsPlayBackground = new RelativeLayout.LayoutParams(musicPlayControlsWidth, musicPlayControlsWidth);
             playview.setLayoutParams(paramsPlayBackground);
             paramsPlayBackground.addRule(13);
@@ -440,14 +439,14 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             musicPlayerPlayButtonBackground.setBackgroundColor(0);
             playview.addView(musicPlayerPlayButtonBackground);
             if (!this.config.isDragging) {
-                Launcher.instance.register(musicPlayerPlayButtonBackground);
+                Launcher.callbackRegistry.addItemListener(musicPlayerPlayButtonBackground);
             }
             ImageView playbuttonIcon = new ImageView(context2);
             int musicPlayerButtonIconSize = musicPlayControlsWidth / 2;
-            ViewStyler.applyImageLayout(playbuttonIcon, new RelativeLayout.LayoutParams(musicPlayerButtonIconSize, musicPlayerButtonIconSize), 13, R.drawable.play);
+            util.ViewHelper.applyImageLayout(playbuttonIcon, new RelativeLayout.LayoutParams(musicPlayerButtonIconSize, musicPlayerButtonIconSize), 13, R.drawable.play);
             musicPlayerPlayButtonBackground.addView(playbuttonIcon, 0);
-            this.config.iconLoader.getPreviousButtonView().removeAllViews();
-            RelativeLayout previousView = this.config.iconLoader.getPreviousButtonView();
+            this.config.player.getPreviousButtonView().removeAllViews();
+            RelativeLayout previousView = this.config.player.getPreviousButtonView();
             ViewHelper.setLayoutWithRule(musicPlayControlsWidth, musicPlayControlsWidth, previousView, 13);
             previousView.setX((float) (musicPlayControlsWidth * 3) / (-2.0f));
             previousView.setY((float) (musicPlayControlsWidth * 3) / 2.0f);
@@ -457,13 +456,13 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             musicPlayerPreviousButtonBackground.setBackgroundColor(0);
             previousView.addView(musicPlayerPreviousButtonBackground, 0);
             if (!this.config.isDragging) {
-                Launcher.instance.register(musicPlayerPreviousButtonBackground);
+                Launcher.callbackRegistry.addItemListener(musicPlayerPreviousButtonBackground);
             }
             ImageView previousButtonIcon = new ImageView(context2);
-            ViewStyler.layoutImageViewWithResource(musicPlayerButtonIconSize, musicPlayerButtonIconSize, previousButtonIcon, 13, R.drawable.previous);
+            util.ViewHelper.layoutImageViewWithResource(musicPlayerButtonIconSize, musicPlayerButtonIconSize, previousButtonIcon, 13, R.drawable.previous);
             musicPlayerPreviousButtonBackground.addView(previousButtonIcon, 0);
-            this.config.iconLoader.getNextButtonView().removeAllViews();
-            RelativeLayout nextView = this.config.iconLoader.getNextButtonView();
+            this.config.player.getNextButtonView().removeAllViews();
+            RelativeLayout nextView = this.config.player.getNextButtonView();
             RelativeLayout.LayoutParams paramsNext = new RelativeLayout.LayoutParams(musicPlayControlsWidth, musicPlayControlsWidth);
             nextView.setLayoutParams(paramsNext);
             paramsNext.addRule(13);
@@ -475,10 +474,10 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             musicPlayerNextButtonBackground.setBackgroundColor(0);
             nextView.addView(musicPlayerNextButtonBackground, 0);
             if (!this.config.isDragging) {
-                Launcher.instance.register(musicPlayerNextButtonBackground);
+                Launcher.callbackRegistry.addItemListener(musicPlayerNextButtonBackground);
             }
             ImageView nextButtonIcon = new ImageView(context2);
-            ViewStyler.layoutImageViewWithResource(musicPlayerButtonIconSize, musicPlayerButtonIconSize, nextButtonIcon, 13, R.drawable.next);
+            util.ViewHelper.layoutImageViewWithResource(musicPlayerButtonIconSize, musicPlayerButtonIconSize, nextButtonIcon, 13, R.drawable.next);
             musicPlayerNextButtonBackground.addView(nextButtonIcon, 0);
             int seekBaseWidth = (itemSize2 * 100) / 100;
             // For an itemSize2 of 390: seekTop is -7, seekBarWidth 234 and
@@ -489,33 +488,33 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             int musicPlayerSeekbarLayoutCenterToTop = seekLabelHeight * 4;
             int seekBarWidth = (seekBaseWidth * 60) / 100;
             RelativeLayout.LayoutParams paramsSeekbar = new RelativeLayout.LayoutParams(0, 0);
-            this.config.iconLoader.getSeekBarView().setLayoutParams(paramsSeekbar);
+            this.config.player.getSeekBarView().setLayoutParams(paramsSeekbar);
             paramsSeekbar.addRule(14);
             paramsSeekbar.addRule(12);
-            this.config.iconLoader.getSeekBarView().setY(ViewHelper.subtractScaled(seekLabelHeight, 3, 2, seekTop));
+            this.config.player.getSeekBarView().setY(ViewHelper.subtractScaled(seekLabelHeight, 3, 2, seekTop));
             int musicPlayerSeekTextviewWidth = seekBaseWidth / 6;
-            TextView songStartPlayTimetv = this.config.iconLoader.getSongStartTimeView();
-            ViewStyler.layoutTextView(0, 0, songStartPlayTimetv, 14, 12);
-            ViewStyler.setTextAndStyle(songStartPlayTimetv, 17, "00:00", -1, 1);
+            TextView songStartPlayTimetv = this.config.player.getSongStartTimeView();
+            util.ViewHelper.layoutTextView(0, 0, songStartPlayTimetv, 14, 12);
+            util.ViewHelper.setTextAndStyle(songStartPlayTimetv, 17, "00:00", -1, 1);
             songStartPlayTimetv.setEllipsize(TextUtils.TruncateAt.END);
             songStartPlayTimetv.setX(((-seekBarWidth) / 2.0f) - (musicPlayerSeekTextviewWidth / 2.0f));
             songStartPlayTimetv.setTypeface(this.config.typeface);
             songStartPlayTimetv.setY(seekTop - (musicPlayerSeekbarLayoutCenterToTop / 2.0f));
-            TextView songEndTime = this.config.iconLoader.getSongEndTimeView();
-            ViewStyler.layoutTextView(0, 0, songEndTime, 14, 12);
-            ViewStyler.setTextAndStyle(songEndTime, 17, "00:00", -1, 1);
+            TextView songEndTime = this.config.player.getSongEndTimeView();
+            util.ViewHelper.layoutTextView(0, 0, songEndTime, 14, 12);
+            util.ViewHelper.setTextAndStyle(songEndTime, 17, "00:00", -1, 1);
             songEndTime.setEllipsize(TextUtils.TruncateAt.END);
             songEndTime.setX((seekBarWidth / 2.0f) + (musicPlayerSeekTextviewWidth / 2.0f));
             songEndTime.setTypeface(this.config.typeface);
             songEndTime.setY(seekTop - (musicPlayerSeekbarLayoutCenterToTop / 2.0f));
             int musicPlayerShuffleSize = this.config.screenWidth / 6;
             int musicPlayerShuffelIconpadding = this.config.labelHeight * 2;
-            this.config.iconLoader.getShuffleButtonView().removeAllViews();
-            RelativeLayout shufflebuttonview = this.config.iconLoader.getShuffleButtonView();
+            this.config.player.getShuffleButtonView().removeAllViews();
+            RelativeLayout shufflebuttonview = this.config.player.getShuffleButtonView();
             shufflebuttonview.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             shufflebuttonview.setBackgroundColor(0);
             ImageView shuffelIcon = new ImageView(context2);
-            ViewStyler.layoutImageView(0, 0, shuffelIcon, 13);
+            util.ViewHelper.layoutImageView(0, 0, shuffelIcon, 13);
             shuffelIcon.setPadding(musicPlayerShuffelIconpadding, musicPlayerShuffelIconpadding, musicPlayerShuffelIconpadding, musicPlayerShuffelIconpadding);
             shuffelIcon.setImageResource(R.drawable.shuffel_image);
             shufflebuttonview.addView(shuffelIcon);
@@ -524,14 +523,14 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             musicPlayershuffleView.setBackgroundColor(0);
             shufflebuttonview.addView(musicPlayershuffleView);
             if (!this.config.isDragging) {
-                Launcher.instance.register(musicPlayershuffleView);
+                Launcher.callbackRegistry.addItemListener(musicPlayershuffleView);
             }
-            this.config.iconLoader.getRepeatButtonView().removeAllViews();
-            RelativeLayout repeatButtonview = this.config.iconLoader.getRepeatButtonView();
+            this.config.player.getRepeatButtonView().removeAllViews();
+            RelativeLayout repeatButtonview = this.config.player.getRepeatButtonView();
             repeatButtonview.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             repeatButtonview.setBackgroundColor(0);
             ImageView repeatIcon = new ImageView(context2);
-            ViewStyler.layoutImageView(0, 0, repeatIcon, 13);
+            util.ViewHelper.layoutImageView(0, 0, repeatIcon, 13);
             repeatIcon.setPadding(musicPlayerShuffelIconpadding, musicPlayerShuffelIconpadding, musicPlayerShuffelIconpadding, musicPlayerShuffelIconpadding);
             repeatIcon.setImageResource(R.drawable.repeate_image);
             repeatButtonview.addView(repeatIcon);
@@ -540,7 +539,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             musicPlayerRepeatView.setBackgroundColor(0);
             repeatButtonview.addView(musicPlayerRepeatView);
             if (!this.config.isDragging) {
-                Launcher.instance.register(musicPlayerRepeatView);
+                Launcher.callbackRegistry.addItemListener(musicPlayerRepeatView);
             }
         }
         // The preview draws static copies of the titles and the play, previous, next and playlist
@@ -586,11 +585,11 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             musicPlayerPreviousButtonBackground2.setX((float) (musicPlayControlsWidth2 * 3) / (-2.0f));
             musicPlayerBaseLayout2.addView(musicPlayerPreviousButtonBackground2);
             if (!this.config.isDragging) {
-                Launcher.instance.register(musicPlayerPreviousButtonBackground2);
+                Launcher.callbackRegistry.addItemListener(musicPlayerPreviousButtonBackground2);
             }
             ImageView previousButtonIcon2 = new ImageView(context2);
             int musicPlayerButtonIconSize2 = musicPlayControlsWidth2 / 2;
-            ViewStyler.applyImageLayout(previousButtonIcon2, new RelativeLayout.LayoutParams(musicPlayerButtonIconSize2, musicPlayerButtonIconSize2), 13, R.drawable.previous);
+            util.ViewHelper.applyImageLayout(previousButtonIcon2, new RelativeLayout.LayoutParams(musicPlayerButtonIconSize2, musicPlayerButtonIconSize2), 13, R.drawable.previous);
             musicPlayerPreviousButtonBackground2.addView(previousButtonIcon2);
             ShapeView musicPlayerNextButtonBackground2 = new ShapeView(context2, musicPlayControlsWidth2, musicPlayControlsWidth2, 0);
             RelativeLayout.LayoutParams musicPlayerNextButtonbackgroundParams2 = new RelativeLayout.LayoutParams(musicPlayControlsWidth2, musicPlayControlsWidth2);
@@ -600,10 +599,10 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             musicPlayerNextButtonBackground2.setX((float) (musicPlayControlsWidth2 * 3) / 2.0f);
             musicPlayerBaseLayout2.addView(musicPlayerNextButtonBackground2);
             if (!this.config.isDragging) {
-                Launcher.instance.register(musicPlayerNextButtonBackground2);
+                Launcher.callbackRegistry.addItemListener(musicPlayerNextButtonBackground2);
             }
             ImageView nextButtonIcon2 = new ImageView(context2);
-            ViewStyler.layoutImageViewWithResource(musicPlayerButtonIconSize2, musicPlayerButtonIconSize2, nextButtonIcon2, 13, R.drawable.next);
+            util.ViewHelper.layoutImageViewWithResource(musicPlayerButtonIconSize2, musicPlayerButtonIconSize2, nextButtonIcon2, 13, R.drawable.next);
             musicPlayerNextButtonBackground2.addView(nextButtonIcon2);
             ShapeView musicPlayerPlayButtonBackground2 = new ShapeView(context2, musicPlayControlsWidth2, musicPlayControlsWidth2, 0);
             RelativeLayout.LayoutParams musiPlayPlayButtonBackgroundParams2 = new RelativeLayout.LayoutParams(musicPlayControlsWidth2, musicPlayControlsWidth2);
@@ -612,17 +611,17 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             musicPlayerPlayButtonBackground2.setBackgroundColor(0);
             musicPlayerBaseLayout2.addView(musicPlayerPlayButtonBackground2);
             if (!this.config.isDragging) {
-                Launcher.instance.register(musicPlayerPlayButtonBackground2);
+                Launcher.callbackRegistry.addItemListener(musicPlayerPlayButtonBackground2);
             }
             ImageView playButtonIcon2 = new ImageView(context2);
-            ViewStyler.layoutImageViewWithResource(musicPlayerButtonIconSize2, musicPlayerButtonIconSize2, playButtonIcon2, 13, R.drawable.play);
+            util.ViewHelper.layoutImageViewWithResource(musicPlayerButtonIconSize2, musicPlayerButtonIconSize2, playButtonIcon2, 13, R.drawable.play);
             musicPlayerPlayButtonBackground2.addView(playButtonIcon2);
             int musicPlayerControlsSize2 = this.config.screenWidth / 10;
             RelativeLayout songslistIconLayout2 = new RelativeLayout(context2);
-            ViewStyler.layoutBackground(musicPlayerControlsSize2, musicPlayerControlsSize2, songslistIconLayout2, 11, 0);
+            util.ViewHelper.layoutBackground(musicPlayerControlsSize2, musicPlayerControlsSize2, songslistIconLayout2, 11, 0);
             artworkFrame.addView(songslistIconLayout2);
             ImageView songslistIconview2 = new ImageView(context2);
-            ViewStyler.layoutImageView(musicPlayerControlsSize2, musicPlayerControlsSize2, songslistIconview2, 13);
+            util.ViewHelper.layoutImageView(musicPlayerControlsSize2, musicPlayerControlsSize2, songslistIconview2, 13);
             songslistIconview2.setPadding(labelHeight2, labelHeight2, labelHeight2, labelHeight2);
             songslistIconview2.setImageResource(R.drawable.playlist);
             songslistIconLayout2.addView(songslistIconview2);
@@ -701,7 +700,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
     }
 
     @Override
-    public final boolean isHeaderShown() {
+    public final boolean isShowingLabels() {
         return true;
     }
 

@@ -21,72 +21,70 @@ import com.alvaria.moderntheme.launcher.R;
 import java.util.List;
 
 import app.clock.ClockWidgetCallback;
+import app.curve.FontAwareWidget;
+import app.icon.ToggleControl;
+import app.touch.ThemedWidget;
+import app.widget.clock.WidgetFace;
+import util.TypefaceAware;
 import app.color.DrawingUtils;
 import app.common.ClickDispatcher;
-import app.curve.ArcView;
-import app.date.DateWidget;
-import app.dial.DialView;
 import app.gauge.GradientRingView;
 import app.iconlabel.GradientPathView;
 import app.iconlabel.ShapeView;
-import app.info.AppInfo;
-import app.meter.MeterView;
+import app.model.AppInfo;
 import app.pageindicator.PageIndicator;
 import app.report.BackgroundTask;
-import app.search.RoundButtonView;
-import app.search.SearchBarView;
-import app.searchbox.SearchBoxView;
+import app.iconlabel.SearchBarView;
 import app.theme.views.ViewFactory;
 import app.theme.widgets.WidgetFactory;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherState2;
+import app.util.PanelState;
 import app.util.LauncherThemeBase;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.weather.widget.WeatherWidget;
 import app.widget2.WeatherView;
 import pattern.PatternView;
-import util.IndicatorView;
 import util.ViewHelper;
 
 /**
- * Theme page with five numbered layouts (layoutType 0 to 4) and a default layout for any other
+ * Theme page with five numbered layouts (variant 0 to 4) and a default layout for any other
  * value. Each layout reads its sizes, colours, typeface and icon loader from its own static
- * LauncherState2 slot. Those slots are shared by every instance of this class, so a later
- * applyState for the same layoutType replaces what an earlier instance stored.
+ * PanelState slot. Those slots are shared by every instance of this class, so a later
+ * applyState for the same variant replaces what an earlier instance stored.
  */
 public final class MusicThemePage extends LauncherThemeBase {
     /**
-     * Set only by applyState for layoutType 0. Read by buildPlayerLayout, populateSongGridA and
+     * Set only by applyState for variant 0. Read by buildPlayerLayout, populateSongGridA and
      * createTileParamsA; null until then.
      */
-    public static LauncherState2 zeroConfig;
+    public static PanelState zeroConfig;
     /**
-     * Set only by applyState for layoutType 1. Read by createPageLayout case 1, populateSongGridB
+     * Set only by applyState for variant 1. Read by createPageLayout case 1, populateSongGridB
      * and createTileParamsB.
      */
-    public static LauncherState2 oneConfig;
+    public static PanelState oneConfig;
     /**
-     * Set only by applyState for layoutType 2. Read by buildSearchLayout, populateSongGridC and
+     * Set only by applyState for variant 2. Read by buildSearchLayout, populateSongGridC and
      * createTileParamsC.
      */
-    public static LauncherState2 twoConfig;
+    public static PanelState twoConfig;
     /**
-     * Set only by applyState for layoutType 3. Read by buildAppsLayout, populateSongGridD and
+     * Set only by applyState for variant 3. Read by buildAppsLayout, populateSongGridD and
      * createTileParamsD.
      */
-    public static LauncherState2 threeConfig;
+    public static PanelState threeConfig;
     /**
-     * Set only by applyState for layoutType 4. Read by buildDockLayout, populateDockIcons and
+     * Set only by applyState for variant 4. Read by buildDockLayout, populateDockIcons and
      * createTileParamsE.
      */
-    public static LauncherState2 fourConfig;
+    public static PanelState fourConfig;
     /**
-     * Holds the state for every layoutType outside 0 to 4. Read by the default branch of
+     * Holds the state for every variant outside 0 to 4. Read by the default branch of
      * createPageLayout, populateSongGridE and createTileParamsF.
      */
-    public static LauncherState2 defaultConfig;
+    public static PanelState defaultConfig;
     /**
      * Replaced on every createPageLayout call. populateSongGridB and populateSongGridC add views
      * to it, so they must run after the build that set it.
@@ -97,11 +95,6 @@ public final class MusicThemePage extends LauncherThemeBase {
      * they run.
      */
     public RelativeLayout panel;
-    /**
-     * Selects the layout in every getter and in createPageLayout. Values outside 0 to 4 take the
-     * default branch.
-     */
-    public final int layoutType;
     public final Context context;
     public final Activity activity;
     public final AppSettings preferences;
@@ -112,8 +105,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      * are called.
      */
     public MusicThemePage(final int layoutType, final Activity mainActivity, final Context context, final AppSettings appSettings) {
-        super();
-        this.layoutType = layoutType;
+        super(layoutType);
         this.context = context;
         this.activity = mainActivity;
         this.preferences = appSettings;
@@ -143,7 +135,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     @Override
     public final boolean isSearchShown() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return false;
             }
@@ -171,7 +163,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     @Override
     public final String getThemeName() {
-        switch (layoutType) {
+        switch (variant) {
             case 0:
             case 1:
                 return "258e8e";
@@ -190,7 +182,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     @Override
     public final String getBackgroundPath() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return this.getThemeName();
             }
@@ -217,7 +209,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     @Override
     public final int getColorIndex() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return 65;
             }
@@ -235,7 +227,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     @Override
     public final int getTintAlpha() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return 17;
             }
@@ -261,7 +253,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
     @Override
     public final int getRowGap() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return 65;
             }
@@ -287,7 +279,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     @Override
     public final int getColumnCount() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return 20;
             }
@@ -311,7 +303,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
     @Override
     public final boolean isShowingLabels() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return false;
             }
@@ -340,7 +332,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
     @Override
     public final boolean isDragAllowed() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return false;
             }
@@ -364,7 +356,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
     @Override
     public final boolean isAnimationEnabled() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return false;
             }
@@ -387,11 +379,11 @@ public final class MusicThemePage extends LauncherThemeBase {
     }
 
     /**
-     * Only layoutType 1 reports unlocked.
+     * Only variant 1 reports unlocked.
      */
     @Override
     public final boolean isLocked() {
-        switch (layoutType) {
+        switch (variant) {
             case 1: {
                 return false;
             }
@@ -401,7 +393,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
     @Override
     public final boolean isDockVisible() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return false;
             }
@@ -428,7 +420,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     @Override
     public final int getPageCount() {
-        switch (layoutType) {
+        switch (variant) {
             case 2: {
                 return 2;
             }
@@ -441,7 +433,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     @Override
     public final int getIconWidth() {
-        switch (layoutType) {
+        switch (variant) {
             case 0: {
                 return 157;
             }
@@ -530,17 +522,17 @@ public final class MusicThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final void initPreference() {
+    public final void resetState() {
     }
 
     /**
-     * Stores the state in the static slot for this instance's layoutType. It must run before
-     * createPageLayout, because every build reads its slot without a null check. Every layoutType
+     * Stores the state in the static slot for this instance's variant. It must run before
+     * createPageLayout, because every build reads its slot without a null check. Every variant
      * outside 0 to 4, negatives included, shares defaultConfig.
      */
     @Override
-    public final void applyState(final LauncherState2 launcherState2) {
-        switch (layoutType) {
+    public final void applyState(final PanelState launcherState2) {
+        switch (variant) {
             case 0: {
                 MusicThemePage.zeroConfig = launcherState2;
                 return;
@@ -569,21 +561,21 @@ public final class MusicThemePage extends LauncherThemeBase {
     }
 
     /**
-     * Builds the page for layoutType and returns the new root, which is also kept in the root
+     * Builds the page for variant and returns the new root, which is also kept in the root
      * field. When the slot's isDragging is set, the root comes from ThemeViewFactory at the full
      * iconPadding height, and listLayout (if not null) is added first so it lies under everything
      * else. Otherwise the root is a plain RelativeLayout of full width and MATCH_PARENT height,
      * and listLayout is not used.
      */
     @Override
-    public final RelativeLayout createPageLayout(RelativeLayout listLayout) {
-        switch (layoutType) {
+    public final RelativeLayout decorate(RelativeLayout listLayout) {
+        switch (variant) {
             case 0:
                 return buildPlayerLayout(listLayout);
             case 1: {
                 // Throws NullPointerException if applyState has not yet stored oneConfig.
                 if (oneConfig.isDragging) {
-                    this.root = ThemeViewFactory.createWidgetView(oneConfig.dockSize, context, oneConfig.screenWidth, oneConfig.iconPadding, oneConfig.pageTitle, activity, oneConfig.columnCount);
+                    this.root = utilities.LauncherUtils.createWidgetView(oneConfig.dockSize, context, oneConfig.screenWidth, oneConfig.iconPadding, oneConfig.pageTitle, activity, oneConfig.columnCount);
                     this.root.setLayoutParams(new RelativeLayout.LayoutParams(oneConfig.screenWidth, oneConfig.iconPadding));
                     this.root.setBackgroundColor(Color.TRANSPARENT);
                     if (listLayout != null) {
@@ -607,30 +599,30 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // The hub keeps a single clockWidget, so whichever page is built last owns it,
                 // whatever isDragging holds. The cast requires style 21 to return a
                 // ClockWidgetCallback.
-                Launcher.widgetHub.clockWidget = (ClockWidgetCallback) clockView;
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
                 this.root.addView(clockView);
 
                 // The date widget spans the full width but reuses the clock's height: 1080 by 100
                 // with the numbers above, placed 17% down at 340.
-                RelativeLayout dateView = ViewFactory.createDateWidget(21, screenWidth, clockHeight, activity, context, oneConfig.typeface, "000000", oneConfig.isDragging);
+                RelativeLayout dateView = ViewFactory.createWidgetView(21, screenWidth, clockHeight, activity, context, oneConfig.typeface, "000000", oneConfig.isDragging);
                 RelativeLayout.LayoutParams dateParams = new RelativeLayout.LayoutParams(screenWidth, clockHeight);
                 dateView.setLayoutParams(dateParams);
                 dateParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 dateView.setBackgroundColor(Color.TRANSPARENT);
                 dateView.setY(screenHeight * 17 / 100.0F);
-                Launcher.widgetHub.dateWidget = (DateWidget) dateView;
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) dateView;
                 // The helper's return value sizes the weather widget below, so the date view must
                 // be added before that widget is built.
-                int weatherHeight = ViewHelper.addViewAndScale(this.root, dateView, screenHeight, 3, 100);
+                int weatherHeight = ViewHelper.addViewScaled(this.root, dateView, screenHeight, 3, 100);
 
-                RelativeLayout weatherView = ViewFactory.createWeatherWidget(6, context, activity, screenWidth, weatherHeight, "000000", oneConfig.typeface, oneConfig.isDragging, preferences);
+                RelativeLayout weatherView = ViewFactory.createWeatherView(6, context, activity, screenWidth, weatherHeight, "000000", oneConfig.typeface, oneConfig.isDragging, preferences);
                 DrawingUtils.styleLayout(screenWidth, weatherHeight, weatherView, 0);
                 // 23% of iconPadding, which is 460 for 2000.
                 weatherView.setY(oneConfig.iconPadding * 23 / 100.0F);
                 // Only a page built with isDragging false registers its weather widget with the
                 // hub.
                 if (!oneConfig.isDragging) {
-                    Launcher.widgetHub.registerWeatherWidget((WeatherWidget) weatherView);
+                    Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherView);
                 }
                 this.root.addView(weatherView);
 
@@ -649,7 +641,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // bottom-centred and lifted by 2% of iconPadding, which is 40.
                 int searchWidth = screenWidth * 70 / 100;
                 int searchHeight = screenHeight * 6 / 100;
-                SearchBoxView searchBox = new SearchBoxView(searchWidth, searchHeight, activity, context, oneConfig.typeface, "444444", oneConfig.isDragging);
+                SearchBarView searchBox = new SearchBarView(searchWidth, searchHeight, activity, context, oneConfig.typeface, "444444", oneConfig.isDragging);
                 RelativeLayout.LayoutParams searchParams = new RelativeLayout.LayoutParams(searchWidth, searchHeight);
                 searchBox.setLayoutParams(searchParams);
                 searchParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -657,7 +649,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 searchBox.setBackgroundColor(Color.TRANSPARENT);
                 searchBox.setY(-oneConfig.iconPadding * 2 / 100.0F);
                 if (!oneConfig.isDragging) {
-                    Launcher.widgetHub.registerThemedView(searchBox);
+                    Launcher.callbackRegistry.addItemListener(searchBox);
                 }
                 this.root.addView(searchBox);
 
@@ -665,9 +657,9 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // a BackgroundTask is started, and this method returns without tiles.
                 // populateSongGridB needs at least twelve entries, and this check rules out only
                 // null and empty lists.
-                List apps = LauncherState.apps;
+                List apps = LauncherState.appList;
                 if (apps != null && apps.size() != 0) {
-                    this.populateSongGridB(LauncherState.apps);
+                    this.populateSongGridB(LauncherState.appList);
                 } else {
                     // THREAD_POOL_EXECUTOR lets the task run in parallel with other AsyncTasks
                     // instead of queuing behind them on the default serial executor.
@@ -684,7 +676,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             default: {
                 // Throws NullPointerException if applyState has not yet stored defaultConfig.
                 if (defaultConfig.isDragging) {
-                    this.root = ThemeViewFactory.createWidgetView(defaultConfig.dockSize, context, defaultConfig.screenWidth, defaultConfig.iconPadding, defaultConfig.pageTitle, activity, defaultConfig.columnCount);
+                    this.root = utilities.LauncherUtils.createWidgetView(defaultConfig.dockSize, context, defaultConfig.screenWidth, defaultConfig.iconPadding, defaultConfig.pageTitle, activity, defaultConfig.columnCount);
                     this.root.setLayoutParams(new RelativeLayout.LayoutParams(defaultConfig.screenWidth, defaultConfig.iconPadding));
                     this.root.setBackgroundColor(Color.TRANSPARENT);
                     if (listLayout != null) {
@@ -711,8 +703,8 @@ public final class MusicThemePage extends LauncherThemeBase {
 
                 int doubleUnit = unit * 2;
                 int tileSize = doubleUnit + margin;
-                RelativeLayout weatherView = ViewFactory.createWeatherWidget(8, context, activity, tileSize, tileSize, defaultConfig.pageTitle, defaultConfig.typeface, defaultConfig.isDragging, preferences);
-                app.curve.ViewHelper.setXFromRatio(tileSize, tileSize, weatherView, 12);
+                RelativeLayout weatherView = ViewFactory.createWeatherView(8, context, activity, tileSize, tileSize, defaultConfig.pageTitle, defaultConfig.typeface, defaultConfig.isDragging, preferences);
+                app.curve.ViewHelper.setLayoutWithRule(tileSize, tileSize, weatherView, 12);
                 float leftX = margin;
                 weatherView.setX(leftX);
                 // The first row sits one unit above the bottom edge. The second row and the date
@@ -721,7 +713,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 weatherView.setY(bottomY);
                 weatherView.setBackgroundColor(Color.TRANSPARENT);
                 if (!defaultConfig.isDragging) {
-                    Launcher.widgetHub.registerWeatherWidget((WeatherWidget) weatherView);
+                    Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherView);
                 }
                 this.root.addView(weatherView);
 
@@ -729,31 +721,31 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // wide, placed at x 0, 36% and 72%, which leaves two 8% gaps. For a 300 tile they
                 // are 84 wide at 0, 108 and 216, and the last one ends exactly at 300.
                 RelativeLayout indicatorLayout = new RelativeLayout(context);
-                app.curve.ViewHelper.setXFromRatio(tileSize, tileSize, indicatorLayout, 12);
+                app.curve.ViewHelper.setLayoutWithRule(tileSize, tileSize, indicatorLayout, 12);
                 float secondColumnX = margin * 3 + doubleUnit;
                 indicatorLayout.setX(secondColumnX);
                 indicatorLayout.setY(bottomY);
                 int indicatorWidth = tileSize * 28 / 100;
-                View indicatorView = WidgetFactory.createIndicatorWidget(8, indicatorWidth, tileSize, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
+                View indicatorView = WidgetFactory.createWidget(8, indicatorWidth, tileSize, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
                 indicatorView.setLayoutParams(new RelativeLayout.LayoutParams(indicatorWidth, tileSize));
                 indicatorView.setX(0.0F);
                 indicatorView.setBackgroundColor(Color.TRANSPARENT);
                 // Each cast requires the factory to return that exact type for style 8, or a
-                // ClassCastException follows. These hub fields are assigned even when isDragging
-                // is set.
-                Launcher.widgetHub.indicatorWidget = (IndicatorView) indicatorView;
+                // ClassCastException follows. These registry slots are assigned even when
+                // isDragging is set.
+                Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) indicatorView;
                 indicatorLayout.addView(indicatorView);
-                View arcView = ViewFactory.createArcWidget(8, indicatorWidth, tileSize, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
+                View arcView = ViewFactory.createStorageView(8, indicatorWidth, tileSize, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
                 arcView.setLayoutParams(new RelativeLayout.LayoutParams(indicatorWidth, tileSize));
                 arcView.setX(tileSize * 36 / 100.0F);
                 arcView.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.widgetHub.arcWidget = (ArcView) arcView;
+                Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) arcView;
                 indicatorLayout.addView(arcView);
-                View meterView = ViewFactory.createMeterWidget(8, indicatorWidth, tileSize, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
+                View meterView = ViewFactory.createMemoryView(8, indicatorWidth, tileSize, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
                 meterView.setLayoutParams(new RelativeLayout.LayoutParams(indicatorWidth, tileSize));
                 meterView.setX(tileSize * 72 / 100.0F);
                 meterView.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.widgetHub.meterWidget = (MeterView) meterView;
+                Launcher.callbackRegistry.fontLoader = (ThemedWidget) meterView;
                 indicatorLayout.addView(meterView);
                 this.root.addView(indicatorLayout);
 
@@ -761,7 +753,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // tile.
                 int narrowWidth = unit * 100 / 100;
                 RelativeLayout shortcutLayout = new RelativeLayout(context);
-                app.curve.ViewHelper.setXFromRatio(narrowWidth, tileSize, shortcutLayout, 12);
+                app.curve.ViewHelper.setLayoutWithRule(narrowWidth, tileSize, shortcutLayout, 12);
                 float thirdColumnX = margin * 5 + unit * 4;
                 shortcutLayout.setX(thirdColumnX);
                 shortcutLayout.setY(bottomY);
@@ -791,7 +783,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 googleIcon.setOnClickListener(new PageClickListener(this, 1));
                 this.root.addView(shortcutLayout);
 
-                View dialView = ViewFactory.createDialWidget(8, tileSize, tileSize, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
+                View dialView = ViewFactory.createRamView(8, tileSize, tileSize, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
                 RelativeLayout.LayoutParams dialParams = new RelativeLayout.LayoutParams(tileSize, tileSize);
                 dialView.setLayoutParams(dialParams);
                 dialParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -802,7 +794,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 float secondRowY = secondRowOffset;
                 dialView.setY(secondRowY);
                 dialView.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.widgetHub.dialWidget = (DialView) dialView;
+                Launcher.callbackRegistry.styleHolder = (ToggleControl) dialView;
                 this.root.addView(dialView);
 
                 RelativeLayout blankLayout = new RelativeLayout(context);
@@ -823,7 +815,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // leaves exactly one margin between the bar and the second row's top at -846.
                 int barHeight = screenHeight * 6 / 100;
                 int halfWidth = screenWidth / 2;
-                View dateView = ViewFactory.createDateWidget(8, halfWidth, barHeight, activity, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
+                View dateView = ViewFactory.createWidgetView(8, halfWidth, barHeight, activity, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
                 RelativeLayout.LayoutParams dateParams = new RelativeLayout.LayoutParams(screenWidth, barHeight);
                 dateView.setLayoutParams(dateParams);
                 dateParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -831,21 +823,21 @@ public final class MusicThemePage extends LauncherThemeBase {
                 float barY = -(margin * 2 + (tileSize * 2 + unit));
                 dateView.setY(barY);
                 dateView.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.widgetHub.dateWidget = (DateWidget) dateView;
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) dateView;
                 this.root.addView(dateView);
 
                 RelativeLayout clockView = WidgetFactory.createActivityWidget(8, halfWidth, barHeight, activity, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
                 ViewHelper.layoutBackground(halfWidth, barHeight, clockView, 12, 0);
                 clockView.setX(screenWidth / 2.0F);
                 clockView.setY(barY);
-                Launcher.widgetHub.clockWidget = (ClockWidgetCallback) clockView;
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
                 this.root.addView(clockView);
 
                 // populateSongGridE needs at least seven entries. This check rules out only null
                 // and empty lists.
-                List apps = LauncherState.apps;
+                List apps = LauncherState.appList;
                 if (apps != null && apps.size() != 0) {
-                    this.populateSongGridE(LauncherState.apps);
+                    this.populateSongGridE(LauncherState.appList);
                 } else {
                     new DataLoadTask(this, (Object) null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
                 }
@@ -864,20 +856,20 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // This block moves the shared loader's own child views into place for this layout.
                 // It runs whenever a loader is present, whether isDragging is set or not. When
                 // isDragging is also set, the block below adds static copies as well.
-                if (defaultConfig.iconLoader != null) {
+                if (defaultConfig.player != null) {
                     RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     loaderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                    defaultConfig.iconLoader.setLayoutParams(loaderParams);
-                    defaultConfig.iconLoader.setBackgroundColor(Color.TRANSPARENT);
+                    defaultConfig.player.setLayoutParams(loaderParams);
+                    defaultConfig.player.setBackgroundColor(Color.TRANSPARENT);
                     // A view can have only one parent. The loader lives in a static slot and may
                     // still be attached to the root of an earlier build; without this removal, the
                     // addView below throws IllegalStateException.
-                    if (defaultConfig.iconLoader.getParent() != null) {
-                        ((ViewGroup) defaultConfig.iconLoader.getParent()).removeView(defaultConfig.iconLoader);
+                    if (defaultConfig.player.getParent() != null) {
+                        ((ViewGroup) defaultConfig.player.getParent()).removeView(defaultConfig.player);
                     }
-                    this.root.addView(defaultConfig.iconLoader);
+                    this.root.addView(defaultConfig.player);
 
-                    final RelativeLayout musicBaseView = defaultConfig.iconLoader.getMusicBaseView();
+                    final RelativeLayout musicBaseView = defaultConfig.player.getMusicBaseView();
                     // The base view covers the music card plus one margin and half a tile: 530
                     // wide for tile 332 and margin 32.
                     RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(tileSize + margin + halfTile, tileSize);
@@ -887,12 +879,12 @@ public final class MusicThemePage extends LauncherThemeBase {
                     musicBaseView.setY(secondRowY);
                     musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-                    final View musicBaseLayout = defaultConfig.iconLoader.getMusicSongListBackView();
+                    final View musicBaseLayout = defaultConfig.player.getMusicSongListBackView();
                     RelativeLayout.LayoutParams musicBaseViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     musicBaseViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     musicBaseLayout.setLayoutParams(musicBaseViewParams);
 
-                    final TextView songTitle = defaultConfig.iconLoader.getSongNameView();
+                    final TextView songTitle = defaultConfig.player.getSongNameView();
                     songTitle.setLayoutParams(new RelativeLayout.LayoutParams(tileSize, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     int textPadding = labelHeight / 2;
                     songTitle.setPadding(textPadding, textPadding, textPadding, textPadding);
@@ -905,9 +897,9 @@ public final class MusicThemePage extends LauncherThemeBase {
                     TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
                     ViewHelper.setEllipsizeAndMarquee(songTitle, marquee, 5000, true, true);
                     ViewHelper.styleTextView(songTitle, 1, 1, Color.WHITE);
-                    LauncherUtils.styleTextView(songTitle, 12, defaultConfig.textColor, defaultConfig.iconSize, defaultConfig.typeface, 0);
+                    LauncherUtils.styleTextView(songTitle, 12, defaultConfig.textColor, defaultConfig.folderName, defaultConfig.typeface, 0);
 
-                    final TextView singerName = defaultConfig.iconLoader.getSingerNameView();
+                    final TextView singerName = defaultConfig.player.getSingerNameView();
                     singerName.setLayoutParams(new RelativeLayout.LayoutParams(tileSize, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     singerName.setPadding(textPadding, textPadding, textPadding, textPadding);
                     singerName.setY(labelHeight * 2 + quarterTile);
@@ -922,9 +914,9 @@ public final class MusicThemePage extends LauncherThemeBase {
                     // The loader's button containers survive from one build to the next, so each
                     // one is emptied before new icons go in. Without this, every rebuild stacks
                     // another set of icons inside the same container.
-                    defaultConfig.iconLoader.getSongsListButtonView().removeAllViews();
-                    final RelativeLayout songListButton = defaultConfig.iconLoader.getSongsListButtonView();
-                    app.curve.ViewHelper.setXFromRatio(listButtonSize, listButtonSize, songListButton, 11);
+                    defaultConfig.player.getSongsListButtonView().removeAllViews();
+                    final RelativeLayout songListButton = defaultConfig.player.getSongsListButtonView();
+                    app.curve.ViewHelper.setLayoutWithRule(listButtonSize, listButtonSize, songListButton, 11);
                     int negativeTile = -tileSize;
                     float negativeTileF = negativeTile;
                     float buttonOffset = negativeTileF / 10.0F;
@@ -940,8 +932,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                     songListIcon.setImageResource(R.drawable.playlist);
                     songListLayout.addView(songListIcon);
 
-                    defaultConfig.iconLoader.getShuffleButtonView().removeAllViews();
-                    final RelativeLayout shuffleBtn = defaultConfig.iconLoader.getShuffleButtonView();
+                    defaultConfig.player.getShuffleButtonView().removeAllViews();
+                    final RelativeLayout shuffleBtn = defaultConfig.player.getShuffleButtonView();
                     ViewHelper.layoutRelative(listButtonSize, listButtonSize, shuffleBtn, 11, 12);
                     shuffleBtn.setX(buttonOffset);
                     shuffleBtn.setY(buttonOffset);
@@ -952,9 +944,9 @@ public final class MusicThemePage extends LauncherThemeBase {
                     shuffleIcon.setImageResource(R.drawable.shuffel_image);
                     shuffleBtn.addView(shuffleIcon);
                     // The shuffle preference defaults to off. When on, the icon is tinted with
-                    // LauncherState.currentConfig's pageTitle behind a '#'; otherwise it is white.
+                    // LauncherState.currentPanel's pageTitle behind a '#'; otherwise it is white.
                     if (preferences.getBoolean(R.string.pref_key__is_shuffle_on, false)) {
-                        DrawingUtils.applyColorFilter(new StringBuilder("#"), LauncherState.currentConfig.pageTitle, shuffleIcon);
+                        DrawingUtils.setImageColor(new StringBuilder("#"), LauncherState.currentPanel.pageTitle, shuffleIcon);
                     } else {
                         shuffleIcon.setColorFilter(Color.WHITE);
                     }
@@ -964,8 +956,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                     // sizes either side of play. With tile 300 and margin 32: controls are 50,
                     // play is at -91, previous at -166 and next at -16.
                     int controlSize = tileSize / 6;
-                    defaultConfig.iconLoader.getPlayButtonView().removeAllViews();
-                    final RelativeLayout playBtn = defaultConfig.iconLoader.getPlayButtonView();
+                    defaultConfig.player.getPlayButtonView().removeAllViews();
+                    final RelativeLayout playBtn = defaultConfig.player.getPlayButtonView();
                     RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(controlSize, controlSize);
                     playBtn.setLayoutParams(playParams);
                     playParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -984,9 +976,9 @@ public final class MusicThemePage extends LauncherThemeBase {
                     ViewHelper.applyImageLayout(playIcon, new RelativeLayout.LayoutParams(controlIconSize, controlIconSize), 13, R.drawable.play);
                     playLayout.addView(playIcon, 0);
 
-                    defaultConfig.iconLoader.getPreviousButtonView().removeAllViews();
-                    final RelativeLayout previousBtn = defaultConfig.iconLoader.getPreviousButtonView();
-                    app.curve.ViewHelper.setXFromRatio(controlSize, controlSize, previousBtn, 13);
+                    defaultConfig.player.getPreviousButtonView().removeAllViews();
+                    final RelativeLayout previousBtn = defaultConfig.player.getPreviousButtonView();
+                    app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, previousBtn, 13);
                     previousBtn.setX(-controlSize * 3 / 2.0F - quarterTile - halfMargin);
                     previousBtn.setY(controlY);
                     previousBtn.setBackgroundColor(Color.TRANSPARENT);
@@ -998,8 +990,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                     previousLayout.addView(previousIcon, 0);
                     previousIcon.setColorFilter(Color.RED);
 
-                    defaultConfig.iconLoader.getNextButtonView().removeAllViews();
-                    final RelativeLayout nextBtn = defaultConfig.iconLoader.getNextButtonView();
+                    defaultConfig.player.getNextButtonView().removeAllViews();
+                    final RelativeLayout nextBtn = defaultConfig.player.getNextButtonView();
                     RelativeLayout.LayoutParams nextParams = new RelativeLayout.LayoutParams(controlSize, controlSize);
                     nextBtn.setLayoutParams(nextParams);
                     nextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -1024,12 +1016,12 @@ public final class MusicThemePage extends LauncherThemeBase {
                     int timeTextSize = timeLabelHeight * 4;
                     int seekBarInnerWidth = seekBarWidth * 60 / 100;
                     RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(0, 0);
-                    defaultConfig.iconLoader.getSeekBarView().setLayoutParams(seekParams);
+                    defaultConfig.player.getSeekBarView().setLayoutParams(seekParams);
                     seekParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    defaultConfig.iconLoader.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(timeLabelHeight, 3, 2, seekBarY));
+                    defaultConfig.player.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(timeLabelHeight, 3, 2, seekBarY));
                     int songBarWidth = seekBarWidth / 6;
-                    final TextView startTime = defaultConfig.iconLoader.getSongStartTimeView();
+                    final TextView startTime = defaultConfig.player.getSongStartTimeView();
                     ViewHelper.layoutTextView(0, 0, startTime, 14, 12);
                     ViewHelper.setTextAndStyle(startTime, 17, "00:00", Color.WHITE, 1);
                     TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
@@ -1040,7 +1032,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                     startTime.setTypeface(defaultConfig.typeface);
                     float timeY = seekBarY - timeTextSize / 2;
                     startTime.setY(timeY);
-                    final TextView finishTime = defaultConfig.iconLoader.getSongEndTimeView();
+                    final TextView finishTime = defaultConfig.player.getSongEndTimeView();
                     ViewHelper.layoutTextView(0, 0, finishTime, 14, 12);
                     ViewHelper.setTextAndStyle(finishTime, 17, "00:00", Color.WHITE, 1);
                     finishTime.setEllipsize(end);
@@ -1051,8 +1043,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                     // The repeat container is a sixth of the width square: 180 for width 1080.
                     int repeatBtnWidth = defaultConfig.screenWidth / 6;
                     int repeatBtnPadding = defaultConfig.labelHeight * 2;
-                    defaultConfig.iconLoader.getRepeatButtonView().removeAllViews();
-                    final RelativeLayout repeatButton = defaultConfig.iconLoader.getRepeatButtonView();
+                    defaultConfig.player.getRepeatButtonView().removeAllViews();
+                    final RelativeLayout repeatButton = defaultConfig.player.getRepeatButtonView();
                     repeatButton.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
                     repeatButton.setBackgroundColor(Color.TRANSPARENT);
                     ImageView repeatIcon = new ImageView(context);
@@ -1076,7 +1068,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                     songTitle.setY(quarterTile - labelHeight);
                     songTitle.setText(context.getResources().getString(R.string.Unknown));
                     songTitle.setGravity(1);
-                    LauncherUtils.styleTextView(songTitle, 16, defaultConfig.textColor, defaultConfig.iconSize, defaultConfig.typeface, 0);
+                    LauncherUtils.styleTextView(songTitle, 16, defaultConfig.textColor, defaultConfig.folderName, defaultConfig.typeface, 0);
                     musicCard.addView(songTitle);
 
                     TextView singerTitle = new TextView(context);
@@ -1115,7 +1107,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                     nextIcon.setColorFilter(Color.RED);
 
                     RelativeLayout playLayout = new RelativeLayout(context);
-                    app.curve.ViewHelper.setXFromRatio(controlSize, controlSize, playLayout, 13);
+                    app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, playLayout, 13);
                     controlsLayout.addView(playLayout);
                     LauncherUtils.setOvalBackground(playLayout, "26FFFFFF", "00000000", 0);
                     ImageView playIcon = new ImageView(context);
@@ -1157,11 +1149,11 @@ public final class MusicThemePage extends LauncherThemeBase {
     /**
      * Layout 0 builds a centred clock card, the tile panel, an optional animated overlay, a
      * background layer and a bottom music bar. It reads zeroConfig without a null check, so
-     * applyState must have run for layoutType 0.
+     * applyState must have run for variant 0.
      */
     private RelativeLayout buildPlayerLayout(RelativeLayout listLayout) {
         if (zeroConfig.isDragging) {
-            this.root = ThemeViewFactory.createWidgetView(zeroConfig.dockSize, context, zeroConfig.screenWidth, zeroConfig.iconPadding, zeroConfig.pageTitle, activity, zeroConfig.columnCount);
+            this.root = utilities.LauncherUtils.createWidgetView(zeroConfig.dockSize, context, zeroConfig.screenWidth, zeroConfig.iconPadding, zeroConfig.pageTitle, activity, zeroConfig.columnCount);
             this.root.setLayoutParams(new RelativeLayout.LayoutParams(zeroConfig.screenWidth, zeroConfig.iconPadding));
             this.root.setBackgroundColor(Color.TRANSPARENT);
             if (listLayout != null) {
@@ -1183,7 +1175,7 @@ public final class MusicThemePage extends LauncherThemeBase {
         topPanel.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth, panelHeight));
         topPanel.setX(screenWidth * 25 / 100.0F);
         ViewHelper.setLayoutYAndColor(screenHeight * 50, 100.0f, topPanel, 0);
-        Launcher.widgetHub.clockWidget = (ClockWidgetCallback) topPanel;
+        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) topPanel;
         this.root.addView(topPanel);
         // The tile panel spans 65% to 90% of iconPadding from the top: 1300 to 1800 for 2000.
         this.panel = new RelativeLayout(context);
@@ -1196,9 +1188,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         // name with a '#' prefix.
         if (!zeroConfig.isDragging) {
             RelativeLayout overlay = new RelativeLayout(context);
-            app.curve.ViewHelper.setSquareLayout(-2, -2, overlay);
+            app.curve.ViewHelper.setLayoutSize(-2, -2, overlay);
             this.root.addView(overlay);
-            LauncherUtils.addAnimatedIconView(overlay, context, zeroConfig.screenWidth / 5,
+            LauncherUtils.addBouncingSettingsIcon(overlay, context, zeroConfig.screenWidth / 5,
                     zeroConfig.screenWidth / 8,
                     zeroConfig.screenWidth - zeroConfig.screenWidth / 5,
                     zeroConfig.iconPadding / 4,
@@ -1212,17 +1204,17 @@ public final class MusicThemePage extends LauncherThemeBase {
         ViewHelper.layoutBackground(screenWidth, screenHeight, bgLayout, 12, 0);
         this.root.addView(bgLayout);
 
-        if (zeroConfig.iconLoader != null) {
+        if (zeroConfig.player != null) {
             RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             loaderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            zeroConfig.iconLoader.setLayoutParams(loaderParams);
-            zeroConfig.iconLoader.setBackgroundColor(Color.TRANSPARENT);
-            if (zeroConfig.iconLoader.getParent() != null) {
-                ((ViewGroup) zeroConfig.iconLoader.getParent()).removeView(zeroConfig.iconLoader);
+            zeroConfig.player.setLayoutParams(loaderParams);
+            zeroConfig.player.setBackgroundColor(Color.TRANSPARENT);
+            if (zeroConfig.player.getParent() != null) {
+                ((ViewGroup) zeroConfig.player.getParent()).removeView(zeroConfig.player);
             }
-            this.root.addView(zeroConfig.iconLoader);
+            this.root.addView(zeroConfig.player);
 
-            final RelativeLayout musicBaseView = zeroConfig.iconLoader.getMusicBaseView();
+            final RelativeLayout musicBaseView = zeroConfig.player.getMusicBaseView();
             // The music bar is full width and an eighth of iconPadding tall, 250 for 2000,
             // anchored to the bottom.
             RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(screenWidth, screenHeight / 8);
@@ -1230,13 +1222,13 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicBaseView.setLayoutParams(musicBaseParams);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-            final View musicBaseLayout = zeroConfig.iconLoader.getMusicSongListBackView();
+            final View musicBaseLayout = zeroConfig.player.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicBaseViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicBaseViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicBaseLayout.setLayoutParams(musicBaseViewParams);
 
             int labelZIndex = zeroConfig.labelHeight;
-            final TextView musicTitle = zeroConfig.iconLoader.getSongNameView();
+            final TextView musicTitle = zeroConfig.player.getSongNameView();
             int titleWidth = screenWidth / 2;
             final RelativeLayout.LayoutParams musicTitleParams = new RelativeLayout.LayoutParams(titleWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
             musicTitle.setLayoutParams(musicTitleParams);
@@ -1249,9 +1241,9 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicTitle.setText(context.getResources().getString(R.string.Unknown));
             ViewHelper.setEllipsizeAndMarquee(musicTitle, TextUtils.TruncateAt.MARQUEE, 5000, true, true);
             ViewHelper.styleTextView(musicTitle, 16, 1, Color.WHITE);
-            LauncherUtils.styleTextView(musicTitle, 12, zeroConfig.textColor, zeroConfig.iconSize, zeroConfig.typeface, 0);
+            LauncherUtils.styleTextView(musicTitle, 12, zeroConfig.textColor, zeroConfig.folderName, zeroConfig.typeface, 0);
 
-            TextView singerNameView = zeroConfig.iconLoader.getSingerNameView();
+            TextView singerNameView = zeroConfig.player.getSingerNameView();
             final RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(titleWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
             singerNameView.setLayoutParams(singerNameParams);
             singerNameParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1260,11 +1252,11 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerNameView.setText(context.getResources().getString(R.string.Unknown));
             ViewHelper.setEllipsizeAndMarquee(singerNameView, TextUtils.TruncateAt.MARQUEE, 5000, true, true);
             ViewHelper.styleTextView(singerNameView, 16, 1, Color.WHITE);
-            LauncherUtils.styleTextView(singerNameView, 12, zeroConfig.textColor, zeroConfig.iconSize, zeroConfig.typeface, 0);
+            LauncherUtils.styleTextView(singerNameView, 12, zeroConfig.textColor, zeroConfig.folderName, zeroConfig.typeface, 0);
 
             int closeSize = zeroConfig.screenWidth / 10;
-            zeroConfig.iconLoader.getSongsListButtonView().removeAllViews();
-            final RelativeLayout closeLayout = zeroConfig.iconLoader.getSongsListButtonView();
+            zeroConfig.player.getSongsListButtonView().removeAllViews();
+            final RelativeLayout closeLayout = zeroConfig.player.getSongsListButtonView();
             ViewHelper.layoutRelative(closeSize, closeSize, closeLayout, 15, 11);
             closeLayout.setX(0.0F);
             closeLayout.setY(0.0F);
@@ -1282,8 +1274,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             // next, play and previous take adjacent slots at -1, -2 and -3 widths: -108, -216 and
             // -324 for 1080.
             int playbackbtnpar = screenWidth / 10;
-            zeroConfig.iconLoader.getPlayButtonView().removeAllViews();
-            final RelativeLayout playBtnLayout = zeroConfig.iconLoader.getPlayButtonView();
+            zeroConfig.player.getPlayButtonView().removeAllViews();
+            final RelativeLayout playBtnLayout = zeroConfig.player.getPlayButtonView();
             ViewHelper.layoutRelative(playbackbtnpar, playbackbtnpar, playBtnLayout, 15, 11);
             playBtnLayout.setX(-playbackbtnpar * 2);
             playBtnLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -1297,8 +1289,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.applyImageLayout(playIcon, new RelativeLayout.LayoutParams(playbackIconSize, playbackIconSize), 13, R.drawable.play);
             playbackBtnLayout.addView(playIcon, 0);
 
-            zeroConfig.iconLoader.getPreviousButtonView().removeAllViews();
-            final RelativeLayout preBtn = zeroConfig.iconLoader.getPreviousButtonView();
+            zeroConfig.player.getPreviousButtonView().removeAllViews();
+            final RelativeLayout preBtn = zeroConfig.player.getPreviousButtonView();
             RelativeLayout.LayoutParams prevBtnParams = new RelativeLayout.LayoutParams(playbackbtnpar, playbackbtnpar);
             preBtn.setLayoutParams(prevBtnParams);
             prevBtnParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -1313,8 +1305,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.layoutImageViewWithResource(playbackIconSize, playbackIconSize, previousIcon, 13, R.drawable.previous);
             preBtnLayout.addView(previousIcon, 0);
 
-            zeroConfig.iconLoader.getNextButtonView().removeAllViews();
-            final RelativeLayout nextButton = zeroConfig.iconLoader.getNextButtonView();
+            zeroConfig.player.getNextButtonView().removeAllViews();
+            final RelativeLayout nextButton = zeroConfig.player.getNextButtonView();
             ViewHelper.layoutRelative(playbackbtnpar, playbackbtnpar, nextButton, 15, 11);
             nextButton.setX(-playbackbtnpar);
             nextButton.setBackgroundColor(Color.TRANSPARENT);
@@ -1334,15 +1326,15 @@ public final class MusicThemePage extends LauncherThemeBase {
             int sbPadding = timeBarLableZIndex * 4;
             final int sbWidth = sbXCord * 60 / 100;
             RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(0, 0);
-            zeroConfig.iconLoader.getSeekBarView().setLayoutParams(seekParams);
+            zeroConfig.player.getSeekBarView().setLayoutParams(seekParams);
             seekParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-            View seekBarView = zeroConfig.iconLoader.getSeekBarView();
+            View seekBarView = zeroConfig.player.getSeekBarView();
             float seekY = sbYCord;
             seekBarView.setY(seekY - timeBarLableZIndex * 3 / 2.0F);
             int songBarWidth = sbXCord / 6;
-            final TextView startTime = zeroConfig.iconLoader.getSongStartTimeView();
+            final TextView startTime = zeroConfig.player.getSongStartTimeView();
             ViewHelper.layoutTextView(0, 0, startTime, 14, 12);
             ViewHelper.setTextAndStyle(startTime, 17, "00:00", Color.WHITE, 1);
             startTime.setEllipsize(TextUtils.TruncateAt.END);
@@ -1354,7 +1346,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             float timeY = seekY - sbPadding / 2.0F;
             startTime.setY(timeY);
 
-            final TextView finishTime = zeroConfig.iconLoader.getSongEndTimeView();
+            final TextView finishTime = zeroConfig.player.getSongEndTimeView();
             ViewHelper.layoutTextView(0, 0, finishTime, 14, 12);
             ViewHelper.setTextAndStyle(finishTime, 17, "00:00", Color.WHITE, 1);
             finishTime.setEllipsize(TextUtils.TruncateAt.END);
@@ -1364,8 +1356,8 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             int shuffleBtnWidth = zeroConfig.screenWidth / 6;
             int shuffleBtnPadding = zeroConfig.labelHeight * 2;
-            zeroConfig.iconLoader.getShuffleButtonView().removeAllViews();
-            final RelativeLayout shuffleBtn = zeroConfig.iconLoader.getShuffleButtonView();
+            zeroConfig.player.getShuffleButtonView().removeAllViews();
+            final RelativeLayout shuffleBtn = zeroConfig.player.getShuffleButtonView();
             shuffleBtn.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             shuffleBtn.setBackgroundColor(Color.TRANSPARENT);
             final ImageView shuffleBtnLayout = new ImageView(context);
@@ -1380,12 +1372,12 @@ public final class MusicThemePage extends LauncherThemeBase {
             // The shuffle and repeat containers register with the hub only when isDragging is
             // false.
             if (!zeroConfig.isDragging) {
-                Launcher.widgetHub.registerThemedView(shuffleBtnContainer);
+                Launcher.callbackRegistry.addItemListener(shuffleBtnContainer);
             }
             shuffleBtn.addView(shuffleBtnContainer);
 
-            zeroConfig.iconLoader.getRepeatButtonView().removeAllViews();
-            final RelativeLayout repeatButton = zeroConfig.iconLoader.getRepeatButtonView();
+            zeroConfig.player.getRepeatButtonView().removeAllViews();
+            final RelativeLayout repeatButton = zeroConfig.player.getRepeatButtonView();
             repeatButton.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             repeatButton.setBackgroundColor(Color.TRANSPARENT);
 
@@ -1398,7 +1390,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             repeatButtonContainer.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             repeatButtonContainer.setBackgroundColor(Color.TRANSPARENT);
             if (!zeroConfig.isDragging) {
-                Launcher.widgetHub.registerThemedView(repeatButtonContainer);
+                Launcher.callbackRegistry.addItemListener(repeatButtonContainer);
             }
             repeatButton.addView(repeatButtonContainer);
         }
@@ -1418,7 +1410,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicTitle.setText(context.getResources().getString(R.string.Unknown));
             ViewHelper.setEllipsizeAndMarquee(musicTitle, TextUtils.TruncateAt.MARQUEE, 5000, true, true);
             ViewHelper.styleTextView(musicTitle, 16, 1, Color.WHITE);
-            LauncherUtils.styleTextView(musicTitle, 12, zeroConfig.textColor, zeroConfig.iconSize, zeroConfig.typeface, 0);
+            LauncherUtils.styleTextView(musicTitle, 12, zeroConfig.textColor, zeroConfig.folderName, zeroConfig.typeface, 0);
             bgLayout.addView(musicTitle);
 
             final TextView singerTitle = new TextView(context);
@@ -1430,7 +1422,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerTitle.setText(context.getResources().getString(R.string.Unknown));
             ViewHelper.setEllipsizeAndMarquee(singerTitle, TextUtils.TruncateAt.MARQUEE, 5000, true, true);
             ViewHelper.styleTextView(singerTitle, 16, 1, Color.WHITE);
-            LauncherUtils.styleTextView(singerTitle, 12, zeroConfig.textColor, zeroConfig.iconSize, zeroConfig.typeface, 0);
+            LauncherUtils.styleTextView(singerTitle, 12, zeroConfig.textColor, zeroConfig.folderName, zeroConfig.typeface, 0);
             bgLayout.addView(singerTitle);
 
             int previousBtnWidth = screenWidth / 10;
@@ -1484,9 +1476,9 @@ public final class MusicThemePage extends LauncherThemeBase {
 
         // populateSongGridA needs at least ten entries. This check rules out only null and empty
         // lists.
-        List apps = LauncherState.apps;
+        List apps = LauncherState.appList;
         if (apps != null && apps.size() != 0) {
-            this.populateSongGridA(LauncherState.apps);
+            this.populateSongGridA(LauncherState.appList);
         } else {
             new BackgroundTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
@@ -1499,7 +1491,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     private RelativeLayout buildSearchLayout(RelativeLayout listLayout) {
         if (twoConfig.isDragging) {
-            this.root = ThemeViewFactory.createWidgetView(twoConfig.dockSize, context, twoConfig.screenWidth, twoConfig.iconPadding, twoConfig.pageTitle, activity, twoConfig.columnCount);
+            this.root = utilities.LauncherUtils.createWidgetView(twoConfig.dockSize, context, twoConfig.screenWidth, twoConfig.iconPadding, twoConfig.pageTitle, activity, twoConfig.columnCount);
             this.root.setLayoutParams(new RelativeLayout.LayoutParams(twoConfig.screenWidth, twoConfig.iconPadding));
             this.root.setBackgroundColor(Color.TRANSPARENT);
             if (listLayout != null) {
@@ -1518,7 +1510,7 @@ public final class MusicThemePage extends LauncherThemeBase {
         ViewHelper.layoutBackground(clockWidth, clockHeight, clockView, 14, 0);
         clockView.setY(twoConfig.iconPadding / 10.0F);
         this.root.addView(clockView);
-        Launcher.widgetHub.clockWidget = (ClockWidgetCallback) clockView;
+        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
 
         // 40% of the width by 4% of iconPadding: 432 by 80, horizontally centred, a third of
         // iconPadding down (about 666.7).
@@ -1533,7 +1525,7 @@ public final class MusicThemePage extends LauncherThemeBase {
         searchBar.setY(twoConfig.iconPadding / 3.0F);
         searchParent.addView(searchBar);
         if (!twoConfig.isDragging) {
-            Launcher.widgetHub.registerThemedView(searchBar);
+            Launcher.callbackRegistry.addItemListener(searchBar);
         }
         LauncherUtils.setRoundedBackground(searchBar, "000000", "00000000", 1, 80);
         int searchIconPadding = twoConfig.labelHeight * 3 / 2;
@@ -1572,18 +1564,18 @@ public final class MusicThemePage extends LauncherThemeBase {
 
         // populateSongGridC needs at least eight entries. It also inserts three tiles directly
         // into the root at fixed indices.
-        List apps = LauncherState.apps;
+        List apps = LauncherState.appList;
         if (apps != null && apps.size() != 0) {
-            this.populateSongGridC(LauncherState.apps);
+            this.populateSongGridC(LauncherState.appList);
         } else {
             new DataLoadTask(this).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
 
         if (!twoConfig.isDragging) {
             RelativeLayout overlay = new RelativeLayout(context);
-            app.curve.ViewHelper.setSquareLayout(-2, -2, overlay);
+            app.curve.ViewHelper.setLayoutSize(-2, -2, overlay);
             this.root.addView(overlay);
-            LauncherUtils.addAnimatedIconView(overlay, context, twoConfig.screenWidth / 6,
+            LauncherUtils.addBouncingSettingsIcon(overlay, context, twoConfig.screenWidth / 6,
                     twoConfig.screenWidth / 8,
                     twoConfig.screenWidth - twoConfig.screenWidth / 6,
                     twoConfig.iconPadding * 60 / 100,
@@ -1608,22 +1600,22 @@ public final class MusicThemePage extends LauncherThemeBase {
         musicPanel.setBackgroundColor(Color.TRANSPARENT);
         this.root.addView(musicPanel);
 
-        if (twoConfig.iconLoader != null) {
+        if (twoConfig.player != null) {
             RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(twoConfig.screenWidth, twoConfig.iconPadding);
             loaderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            twoConfig.iconLoader.setLayoutParams(loaderParams);
-            twoConfig.iconLoader.setBackgroundColor(Color.TRANSPARENT);
-            if (twoConfig.iconLoader.getParent() != null) {
-                ((ViewGroup) twoConfig.iconLoader.getParent()).removeView(twoConfig.iconLoader);
+            twoConfig.player.setLayoutParams(loaderParams);
+            twoConfig.player.setBackgroundColor(Color.TRANSPARENT);
+            if (twoConfig.player.getParent() != null) {
+                ((ViewGroup) twoConfig.player.getParent()).removeView(twoConfig.player);
             }
-            this.root.addView(twoConfig.iconLoader);
+            this.root.addView(twoConfig.player);
 
-            final RelativeLayout musicBaseView = twoConfig.iconLoader.getMusicBaseView();
-            app.curve.ViewHelper.setXFromRatio(musicPanelWidth, musicPanelHeight, musicBaseView, 12);
+            final RelativeLayout musicBaseView = twoConfig.player.getMusicBaseView();
+            app.curve.ViewHelper.setLayoutWithRule(musicPanelWidth, musicPanelHeight, musicBaseView, 12);
             musicBaseView.setX(listSize);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-            final View musicBaseLayout = twoConfig.iconLoader.getMusicSongListBackView();
+            final View musicBaseLayout = twoConfig.player.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicBaseViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicBaseViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicBaseLayout.setLayoutParams(musicBaseViewParams);
@@ -1631,9 +1623,9 @@ public final class MusicThemePage extends LauncherThemeBase {
             // The album disc is 10% of iconPadding and the artwork 80% of that: 200 and 160 for
             // 2000.
             int dynaPadding = twoConfig.iconPadding * 10 / 100;
-            twoConfig.iconLoader.getAlbumButtonView().removeAllViews();
-            final RelativeLayout musicImage = twoConfig.iconLoader.getAlbumButtonView();
-            app.curve.ViewHelper.setXFromRatio(dynaPadding, dynaPadding, musicImage, 15);
+            twoConfig.player.getAlbumButtonView().removeAllViews();
+            final RelativeLayout musicImage = twoConfig.player.getAlbumButtonView();
+            app.curve.ViewHelper.setLayoutWithRule(dynaPadding, dynaPadding, musicImage, 15);
             musicImage.setX(0.0F);
             musicImage.setY(0.0F);
             final RelativeLayout musicDynamic = new RelativeLayout(context);
@@ -1676,7 +1668,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             // padding is one song-list button width plus the left inset.
             int closableBtnIndex = twoConfig.labelHeight * 2;
             int closableBtnWidth = twoConfig.screenWidth / 10;
-            final TextView songTitle = twoConfig.iconLoader.getSongNameView();
+            final TextView songTitle = twoConfig.player.getSongNameView();
             RelativeLayout.LayoutParams songTitleParams = new RelativeLayout.LayoutParams(twoConfig.screenWidth * 2 / 5, RelativeLayout.LayoutParams.WRAP_CONTENT);
             songTitle.setLayoutParams(songTitleParams);
             songTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -1688,9 +1680,9 @@ public final class MusicThemePage extends LauncherThemeBase {
             TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
             ViewHelper.setEllipsizeAndMarquee(songTitle, marquee, 5000, true, true);
             ViewHelper.styleTextView(songTitle, 8388611, 1, Color.WHITE);
-            LauncherUtils.styleTextView(songTitle, 13, twoConfig.textColor, twoConfig.iconSize, twoConfig.typeface, 0);
+            LauncherUtils.styleTextView(songTitle, 13, twoConfig.textColor, twoConfig.folderName, twoConfig.typeface, 0);
 
-            TextView singerName = twoConfig.iconLoader.getSingerNameView();
+            TextView singerName = twoConfig.player.getSingerNameView();
             final RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(twoConfig.screenWidth * 2 / 5, RelativeLayout.LayoutParams.WRAP_CONTENT);
             singerName.setLayoutParams(singerNameParams);
             singerNameParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -1707,8 +1699,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerName.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerName, 12, twoConfig.textColor, "888888", twoConfig.typeface, 0);
 
-            twoConfig.iconLoader.getSongsListButtonView().removeAllViews();
-            final RelativeLayout songListButton = twoConfig.iconLoader.getSongsListButtonView();
+            twoConfig.player.getSongsListButtonView().removeAllViews();
+            final RelativeLayout songListButton = twoConfig.player.getSongsListButtonView();
             ViewHelper.layoutRelative(closableBtnWidth, closableBtnWidth, songListButton, 11, 15);
             songListButton.setX(-twoConfig.labelHeight * 11);
             songListButton.setY(0.0F);
@@ -1724,26 +1716,26 @@ public final class MusicThemePage extends LauncherThemeBase {
             // -1.5 and next at +1.5 times that. Both use controlY = panel height / 2 + size / 8,
             // which gives 156.75 with these numbers.
             int playbackbtnpar = musicPanelHeight * 40 / 100;
-            twoConfig.iconLoader.getPlayButtonView().removeAllViews();
-            final RelativeLayout playbackBtn = twoConfig.iconLoader.getPlayButtonView();
+            twoConfig.player.getPlayButtonView().removeAllViews();
+            final RelativeLayout playbackBtn = twoConfig.player.getPlayButtonView();
             ViewHelper.layoutRelative(playbackbtnpar, playbackbtnpar, playbackBtn, 11, 15);
             playbackBtn.setX(-twoConfig.labelHeight * 4);
             playbackBtn.setBackgroundColor(Color.TRANSPARENT);
-            RoundButtonView playbackHolder = new RoundButtonView(playbackbtnpar, playbackbtnpar, context, "c4c7d8");
+            PatternView playbackHolder = new PatternView(playbackbtnpar, playbackbtnpar, context);
             playbackHolder.setLayoutParams(new RelativeLayout.LayoutParams(playbackbtnpar, playbackbtnpar));
             playbackHolder.setBackgroundColor(Color.TRANSPARENT);
             playbackBtn.addView(playbackHolder);
             if (!twoConfig.isDragging) {
-                Launcher.widgetHub.registerThemedView(playbackHolder);
+                Launcher.callbackRegistry.addItemListener(playbackHolder);
             }
             final ImageView playIcon = new ImageView(context);
             int playIconSize = playbackbtnpar / 2;
             ViewHelper.applyImageLayout(playIcon, new RelativeLayout.LayoutParams(playIconSize, playIconSize), 13, R.drawable.play);
             playbackHolder.addView(playIcon, 0);
 
-            twoConfig.iconLoader.getPreviousButtonView().removeAllViews();
-            final RelativeLayout previousBtn = twoConfig.iconLoader.getPreviousButtonView();
-            app.curve.ViewHelper.setXFromRatio(0, 0, previousBtn, 14);
+            twoConfig.player.getPreviousButtonView().removeAllViews();
+            final RelativeLayout previousBtn = twoConfig.player.getPreviousButtonView();
+            app.curve.ViewHelper.setLayoutWithRule(0, 0, previousBtn, 14);
             previousBtn.setX(-playbackbtnpar * 3 / 2.0F);
             float playbackSize = playbackbtnpar;
             float controlY = playbackSize / 4.0F + musicPanelHeight / 2.0F - playbackSize / 8.0F;
@@ -1762,9 +1754,9 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.applyImageLayout(previousIcon, new RelativeLayout.LayoutParams(controlIconSize, controlIconSize), 13, R.drawable.previous);
             shapeButton.addView(previousIcon, 0);
 
-            twoConfig.iconLoader.getNextButtonView().removeAllViews();
-            final RelativeLayout nextButton = twoConfig.iconLoader.getNextButtonView();
-            app.curve.ViewHelper.setXFromRatio(0, 0, nextButton, 14);
+            twoConfig.player.getNextButtonView().removeAllViews();
+            final RelativeLayout nextButton = twoConfig.player.getNextButtonView();
+            app.curve.ViewHelper.setLayoutWithRule(0, 0, nextButton, 14);
             nextButton.setX(tripleSize / 2.0F);
             nextButton.setY(controlY);
             nextButton.setBackgroundColor(Color.TRANSPARENT);
@@ -1783,12 +1775,12 @@ public final class MusicThemePage extends LauncherThemeBase {
             int textSize = textPadding * 4;
             int seekBarInnerWidth = seekBarWidth * 60 / 100;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(0, 0);
-            twoConfig.iconLoader.getSeekBarView().setLayoutParams(params);
+            twoConfig.player.getSeekBarView().setLayoutParams(params);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            twoConfig.iconLoader.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(textPadding, 3, 2, seekBarY));
+            twoConfig.player.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(textPadding, 3, 2, seekBarY));
             int songBarWidth = seekBarWidth / 6;
-            final TextView startTime = twoConfig.iconLoader.getSongStartTimeView();
+            final TextView startTime = twoConfig.player.getSongStartTimeView();
             ViewHelper.layoutTextView(0, 0, startTime, 14, 12);
             ViewHelper.setTextAndStyle(startTime, 17, "00:00", Color.WHITE, 1);
             TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
@@ -1800,7 +1792,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             float timeY = seekBarY - textSize / 2;
             startTime.setY(timeY);
 
-            final TextView finishTime = twoConfig.iconLoader.getSongEndTimeView();
+            final TextView finishTime = twoConfig.player.getSongEndTimeView();
             ViewHelper.layoutTextView(0, 0, finishTime, 14, 12);
             ViewHelper.setTextAndStyle(finishTime, 17, "00:00", Color.WHITE, 1);
             finishTime.setEllipsize(end);
@@ -1825,7 +1817,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicTitle.setX(twoConfig.iconPadding * 10 / 100.0F + twoConfig.labelHeight);
             musicTitle.setText(context.getResources().getString(R.string.Unknown));
             ViewHelper.styleTextView(musicTitle, 8388611, 1, Color.WHITE);
-            LauncherUtils.styleTextView(musicTitle, 13, twoConfig.textColor, twoConfig.iconSize, twoConfig.typeface, 0);
+            LauncherUtils.styleTextView(musicTitle, 13, twoConfig.textColor, twoConfig.folderName, twoConfig.typeface, 0);
             musicPanel.addView(musicTitle);
 
             final TextView singerTitle = new TextView(context);
@@ -1842,7 +1834,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicPanel.addView(singerTitle);
 
             int playbackbtnpar = musicPanelHeight * 40 / 100;
-            RoundButtonView playbackHolder = new RoundButtonView(playbackbtnpar, playbackbtnpar, context, "c4c7d8");
+            PatternView playbackHolder = new PatternView(playbackbtnpar, playbackbtnpar, context);
             final RelativeLayout.LayoutParams playbackParams = new RelativeLayout.LayoutParams(playbackbtnpar, playbackbtnpar);
             playbackHolder.setLayoutParams(playbackParams);
             playbackParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -1897,7 +1889,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     private RelativeLayout buildAppsLayout(RelativeLayout listLayout) {
         if (threeConfig.isDragging) {
-            this.root = ThemeViewFactory.createWidgetView(threeConfig.dockSize, context, threeConfig.screenWidth, threeConfig.iconPadding, threeConfig.pageTitle, activity, threeConfig.columnCount);
+            this.root = utilities.LauncherUtils.createWidgetView(threeConfig.dockSize, context, threeConfig.screenWidth, threeConfig.iconPadding, threeConfig.pageTitle, activity, threeConfig.columnCount);
             this.root.setLayoutParams(new RelativeLayout.LayoutParams(threeConfig.screenWidth, threeConfig.iconPadding));
             this.root.setBackgroundColor(Color.TRANSPARENT);
             if (listLayout != null) {
@@ -1914,7 +1906,7 @@ public final class MusicThemePage extends LauncherThemeBase {
         RelativeLayout clockView = WidgetFactory.createActivityWidget(40, clockWidth, clockHeight, activity, context, threeConfig.typeface, threeConfig.pageTitle, threeConfig.isDragging);
         DrawingUtils.styleLayout(clockWidth, clockHeight, clockView, 0);
         this.root.addView(clockView);
-        Launcher.widgetHub.clockWidget = (ClockWidgetCallback) clockView;
+        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
 
         int listSize = threeConfig.screenWidth * 7 / 100;
         int centerX = (threeConfig.screenWidth - (listSize * 4)) / 2;
@@ -1955,18 +1947,18 @@ public final class MusicThemePage extends LauncherThemeBase {
         listTracker.setX(threeConfig.labelHeight * 6f);
         root.addView(listTracker);
 
-        List apps = LauncherState.apps;
+        List apps = LauncherState.appList;
         if (apps != null && apps.size() != 0) {
-            this.populateSongGridD(LauncherState.apps);
+            this.populateSongGridD(LauncherState.appList);
         } else {
             new DataLoadTask(this, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
 
         if (!threeConfig.isDragging) {
             RelativeLayout overlay = new RelativeLayout(context);
-            app.curve.ViewHelper.setSquareLayout(-2, -2, overlay);
+            app.curve.ViewHelper.setLayoutSize(-2, -2, overlay);
             this.root.addView(overlay);
-            LauncherUtils.addAnimatedIconView(overlay, context, threeConfig.screenWidth / 5,
+            LauncherUtils.addBouncingSettingsIcon(overlay, context, threeConfig.screenWidth / 5,
                     threeConfig.screenWidth / 10,
                     threeConfig.screenWidth - threeConfig.screenWidth / 5,
                     threeConfig.iconPadding * 56 / 100,
@@ -1982,7 +1974,7 @@ public final class MusicThemePage extends LauncherThemeBase {
         int layoutHeight = threeConfig.iconPadding / 7;
         int layoutY = -threeConfig.iconPadding / 7 - threeConfig.iconPadding / 40;
         final RelativeLayout musicBase = new RelativeLayout(context);
-        app.curve.ViewHelper.setXFromRatio(layoutWidth, layoutHeight, musicBase, 12);
+        app.curve.ViewHelper.setLayoutWithRule(layoutWidth, layoutHeight, musicBase, 12);
         float layoutXF = listSize;
         musicBase.setX(layoutXF);
         float layoutYF = layoutY;
@@ -1990,17 +1982,17 @@ public final class MusicThemePage extends LauncherThemeBase {
         musicBase.setBackgroundColor(Color.TRANSPARENT);
         this.root.addView(musicBase);
 
-        if (threeConfig.iconLoader != null) {
+        if (threeConfig.player != null) {
             RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(threeConfig.screenWidth, threeConfig.iconPadding);
             loaderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            threeConfig.iconLoader.setLayoutParams(loaderParams);
-            threeConfig.iconLoader.setBackgroundColor(Color.TRANSPARENT);
-            if (threeConfig.iconLoader.getParent() != null) {
-                ((ViewGroup) threeConfig.iconLoader.getParent()).removeView(threeConfig.iconLoader);
+            threeConfig.player.setLayoutParams(loaderParams);
+            threeConfig.player.setBackgroundColor(Color.TRANSPARENT);
+            if (threeConfig.player.getParent() != null) {
+                ((ViewGroup) threeConfig.player.getParent()).removeView(threeConfig.player);
             }
-            this.root.addView(threeConfig.iconLoader);
+            this.root.addView(threeConfig.player);
 
-            final RelativeLayout musicBaseView = threeConfig.iconLoader.getMusicBaseView();
+            final RelativeLayout musicBaseView = threeConfig.player.getMusicBaseView();
             // The loader's base view reuses musicBase's size and offsets, so the loader bar and
             // the isDragging container sit in the same place.
             RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(layoutWidth, layoutHeight);
@@ -2010,15 +2002,15 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicBaseView.setY(layoutYF);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-            final View musicBaseLayout = threeConfig.iconLoader.getMusicSongListBackView();
+            final View musicBaseLayout = threeConfig.player.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicBaseViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicBaseViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicBaseLayout.setLayoutParams(musicBaseViewParams);
 
             int dynaPadding = threeConfig.iconPadding * 10 / 100;
-            threeConfig.iconLoader.getAlbumButtonView().removeAllViews();
-            final RelativeLayout musicImage = threeConfig.iconLoader.getAlbumButtonView();
-            app.curve.ViewHelper.setXFromRatio(dynaPadding, dynaPadding, musicImage, 15);
+            threeConfig.player.getAlbumButtonView().removeAllViews();
+            final RelativeLayout musicImage = threeConfig.player.getAlbumButtonView();
+            app.curve.ViewHelper.setLayoutWithRule(dynaPadding, dynaPadding, musicImage, 15);
             musicImage.setX(0.0F);
             musicImage.setY(0.0F);
             final RelativeLayout musicDynamic = new RelativeLayout(context);
@@ -2052,7 +2044,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             int closableBtnIndex = threeConfig.labelHeight * 2;
             int closableBtnWidth = threeConfig.screenWidth / 10;
-            final TextView songTitle = threeConfig.iconLoader.getSongNameView();
+            final TextView songTitle = threeConfig.player.getSongNameView();
             RelativeLayout.LayoutParams songTitleParams = new RelativeLayout.LayoutParams(threeConfig.screenWidth * 2 / 5, RelativeLayout.LayoutParams.WRAP_CONTENT);
             songTitle.setLayoutParams(songTitleParams);
             songTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2064,9 +2056,9 @@ public final class MusicThemePage extends LauncherThemeBase {
             TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
             ViewHelper.setEllipsizeAndMarquee(songTitle, marquee, 5000, true, true);
             ViewHelper.styleTextView(songTitle, 8388611, 1, Color.WHITE);
-            LauncherUtils.styleTextView(songTitle, 13, threeConfig.textColor, threeConfig.iconSize, threeConfig.typeface, 0);
+            LauncherUtils.styleTextView(songTitle, 13, threeConfig.textColor, threeConfig.folderName, threeConfig.typeface, 0);
 
-            TextView singerName = threeConfig.iconLoader.getSingerNameView();
+            TextView singerName = threeConfig.player.getSingerNameView();
             final RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(threeConfig.screenWidth * 2 / 5, RelativeLayout.LayoutParams.WRAP_CONTENT);
             singerName.setLayoutParams(singerNameParams);
             singerNameParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2083,8 +2075,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerName.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerName, 12, threeConfig.textColor, "888888", threeConfig.typeface, 0);
 
-            threeConfig.iconLoader.getSongsListButtonView().removeAllViews();
-            final RelativeLayout songListButton = threeConfig.iconLoader.getSongsListButtonView();
+            threeConfig.player.getSongsListButtonView().removeAllViews();
+            final RelativeLayout songListButton = threeConfig.player.getSongsListButtonView();
             ViewHelper.layoutRelative(closableBtnWidth, closableBtnWidth, songListButton, 11, 15);
             songListButton.setX(-threeConfig.labelHeight * 11);
             songListButton.setY(0.0F);
@@ -2099,8 +2091,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             // 40% of the bar height. Previous and next are placed from this value, not from the
             // width/8 play button below.
             final int playbackbtnpar = layoutHeight * 40 / 100;
-            threeConfig.iconLoader.getPlayButtonView().removeAllViews();
-            final RelativeLayout playbackBtn = threeConfig.iconLoader.getPlayButtonView();
+            threeConfig.player.getPlayButtonView().removeAllViews();
+            final RelativeLayout playbackBtn = threeConfig.player.getPlayButtonView();
             // The play button is a width/8 square with a width/12 icon: 135 and 90 for 1080.
             RelativeLayout.LayoutParams playbackParams = new RelativeLayout.LayoutParams(threeConfig.screenWidth / 8, threeConfig.screenWidth / 8);
             playbackBtn.setLayoutParams(playbackParams);
@@ -2113,15 +2105,15 @@ public final class MusicThemePage extends LauncherThemeBase {
             playbackHolder.setBackgroundColor(Color.TRANSPARENT);
             playbackBtn.addView(playbackHolder);
             if (!threeConfig.isDragging) {
-                Launcher.widgetHub.registerThemedView(playbackHolder);
+                Launcher.callbackRegistry.addItemListener(playbackHolder);
             }
             final ImageView playIcon = new ImageView(context);
             ViewHelper.applyImageLayout(playIcon, new RelativeLayout.LayoutParams(threeConfig.screenWidth / 12, threeConfig.screenWidth / 12), 13, R.drawable.play);
             playbackHolder.addView(playIcon, 0);
 
-            threeConfig.iconLoader.getPreviousButtonView().removeAllViews();
-            final RelativeLayout previousBtn = threeConfig.iconLoader.getPreviousButtonView();
-            app.curve.ViewHelper.setXFromRatio(0, 0, previousBtn, 14);
+            threeConfig.player.getPreviousButtonView().removeAllViews();
+            final RelativeLayout previousBtn = threeConfig.player.getPreviousButtonView();
+            app.curve.ViewHelper.setLayoutWithRule(0, 0, previousBtn, 14);
             previousBtn.setX(-playbackbtnpar * 3 / 2f);
             float playbackSize = playbackbtnpar;
             float controlY = playbackSize / 4.0F + layoutHeight / 2.0F - playbackSize / 8.0F;
@@ -2134,16 +2126,16 @@ public final class MusicThemePage extends LauncherThemeBase {
             shapeButton.setBackgroundColor(Color.TRANSPARENT);
             previousBtn.addView(shapeButton, 0);
             if (!threeConfig.isDragging) {
-                Launcher.widgetHub.registerThemedView(shapeButton);
+                Launcher.callbackRegistry.addItemListener(shapeButton);
             }
             final ImageView previousIcon = new ImageView(context);
             int controlIconSize = playbackbtnpar / 4;
             ViewHelper.applyImageLayout(previousIcon, new RelativeLayout.LayoutParams(controlIconSize, controlIconSize), 13, R.drawable.previous);
             shapeButton.addView(previousIcon, 0);
 
-            threeConfig.iconLoader.getNextButtonView().removeAllViews();
-            final RelativeLayout nextButton = threeConfig.iconLoader.getNextButtonView();
-            app.curve.ViewHelper.setXFromRatio(0, 0, nextButton, 14);
+            threeConfig.player.getNextButtonView().removeAllViews();
+            final RelativeLayout nextButton = threeConfig.player.getNextButtonView();
+            app.curve.ViewHelper.setLayoutWithRule(0, 0, nextButton, 14);
             nextButton.setX(tripleSize / 2f);
             nextButton.setY(controlY);
             nextButton.setBackgroundColor(Color.TRANSPARENT);
@@ -2152,7 +2144,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             shapeButton1.setBackgroundColor(Color.TRANSPARENT);
             nextButton.addView(shapeButton1, 0);
             if (!threeConfig.isDragging) {
-                Launcher.widgetHub.registerThemedView(shapeButton1);
+                Launcher.callbackRegistry.addItemListener(shapeButton1);
             }
             final ImageView nextIcon = new ImageView(context);
             ViewHelper.layoutImageViewWithResource(controlIconSize, controlIconSize, nextIcon, 13, R.drawable.next);
@@ -2164,12 +2156,12 @@ public final class MusicThemePage extends LauncherThemeBase {
             int textSize = textPadding * 4;
             int seekBarInnerWidth = seekBarWidth * 60 / 100;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(0, 0);
-            threeConfig.iconLoader.getSeekBarView().setLayoutParams(params);
+            threeConfig.player.getSeekBarView().setLayoutParams(params);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            threeConfig.iconLoader.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(textPadding, 3, 2, seekBarY));
+            threeConfig.player.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(textPadding, 3, 2, seekBarY));
             int songBarWidth = seekBarWidth / 6;
-            final TextView startTime = threeConfig.iconLoader.getSongStartTimeView();
+            final TextView startTime = threeConfig.player.getSongStartTimeView();
             ViewHelper.layoutTextView(0, 0, startTime, 14, 12);
             ViewHelper.setTextAndStyle(startTime, 17, "00:00", Color.WHITE, 1);
             TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
@@ -2181,7 +2173,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             float timeY = seekBarY - textSize / 2;
             startTime.setY(timeY);
 
-            final TextView finishTime = threeConfig.iconLoader.getSongEndTimeView();
+            final TextView finishTime = threeConfig.player.getSongEndTimeView();
             ViewHelper.layoutTextView(0, 0, finishTime, 14, 12);
             ViewHelper.setTextAndStyle(finishTime, 17, "00:00", Color.WHITE, 1);
             finishTime.setEllipsize(end);
@@ -2203,7 +2195,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicTitle.setX(threeConfig.iconPadding * 10 / 100.0F + threeConfig.labelHeight);
             musicTitle.setText(context.getResources().getString(R.string.Unknown));
             ViewHelper.styleTextView(musicTitle, 8388611, 1, Color.WHITE);
-            LauncherUtils.styleTextView(musicTitle, 13, threeConfig.textColor, threeConfig.iconSize, threeConfig.typeface, 0);
+            LauncherUtils.styleTextView(musicTitle, 13, threeConfig.textColor, threeConfig.folderName, threeConfig.typeface, 0);
             musicBase.addView(musicTitle);
 
             final TextView singerTitle = new TextView(context);
@@ -2228,7 +2220,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             playbackHolder.setX(-threeConfig.labelHeight * 2);
             playbackHolder.setBackgroundColor(Color.TRANSPARENT);
             if (!threeConfig.isDragging) {
-                Launcher.widgetHub.registerThemedView(playbackHolder);
+                Launcher.callbackRegistry.addItemListener(playbackHolder);
             }
             musicBase.addView(playbackHolder);
             final ImageView playIcon = new ImageView(context);
@@ -2279,7 +2271,7 @@ public final class MusicThemePage extends LauncherThemeBase {
      */
     private RelativeLayout buildDockLayout(RelativeLayout listLayout) {
         if (fourConfig.isDragging) {
-            this.root = ThemeViewFactory.createWidgetView(fourConfig.dockSize, context, fourConfig.screenWidth, fourConfig.iconPadding, fourConfig.pageTitle, activity, fourConfig.columnCount);
+            this.root = utilities.LauncherUtils.createWidgetView(fourConfig.dockSize, context, fourConfig.screenWidth, fourConfig.iconPadding, fourConfig.pageTitle, activity, fourConfig.columnCount);
             this.root.setLayoutParams(new RelativeLayout.LayoutParams(fourConfig.screenWidth, fourConfig.iconPadding));
             this.root.setBackgroundColor(Color.TRANSPARENT);
             if (listLayout != null) {
@@ -2294,9 +2286,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         // weather (1/15 tall) below are also half the width, placed at 50% and 40% of iconPadding.
         int dateWidth = fourConfig.screenWidth * 50 / 100;
         int dateHeight = fourConfig.iconPadding / 3;
-        RelativeLayout dateView = ViewFactory.createDateWidget(44, dateWidth, dateHeight, activity, context, fourConfig.typeface, "000000", fourConfig.isDragging);
+        RelativeLayout dateView = ViewFactory.createWidgetView(44, dateWidth, dateHeight, activity, context, fourConfig.typeface, "000000", fourConfig.isDragging);
         ViewHelper.layoutBackground(dateWidth, dateHeight, dateView, 11, 0);
-        Launcher.widgetHub.dateWidget = (DateWidget) dateView;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) dateView;
         this.root.addView(dateView);
 
         int clockWidth = fourConfig.screenWidth / 2;
@@ -2304,16 +2296,16 @@ public final class MusicThemePage extends LauncherThemeBase {
         RelativeLayout clockView = WidgetFactory.createActivityWidget(44, clockWidth, clockHeight, activity, context, fourConfig.typeface, fourConfig.pageTitle, fourConfig.isDragging);
         ViewHelper.layoutBackground(clockWidth, clockHeight, clockView, 11, 0);
         clockView.setY(fourConfig.iconPadding * 50 / 100.0F);
-        Launcher.widgetHub.clockWidget = (ClockWidgetCallback) clockView;
+        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
         this.root.addView(clockView);
 
         int weatherWidth = fourConfig.screenWidth / 2;
         int weatherHeight = fourConfig.iconPadding / 15;
-        RelativeLayout weatherView = ViewFactory.createWeatherWidget(44, context, activity, weatherWidth, weatherHeight, fourConfig.pageTitle, fourConfig.typeface, fourConfig.isDragging, preferences);
+        RelativeLayout weatherView = ViewFactory.createWeatherView(44, context, activity, weatherWidth, weatherHeight, fourConfig.pageTitle, fourConfig.typeface, fourConfig.isDragging, preferences);
         ViewHelper.layoutBackground(weatherWidth, weatherHeight, weatherView, 11, 0);
         weatherView.setY(fourConfig.iconPadding * 40 / 100.0F);
         if (!fourConfig.isDragging) {
-            Launcher.widgetHub.registerWeatherWidget((WeatherWidget) weatherView);
+            Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherView);
         }
         this.root.addView(weatherView);
 
@@ -2335,9 +2327,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         this.panel.setBackgroundColor(Color.parseColor("#141f33"));
         this.root.addView(this.panel);
 
-        List apps = LauncherState.apps;
+        List apps = LauncherState.appList;
         if (apps != null && apps.size() != 0) {
-            this.populateDockIcons(LauncherState.apps);
+            this.populateDockIcons(LauncherState.appList);
         } else {
             new DataLoadTask(this, (Object) null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
@@ -2345,9 +2337,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         // The animated overlay is added only when isDragging is false.
         if (!fourConfig.isDragging) {
             RelativeLayout overlay = new RelativeLayout(context);
-            app.curve.ViewHelper.setXFromRatio(-2, -2, overlay, 11);
+            app.curve.ViewHelper.setLayoutWithRule(-2, -2, overlay, 11);
             this.root.addView(overlay);
-            LauncherUtils.addAnimatedIconView(overlay, context, fourConfig.screenWidth / 6,
+            LauncherUtils.addBouncingSettingsIcon(overlay, context, fourConfig.screenWidth / 6,
                     fourConfig.screenWidth / 10,
                     0,
                     fourConfig.iconPadding * 4 / 100,
@@ -2367,30 +2359,30 @@ public final class MusicThemePage extends LauncherThemeBase {
         musicBase.setBackgroundColor(Color.TRANSPARENT);
         this.root.addView(musicBase);
 
-        if (fourConfig.iconLoader != null) {
+        if (fourConfig.player != null) {
             RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(fourConfig.screenWidth, fourConfig.iconPadding);
             loaderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            fourConfig.iconLoader.setLayoutParams(loaderParams);
-            fourConfig.iconLoader.setBackgroundColor(Color.TRANSPARENT);
-            if (fourConfig.iconLoader.getParent() != null) {
-                ((ViewGroup) fourConfig.iconLoader.getParent()).removeView(fourConfig.iconLoader);
+            fourConfig.player.setLayoutParams(loaderParams);
+            fourConfig.player.setBackgroundColor(Color.TRANSPARENT);
+            if (fourConfig.player.getParent() != null) {
+                ((ViewGroup) fourConfig.player.getParent()).removeView(fourConfig.player);
             }
-            this.root.addView(fourConfig.iconLoader);
+            this.root.addView(fourConfig.player);
 
-            final RelativeLayout musicBaseView = fourConfig.iconLoader.getMusicBaseView();
-            app.curve.ViewHelper.setXFromRatio(halfWidth, musicHeight, musicBaseView, 12);
+            final RelativeLayout musicBaseView = fourConfig.player.getMusicBaseView();
+            app.curve.ViewHelper.setLayoutWithRule(halfWidth, musicHeight, musicBaseView, 12);
             musicBaseView.setX(halfWidth);
             musicBaseView.setY(musicY);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-            final View musicBaseLayout = fourConfig.iconLoader.getMusicSongListBackView();
+            final View musicBaseLayout = fourConfig.player.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicBaseViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicBaseViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicBaseLayout.setLayoutParams(musicBaseViewParams);
 
             int dynaPadding = fourConfig.iconPadding * 10 / 100;
-            fourConfig.iconLoader.getAlbumButtonView().removeAllViews();
-            final RelativeLayout musicImage = fourConfig.iconLoader.getAlbumButtonView();
+            fourConfig.player.getAlbumButtonView().removeAllViews();
+            final RelativeLayout musicImage = fourConfig.player.getAlbumButtonView();
             RelativeLayout.LayoutParams musicImageParams = new RelativeLayout.LayoutParams(0, 0);
             musicImage.setLayoutParams(musicImageParams);
             musicImageParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2428,7 +2420,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             int textOffset = fourConfig.labelHeight * 2;
             int listButtonSize = fourConfig.screenWidth / 10;
-            final TextView songTitle = fourConfig.iconLoader.getSongNameView();
+            final TextView songTitle = fourConfig.player.getSongNameView();
             RelativeLayout.LayoutParams songTitleParams = new RelativeLayout.LayoutParams(fourConfig.screenWidth / 2, RelativeLayout.LayoutParams.WRAP_CONTENT);
             songTitle.setLayoutParams(songTitleParams);
             songTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2443,9 +2435,9 @@ public final class MusicThemePage extends LauncherThemeBase {
             TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
             ViewHelper.setEllipsizeAndMarquee(songTitle, marquee, 5000, true, true);
             ViewHelper.styleTextView(songTitle, 1, 1, Color.WHITE);
-            LauncherUtils.styleTextView(songTitle, 13, fourConfig.textColor, fourConfig.iconSize, fourConfig.typeface, 0);
+            LauncherUtils.styleTextView(songTitle, 13, fourConfig.textColor, fourConfig.folderName, fourConfig.typeface, 0);
 
-            TextView singerName = fourConfig.iconLoader.getSingerNameView();
+            TextView singerName = fourConfig.player.getSingerNameView();
             RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(fourConfig.screenWidth / 2, RelativeLayout.LayoutParams.WRAP_CONTENT);
             singerName.setLayoutParams(singerNameParams);
             singerNameParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2462,8 +2454,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerName.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerName, 12, fourConfig.textColor, "888888", fourConfig.typeface, 0);
 
-            fourConfig.iconLoader.getSongsListButtonView().removeAllViews();
-            final RelativeLayout songListButton = fourConfig.iconLoader.getSongsListButtonView();
+            fourConfig.player.getSongsListButtonView().removeAllViews();
+            final RelativeLayout songListButton = fourConfig.player.getSongsListButtonView();
             RelativeLayout.LayoutParams songListParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
             songListButton.setLayoutParams(songListParams);
             songListParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -2480,8 +2472,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             // The play ring is 20% of iconPadding. It is shifted left by half of what remains when
             // the ring is taken from half the width: -(540 - 400) / 2 = -70 for 1080 by 2000.
             int playButtonSize = fourConfig.iconPadding * 20 / 100;
-            fourConfig.iconLoader.getPlayButtonView().removeAllViews();
-            final RelativeLayout playbackBtn = fourConfig.iconLoader.getPlayButtonView();
+            fourConfig.player.getPlayButtonView().removeAllViews();
+            final RelativeLayout playbackBtn = fourConfig.player.getPlayButtonView();
             ViewHelper.layoutRelative(playButtonSize, playButtonSize, playbackBtn, 11, 15);
             playbackBtn.setX(-(fourConfig.screenWidth / 2.0F - fourConfig.iconPadding * 20 / 100.0F) / 2.0F);
             playbackBtn.setY(-fourConfig.iconPadding / 20.0F);
@@ -2498,9 +2490,9 @@ public final class MusicThemePage extends LauncherThemeBase {
             // controlSize is 20% of half the width, 108 for 1080. Previous is placed at -(216 -
             // label/2) and next at 216 + label.
             int controlSize = halfWidth * 20 / 100;
-            fourConfig.iconLoader.getPreviousButtonView().removeAllViews();
-            final RelativeLayout previousBtn = fourConfig.iconLoader.getPreviousButtonView();
-            app.curve.ViewHelper.setXFromRatio(controlSize, controlSize, previousBtn, 14);
+            fourConfig.player.getPreviousButtonView().removeAllViews();
+            final RelativeLayout previousBtn = fourConfig.player.getPreviousButtonView();
+            app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, previousBtn, 14);
             float controlSizeF = controlSize;
             float doubleControl = controlSizeF * 2.0F;
             previousBtn.setX(-(doubleControl - fourConfig.labelHeight / 2.0F));
@@ -2520,9 +2512,9 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.applyImageLayout(previousIcon, new RelativeLayout.LayoutParams(controlIconSize, controlIconSize), 13, R.drawable.previous);
             shapeButton.addView(previousIcon, 0);
 
-            fourConfig.iconLoader.getNextButtonView().removeAllViews();
-            final RelativeLayout nextButton = fourConfig.iconLoader.getNextButtonView();
-            app.curve.ViewHelper.setXFromRatio(controlSize, controlSize, nextButton, 14);
+            fourConfig.player.getNextButtonView().removeAllViews();
+            final RelativeLayout nextButton = fourConfig.player.getNextButtonView();
+            app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, nextButton, 14);
             nextButton.setX(doubleControl + fourConfig.labelHeight);
             nextButton.setY(controlY);
             nextButton.setBackgroundColor(Color.TRANSPARENT);
@@ -2541,14 +2533,14 @@ public final class MusicThemePage extends LauncherThemeBase {
             // The seek bar is half the width and four label heights tall. seekBarY is -10 for
             // halfWidth 540.
             RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(fourConfig.screenWidth / 2, textSize);
-            fourConfig.iconLoader.getSeekBarView().setLayoutParams(seekParams);
+            fourConfig.player.getSeekBarView().setLayoutParams(seekParams);
             seekParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            View seekBarView = fourConfig.iconLoader.getSeekBarView();
+            View seekBarView = fourConfig.player.getSeekBarView();
             float seekY = seekBarY;
             seekBarView.setY(seekY);
             int songBarWidth = seekBarWidth / 6;
-            final TextView startTime = fourConfig.iconLoader.getSongStartTimeView();
+            final TextView startTime = fourConfig.player.getSongStartTimeView();
             ViewHelper.layoutTextView(0, 0, startTime, 14, 12);
             ViewHelper.setTextAndStyle(startTime, 17, "00:00", Color.WHITE, 1);
             TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
@@ -2559,7 +2551,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             float timeY = seekY - textSize / 2.0F;
             startTime.setY(timeY);
 
-            final TextView finishTime = fourConfig.iconLoader.getSongEndTimeView();
+            final TextView finishTime = fourConfig.player.getSongEndTimeView();
             ViewHelper.layoutTextView(0, 0, finishTime, 14, 12);
             ViewHelper.setTextAndStyle(finishTime, 17, "00:00", Color.WHITE, 1);
             finishTime.setEllipsize(end);
@@ -2585,7 +2577,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicTitle.setText(context.getResources().getString(R.string.Unknown));
             musicTitle.setGravity(1);
             musicTitle.setTextColor(Color.WHITE);
-            LauncherUtils.styleTextView(musicTitle, 13, fourConfig.textColor, fourConfig.iconSize, fourConfig.typeface, 0);
+            LauncherUtils.styleTextView(musicTitle, 13, fourConfig.textColor, fourConfig.folderName, fourConfig.typeface, 0);
             musicBase.addView(musicTitle);
 
             TextView singerTitle = new TextView(context);
@@ -2689,50 +2681,50 @@ public final class MusicThemePage extends LauncherThemeBase {
         int itemWidth = (playerWidth - rowSpacing) / 5;
         int itemHeight = itemWidth * 100 / 100;
         IconSettings iconParams = this.createTileParamsA(itemWidth, itemHeight, screenWidth * 5 / 100, 0, ruleList);
-        final View experimentView = LauncherUtils.createItemView(this.context, activity, appInfos.get(0), iconParams, iconParams.textSize, this.preferences, zeroConfig.isDragging);
+        final View experimentView = LauncherUtils.createItemView(this.context, activity, appInfos.get(0), iconParams, iconParams.iconStyle, this.preferences, zeroConfig.isDragging);
         panel.addView(experimentView);
 
         iconParams = this.createTileParamsA(itemWidth, itemHeight, zeroConfig.screenWidth * 5 / 100 + itemSpacing + itemWidth, 0, ruleList);
-        final View infrastructureView = LauncherUtils.createItemView(this.context, activity, appInfos.get(1), iconParams, iconParams.textSize, this.preferences, zeroConfig.isDragging);
+        final View infrastructureView = LauncherUtils.createItemView(this.context, activity, appInfos.get(1), iconParams, iconParams.iconStyle, this.preferences, zeroConfig.isDragging);
         panel.addView(infrastructureView);
 
         int doubleSpacing = itemSpacing * 2;
         int doubleWidth = itemWidth * 2;
         iconParams = this.createTileParamsA(itemWidth, itemHeight, zeroConfig.screenWidth * 5 / 100 + doubleSpacing + doubleWidth, 0, ruleList);
-        final View materialView = LauncherUtils.createItemView(this.context, activity, appInfos.get(2), iconParams, iconParams.textSize, this.preferences, zeroConfig.isDragging);
+        final View materialView = LauncherUtils.createItemView(this.context, activity, appInfos.get(2), iconParams, iconParams.iconStyle, this.preferences, zeroConfig.isDragging);
         panel.addView(materialView);
 
         int tripleSpacing = itemSpacing * 3;
         int tripleWidth = itemWidth * 3;
         iconParams = this.createTileParamsA(itemWidth, itemHeight, zeroConfig.screenWidth * 5 / 100 + tripleSpacing + tripleWidth, 0, ruleList);
-        final View nucleusView = LauncherUtils.createItemView(this.context, activity, appInfos.get(3), iconParams, iconParams.textSize, this.preferences, zeroConfig.isDragging);
+        final View nucleusView = LauncherUtils.createItemView(this.context, activity, appInfos.get(3), iconParams, iconParams.iconStyle, this.preferences, zeroConfig.isDragging);
         panel.addView(nucleusView);
 
         int fifthColumnBase = app.curve.ViewHelper.scaleAddOffset(zeroConfig.screenWidth, 5, 100, rowSpacing);
         int quadrupleWidth = itemWidth * 4;
         iconParams = this.createTileParamsA(itemWidth, itemHeight, fifthColumnBase + quadrupleWidth, 0, ruleList);
-        final View platformView = LauncherUtils.createItemView(this.context, activity, appInfos.get(4), iconParams, iconParams.textSize, this.preferences, zeroConfig.isDragging);
+        final View platformView = LauncherUtils.createItemView(this.context, activity, appInfos.get(4), iconParams, iconParams.iconStyle, this.preferences, zeroConfig.isDragging);
         panel.addView(platformView);
 
         int secondRowY = itemSpacing + itemWidth;
         iconParams = this.createTileParamsA(itemWidth, itemHeight, zeroConfig.screenWidth * 5 / 100, secondRowY, ruleList);
-        final View quantumView = LauncherUtils.createItemView(this.context, activity, appInfos.get(5), iconParams, iconParams.textSize, this.preferences, zeroConfig.isDragging);
+        final View quantumView = LauncherUtils.createItemView(this.context, activity, appInfos.get(5), iconParams, iconParams.iconStyle, this.preferences, zeroConfig.isDragging);
         panel.addView(quantumView);
 
         iconParams = this.createTileParamsA(itemWidth, itemHeight, zeroConfig.screenWidth * 5 / 100 + itemSpacing + itemWidth, secondRowY, ruleList);
-        final View laserView = LauncherUtils.createItemView(this.context, activity, appInfos.get(6), iconParams, iconParams.textSize, this.preferences, zeroConfig.isDragging);
+        final View laserView = LauncherUtils.createItemView(this.context, activity, appInfos.get(6), iconParams, iconParams.iconStyle, this.preferences, zeroConfig.isDragging);
         panel.addView(laserView);
 
         iconParams = this.createTileParamsA(itemWidth, itemHeight, zeroConfig.screenWidth * 5 / 100 + doubleSpacing + doubleWidth, secondRowY, ruleList);
-        final View advanceView = LauncherUtils.createItemView(this.context, activity, appInfos.get(7), iconParams, iconParams.textSize, this.preferences, zeroConfig.isDragging);
+        final View advanceView = LauncherUtils.createItemView(this.context, activity, appInfos.get(7), iconParams, iconParams.iconStyle, this.preferences, zeroConfig.isDragging);
         panel.addView(advanceView);
 
         iconParams = this.createTileParamsA(itemWidth, itemHeight, zeroConfig.screenWidth * 5 / 100 + tripleSpacing + tripleWidth, secondRowY, ruleList);
-        final View astronomyView = LauncherUtils.createItemView(this.context, activity, appInfos.get(8), iconParams, iconParams.textSize, this.preferences, zeroConfig.isDragging);
+        final View astronomyView = LauncherUtils.createItemView(this.context, activity, appInfos.get(8), iconParams, iconParams.iconStyle, this.preferences, zeroConfig.isDragging);
         panel.addView(astronomyView);
 
         iconParams = this.createTileParamsA(itemWidth, itemHeight, zeroConfig.screenWidth * 5 / 100 + rowSpacing + quadrupleWidth, secondRowY, ruleList);
-        final View celestialView = LauncherUtils.createItemView(this.context, activity, appInfos.get(9), iconParams, iconParams.textSize, this.preferences, zeroConfig.isDragging);
+        final View celestialView = LauncherUtils.createItemView(this.context, activity, appInfos.get(9), iconParams, iconParams.iconStyle, this.preferences, zeroConfig.isDragging);
         panel.addView(celestialView);
     }
 
@@ -2755,56 +2747,56 @@ public final class MusicThemePage extends LauncherThemeBase {
 
         IconSettings tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, firstColumnX, firstRowY, ruleList, backgroundColor);
         // adds the first tile and returns the x of the next column
-        int secondColumnX = ViewHelper.addViewOffset(panel, LauncherUtils.createItemView(this.context, activity, appInfos.get(0), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging), layoutSpacing, 15, albumwidthNew1);
+        int secondColumnX = ViewHelper.addViewOffset(panel, LauncherUtils.createItemView(this.context, activity, appInfos.get(0), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging), layoutSpacing, 15, albumwidthNew1);
 
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, secondColumnX, firstRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(1), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(1), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         int doubleAlbum = albumwidthNew1 * 2;
         int thirdColumnX = layoutSpacing * 16 + doubleAlbum;
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, thirdColumnX, firstRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(2), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(2), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         // -2s - a places row two one tile plus one spacing above row one.
         int secondRowY = firstRowY * 2 - albumwidthNew1;
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, firstColumnX, secondRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(3), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(3), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, secondColumnX, secondRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(4), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(4), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, thirdColumnX, secondRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(5), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(5), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         int quadSpacing = layoutSpacing * 4;
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, oneConfig.screenWidth * 50 / 100 + quadSpacing, firstRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(6), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(6), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         int fiveSpacing = layoutSpacing * 5;
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, oneConfig.screenWidth * 50 / 100 + fiveSpacing + albumwidthNew1, firstRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(7), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(7), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         int sixSpacing = layoutSpacing * 6;
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, oneConfig.screenWidth * 50 / 100 + sixSpacing + doubleAlbum, firstRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(8), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(8), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, app.curve.ViewHelper.scaleAddOffset(oneConfig.screenWidth, 50, 100, quadSpacing), secondRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(9), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(9), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, oneConfig.screenWidth * 50 / 100 + fiveSpacing + albumwidthNew1, secondRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(10), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(10), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         tileParams = this.createTileParamsB(albumwidthNew1, playerHeight, oneConfig.screenWidth * 50 / 100 + sixSpacing + doubleAlbum, secondRowY, ruleList, backgroundColor);
-        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(11), tileParams, tileParams.textSize, this.preferences, oneConfig.isDragging));
+        panel.addView(LauncherUtils.createItemView(this.context, activity, appInfos.get(11), tileParams, tileParams.iconStyle, this.preferences, oneConfig.isDragging));
 
         // Layout 1 adds its animated overlay here rather than in createPageLayout. So it appears
         // only once the grid is filled, and only when isDragging is false. Each call adds another
         // overlay to the root.
         if (!oneConfig.isDragging) {
             RelativeLayout overlay = new RelativeLayout(context);
-            app.curve.ViewHelper.setSquareLayout(-2, -2, overlay);
+            app.curve.ViewHelper.setLayoutSize(-2, -2, overlay);
             this.root.addView(overlay);
-            LauncherUtils.addAnimatedIconView(overlay, context, oneConfig.screenWidth / 5,
+            LauncherUtils.addBouncingSettingsIcon(overlay, context, oneConfig.screenWidth / 5,
                     oneConfig.screenWidth / 8,
                     oneConfig.screenWidth - oneConfig.screenWidth / 5,
                     oneConfig.iconPadding / 4,
@@ -3050,22 +3042,22 @@ public final class MusicThemePage extends LauncherThemeBase {
         IconSettings params = new IconSettings();
         params.width = boxWidth;
         params.height = boxHeight;
-        params.labelSize = zeroConfig.labelHeight;
-        params.iconScale = 100;
-        params.textScale = 100;
-        params.iconPercent = 60;
-        params.textColor = zeroConfig.textColor;
-        params.labelColor = "FFFFFF";
+        params.labelHeight = zeroConfig.labelHeight;
+        params.widthPercent = 100;
+        params.heightPercent = 100;
+        params.labelPercent = 60;
+        params.textSize = zeroConfig.textColor;
+        params.textColor = "FFFFFF";
         params.typeface = zeroConfig.typeface;
-        params.textSize = 17;
-        params.backgroundColor = "FFFFFF";
-        params.showShadow = false;
-        params.xPosition = xPosition;
-        params.yPosition = yPosition;
-        params.iconAlpha = 65;
+        params.iconStyle = 17;
+        params.themeColor = "FFFFFF";
+        params.showLabel = false;
+        params.x = xPosition;
+        params.y = yPosition;
+        params.iconPercent = 65;
         params.rules = id;
-        params.showLabel = true;
-        params.clickable = true;
+        params.clickEnabled = true;
+        params.longClickEnabled = true;
         return params;
     }
 
@@ -3077,22 +3069,22 @@ public final class MusicThemePage extends LauncherThemeBase {
         IconSettings params = new IconSettings();
         params.width = boxWidth;
         params.height = boxHeight;
-        params.labelSize = oneConfig.labelHeight;
-        params.iconScale = 100;
-        params.textScale = 100;
-        params.iconPercent = 70;
-        params.textColor = oneConfig.textColor;
-        params.labelColor = "FFFFFF";
+        params.labelHeight = oneConfig.labelHeight;
+        params.widthPercent = 100;
+        params.heightPercent = 100;
+        params.labelPercent = 70;
+        params.textSize = oneConfig.textColor;
+        params.textColor = "FFFFFF";
         params.typeface = oneConfig.typeface;
-        params.textSize = 39;
-        params.backgroundColor = backgroundColor;
-        params.showShadow = false;
-        params.xPosition = xPosition;
-        params.yPosition = yPosition;
-        params.iconAlpha = 70;
+        params.iconStyle = 39;
+        params.themeColor = backgroundColor;
+        params.showLabel = false;
+        params.x = xPosition;
+        params.y = yPosition;
+        params.iconPercent = 70;
         params.rules = pagePadding;
-        params.showLabel = true;
-        params.clickable = true;
+        params.clickEnabled = true;
+        params.longClickEnabled = true;
         return params;
     }
 
@@ -3104,22 +3096,22 @@ public final class MusicThemePage extends LauncherThemeBase {
         IconSettings self = new IconSettings();
         self.width = itemWidth;
         self.height = itemHeight;
-        self.labelSize = twoConfig.labelHeight;
-        self.iconScale = 100;
-        self.textScale = 100;
-        self.iconPercent = 60;
-        self.textColor = twoConfig.textColor;
-        self.labelColor = "FFFFFF";
+        self.labelHeight = twoConfig.labelHeight;
+        self.widthPercent = 100;
+        self.heightPercent = 100;
+        self.labelPercent = 60;
+        self.textSize = twoConfig.textColor;
+        self.textColor = "FFFFFF";
         self.typeface = twoConfig.typeface;
-        self.textSize = 44;
-        self.backgroundColor = backgroundColor;
-        self.showShadow = false;
-        self.xPosition = xPosition;
-        self.yPosition = yPosition;
-        self.iconAlpha = 80;
+        self.iconStyle = 44;
+        self.themeColor = backgroundColor;
+        self.showLabel = false;
+        self.x = xPosition;
+        self.y = yPosition;
+        self.iconPercent = 80;
         self.rules = pagePadding;
-        self.showLabel = true;
-        self.clickable = true;
+        self.clickEnabled = true;
+        self.longClickEnabled = true;
         return self;
     }
 
@@ -3130,22 +3122,22 @@ public final class MusicThemePage extends LauncherThemeBase {
         IconSettings self = new IconSettings();
         self.width = itemWidth;
         self.height = itemHeight;
-        self.labelSize = threeConfig.labelHeight;
-        self.iconScale = 100;
-        self.textScale = 100;
-        self.iconPercent = 60;
-        self.textColor = threeConfig.textColor;
-        self.labelColor = "FFFFFF";
+        self.labelHeight = threeConfig.labelHeight;
+        self.widthPercent = 100;
+        self.heightPercent = 100;
+        self.labelPercent = 60;
+        self.textSize = threeConfig.textColor;
+        self.textColor = "FFFFFF";
         self.typeface = threeConfig.typeface;
-        self.textSize = 44;
-        self.backgroundColor = "903749";
-        self.showShadow = false;
-        self.xPosition = xPosition;
-        self.yPosition = yPosition;
-        self.iconAlpha = 80;
+        self.iconStyle = 44;
+        self.themeColor = "903749";
+        self.showLabel = false;
+        self.x = xPosition;
+        self.y = yPosition;
+        self.iconPercent = 80;
         self.rules = pagePadding;
-        self.showLabel = true;
-        self.clickable = true;
+        self.clickEnabled = true;
+        self.longClickEnabled = true;
         return self;
     }
 
@@ -3157,22 +3149,22 @@ public final class MusicThemePage extends LauncherThemeBase {
         IconSettings self = new IconSettings();
         self.width = itemWidth;
         self.height = itemHeight;
-        self.labelSize = fourConfig.labelHeight;
-        self.iconScale = 100;
-        self.textScale = 100;
-        self.iconPercent = 60;
-        self.textColor = fourConfig.textColor;
-        self.labelColor = "FFFFFF";
+        self.labelHeight = fourConfig.labelHeight;
+        self.widthPercent = 100;
+        self.heightPercent = 100;
+        self.labelPercent = 60;
+        self.textSize = fourConfig.textColor;
+        self.textColor = "FFFFFF";
         self.typeface = fourConfig.typeface;
-        self.textSize = 12;
-        self.backgroundColor = backgroundColor;
-        self.showShadow = false;
-        self.xPosition = xPosition;
-        self.yPosition = yPosition;
-        self.iconAlpha = 80;
+        self.iconStyle = 12;
+        self.themeColor = backgroundColor;
+        self.showLabel = false;
+        self.x = xPosition;
+        self.y = yPosition;
+        self.iconPercent = 80;
         self.rules = pagePadding;
-        self.showLabel = true;
-        self.clickable = true;
+        self.clickEnabled = true;
+        self.longClickEnabled = true;
         return self;
     }
 
@@ -3184,22 +3176,22 @@ public final class MusicThemePage extends LauncherThemeBase {
         IconSettings self = new IconSettings();
         self.width = itemWidth;
         self.height = itemHeight;
-        self.labelSize = defaultConfig.labelHeight;
-        self.iconScale = 100;
-        self.textScale = 100;
-        self.iconPercent = 60;
-        self.textColor = defaultConfig.textColor;
-        self.labelColor = "FFFFFF";
+        self.labelHeight = defaultConfig.labelHeight;
+        self.widthPercent = 100;
+        self.heightPercent = 100;
+        self.labelPercent = 60;
+        self.textSize = defaultConfig.textColor;
+        self.textColor = "FFFFFF";
         self.typeface = defaultConfig.typeface;
-        self.textSize = textSize;
-        self.backgroundColor = "000000";
-        self.showShadow = false;
-        self.xPosition = xPosition;
-        self.yPosition = 0;
-        self.iconAlpha = 80;
+        self.iconStyle = textSize;
+        self.themeColor = "000000";
+        self.showLabel = false;
+        self.x = xPosition;
+        self.y = 0;
+        self.iconPercent = 80;
         self.rules = pagePadding;
-        self.showLabel = true;
-        self.clickable = true;
+        self.clickEnabled = true;
+        self.longClickEnabled = true;
         return self;
     }
 }

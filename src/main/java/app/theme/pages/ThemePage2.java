@@ -19,12 +19,11 @@ import java.util.List;
 import app.clock.ClockWidgetCallback;
 import app.color.DrawingUtils;
 import app.curve.FontAwareWidget;
-import app.curve.LayoutHelper;
-import app.fonts.FontCache;
+
 import app.iconlabel.IconLabelView;
 import app.model.AppInfo;
 import app.pageindicator.PageIndicator;
-import app.progress.ProgressBar2;
+import app.widget.GradientBorderView;
 import app.report.BackgroundTask;
 import app.theme.FontLoadCallback;
 import app.theme.views.ViewFactory;
@@ -32,9 +31,9 @@ import app.theme.widgets.WidgetFactory;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherState2;
+import app.util.PanelState;
 import app.util.LauncherThemeBase;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.weather.widget.WeatherWidget;
 import app.widget.clock.WidgetFace;
 import ui.shadow2.ShadowLayout;
@@ -53,23 +52,22 @@ public final class ThemePage2 extends LauncherThemeBase {
      * applyState by any of them. It must be set before decorate or createFixedItemConfig runs for
      * those variants, or the first field access throws NullPointerException.
      */
-    public static LauncherState2 sharedConfig;
+    public static PanelState sharedConfig;
     public final Context context;
     public final Activity activity;
     public final AppSettings listener;
-    public final int variant;
     public RelativeLayout contentLayout;
     /**
-     * Holds the LauncherState2 passed to applyState for variants 0 and 1, which cast it back on
+     * Holds the PanelState passed to applyState for variants 0 and 1, which cast it back on
      * every read. For other variants, addSlideItems stores the second icon column here instead.
      * Those variants read only sharedConfig, so on that path the field is never cast to
-     * LauncherState2.
+     * PanelState.
      */
     public Object config;
     public RelativeLayout rootLayout;
 
     public ThemePage2(int variant, Activity activity, Context context, AppSettings listener) {
-        this.variant = variant;
+        super(variant);
         this.context = context;
         this.activity = activity;
         this.listener = listener;
@@ -81,23 +79,23 @@ public final class ThemePage2 extends LauncherThemeBase {
      * the argument is not used.
      */
     private RelativeLayout buildFirstLayout(RelativeLayout relativeLayout) {
-        if (((LauncherState2) this.config).isDragging) {
-            this.rootLayout = PreviewLayouts.createWidgetView(((LauncherState2) this.config).dockSize, this.context, ((LauncherState2) this.config).screenWidth, ((LauncherState2) this.config).iconPadding, ((LauncherState2) this.config).pageTitle, this.activity, ((LauncherState2) this.config).columnCount);
-            this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth, ((LauncherState2) this.config).iconPadding));
+        if (((PanelState) this.config).isDragging) {
+            this.rootLayout = utilities.LauncherUtils.createWidgetView(((PanelState) this.config).dockSize, this.context, ((PanelState) this.config).screenWidth, ((PanelState) this.config).iconPadding, ((PanelState) this.config).pageTitle, this.activity, ((PanelState) this.config).columnCount);
+            this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth, ((PanelState) this.config).iconPadding));
             this.rootLayout.setBackgroundColor(0);
             if (relativeLayout != null) {
                 this.rootLayout.addView(relativeLayout);
             }
         } else {
             this.rootLayout = new RelativeLayout(this.context);
-            this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth, -1));
+            this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth, -1));
         }
         this.contentLayout = new RelativeLayout(this.context);
         // The height is 20% of iconPadding. Rules 11 and 12 (ALIGN_PARENT_RIGHT,
         // ALIGN_PARENT_BOTTOM) pin the layout bottom-right. Adding the rules after setLayoutParams
         // still works, because the view holds this same params object and is not laid out until it
         // is attached.
-        RelativeLayout.LayoutParams contentLayoutParams = new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth, ((LauncherState2) this.config).iconPadding * 20 / 100);
+        RelativeLayout.LayoutParams contentLayoutParams = new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth, ((PanelState) this.config).iconPadding * 20 / 100);
         this.contentLayout.setLayoutParams(contentLayoutParams);
         contentLayoutParams.addRule(11);
         contentLayoutParams.addRule(12);
@@ -105,38 +103,38 @@ public final class ThemePage2 extends LauncherThemeBase {
         this.rootLayout.addView(this.contentLayout);
         // The weather view is half the width and 5% of iconPadding tall: 1080 × 2000 gives 540 ×
         // 100.
-        int weatherWidth = ((LauncherState2) this.config).screenWidth * 50 / 100;
-        int weatherHeight = ((LauncherState2) this.config).iconPadding * 5 / 100;
-        RelativeLayout weatherWidget = ViewFactory.createWeatherView(12, this.context, this.activity, weatherWidth, weatherHeight, ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).isDragging, this.listener);
+        int weatherWidth = ((PanelState) this.config).screenWidth * 50 / 100;
+        int weatherHeight = ((PanelState) this.config).iconPadding * 5 / 100;
+        RelativeLayout weatherWidget = ViewFactory.createWeatherView(12, this.context, this.activity, weatherWidth, weatherHeight, ((PanelState) this.config).pageTitle, ((PanelState) this.config).typeface, ((PanelState) this.config).isDragging, this.listener);
         DrawingUtils.styleLayout(weatherWidth, weatherHeight, weatherWidget, 0);
         this.contentLayout.addView(weatherWidget);
         // Weather is registered only outside preview.
-        if (!((LauncherState2) this.config).isDragging) {
-            Launcher.widgetRegistry.registerWeather((WeatherWidget) weatherWidget);
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherWidget);
         }
-        int halfWidth = ((LauncherState2) this.config).screenWidth * 50 / 100;
-        int halfHeight = ((LauncherState2) this.config).iconPadding * 5 / 100;
-        RelativeLayout clockWidget = WidgetFactory.createActivityWidget(12, halfWidth, halfHeight, this.activity, this.context, ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).isDragging);
+        int halfWidth = ((PanelState) this.config).screenWidth * 50 / 100;
+        int halfHeight = ((PanelState) this.config).iconPadding * 5 / 100;
+        RelativeLayout clockWidget = WidgetFactory.createActivityWidget(12, halfWidth, halfHeight, this.activity, this.context, ((PanelState) this.config).typeface, ((PanelState) this.config).pageTitle, ((PanelState) this.config).isDragging);
         clockWidget.setLayoutParams(new RelativeLayout.LayoutParams(halfWidth, halfHeight));
         clockWidget.setX((float) 0);
-        ViewHelper.setLayoutYAndColor(((LauncherState2) this.config).iconPadding * 5, (float) 100, clockWidget, 0);
+        ViewHelper.setLayoutYAndColor(((PanelState) this.config).iconPadding * 5, (float) 100, clockWidget, 0);
         this.contentLayout.addView(clockWidget);
         // The clock, weather face and typeface slots are assigned even in preview. Building a
         // preview page therefore replaces whatever the live page put there.
-        Launcher.widgetRegistry.clockWidget = (ClockWidgetCallback) clockWidget;
-        int widgetWidth = ((LauncherState2) this.config).screenWidth * 70 / 100;
-        int widgetHeight = ((LauncherState2) this.config).iconPadding * 30 / 100;
-        RelativeLayout mainWidget = ViewFactory.createWidgetView(12, widgetWidth, widgetHeight, this.activity, this.context, ((LauncherState2) this.config).typeface, "ffdf80", ((LauncherState2) this.config).isDragging);
+        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        int widgetWidth = ((PanelState) this.config).screenWidth * 70 / 100;
+        int widgetHeight = ((PanelState) this.config).iconPadding * 30 / 100;
+        RelativeLayout mainWidget = ViewFactory.createWidgetView(12, widgetWidth, widgetHeight, this.activity, this.context, ((PanelState) this.config).typeface, "ffdf80", ((PanelState) this.config).isDragging);
         ViewHelper.layoutBackground(widgetWidth, widgetHeight, mainWidget, 13, 0);
         // A negative Y lifts the centred widget by a tenth of iconPadding, which is 200 px for
         // 2000.
-        mainWidget.setY(-((LauncherState2) this.config).iconPadding / 10.0F);
+        mainWidget.setY(-((PanelState) this.config).iconPadding / 10.0F);
         this.rootLayout.addView(mainWidget);
-        Launcher.widgetRegistry.weatherFace = (WidgetFace) mainWidget;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) mainWidget;
         // A square 10% of iconPadding on each side, pinned right by rule 11 inside contentLayout.
-        int settingsWidth = ((LauncherState2) this.config).iconPadding * 10 / 100;
+        int settingsWidth = ((PanelState) this.config).iconPadding * 10 / 100;
         int settingsHeight = settingsWidth;
-        View settingsWidget = WidgetFactory.createWidget(12, settingsWidth, settingsHeight, this.context, ((LauncherState2) this.config).typeface, "000000", ((LauncherState2) this.config).isDragging);
+        View settingsWidget = WidgetFactory.createWidget(12, settingsWidth, settingsHeight, this.context, ((PanelState) this.config).typeface, "000000", ((PanelState) this.config).isDragging);
         RelativeLayout.LayoutParams settingsLayoutParams = new RelativeLayout.LayoutParams(settingsWidth, settingsHeight);
         settingsWidget.setLayoutParams(settingsLayoutParams);
         settingsLayoutParams.addRule(11);
@@ -144,7 +142,7 @@ public final class ThemePage2 extends LauncherThemeBase {
         settingsWidget.setY((float) 0);
         settingsWidget.setBackgroundColor(0);
         this.contentLayout.addView(settingsWidget);
-        Launcher.widgetRegistry.typefaceAware = (TypefaceAware) settingsWidget;
+        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) settingsWidget;
         List<AppInfo> appList = LauncherState.appList;
         // A null or empty list starts BackgroundTask on the thread pool instead of placing icons
         // now. A non-empty list needs at least seven entries, because addAppIcons reads indices 0
@@ -171,41 +169,41 @@ public final class ThemePage2 extends LauncherThemeBase {
         switch (variant) {
             case 0: return buildFirstLayout(mainLayout);
             case 1: {
-                if (((LauncherState2) this.config).isDragging) {
-                    this.rootLayout = PreviewLayouts.createWidgetView(((LauncherState2) this.config).dockSize, this.context, ((LauncherState2) this.config).screenWidth, ((LauncherState2) this.config).iconPadding, ((LauncherState2) this.config).pageTitle, this.activity, ((LauncherState2) this.config).columnCount);
-                    this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth, ((LauncherState2) this.config).iconPadding));
+                if (((PanelState) this.config).isDragging) {
+                    this.rootLayout = utilities.LauncherUtils.createWidgetView(((PanelState) this.config).dockSize, this.context, ((PanelState) this.config).screenWidth, ((PanelState) this.config).iconPadding, ((PanelState) this.config).pageTitle, this.activity, ((PanelState) this.config).columnCount);
+                    this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth, ((PanelState) this.config).iconPadding));
                     this.rootLayout.setBackgroundColor(0);
                     if (mainLayout != null) {
                         this.rootLayout.addView(mainLayout);
                     }
                 } else {
                     this.rootLayout = new RelativeLayout(this.context);
-                    this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth, -1));
+                    this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth, -1));
                 }
-                int baseWidth = ((LauncherState2) this.config).screenWidth;
-                int baseHeight = ((LauncherState2) this.config).iconPadding;
+                int baseWidth = ((PanelState) this.config).screenWidth;
+                int baseHeight = ((PanelState) this.config).iconPadding;
                 int baseSize = baseHeight * 35 / 100;
-                RelativeLayout settingsWidget = ViewFactory.createWidgetView(13, baseWidth, baseSize, this.activity, this.context, ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).isDragging);
+                RelativeLayout settingsWidget = ViewFactory.createWidgetView(13, baseWidth, baseSize, this.activity, this.context, ((PanelState) this.config).typeface, ((PanelState) this.config).pageTitle, ((PanelState) this.config).isDragging);
                 settingsWidget.setLayoutParams(new RelativeLayout.LayoutParams(baseWidth, baseSize));
                 ViewHelper.setLayoutYAndColor(baseHeight * 8, (float) 100, settingsWidget, 0);
                 this.rootLayout.addView(settingsWidget);
-                Launcher.widgetRegistry.weatherFace = (WidgetFace) settingsWidget;
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) settingsWidget;
                 // With a 1080 × 2000 base, cardWidth is 734 and rowHeight is 60. That makes the
                 // clock card 120 px tall and the weather card 180 px tall.
                 int cardWidth = baseWidth * 68 / 100;
                 int rowHeight = baseHeight * 3 / 100;
                 int cardHeight = rowHeight * 2;
-                RelativeLayout clockWidget = WidgetFactory.createActivityWidget(13, cardWidth, cardHeight, this.activity, this.context, ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).isDragging);
-                LayoutHelper.setSquareLayout(cardWidth, cardHeight, clockWidget);
+                RelativeLayout clockWidget = WidgetFactory.createActivityWidget(13, cardWidth, cardHeight, this.activity, this.context, ((PanelState) this.config).typeface, ((PanelState) this.config).pageTitle, ((PanelState) this.config).isDragging);
+                app.curve.ViewHelper.setLayoutSize(cardWidth, cardHeight, clockWidget);
                 // One percent of width, kept as a float (10.8 for 1080), and shared by all four
                 // cards so they line up on one left edge.
                 float cardX = baseWidth / 100.0F;
                 clockWidget.setX(cardX);
-                ViewHelper.setLayoutYAndColor(((LauncherState2) this.config).iconPadding * 8, (float) 100, clockWidget, 0);
+                ViewHelper.setLayoutYAndColor(((PanelState) this.config).iconPadding * 8, (float) 100, clockWidget, 0);
                 this.rootLayout.addView(clockWidget);
-                Launcher.widgetRegistry.clockWidget = (ClockWidgetCallback) clockWidget;
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
                 int weatherCardHeight = rowHeight * 3;
-                View weatherWidget = ViewFactory.createWeatherView(13, this.context, this.activity, cardWidth, weatherCardHeight, ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).isDragging, this.listener);
+                View weatherWidget = ViewFactory.createWeatherView(13, this.context, this.activity, cardWidth, weatherCardHeight, ((PanelState) this.config).pageTitle, ((PanelState) this.config).typeface, ((PanelState) this.config).isDragging, this.listener);
                 weatherWidget.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth, weatherCardHeight));
                 weatherWidget.setBackgroundColor(0);
                 weatherWidget.setX(cardX);
@@ -213,25 +211,25 @@ public final class ThemePage2 extends LauncherThemeBase {
                 // down (after the clock card), storage five rows down (after the three-row weather
                 // card), and theme six rows down, so they touch without gaps. With iconPadding
                 // 2000 the tops are 280, 460 and 520 px.
-                weatherWidget.setY(((LauncherState2) this.config).iconPadding * 8 / 100.0F + cardHeight);
+                weatherWidget.setY(((PanelState) this.config).iconPadding * 8 / 100.0F + cardHeight);
                 this.rootLayout.addView(weatherWidget);
-                if (!((LauncherState2) this.config).isDragging) {
-                    Launcher.widgetRegistry.registerWeather((WeatherWidget) weatherWidget);
+                if (!((PanelState) this.config).isDragging) {
+                    Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherWidget);
                 }
-                View storageWidget = ViewFactory.createStorageView(13, cardWidth, rowHeight, this.context, ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).isDragging);
+                View storageWidget = ViewFactory.createStorageView(13, cardWidth, rowHeight, this.context, ((PanelState) this.config).typeface, ((PanelState) this.config).pageTitle, ((PanelState) this.config).isDragging);
                 storageWidget.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth, rowHeight));
                 storageWidget.setBackgroundColor(0);
                 storageWidget.setX(cardX);
-                storageWidget.setY(((LauncherState2) this.config).iconPadding * 8 / 100.0F + rowHeight * 5);
+                storageWidget.setY(((PanelState) this.config).iconPadding * 8 / 100.0F + rowHeight * 5);
                 this.rootLayout.addView(storageWidget);
-                Launcher.widgetRegistry.fontAwareWidget = (FontAwareWidget) storageWidget;
-                View themeWidget = WidgetFactory.createWidget(13, cardWidth, rowHeight, this.context, ((LauncherState2) this.config).typeface, ((LauncherState2) this.config).pageTitle, ((LauncherState2) this.config).isDragging);
+                Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) storageWidget;
+                View themeWidget = WidgetFactory.createWidget(13, cardWidth, rowHeight, this.context, ((PanelState) this.config).typeface, ((PanelState) this.config).pageTitle, ((PanelState) this.config).isDragging);
                 themeWidget.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth, rowHeight));
                 themeWidget.setBackgroundColor(0);
                 themeWidget.setX(cardX);
-                themeWidget.setY(((LauncherState2) this.config).iconPadding * 8 / 100.0F + rowHeight * 6);
+                themeWidget.setY(((PanelState) this.config).iconPadding * 8 / 100.0F + rowHeight * 6);
                 this.rootLayout.addView(themeWidget);
-                Launcher.widgetRegistry.typefaceAware = (TypefaceAware) themeWidget;
+                Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) themeWidget;
                 this.contentLayout = new RelativeLayout(this.context);
                 // The strip is 15% of iconPadding tall and bottom-aligned only. Unlike variant 0
                 // it has no right-edge rule and no background colour.
@@ -249,38 +247,38 @@ public final class ThemePage2 extends LauncherThemeBase {
                 } else {
                     addAppIconsSimple(LauncherState.appList);
                 }
-                if (!((LauncherState2) this.config).isDragging) {
+                if (!((PanelState) this.config).isDragging) {
                     RelativeLayout wallpaperLayout = new RelativeLayout(this.context);
-                    LayoutHelper.setSquareLayout(-2, -2, wallpaperLayout);
+                    app.curve.ViewHelper.setLayoutSize(-2, -2, wallpaperLayout);
                     // Index 0 makes this the first child of rootLayout, so the animated icon is
                     // drawn beneath every view added before it.
                     this.rootLayout.addView(wallpaperLayout, 0);
-                    LauncherUtils.addAnimatedIconView(wallpaperLayout, this.context, baseWidth / 5, baseWidth / 8, 0, baseHeight / 2, "#" + ((LauncherState2) this.config).pageTitle, "#FFFFFF", 0);
+                    LauncherUtils.addBouncingSettingsIcon(wallpaperLayout, this.context, baseWidth / 5, baseWidth / 8, 0, baseHeight / 2, "#" + ((PanelState) this.config).pageTitle, "#FFFFFF", 0);
                 }
                 // labelWidget and labelBar share X 30% and width 60%, so both end at 90% of the
                 // width.
-                IconLabelView labelWidget = new IconLabelView(this.context, ((LauncherState2) this.config).screenWidth * 60 / 100, ((LauncherState2) this.config).iconPadding * 6 / 100, ((LauncherState2) this.config).typeface, 1);
-                labelWidget.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth * 60 / 100, ((LauncherState2) this.config).iconPadding * 6 / 100));
-                labelWidget.setX(((LauncherState2) this.config).screenWidth * 30 / 100.0F);
-                labelWidget.setY(((LauncherState2) this.config).iconPadding * 70 / 100.0F);
+                IconLabelView labelWidget = new IconLabelView(this.context, ((PanelState) this.config).screenWidth * 60 / 100, ((PanelState) this.config).iconPadding * 6 / 100, ((PanelState) this.config).typeface, 1);
+                labelWidget.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth * 60 / 100, ((PanelState) this.config).iconPadding * 6 / 100));
+                labelWidget.setX(((PanelState) this.config).screenWidth * 30 / 100.0F);
+                labelWidget.setY(((PanelState) this.config).iconPadding * 70 / 100.0F);
                 labelWidget.setBackgroundColor(0);
-                if (!((LauncherState2) this.config).isDragging) {
-                    Launcher.widgetRegistry.registerFontCallback(labelWidget);
+                if (!((PanelState) this.config).isDragging) {
+                    Launcher.callbackRegistry.addItemListener(labelWidget);
                 }
                 this.rootLayout.addView(labelWidget);
                 RelativeLayout labelBar = new RelativeLayout(this.context);
-                labelBar.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth * 60 / 100, ((LauncherState2) this.config).iconPadding * 10 / 100));
-                labelBar.setX(((LauncherState2) this.config).screenWidth * 30 / 100.0F);
-                ViewHelper.setLayoutYAndColor(((LauncherState2) this.config).iconPadding * 75, (float) 100, labelBar, 0);
+                labelBar.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth * 60 / 100, ((PanelState) this.config).iconPadding * 10 / 100));
+                labelBar.setX(((PanelState) this.config).screenWidth * 30 / 100.0F);
+                ViewHelper.setLayoutYAndColor(((PanelState) this.config).iconPadding * 75, (float) 100, labelBar, 0);
                 LauncherUtils.setRoundedBackground(labelBar, "FFFFFF", "00000000", 0, 50);
                 this.rootLayout.addView(labelBar);
-                int padding = ((LauncherState2) this.config).iconPadding * 5 / 100;
+                int padding = ((PanelState) this.config).iconPadding * 5 / 100;
                 // iconLoader may be null, and the whole player restyle is skipped when it is.
-                View musicController = ((LauncherState2) this.config).iconLoader;
+                View musicController = ((PanelState) this.config).player;
                 // Restyle the attached music player, if there is one
                 if (musicController != null) {
                     // The player is sized to the full page and centred with rule 13.
-                    RelativeLayout.LayoutParams controllerParams = new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth, ((LauncherState2) this.config).iconPadding);
+                    RelativeLayout.LayoutParams controllerParams = new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth, ((PanelState) this.config).iconPadding);
                     controllerParams.addRule(13);
                     musicController.setLayoutParams(controllerParams);
                     musicController.setBackgroundColor(0);
@@ -291,31 +289,31 @@ public final class ThemePage2 extends LauncherThemeBase {
                         ((ViewGroup) musicController.getParent()).removeView(musicController);
                     }
                     this.rootLayout.addView(musicController);
-                    View musicBaseView = ((LauncherState2) this.config).iconLoader.getMusicBaseView();
+                    View musicBaseView = ((PanelState) this.config).player.getMusicBaseView();
                     // -1 is MATCH_PARENT. The strip is 10% of iconPadding tall at 75% down, the
                     // same band as labelBar.
-                    musicBaseView.setLayoutParams(new RelativeLayout.LayoutParams(-1, ((LauncherState2) this.config).iconPadding * 10 / 100));
+                    musicBaseView.setLayoutParams(new RelativeLayout.LayoutParams(-1, ((PanelState) this.config).iconPadding * 10 / 100));
                     musicBaseView.setX(0.0f);
-                    musicBaseView.setY(((LauncherState2) this.config).iconPadding * 75 / 100.0F);
+                    musicBaseView.setY(((PanelState) this.config).iconPadding * 75 / 100.0F);
                     musicBaseView.setBackgroundColor(Color.parseColor("#26000000"));
-                    View musicFrontView = ((LauncherState2) this.config).iconLoader.getMusicSongListBackView();
+                    View musicFrontView = ((PanelState) this.config).player.getMusicSongListBackView();
                     RelativeLayout.LayoutParams frontLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
                     frontLayoutParams.addRule(13);
                     musicFrontView.setLayoutParams(frontLayoutParams);
                     // Song and singer text get two label heights of horizontal padding on each
                     // side.
-                    int pad2 = ((LauncherState2) this.config).labelHeight * 2;
-                    TextView songNameView = ((LauncherState2) this.config).iconLoader.getSongNameView();
-                    songNameView.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth * 45 / 100, ((LauncherState2) this.config).iconPadding * 5 / 100));
+                    int pad2 = ((PanelState) this.config).labelHeight * 2;
+                    TextView songNameView = ((PanelState) this.config).player.getSongNameView();
+                    songNameView.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth * 45 / 100, ((PanelState) this.config).iconPadding * 5 / 100));
                     songNameView.setPadding(pad2, 0, pad2, 0);
                     DrawingUtils.setTextFromResource(this.context, R.string.Unknown, songNameView);
                     ViewHelper.setEllipsizeAndMarquee(songNameView, TextUtils.TruncateAt.MARQUEE, 5000, true, true);
                     ViewHelper.styleTextView(songNameView, 17, 1, -1);
-                    songNameView.setX(((LauncherState2) this.config).screenWidth * 40 / 100.0F);
-                    songNameView.setY(((LauncherState2) this.config).iconPadding * 4 / 100.0F);
-                    LauncherUtils.styleTextView(songNameView, 22, ((LauncherState2) this.config).textColor, "000000", ((LauncherState2) this.config).typeface, 0);
-                    TextView singerNameView = ((LauncherState2) this.config).iconLoader.getSingerNameView();
-                    singerNameView.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth * 45 / 100, ((LauncherState2) this.config).iconPadding * 5 / 100));
+                    songNameView.setX(((PanelState) this.config).screenWidth * 40 / 100.0F);
+                    songNameView.setY(((PanelState) this.config).iconPadding * 4 / 100.0F);
+                    LauncherUtils.styleTextView(songNameView, 22, ((PanelState) this.config).textColor, "000000", ((PanelState) this.config).typeface, 0);
+                    TextView singerNameView = ((PanelState) this.config).player.getSingerNameView();
+                    singerNameView.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth * 45 / 100, ((PanelState) this.config).iconPadding * 5 / 100));
                     singerNameView.setPadding(pad2, 0, pad2, 0);
                     singerNameView.setText(this.context.getResources().getString(R.string.Unknown));
                     singerNameView.setEllipsize(TextUtils.TruncateAt.MARQUEE);
@@ -328,30 +326,30 @@ public final class ThemePage2 extends LauncherThemeBase {
                     singerNameView.setGravity(17);
                     singerNameView.setMaxLines(1);
                     singerNameView.setTextColor(-1);
-                    singerNameView.setX(((LauncherState2) this.config).screenWidth * 40 / 100.0F);
-                    LauncherUtils.styleTextView(singerNameView, 12, ((LauncherState2) this.config).textColor, "000000", ((LauncherState2) this.config).typeface, 0);
-                    ((LauncherState2) this.config).iconLoader.getSongsListButtonView().removeAllViews();
-                    RelativeLayout songsListButtonView = ((LauncherState2) this.config).iconLoader.getSongsListButtonView();
+                    singerNameView.setX(((PanelState) this.config).screenWidth * 40 / 100.0F);
+                    LauncherUtils.styleTextView(singerNameView, 12, ((PanelState) this.config).textColor, "000000", ((PanelState) this.config).typeface, 0);
+                    ((PanelState) this.config).player.getSongsListButtonView().removeAllViews();
+                    RelativeLayout songsListButtonView = ((PanelState) this.config).player.getSongsListButtonView();
                     ViewHelper.layoutRelative(padding, padding, songsListButtonView, 11, 15);
                     songsListButtonView.setX(0.0f);
                     songsListButtonView.setY(0.0f);
                     songsListButtonView.setBackgroundColor(0);
-                    int paddingSize = ((LauncherState2) this.config).labelHeight;
+                    int paddingSize = ((PanelState) this.config).labelHeight;
                     ImageView someImageView = new ImageView(this.context);
                     ViewHelper.layoutImageView(padding, padding, someImageView, 13);
                     someImageView.setPadding(paddingSize, paddingSize, paddingSize, paddingSize);
                     someImageView.setImageResource(R.drawable.playlist);
                     songsListButtonView.addView(someImageView);
                     int playButtonWidth = baseWidth * 16 / 100;
-                    ((LauncherState2) this.config).iconLoader.getPlayButtonView().removeAllViews();
-                    RelativeLayout playButtonView = ((LauncherState2) this.config).iconLoader.getPlayButtonView();
-                    LayoutHelper.setLayoutWithRule(playButtonWidth, playButtonWidth, playButtonView, 15);
-                    playButtonView.setX(((LauncherState2) this.config).screenWidth * 26 / 100.0F);
+                    ((PanelState) this.config).player.getPlayButtonView().removeAllViews();
+                    RelativeLayout playButtonView = ((PanelState) this.config).player.getPlayButtonView();
+                    app.curve.ViewHelper.setLayoutWithRule(playButtonWidth, playButtonWidth, playButtonView, 15);
+                    playButtonView.setX(((PanelState) this.config).screenWidth * 26 / 100.0F);
                     playButtonView.setBackgroundColor(0);
                     RelativeLayout playRoundLayout = new RelativeLayout(this.context);
                     playRoundLayout.setLayoutParams(new RelativeLayout.LayoutParams(playButtonWidth, playButtonWidth));
                     playButtonView.addView(playRoundLayout);
-                    LauncherUtils.setOvalBackground(playRoundLayout, ((LauncherState2) this.config).pageTitle, "00000000", 0);
+                    LauncherUtils.setOvalBackground(playRoundLayout, ((PanelState) this.config).pageTitle, "00000000", 0);
                     ImageView playImageView = new ImageView(this.context);
                     RelativeLayout.LayoutParams layoutParams2 = new RelativeLayout.LayoutParams(playButtonWidth / 2, playButtonWidth / 2);
                     playImageView.setLayoutParams(layoutParams2);
@@ -364,15 +362,15 @@ public final class ThemePage2 extends LauncherThemeBase {
                     // wide. For 1080 that is previous 54–140, next 162–248 and play 280.8–452.8,
                     // so they do not overlap.
                     int prevButtonWidth = baseWidth * 8 / 100;
-                    ((LauncherState2) this.config).iconLoader.getPreviousButtonView().removeAllViews();
-                    RelativeLayout previousButtonView = ((LauncherState2) this.config).iconLoader.getPreviousButtonView();
-                    LayoutHelper.setLayoutWithRule(prevButtonWidth, prevButtonWidth, previousButtonView, 15);
-                    previousButtonView.setX(((LauncherState2) this.config).screenWidth * 5 / 100.0F);
+                    ((PanelState) this.config).player.getPreviousButtonView().removeAllViews();
+                    RelativeLayout previousButtonView = ((PanelState) this.config).player.getPreviousButtonView();
+                    app.curve.ViewHelper.setLayoutWithRule(prevButtonWidth, prevButtonWidth, previousButtonView, 15);
+                    previousButtonView.setX(((PanelState) this.config).screenWidth * 5 / 100.0F);
                     previousButtonView.setBackgroundColor(0);
                     RelativeLayout prevRoundLayout = new RelativeLayout(this.context);
                     DrawingUtils.styleLayout(prevButtonWidth, prevButtonWidth, prevRoundLayout, 0);
                     previousButtonView.addView(prevRoundLayout, 0);
-                    LauncherUtils.setOvalBackground(prevRoundLayout, ((LauncherState2) this.config).pageTitle, "00000000", 0);
+                    LauncherUtils.setOvalBackground(prevRoundLayout, ((PanelState) this.config).pageTitle, "00000000", 0);
                     ImageView prevImageView = new ImageView(this.context);
                     RelativeLayout.LayoutParams layoutParams3 = new RelativeLayout.LayoutParams(prevButtonWidth / 2, prevButtonWidth / 2);
                     prevImageView.setLayoutParams(layoutParams3);
@@ -380,15 +378,15 @@ public final class ThemePage2 extends LauncherThemeBase {
                     prevImageView.setImageResource(R.drawable.previous);
                     prevImageView.setColorFilter(-16777216);
                     prevRoundLayout.addView(prevImageView, 0);
-                    ((LauncherState2) this.config).iconLoader.getNextButtonView().removeAllViews();
-                    RelativeLayout nextButtonView = ((LauncherState2) this.config).iconLoader.getNextButtonView();
-                    LayoutHelper.setLayoutWithRule(prevButtonWidth, prevButtonWidth, nextButtonView, 15);
-                    nextButtonView.setX(((LauncherState2) this.config).screenWidth * 15 / 100.0F);
+                    ((PanelState) this.config).player.getNextButtonView().removeAllViews();
+                    RelativeLayout nextButtonView = ((PanelState) this.config).player.getNextButtonView();
+                    app.curve.ViewHelper.setLayoutWithRule(prevButtonWidth, prevButtonWidth, nextButtonView, 15);
+                    nextButtonView.setX(((PanelState) this.config).screenWidth * 15 / 100.0F);
                     nextButtonView.setBackgroundColor(0);
                     RelativeLayout nextRoundLayout = new RelativeLayout(this.context);
                     DrawingUtils.styleLayout(prevButtonWidth, prevButtonWidth, nextRoundLayout, 0);
                     nextButtonView.addView(nextRoundLayout, 0);
-                    LauncherUtils.setOvalBackground(nextRoundLayout, ((LauncherState2) this.config).pageTitle, "00000000", 0);
+                    LauncherUtils.setOvalBackground(nextRoundLayout, ((PanelState) this.config).pageTitle, "00000000", 0);
                     ImageView nextImageView = new ImageView(this.context);
                     ViewHelper.layoutImageViewWithResource(prevButtonWidth / 2, prevButtonWidth / 2, nextImageView, 13, R.drawable.next);
                     nextImageView.setColorFilter(-16777216);
@@ -397,16 +395,16 @@ public final class ThemePage2 extends LauncherThemeBase {
                     // zero: 1080 gives -21.
                     int seekBarSection = baseWidth * 100 / 100;
                     int seekBarY = -baseWidth * 2 / 100;
-                    int labelHeight = ((LauncherState2) this.config).labelHeight;
+                    int labelHeight = ((PanelState) this.config).labelHeight;
                     int timeHeight = labelHeight * 4;
                     int seekBarWidth = seekBarSection * 60 / 100;
                     RelativeLayout.LayoutParams sliderLayoutParams = new RelativeLayout.LayoutParams(0, 0);
-                    ((LauncherState2) this.config).iconLoader.getSeekBarView().setLayoutParams(sliderLayoutParams);
+                    ((PanelState) this.config).player.getSeekBarView().setLayoutParams(sliderLayoutParams);
                     sliderLayoutParams.addRule(14);
                     sliderLayoutParams.addRule(12);
-                    ((LauncherState2) this.config).iconLoader.getSeekBarView().setY(LayoutHelper.subtractScaled(labelHeight, 3, 2, seekBarY));
+                    ((PanelState) this.config).player.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(labelHeight, 3, 2, seekBarY));
                     int timeWidth = seekBarSection / 6;
-                    TextView startTimeView = ((LauncherState2) this.config).iconLoader.getSongStartTimeView();
+                    TextView startTimeView = ((PanelState) this.config).player.getSongStartTimeView();
                     ViewHelper.layoutTextView(0, 0, startTimeView, 14, 12);
                     ViewHelper.setTextAndStyle(startTimeView, 17, "00:00", -1, 1);
                     startTimeView.setEllipsize(TextUtils.TruncateAt.END);
@@ -415,33 +413,33 @@ public final class ThemePage2 extends LauncherThemeBase {
                     // mirrors them.
                     float timeX = timeWidth / 2.0F + seekBarWidth / 2.0F;
                     startTimeView.setX(-timeX);
-                    startTimeView.setTypeface(((LauncherState2) this.config).typeface);
+                    startTimeView.setTypeface(((PanelState) this.config).typeface);
                     // The labels sit half a label height above seekBarY. With labelHeight 10,
                     // timeHeight is 40 and timeY is -21 - 20 = -41.
                     float timeY = seekBarY - timeHeight / 2.0F;
                     startTimeView.setY(timeY);
-                    TextView endTimeView = ((LauncherState2) this.config).iconLoader.getSongEndTimeView();
+                    TextView endTimeView = ((PanelState) this.config).player.getSongEndTimeView();
                     ViewHelper.layoutTextView(0, 0, endTimeView, 14, 12);
                     ViewHelper.setTextAndStyle(endTimeView, 17, "00:00", -1, 1);
                     endTimeView.setEllipsize(TextUtils.TruncateAt.END);
                     endTimeView.setX(timeX);
-                    endTimeView.setTypeface(((LauncherState2) this.config).typeface);
+                    endTimeView.setTypeface(((PanelState) this.config).typeface);
                     endTimeView.setY(timeY);
                 }
                 // Static player placeholder for the preview
-                if (((LauncherState2) this.config).isDragging) {
+                if (((PanelState) this.config).isDragging) {
                     // This block runs independently of the iconLoader block above, so a preview
                     // that also has an iconLoader gets both sets of views.
                     RelativeLayout controlBar = new RelativeLayout(this.context);
-                    controlBar.setLayoutParams(new RelativeLayout.LayoutParams(((LauncherState2) this.config).screenWidth * 35 / 100, ((LauncherState2) this.config).iconPadding * 10 / 100));
-                    controlBar.setX(((LauncherState2) this.config).screenWidth * 6 / 100.0F);
-                    ViewHelper.setLayoutYAndColor(((LauncherState2) this.config).iconPadding * 75, (float) 100, controlBar, 0);
+                    controlBar.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth * 35 / 100, ((PanelState) this.config).iconPadding * 10 / 100));
+                    controlBar.setX(((PanelState) this.config).screenWidth * 6 / 100.0F);
+                    ViewHelper.setLayoutYAndColor(((PanelState) this.config).iconPadding * 75, (float) 100, controlBar, 0);
                     this.rootLayout.addView(controlBar);
-                    int backgroundSize = ((LauncherState2) this.config).screenWidth * 8 / 100;
+                    int backgroundSize = ((PanelState) this.config).screenWidth * 8 / 100;
                     RelativeLayout leftButtonLayout = new RelativeLayout(this.context);
                     ViewHelper.layoutBackground(backgroundSize, backgroundSize, leftButtonLayout, 15, 0);
                     controlBar.addView(leftButtonLayout);
-                    LauncherUtils.setOvalBackground(leftButtonLayout, ((LauncherState2) this.config).pageTitle, "00000000", 0);
+                    LauncherUtils.setOvalBackground(leftButtonLayout, ((PanelState) this.config).pageTitle, "00000000", 0);
                     ImageView leftButton = new ImageView(this.context);
                     RelativeLayout.LayoutParams prevParams = new RelativeLayout.LayoutParams(backgroundSize / 2, backgroundSize / 2);
                     leftButton.setLayoutParams(prevParams);
@@ -457,13 +455,13 @@ public final class ThemePage2 extends LauncherThemeBase {
                     controlBar.addView(rightButtonLayout);
                     // Shifts the next button left from its centred position (rule 13) by 2.5 label
                     // heights: labelHeight 10 gives -25 px.
-                    rightButtonLayout.setX((float) (-(((LauncherState2) this.config).labelHeight * 5)) / 2.0f);
-                    LauncherUtils.setOvalBackground(rightButtonLayout, ((LauncherState2) this.config).pageTitle, "00000000", 0);
+                    rightButtonLayout.setX((float) (-(((PanelState) this.config).labelHeight * 5)) / 2.0f);
+                    LauncherUtils.setOvalBackground(rightButtonLayout, ((PanelState) this.config).pageTitle, "00000000", 0);
                     ImageView rightButton = new ImageView(this.context);
                     ViewHelper.layoutImageViewWithResource(backgroundSize / 2, backgroundSize / 2, rightButton, 13, R.drawable.next);
                     rightButton.setColorFilter(-16777216);
                     rightButtonLayout.addView(rightButton);
-                    int playButtonBackgroundLayoutSize = ((LauncherState2) this.config).screenWidth * 16 / 100;
+                    int playButtonBackgroundLayoutSize = ((PanelState) this.config).screenWidth * 16 / 100;
                     RelativeLayout playButtonBackgroundLayout = new RelativeLayout(this.context);
                     RelativeLayout.LayoutParams playButtonBackgroundLayoutParams = new RelativeLayout.LayoutParams(playButtonBackgroundLayoutSize, playButtonBackgroundLayoutSize);
                     playButtonBackgroundLayout.setLayoutParams(playButtonBackgroundLayoutParams);
@@ -473,7 +471,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                     playButtonBackgroundLayoutParams.addRule(11);
                     playButtonBackgroundLayoutParams.addRule(15);
                     controlBar.addView(playButtonBackgroundLayout);
-                    LauncherUtils.setOvalBackground(playButtonBackgroundLayout, ((LauncherState2) this.config).pageTitle, "00000000", 0);
+                    LauncherUtils.setOvalBackground(playButtonBackgroundLayout, ((PanelState) this.config).pageTitle, "00000000", 0);
                     ImageView playImageView = new ImageView(this.context);
                     RelativeLayout.LayoutParams playImageLayoutParams = new RelativeLayout.LayoutParams(playButtonBackgroundLayoutSize / 2, playButtonBackgroundLayoutSize / 2);
                     playImageView.setLayoutParams(playImageLayoutParams);
@@ -481,31 +479,31 @@ public final class ThemePage2 extends LauncherThemeBase {
                     playImageView.setImageResource(R.drawable.play);
                     playImageView.setColorFilter(-16777216);
                     playButtonBackgroundLayout.addView(playImageView);
-                    int labelPad = ((LauncherState2) this.config).labelHeight * 2;
+                    int labelPad = ((PanelState) this.config).labelHeight * 2;
                     TextView songNameView = new TextView(this.context);
-                    RelativeLayout.LayoutParams songNameViewLayoutParams = new RelativeLayout.LayoutParams(-1, ((LauncherState2) this.config).iconPadding * 5 / 100);
+                    RelativeLayout.LayoutParams songNameViewLayoutParams = new RelativeLayout.LayoutParams(-1, ((PanelState) this.config).iconPadding * 5 / 100);
                     songNameView.setLayoutParams(songNameViewLayoutParams);
                     songNameView.setPadding(labelPad, 0, labelPad, 0);
                     songNameView.setText(this.context.getResources().getString(R.string.Unknown));
                     songNameView.setGravity(17);
-                    songNameView.setY(((LauncherState2) this.config).iconPadding * 4 / 100.0F);
+                    songNameView.setY(((PanelState) this.config).iconPadding * 4 / 100.0F);
                     // The placeholder texts go into the labelBar built above, so they share its
                     // white rounded background.
                     labelBar.addView(songNameView);
-                    LauncherUtils.styleTextView(songNameView, 22, ((LauncherState2) this.config).textColor, "000000", ((LauncherState2) this.config).typeface, 0);
+                    LauncherUtils.styleTextView(songNameView, 22, ((PanelState) this.config).textColor, "000000", ((PanelState) this.config).typeface, 0);
                     TextView singerNameView = new TextView(this.context);
-                    RelativeLayout.LayoutParams singerNameViewLayoutParams = new RelativeLayout.LayoutParams(-1, ((LauncherState2) this.config).iconPadding * 5 / 100);
+                    RelativeLayout.LayoutParams singerNameViewLayoutParams = new RelativeLayout.LayoutParams(-1, ((PanelState) this.config).iconPadding * 5 / 100);
                     singerNameView.setLayoutParams(singerNameViewLayoutParams);
                     singerNameView.setPadding(labelPad, 0, labelPad, 0);
                     singerNameView.setText(this.context.getResources().getString(R.string.Unknown));
                     singerNameView.setGravity(17);
                     labelBar.addView(singerNameView);
-                    LauncherUtils.styleTextView(singerNameView, 12, ((LauncherState2) this.config).textColor, "000000", ((LauncherState2) this.config).typeface, 0);
+                    LauncherUtils.styleTextView(singerNameView, 12, ((PanelState) this.config).textColor, "000000", ((PanelState) this.config).typeface, 0);
                     ImageView songsListImageView = new ImageView(this.context);
                     RelativeLayout.LayoutParams songsListImageViewLayoutParams = new RelativeLayout.LayoutParams(padding * 3 / 2, padding * 3 / 2);
                     songsListImageView.setLayoutParams(songsListImageViewLayoutParams);
                     songsListImageViewLayoutParams.addRule(11);
-                    songsListImageView.setY(((LauncherState2) this.config).iconPadding * 76 / 100.0F);
+                    songsListImageView.setY(((PanelState) this.config).iconPadding * 76 / 100.0F);
                     songsListImageView.setPadding(labelPad, labelPad, 0, labelPad);
                     songsListImageView.setImageResource(R.drawable.playlist);
                     this.rootLayout.addView(songsListImageView);
@@ -514,7 +512,7 @@ public final class ThemePage2 extends LauncherThemeBase {
             }
             default: {
                 if (sharedConfig.isDragging) {
-                    this.rootLayout = PreviewLayouts.createWidgetView(sharedConfig.dockSize, this.context, sharedConfig.screenWidth, sharedConfig.iconPadding, sharedConfig.pageTitle, this.activity, sharedConfig.columnCount);
+                    this.rootLayout = utilities.LauncherUtils.createWidgetView(sharedConfig.dockSize, this.context, sharedConfig.screenWidth, sharedConfig.iconPadding, sharedConfig.pageTitle, this.activity, sharedConfig.columnCount);
                     this.rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(sharedConfig.screenWidth, sharedConfig.iconPadding));
                     this.rootLayout.setBackgroundColor(0);
                     if (mainLayout != null) {
@@ -531,7 +529,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 // scaledPadding is kept because columnX divides it again as a float.
                 int slotSize = scaledPadding / 100;
                 int progressHeight = iconPadding * 60 / 100;
-                ProgressBar2 progressBar = new ProgressBar2(this.context, slotSize, progressHeight);
+                GradientBorderView progressBar = new GradientBorderView(this.context, slotSize, progressHeight);
                 progressBar.setLayoutParams(new RelativeLayout.LayoutParams(slotSize, progressHeight));
                 progressBar.setBackgroundColor(0);
                 float leftX = screenWidth / 20.0F;
@@ -539,7 +537,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 float topY = iconPadding / 20.0F;
                 progressBar.setY(topY);
                 if (!sharedConfig.isDragging) {
-                    Launcher.widgetRegistry.registerFontCallback(progressBar);
+                    Launcher.callbackRegistry.addItemListener(progressBar);
                 }
                 this.rootLayout.addView(progressBar);
                 // The slots are spaced in slotSize units with a one-slot gap between them: slot1
@@ -556,7 +554,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 slot1.setX(rightX);
                 slot1.setY((float) slotSize);
                 if (!sharedConfig.isDragging) {
-                    Launcher.widgetRegistry.registerFontCallback(slot1);
+                    Launcher.callbackRegistry.addItemListener(slot1);
                 }
                 this.rootLayout.addView(slot1);
                 int slotHeight2 = slotSize * 2;
@@ -569,7 +567,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 int slotHeight3 = slotSize * 3;
                 slot2.setY((float) slotHeight3);
                 if (!sharedConfig.isDragging) {
-                    Launcher.widgetRegistry.registerFontCallback(slot2);
+                    Launcher.callbackRegistry.addItemListener(slot2);
                 }
                 this.rootLayout.addView(slot2);
                 ShadowLayout slot3 = new ShadowLayout(this.context, slotSize, slotHeight3);
@@ -580,7 +578,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 slot3.setX(rightX);
                 slot3.setY((float) (slotSize * 6));
                 if (!sharedConfig.isDragging) {
-                    Launcher.widgetRegistry.registerFontCallback(slot3);
+                    Launcher.callbackRegistry.addItemListener(slot3);
                 }
                 this.rootLayout.addView(slot3);
                 int slotHeight4 = slotSize * 5;
@@ -592,7 +590,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 slot4.setX(rightX);
                 slot4.setY((float) (slotSize * 10));
                 if (!sharedConfig.isDragging) {
-                    Launcher.widgetRegistry.registerFontCallback(slot4);
+                    Launcher.callbackRegistry.addItemListener(slot4);
                 }
                 this.rootLayout.addView(slot4);
                 int mainWidgetSize = screenWidth * 75 / 100;
@@ -601,11 +599,11 @@ public final class ThemePage2 extends LauncherThemeBase {
                 mainWidget.setBackgroundColor(0);
                 // 4.3% is computed in double and narrowed to float: 1080 gives -46.44.
                 mainWidget.setX((float) (-sharedConfig.screenWidth * 4.3 / 100.0));
-                Launcher.widgetRegistry.clockWidget = (ClockWidgetCallback) mainWidget;
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) mainWidget;
                 this.rootLayout.addView(mainWidget);
                 int secondaryWidgetWidth = sharedConfig.screenWidth * 50 / 100;
                 RelativeLayout secondaryWidget = ViewFactory.createWidgetView(18, secondaryWidgetWidth, slotSize, this.activity, this.context, sharedConfig.typeface, sharedConfig.pageTitle, sharedConfig.isDragging);
-                LayoutHelper.setSquareLayout(secondaryWidgetWidth, slotSize, secondaryWidget);
+                app.curve.ViewHelper.setLayoutSize(secondaryWidgetWidth, slotSize, secondaryWidget);
                 // scaledPadding / 100.0F is slotSize without truncation, so the column starts just
                 // right of the progress bar. With iconPadding 2000 and screenWidth 1080 this is
                 // 120 + 54 = 174. With iconPadding 1999 the offset is 119.94 while the bar is 119
@@ -614,7 +612,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 secondaryWidget.setX(columnX);
                 secondaryWidget.setY(topY);
                 secondaryWidget.setBackgroundColor(0);
-                Launcher.widgetRegistry.weatherFace = (WidgetFace) secondaryWidget;
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) secondaryWidget;
                 this.rootLayout.addView(secondaryWidget);
                 int cardWidth = sharedConfig.screenWidth * 50 / 100;
                 // Cards are 10% of iconPadding tall and start 15%, 30% and 45% below topY, which
@@ -627,7 +625,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 storageWidget.setBackgroundColor(0);
                 storageWidget.setX(columnX);
                 storageWidget.setY(iconPadding * 15 / 100.0F + topY);
-                Launcher.widgetRegistry.fontAwareWidget = (FontAwareWidget) storageWidget;
+                Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) storageWidget;
                 this.rootLayout.addView(storageWidget);
                 View weatherWidget = ViewFactory.createWeatherView(18, this.context, this.activity, cardWidth, cardHeight, sharedConfig.pageTitle, sharedConfig.typeface, sharedConfig.isDragging, this.listener);
                 weatherWidget.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth, cardHeight));
@@ -635,7 +633,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 weatherWidget.setX(columnX);
                 weatherWidget.setY(iconPadding * 30 / 100.0F + topY);
                 if (!sharedConfig.isDragging) {
-                    Launcher.widgetRegistry.registerWeather((WeatherWidget) weatherWidget);
+                    Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherWidget);
                 }
                 this.rootLayout.addView(weatherWidget);
                 View themeWidget = WidgetFactory.createWidget(18, cardWidth, cardHeight, this.context, sharedConfig.typeface, sharedConfig.pageTitle, sharedConfig.isDragging);
@@ -643,7 +641,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 themeWidget.setBackgroundColor(0);
                 themeWidget.setX(columnX);
                 themeWidget.setY(iconPadding * 45 / 100.0F + topY);
-                Launcher.widgetRegistry.typefaceAware = (TypefaceAware) themeWidget;
+                Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) themeWidget;
                 this.rootLayout.addView(themeWidget);
                 List<AppInfo> appList = LauncherState.appList;
                 // A null or empty list starts BackgroundTask on the thread pool. Otherwise the
@@ -663,7 +661,7 @@ public final class ThemePage2 extends LauncherThemeBase {
      * field, which every such instance shares.
      */
     @Override
-    public void applyState(LauncherState2 state) {
+    public void applyState(PanelState state) {
         switch (variant) {
             case 0: this.config = state; break;
             case 1: this.config = state; break;
@@ -791,15 +789,12 @@ public final class ThemePage2 extends LauncherThemeBase {
     public String getFontName() {
         switch (variant) {
             case 0: {
-                FontCache fontCache = LauncherUtils.fontCache;
                 return "fonts/Alata-Regular.ttf";
             }
             case 1: {
-                FontCache fontCache = LauncherUtils.fontCache;
                 return "fonts/Montserrat-Regular.ttf";
             }
             default: {
-                FontCache fontCache = LauncherUtils.fontCache;
                 return "fonts/Alata-Regular.ttf";
             }
         }
@@ -853,7 +848,7 @@ public final class ThemePage2 extends LauncherThemeBase {
     }
 
     @Override
-    public void initWidgets() {
+    public void initFonts() {
     }
 
     /**
@@ -866,68 +861,68 @@ public final class ThemePage2 extends LauncherThemeBase {
         final int[] BOTTOM_ALIGNED = {RelativeLayout.ALIGN_PARENT_BOTTOM};
 
         // Calculate tile dimensions proportional to screen width
-        int screenWidth     = ((LauncherState2) this.config).screenWidth;
+        int screenWidth     = ((PanelState) this.config).screenWidth;
         // The gap is 3% of the width: 1080 gives 32.
         int gapSize         = (screenWidth * 3) / 100;
         int tileWidth       = DrawingUtils.scaleRemainder(gapSize, 8, screenWidth, 7);
         int tileHeight      = (tileWidth * 100) / 100; // 1:1 aspect ratio
-        String pageName     = ((LauncherState2) this.config).pageName;
+        String pageName     = ((PanelState) this.config).pageName;
         // A negative offsetY equal to one gap.
         int labelSpacing    = -gapSize;
 
         // Tile 1
-        IconSettings cfg = createTextItemConfig(tileWidth, tileHeight, gapSize, labelSpacing, BOTTOM_ALIGNED, pageName, ((LauncherState2) this.config).pageIndex);
+        IconSettings cfg = createTextItemConfig(tileWidth, tileHeight, gapSize, labelSpacing, BOTTOM_ALIGNED, pageName, ((PanelState) this.config).pageIndex);
         // The returned X is used for tile 2. Tile k sits at k·gapSize + (k−1)·tileWidth, so seven
         // tiles and eight gaps span 7·tileWidth + 8·gapSize.
-        int secondX = ViewHelper.addViewOffset(this.contentLayout, LauncherUtils.createItemView(this.context, this.activity, appList.get(0), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging), gapSize, 2, tileWidth);
+        int secondX = ViewHelper.addViewOffset(this.contentLayout, LauncherUtils.createItemView(this.context, this.activity, appList.get(0), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging), gapSize, 2, tileWidth);
 
         // Tile 2
-        cfg = createTextItemConfig(tileWidth, tileHeight, secondX, labelSpacing, BOTTOM_ALIGNED, pageName, ((LauncherState2) this.config).pageIndex);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(1), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        cfg = createTextItemConfig(tileWidth, tileHeight, secondX, labelSpacing, BOTTOM_ALIGNED, pageName, ((PanelState) this.config).pageIndex);
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(1), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Tile 3
-        cfg = createTextItemConfig(tileWidth, tileHeight, tileWidth * 2 + gapSize * 3, labelSpacing, BOTTOM_ALIGNED, pageName, ((LauncherState2) this.config).pageIndex);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(2), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        cfg = createTextItemConfig(tileWidth, tileHeight, tileWidth * 2 + gapSize * 3, labelSpacing, BOTTOM_ALIGNED, pageName, ((PanelState) this.config).pageIndex);
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(2), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Tile 4
-        cfg = createTextItemConfig(tileWidth, tileHeight, tileWidth * 3 + gapSize * 4, labelSpacing, BOTTOM_ALIGNED, pageName, ((LauncherState2) this.config).pageIndex);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(3), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        cfg = createTextItemConfig(tileWidth, tileHeight, tileWidth * 3 + gapSize * 4, labelSpacing, BOTTOM_ALIGNED, pageName, ((PanelState) this.config).pageIndex);
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(3), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Tile 5
-        cfg = createTextItemConfig(tileWidth, tileHeight, tileWidth * 4 + gapSize * 5, labelSpacing, BOTTOM_ALIGNED, pageName, ((LauncherState2) this.config).pageIndex);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(4), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        cfg = createTextItemConfig(tileWidth, tileHeight, tileWidth * 4 + gapSize * 5, labelSpacing, BOTTOM_ALIGNED, pageName, ((PanelState) this.config).pageIndex);
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(4), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Tile 6
-        cfg = createTextItemConfig(tileWidth, tileHeight, tileWidth * 5 + gapSize * 6, labelSpacing, BOTTOM_ALIGNED, pageName, ((LauncherState2) this.config).pageIndex);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(5), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        cfg = createTextItemConfig(tileWidth, tileHeight, tileWidth * 5 + gapSize * 6, labelSpacing, BOTTOM_ALIGNED, pageName, ((PanelState) this.config).pageIndex);
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(5), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Tile 7
-        cfg = createTextItemConfig(tileWidth, tileHeight, tileWidth * 6 + gapSize * 7, labelSpacing, BOTTOM_ALIGNED, pageName, ((LauncherState2) this.config).pageIndex);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(6), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        cfg = createTextItemConfig(tileWidth, tileHeight, tileWidth * 6 + gapSize * 7, labelSpacing, BOTTOM_ALIGNED, pageName, ((PanelState) this.config).pageIndex);
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(6), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Animated background icon, skipped while dragging
-        if (!((LauncherState2) this.config).isDragging) {
+        if (!((PanelState) this.config).isDragging) {
             RelativeLayout bgLayout = new RelativeLayout(this.context);
-            LayoutHelper.setSquareLayout(-2, -2, bgLayout);
+            app.curve.ViewHelper.setLayoutSize(-2, -2, bgLayout);
             // This is appended after contentLayout, so unlike variant 1 the animated icon is drawn
             // above the earlier children.
             this.rootLayout.addView(bgLayout);
-            int width = ((LauncherState2) this.config).screenWidth;
-            LauncherUtils.addAnimatedIconView(bgLayout, this.context,
-                    width / 5, width / 8, 0, ((LauncherState2) this.config).iconPadding / 5,
-                    "#" + ((LauncherState2) this.config).pageTitle,
+            int width = ((PanelState) this.config).screenWidth;
+            LauncherUtils.addBouncingSettingsIcon(bgLayout, this.context,
+                    width / 5, width / 8, 0, ((PanelState) this.config).iconPadding / 5,
+                    "#" + ((PanelState) this.config).pageTitle,
                     "#FFFFFF", 0);
         }
 
         // Page indicator
-        PageIndicator pageIndicator = new PageIndicator(this.context, ((LauncherState2) this.config).screenWidth / 2,
-                ((LauncherState2) this.config).labelHeight * 2, 0, "000000");
+        PageIndicator pageIndicator = new PageIndicator(this.context, ((PanelState) this.config).screenWidth / 2,
+                ((PanelState) this.config).labelHeight * 2, 0, "000000");
         RelativeLayout.LayoutParams dotParams = new RelativeLayout.LayoutParams(
-                ((LauncherState2) this.config).screenWidth / 2,
-                ((LauncherState2) this.config).labelHeight * 2);
+                ((PanelState) this.config).screenWidth / 2,
+                ((PanelState) this.config).labelHeight * 2);
         dotParams.addRule(12); // align_parent_bottom
         dotParams.addRule(14); // center_horizontal
-        dotParams.setMargins(0, 0, 0, ((LauncherState2) this.config).labelHeight);
+        dotParams.setMargins(0, 0, 0, ((PanelState) this.config).labelHeight);
         pageIndicator.setLayoutParams(dotParams);
         pageIndicator.setBackgroundColor(0);
         pageIndicator.setX((float) 0);
@@ -946,7 +941,7 @@ public final class ThemePage2 extends LauncherThemeBase {
         final int[] BOTTOM_ALIGNED = {RelativeLayout.ALIGN_PARENT_BOTTOM};
 
         // Calculate tile dimensions proportional to screen width
-        int screenWidth     = ((LauncherState2) this.config).screenWidth;
+        int screenWidth     = ((PanelState) this.config).screenWidth;
         int gapSize         = (screenWidth * 3) / 100;
         int tileWidth       = DrawingUtils.scaleRemainder(gapSize, 8, screenWidth, 7);
         int tileHeight      = (tileWidth * 100) / 100; // 1:1 aspect ratio
@@ -954,31 +949,31 @@ public final class ThemePage2 extends LauncherThemeBase {
 
         // Tile 1
         IconSettings cfg = createItemConfig(tileWidth, tileHeight, gapSize, labelSpacing, BOTTOM_ALIGNED);
-        int secondX = ViewHelper.addViewOffset(this.contentLayout, LauncherUtils.createItemView(this.context, this.activity, appList.get(0), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging), gapSize, 2, tileWidth);
+        int secondX = ViewHelper.addViewOffset(this.contentLayout, LauncherUtils.createItemView(this.context, this.activity, appList.get(0), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging), gapSize, 2, tileWidth);
 
         // Tile 2
         cfg = createItemConfig(tileWidth, tileHeight, secondX, labelSpacing, BOTTOM_ALIGNED);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(1), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(1), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Tile 3
         cfg = createItemConfig(tileWidth, tileHeight, tileWidth * 2 + gapSize * 3, labelSpacing, BOTTOM_ALIGNED);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(2), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(2), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Tile 4
         cfg = createItemConfig(tileWidth, tileHeight, tileWidth * 3 + gapSize * 4, labelSpacing, BOTTOM_ALIGNED);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(3), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(3), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Tile 5
         cfg = createItemConfig(tileWidth, tileHeight, tileWidth * 4 + gapSize * 5, labelSpacing, BOTTOM_ALIGNED);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(4), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(4), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Tile 6
         cfg = createItemConfig(tileWidth, tileHeight, tileWidth * 5 + gapSize * 6, labelSpacing, BOTTOM_ALIGNED);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(5), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(5), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
 
         // Tile 7
         cfg = createItemConfig(tileWidth, tileHeight, tileWidth * 6 + gapSize * 7, labelSpacing, BOTTOM_ALIGNED);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(6), cfg, cfg.pageIndex, this.listener, ((LauncherState2) this.config).isDragging));
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(6), cfg, cfg.iconStyle, this.listener, ((PanelState) this.config).isDragging));
     }
 
     /**
@@ -991,23 +986,23 @@ public final class ThemePage2 extends LauncherThemeBase {
         dimens.height = height;
         // The result is unused. The call only throws NullPointerException when listener is null.
         this.listener.getClass();
-        dimens.labelHeight = ((LauncherState2) this.config).labelHeight;
+        dimens.labelHeight = ((PanelState) this.config).labelHeight;
         dimens.widthPercent = 100;
         dimens.heightPercent = 100;
-        dimens.textPercent = 60;
-        dimens.textColor = ((LauncherState2) this.config).textColor;
-        dimens.colorHex = "FFFFFF";
-        dimens.typeface = ((LauncherState2) this.config).typeface;
-        dimens.pageIndex = ((LauncherState2) this.config).pageIndex;
-        dimens.pageName = ((LauncherState2) this.config).pageName;
-        boolean isDragging = ((LauncherState2) this.config).isDragging;
-        dimens.wrapText = false;
-        dimens.offsetX = offsetX;
-        dimens.offsetY = offsetY;
+        dimens.labelPercent = 60;
+        dimens.textSize = ((PanelState) this.config).textColor;
+        dimens.textColor = "FFFFFF";
+        dimens.typeface = ((PanelState) this.config).typeface;
+        dimens.iconStyle = ((PanelState) this.config).pageIndex;
+        dimens.themeColor = ((PanelState) this.config).pageName;
+        boolean isDragging = ((PanelState) this.config).isDragging;
+        dimens.showLabel = false;
+        dimens.x = offsetX;
+        dimens.y = offsetY;
         dimens.iconPercent = 65;
         dimens.rules = layoutRules;
-        dimens.enabled = true;
-        dimens.clickable = true;
+        dimens.clickEnabled = true;
+        dimens.longClickEnabled = true;
         return dimens;
     }
 
@@ -1019,23 +1014,23 @@ public final class ThemePage2 extends LauncherThemeBase {
         dimens.width = width;
         dimens.height = height;
         this.listener.getClass();
-        dimens.labelHeight = ((LauncherState2) this.config).labelHeight;
+        dimens.labelHeight = ((PanelState) this.config).labelHeight;
         dimens.widthPercent = 100;
         dimens.heightPercent = 100;
-        dimens.textPercent = 60;
-        dimens.textColor = ((LauncherState2) this.config).textColor;
-        dimens.colorHex = "FFFFFF";
-        dimens.typeface = ((LauncherState2) this.config).typeface;
-        dimens.pageIndex = pageIndex;
-        dimens.pageName = pageName;
-        boolean isDragging = ((LauncherState2) this.config).isDragging;
-        dimens.wrapText = false;
-        dimens.offsetX = offsetX;
-        dimens.offsetY = offsetY;
+        dimens.labelPercent = 60;
+        dimens.textSize = ((PanelState) this.config).textColor;
+        dimens.textColor = "FFFFFF";
+        dimens.typeface = ((PanelState) this.config).typeface;
+        dimens.iconStyle = pageIndex;
+        dimens.themeColor = pageName;
+        boolean isDragging = ((PanelState) this.config).isDragging;
+        dimens.showLabel = false;
+        dimens.x = offsetX;
+        dimens.y = offsetY;
         dimens.iconPercent = 65;
         dimens.rules = layoutRules;
-        dimens.enabled = true;
-        dimens.clickable = true;
+        dimens.clickEnabled = true;
+        dimens.longClickEnabled = true;
         return dimens;
     }
 
@@ -1059,7 +1054,7 @@ public final class ThemePage2 extends LauncherThemeBase {
         // Both columns are bottom-aligned, and a negative Y lifts them by labelHeight.
         this.contentLayout.setY((float) (-sharedConfig.labelHeight));
         if (!sharedConfig.isDragging) {
-            Launcher.widgetRegistry.registerFontCallback((FontLoadCallback) this.contentLayout);
+            Launcher.callbackRegistry.addItemListener((FontLoadCallback) this.contentLayout);
         }
         this.rootLayout.addView(this.contentLayout);
         // Second column is kept in the config field
@@ -1071,7 +1066,7 @@ public final class ThemePage2 extends LauncherThemeBase {
         ((RelativeLayout) this.config).setX(tileSize * 3 / 2.0F + leftX);
         ((RelativeLayout) this.config).setY((float) (-sharedConfig.labelHeight));
         if (!sharedConfig.isDragging) {
-            Launcher.widgetRegistry.registerFontCallback((FontLoadCallback) ((RelativeLayout) this.config));
+            Launcher.callbackRegistry.addItemListener((FontLoadCallback) ((RelativeLayout) this.config));
         }
         this.rootLayout.addView((RelativeLayout) this.config);
         int columnBase = (sharedConfig.iconPadding * 35) / 100;
@@ -1084,32 +1079,32 @@ public final class ThemePage2 extends LauncherThemeBase {
         int pageIndex = sharedConfig.pageIndex;
         int[] centerHorizontal = {RelativeLayout.CENTER_HORIZONTAL};
         IconSettings mainIconConfig = createFixedItemConfig(iconSize, iconHeight, 0, centerHorizontal, pageName, pageIndex);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(3), mainIconConfig, mainIconConfig.pageIndex, this.listener, sharedConfig.isDragging));
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(3), mainIconConfig, mainIconConfig.iconStyle, this.listener, sharedConfig.isDragging));
         // Rows are one size-plus-spacing apart. The fourth row is also raised by spacing/8, which
         // is 6 px for spacing 49.
         int secondY = iconSpacing + iconSize;
         IconSettings secondIconConfig = createFixedItemConfig(iconSize, iconHeight, secondY, centerHorizontal, pageName, pageIndex);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(2), secondIconConfig, secondIconConfig.pageIndex, this.listener, sharedConfig.isDragging));
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(2), secondIconConfig, secondIconConfig.iconStyle, this.listener, sharedConfig.isDragging));
         int thirdY = (iconSize * 2) + (iconSpacing * 2);
         IconSettings thirdIconConfig = createFixedItemConfig(iconSize, iconHeight, thirdY, centerHorizontal, pageName, pageIndex);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(1), thirdIconConfig, thirdIconConfig.pageIndex, this.listener, sharedConfig.isDragging));
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(1), thirdIconConfig, thirdIconConfig.iconStyle, this.listener, sharedConfig.isDragging));
         int fourthY = (iconSize * 3) + (iconSpacing * 3) - (iconSpacing / 8);
         IconSettings fourthIconConfig = createFixedItemConfig(iconSize, iconHeight, fourthY, centerHorizontal, pageName, pageIndex);
-        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(0), fourthIconConfig, fourthIconConfig.pageIndex, this.listener, sharedConfig.isDragging));
+        this.contentLayout.addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(0), fourthIconConfig, fourthIconConfig.iconStyle, this.listener, sharedConfig.isDragging));
         IconSettings configIconConfig = createFixedItemConfig(iconSize, iconHeight, 0, centerHorizontal, pageName, pageIndex);
-        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(7), configIconConfig, configIconConfig.pageIndex, this.listener, sharedConfig.isDragging));
+        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(7), configIconConfig, configIconConfig.iconStyle, this.listener, sharedConfig.isDragging));
         IconSettings configIconConfig2 = createFixedItemConfig(iconSize, iconHeight, secondY, centerHorizontal, pageName, pageIndex);
-        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(6), configIconConfig2, configIconConfig2.pageIndex, this.listener, sharedConfig.isDragging));
+        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(6), configIconConfig2, configIconConfig2.iconStyle, this.listener, sharedConfig.isDragging));
         IconSettings configIconConfig3 = createFixedItemConfig(iconSize, iconHeight, thirdY, centerHorizontal, pageName, pageIndex);
-        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(5), configIconConfig3, configIconConfig3.pageIndex, this.listener, sharedConfig.isDragging));
+        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(5), configIconConfig3, configIconConfig3.iconStyle, this.listener, sharedConfig.isDragging));
         IconSettings configIconConfig4 = createFixedItemConfig(iconSize, iconHeight, fourthY, centerHorizontal, pageName, pageIndex);
-        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(4), configIconConfig4, configIconConfig4.pageIndex, this.listener, sharedConfig.isDragging));
+        ((RelativeLayout) this.config).addView(LauncherUtils.createItemView(this.context, this.activity, appList.get(4), configIconConfig4, configIconConfig4.iconStyle, this.listener, sharedConfig.isDragging));
         if (!sharedConfig.isDragging) {
             RelativeLayout layoutCenter = new RelativeLayout(this.context);
-            LayoutHelper.setSquareLayout(-2, -2, layoutCenter);
+            app.curve.ViewHelper.setLayoutSize(-2, -2, layoutCenter);
             this.rootLayout.addView(layoutCenter);
             int screenWidth2 = sharedConfig.screenWidth;
-            LauncherUtils.addAnimatedIconView(layoutCenter, this.context, screenWidth2 / 2, screenWidth2 / 8, (screenWidth2 / 2) - ((screenWidth2 / 2) / 3), 0, "#" + sharedConfig.pageTitle, "#FFFFFF", 90);
+            LauncherUtils.addBouncingSettingsIcon(layoutCenter, this.context, screenWidth2 / 2, screenWidth2 / 8, (screenWidth2 / 2) - ((screenWidth2 / 2) / 3), 0, "#" + sharedConfig.pageTitle, "#FFFFFF", 90);
         }
         PageIndicator pageIndicator = new PageIndicator(this.context, sharedConfig.screenWidth / 2, sharedConfig.labelHeight * 2, 0, "000000");
         RelativeLayout.LayoutParams dotParams = new RelativeLayout.LayoutParams(sharedConfig.screenWidth / 2, sharedConfig.labelHeight * 2);
@@ -1119,7 +1114,7 @@ public final class ThemePage2 extends LauncherThemeBase {
         pageIndicator.setLayoutParams(dotParams);
         pageIndicator.setBackgroundColor(0);
         if (!sharedConfig.isDragging) {
-            Launcher.widgetRegistry.registerFontCallback(pageIndicator);
+            Launcher.callbackRegistry.addItemListener(pageIndicator);
         }
         this.rootLayout.addView(pageIndicator);
     }
@@ -1136,19 +1131,19 @@ public final class ThemePage2 extends LauncherThemeBase {
         settings.labelHeight = sharedConfig.labelHeight;
         settings.widthPercent = 100;
         settings.heightPercent = 100;
-        settings.textPercent = 60;
-        settings.textColor = sharedConfig.textColor;
-        settings.colorHex = "FFFFFF";
+        settings.labelPercent = 60;
+        settings.textSize = sharedConfig.textColor;
+        settings.textColor = "FFFFFF";
         settings.typeface = sharedConfig.typeface;
-        settings.pageIndex = pageIndex;
-        settings.pageName = pageName;
-        settings.wrapText = false;
-        settings.offsetX = 0;
-        settings.offsetY = offsetY;
+        settings.iconStyle = pageIndex;
+        settings.themeColor = pageName;
+        settings.showLabel = false;
+        settings.x = 0;
+        settings.y = offsetY;
         settings.iconPercent = 65;
         settings.rules = layoutRules;
-        settings.enabled = true;
-        settings.clickable = true;
+        settings.clickEnabled = true;
+        settings.longClickEnabled = true;
         return settings;
     }
 }

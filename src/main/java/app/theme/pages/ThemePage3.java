@@ -20,25 +20,25 @@ import app.color.DrawingUtils;
 import app.common.ClickDispatcher;
 import util.TypefaceAware;
 import app.curve.ViewHelper;
-import app.layout.LayoutUtils;
 import app.model.AppInfo;
 import app.pageindicator.PageIndicator;
 import app.report.BackgroundTask;
 import app.zenbevio.SearchWheelView;
+import app.badge2.BadgedIconView;
 import app.theme.views.ViewFactory;
 import app.theme.widgets.WidgetFactory;
 import app.ui.drawer.AppDrawerLabel;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherState2;
+import app.util.PanelState;
 import app.util.LauncherThemeBase;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.views.LabelView;
-import app.views.SearchBox;
 import app.weather.widget.WeatherWidget;
 import app.widget.clock.ButtonTouchHandler;
 import app.widget.clock.WidgetFace;
+import app.widget.search.SearchBox;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
@@ -124,7 +124,7 @@ public final class ThemePage3 extends LauncherThemeBase {
             {
                 // In drag mode the root comes from PageRootFactory, is iconPadding tall and
                 // transparent, and takes the passed layout when it is not null.
-                RelativeLayout relativelayout4 = PageRootFactory.createWidgetView(configThird.rootLayout, context, configThird.screenWidth, configThird.iconPadding, configThird.pageTitle, activity, configThird.columnCount);
+                RelativeLayout relativelayout4 = utilities.LauncherUtils.createWidgetView(configThird.dockSize, context, configThird.screenWidth, configThird.iconPadding, configThird.pageTitle, activity, configThird.columnCount);
                 root = relativelayout4;
                 root.setLayoutParams(new RelativeLayout.LayoutParams(configThird.screenWidth, configThird.iconPadding));
                 root.setBackgroundColor(0);
@@ -153,7 +153,7 @@ public final class ThemePage3 extends LauncherThemeBase {
             Typeface typeface2 = configThird.typeface;
             boolean flag2 = configThird.isDragging;
             RelativeLayout relativelayout11 = WidgetFactory.createActivityWidget(i7, i5, i6, activity2, context2, typeface2, s4, flag2);
-            LayoutUtils.setLayoutWithRule(i5, i6, relativelayout11, 14);
+            ViewHelper.setLayoutWithRule(i5, i6, relativelayout11, 14);
             float f11 = (configThird.iconPadding * 2) / 100F;
             relativelayout11.setY(f11);
             // Color.parseColor reads #AARRGGBB, so the 00 alpha makes the background fully
@@ -163,11 +163,11 @@ public final class ThemePage3 extends LauncherThemeBase {
             // The cast throws ClassCastException unless createActivityWidget returns a
             // ClockWidgetCallback. It also replaces any clock widget registered by an earlier
             // page.
-            Launcher.current.clockWidget = (ClockWidgetCallback)relativelayout11;
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback)relativelayout11;
             // The height returned here becomes the weather widget's height d1.
-            int d1 = ViewHelper.addViewScaled(root, relativelayout11, configThird.iconPadding, 18, 100);
+            int d1 = util.ViewHelper.addViewScaled(root, relativelayout11, configThird.iconPadding, 18, 100);
             int weatherWidth = configThird.screenWidth*30/100;
-            RelativeLayout relativelayout2 = ViewFactory.createWeatherWidget(52, context, activity, weatherWidth, d1, configThird.pageTitle, configThird.typeface, configThird.isDragging, host);
+            RelativeLayout relativelayout2 = ViewFactory.createWeatherView(52, context, activity, weatherWidth, d1, configThird.pageTitle, configThird.typeface, configThird.isDragging, host);
 
             RelativeLayout.LayoutParams layoutParams= new RelativeLayout.LayoutParams(weatherWidth, d1);
             // The widget is 30% wide and starts at 69%. At 1080 px it spans 745.2 to 1069.2,
@@ -179,14 +179,14 @@ public final class ThemePage3 extends LauncherThemeBase {
             relativelayout2.setY(f22);
             // Only the live page registers its weather widget; drag copies are never registered.
             if(!configThird.isDragging)
-                Launcher.current.registerWeather((WeatherWidget)relativelayout2);
+                Launcher.callbackRegistry.addRefreshListener((WeatherWidget)relativelayout2);
             // The returned d2 becomes the height of the left-hand widget below.
-            int d2 = ViewHelper.addViewScaled(root, relativelayout2, configThird.iconPadding, 28, 100);
+            int d2 = util.ViewHelper.addViewScaled(root, relativelayout2, configThird.iconPadding, 28, 100);
 
             int googleWidth = configThird.screenWidth*30/100;
             RelativeLayout relativelayoutgoogle = ViewFactory.createWidgetView(52, googleWidth, d2, activity, context, configThird.typeface,configThird.pageTitle,configThird.isDragging);
 
-            LayoutUtils.setSquareLayout(googleWidth,d2,relativelayoutgoogle);
+            ViewHelper.setLayoutSize(googleWidth,d2,relativelayoutgoogle);
 
             // This mirrors the weather widget on the left: 30% wide, starting at 3%, at the same
             // y.
@@ -194,7 +194,7 @@ public final class ThemePage3 extends LauncherThemeBase {
             relativelayoutgoogle.setY(f22);
             relativelayoutgoogle.setBackgroundColor(Color.parseColor("#00" + configThird.pageTitle));
             // The cast throws ClassCastException unless createWidgetView returns a WidgetFace.
-            Launcher.current.widgetFace = (WidgetFace) relativelayoutgoogle;
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) relativelayoutgoogle;
 
             root.addView(relativelayoutgoogle);
 
@@ -219,14 +219,14 @@ public final class ThemePage3 extends LauncherThemeBase {
             if(!configThird.isDragging)
             {
                 RelativeLayout relativelayout6 = new RelativeLayout(context);
-                LayoutUtils.setSquareLayout(-2, -2, relativelayout6);
+                ViewHelper.setLayoutSize(-2, -2, relativelayout6);
                 root.addView(relativelayout6);
                 int k = configThird.screenWidth/6;
                 int l = configThird.screenWidth/10;
                 int i1 = (configThird.iconPadding * 51) / 100;
                 String icon = "#"+configThird.pageTitle;
                 int i9 = 0;
-                LauncherUtils.addAnimatedIconView(relativelayout6, context, k, l, i9, i1, icon, "#FFFFFF", 0);
+                LauncherUtils.addBouncingSettingsIcon(relativelayout6, context, k, l, i9, i1, icon, "#FFFFFF", 0);
             }
             break;
         }
@@ -235,7 +235,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         {
             if(configSecond.isDragging)
             {
-                RelativeLayout relativelayout = PageRootFactory.createWidgetView(configSecond.rootLayout, context, configSecond.screenWidth, configSecond.iconPadding, configSecond.pageTitle, activity, configSecond.columnCount);
+                RelativeLayout relativelayout = utilities.LauncherUtils.createWidgetView(configSecond.dockSize, context, configSecond.screenWidth, configSecond.iconPadding, configSecond.pageTitle, activity, configSecond.columnCount);
                 root = relativelayout;
                 root.setLayoutParams(new RelativeLayout.LayoutParams(configSecond.screenWidth, configSecond.iconPadding));
                 root.setBackgroundColor(0);
@@ -254,12 +254,12 @@ public final class ThemePage3 extends LauncherThemeBase {
             int i15 = (configSecond.iconPadding * 12) / 100;
             int j15 = (configSecond.iconPadding * 50) / 100;
             RelativeLayout relativelayout3 = WidgetFactory.createActivityWidget(20, i14, i15, activity, context, configSecond.typeface, "FFFFFF", configSecond.isDragging);
-            LayoutUtils.setLayoutWithRule(i14, i15, relativelayout3, 14);
+            ViewHelper.setLayoutWithRule(i14, i15, relativelayout3, 14);
             float f15 = 0.0F + (float)j15;
             relativelayout3.setY(f15);
             int k15 = 0;
             relativelayout3.setBackgroundColor(k15);
-            Launcher.current.clockWidget = (ClockWidgetCallback)relativelayout3;
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback)relativelayout3;
             root.addView(relativelayout3);
             // screenWidth/80 is divided first: 1080/80 is 13, times 24 gives 312 rather than 324.
             int j2 = (configSecond.screenWidth/80) *24;
@@ -269,11 +269,11 @@ public final class ThemePage3 extends LauncherThemeBase {
             Context context5 = context;
             String s9 = "3980c6";
             RelativeLayout relativelayout7 = WidgetFactory.createWidget(25, j2, j2, context5, configSecond.typeface, s9, configSecond.isDragging);
-            ViewHelper.layoutBackground(j2, j2, relativelayout7, 11, 0);
+            util.ViewHelper.layoutBackground(j2, j2, relativelayout7, 11, 0);
             float f7 = 0 + (float)k2;
             relativelayout7.setY(f7);
             // The cast throws ClassCastException unless createWidget returns a TypefaceAware.
-            Launcher.current.typefaceAware = (TypefaceAware)relativelayout7;
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware)relativelayout7;
             root.addView(relativelayout7);
 
             // With a null or empty app list a BackgroundTask is started and no icons are built
@@ -289,7 +289,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         {
             if(configFirst.isDragging)
             {
-                RelativeLayout relativelayout2 = PageRootFactory.createWidgetView(configFirst.rootLayout, context, configFirst.screenWidth, configFirst.iconPadding, configFirst.pageTitle, activity, configFirst.columnCount);
+                RelativeLayout relativelayout2 = utilities.LauncherUtils.createWidgetView(configFirst.dockSize, context, configFirst.screenWidth, configFirst.iconPadding, configFirst.pageTitle, activity, configFirst.columnCount);
                 root = relativelayout2;
                 root.setLayoutParams(new RelativeLayout.LayoutParams(configFirst.screenWidth, configFirst.iconPadding));
                 root.setBackgroundColor(0);
@@ -312,10 +312,10 @@ public final class ThemePage3 extends LauncherThemeBase {
             boolean flag = configFirst.isDragging;
             RelativeLayout relativelayout5 = WidgetFactory.createActivityWidget(1, j9, k9, activity, context4, typeface5, s5, flag);
             int i10 = RelativeLayout.CENTER_HORIZONTAL;
-            ViewHelper.layoutBackground(j9, k9, relativelayout5, i10, 0);
+            util.ViewHelper.layoutBackground(j9, k9, relativelayout5, i10, 0);
             float f4 = (configFirst.iconPadding * 2) / 100.0F;
             relativelayout5.setY(f4);
-            Launcher.current.clockWidget = (ClockWidgetCallback)relativelayout5;
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback)relativelayout5;
             root.addView(relativelayout5);
             // With a null or empty app list a BackgroundTask is started. Otherwise buildFirstIcons
             // needs 24 entries.
@@ -352,7 +352,7 @@ public final class ThemePage3 extends LauncherThemeBase {
     }
 
     @Override
-    public final void applyState(LauncherState2 newConfig)
+    public final void applyState(PanelState newConfig)
     {
         // Stores the config in the static slot that decorate and the build method of this variant
         // read.
@@ -435,11 +435,11 @@ public final class ThemePage3 extends LauncherThemeBase {
         Context context7 = context;
         RelativeLayout relativelayout15 = root;
         Activity activity7 = activity;
-        RelativeLayout relativelayout16 = LauncherUtils.createItemView(context7, activity7, (AppInfo)iconPackList.get(0), apppackstyle9, configFirst.pageIndex, host, configFirst.isDragging);
+        BadgedIconView relativelayout16 = LauncherUtils.createItemView(context7, activity7, (AppInfo)iconPackList.get(0), apppackstyle9, configFirst.pageIndex, host, configFirst.isDragging);
         // Only this first item goes through ViewHelper.addViewOffset with root; every other item
         // is added with plain addView. The returned value becomes the second column's x in all
         // four rows, so changing this call moves that whole column.
-        int row11 = ViewHelper.addViewOffset(relativelayout15, relativelayout16, i5, 2, j5);
+        int row11 = util.ViewHelper.addViewOffset(relativelayout15, relativelayout16, i5, 2, j5);
         IconSettings apppackstyle10 = makeStyleFirst(j5,l5,row11,row,getTintAlpha(),ai,"000000");
         Context context8 = context;
         RelativeLayout relativelayout17 = root;
@@ -524,7 +524,7 @@ public final class ThemePage3 extends LauncherThemeBase {
 
         // The third and fourth rows are each derived from the row before by
         // LayoutUtils.subtractScaled. Changing i6 therefore shifts every row after it.
-        int row49 = LayoutUtils.subtractScaled(configFirst.iconPadding, 8, 100, i6);
+        int row49 = ViewHelper.subtractScaled(configFirst.iconPadding, 8, 100, i6);
         IconSettings apppackstyle50 = makeStyleFirst(j5,l5,j6,row49,getTintAlpha(),ai,"000000");
         Context context28 = context;
         RelativeLayout relativelayout73 = root;
@@ -567,7 +567,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         RelativeLayout relativelayout94 = LauncherUtils.createItemView(context33, activity33, (AppInfo)iconPackList.get(17), apppackstyle60, configFirst.pageIndex, host, configFirst.isDragging);
         relativelayout93.addView(relativelayout94);
 
-        int row65 = LayoutUtils.subtractScaled(configFirst.iconPadding, 8, 100, row49);
+        int row65 = ViewHelper.subtractScaled(configFirst.iconPadding, 8, 100, row49);
         IconSettings apppackstyle66 = makeStyleFirst(j5,l5,j6,row65,getTintAlpha(),ai,"000000");
         Context context38 = context;
         RelativeLayout relativelayout113 = root;
@@ -628,7 +628,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         float f77 = f75 - f76;
         lable.setY(f77);
         if(!configFirst.isDragging)
-        Launcher.current.registerView(lable);
+        Launcher.callbackRegistry.addItemListener(lable);
 
         root.addView(lable);
 
@@ -647,7 +647,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         float f80 = f78 - f79;
         drawerlabel.setY(f80);
         if(!configFirst.isDragging)
-        Launcher.current.registerView(drawerlabel);
+        Launcher.callbackRegistry.addItemListener(drawerlabel);
         root.addView(drawerlabel);
         // Click code 11 is handed to ClickDispatcher; the search wheel of the second layout uses
         // 12.
@@ -657,7 +657,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         if(!configFirst.isDragging)
         {
             RelativeLayout layout = new RelativeLayout(context);
-            LayoutUtils.setSquareLayout(-2, -2, layout);
+            ViewHelper.setLayoutSize(-2, -2, layout);
             root.addView(layout);
             int a1 = configFirst.screenWidth/5;
             int b1 = configFirst.screenWidth/8;
@@ -668,7 +668,7 @@ public final class ThemePage3 extends LauncherThemeBase {
             // e = screenWidth - a1 puts the view's left edge one a1 from the right, so it ends at
             // the right edge. At 1080 px, a1 is 216 and e is 864.
             int e = configFirst.screenWidth - a1;
-            LauncherUtils.addAnimatedIconView(layout, context, a1, b1, e, c1, icon,magic, d);
+            LauncherUtils.addBouncingSettingsIcon(layout, context, a1, b1, e, c1, icon,magic, d);
         }
 
         View pageindicatorview = new PageIndicator(context, configFirst.screenWidth/2,(configFirst.labelHeight*2),0,"FFFFFF");
@@ -708,16 +708,16 @@ public final class ThemePage3 extends LauncherThemeBase {
         Context context25 = context;
         RelativeLayout relativelayout45 = root;
         Activity activity15 = activity;
-        // The page index passed here is apppackstyle73.index, which makeStyleSecond always sets to
+        // The page index passed here is apppackstyle73.iconStyle, which makeStyleSecond always sets to
         // 6. The other two layouts pass their config's pageIndex instead.
-        RelativeLayout relativelayout46 = LauncherUtils.createItemView(context25, activity15, (AppInfo)iconPackList.get(0), apppackstyle73, apppackstyle73.index, host, configSecond.isDragging);
-        int addViewOffsets1 = ViewHelper.addViewOffset(relativelayout45, relativelayout46, i10, 2, row5);
+        BadgedIconView relativelayout46 = LauncherUtils.createItemView(context25, activity15, (AppInfo)iconPackList.get(0), apppackstyle73, apppackstyle73.iconStyle, host, configSecond.isDragging);
+        int addViewOffsets1 = util.ViewHelper.addViewOffset(relativelayout45, relativelayout46, i10, 2, row5);
 
         IconSettings apppackstyle74 = makeStyleSecond(row5,j10,addViewOffsets1,k11,ai5,"002699");
         RelativeLayout relativelayout37 = root;
         Context context22 = context;
         Activity activity12 = activity;
-        RelativeLayout relativelayout38 = LauncherUtils.createItemView(context22, activity12, (AppInfo)iconPackList.get(1), apppackstyle74, apppackstyle74.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout38 = LauncherUtils.createItemView(context22, activity12, (AppInfo)iconPackList.get(1), apppackstyle74, apppackstyle74.iconStyle, host, configSecond.isDragging);
         relativelayout37.addView(relativelayout38);
 
         int i4 = row5 * 2;
@@ -728,7 +728,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         Context context20 = context;
         Activity activity10 = activity;
 
-        RelativeLayout relativelayout34 = LauncherUtils.createItemView(context20, activity10, (AppInfo)iconPackList.get(2), apppackstyle71, apppackstyle71.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout34 = LauncherUtils.createItemView(context20, activity10, (AppInfo)iconPackList.get(2), apppackstyle71, apppackstyle71.iconStyle, host, configSecond.isDragging);
         relativelayout33.addView(relativelayout34);
 
         int h3 = row5 * 3 + i10 * 4;
@@ -737,7 +737,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         RelativeLayout relativelayout35 = root;
         Context context21 = context;
         Activity activity11 = activity;
-        RelativeLayout relativelayout36 = LauncherUtils.createItemView(context21, activity11, (AppInfo)iconPackList.get(3), apppackstyle72, apppackstyle72.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout36 = LauncherUtils.createItemView(context21, activity11, (AppInfo)iconPackList.get(3), apppackstyle72, apppackstyle72.iconStyle, host, configSecond.isDragging);
         relativelayout35.addView(relativelayout36);
 
         int h4 = row5 * 4 + i10 * 5;
@@ -746,7 +746,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         RelativeLayout relativelayout47 = root;
         Context context26 = context;
         Activity activity16 = activity;
-        RelativeLayout relativelayout48 = LauncherUtils.createItemView(context26, activity16, (AppInfo)iconPackList.get(4), apppackstyle77, apppackstyle77.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout48 = LauncherUtils.createItemView(context26, activity16, (AppInfo)iconPackList.get(4), apppackstyle77, apppackstyle77.iconStyle, host, configSecond.isDragging);
         relativelayout47.addView(relativelayout48);
 
         int h5 = row5 * 5 + i10 * 6;
@@ -755,7 +755,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         RelativeLayout relativelayout49 = root;
         Context context27 = context;
         Activity activity17 = activity;
-        RelativeLayout relativelayout50 = LauncherUtils.createItemView(context27, activity17, (AppInfo)iconPackList.get(5), apppackstyle78, apppackstyle78.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout50 = LauncherUtils.createItemView(context27, activity17, (AppInfo)iconPackList.get(5), apppackstyle78, apppackstyle78.iconStyle, host, configSecond.isDragging);
         relativelayout49.addView(relativelayout50);
 
         // second line
@@ -768,42 +768,42 @@ public final class ThemePage3 extends LauncherThemeBase {
         RelativeLayout relativelayout58 = root;
         Context context33 = context;
         Activity activity28 = activity;
-        RelativeLayout relativelayout59 = LauncherUtils.createItemView(context33, activity28, (AppInfo)iconPackList.get(6), apppackstyle86, apppackstyle86.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout59 = LauncherUtils.createItemView(context33, activity28, (AppInfo)iconPackList.get(6), apppackstyle86, apppackstyle86.iconStyle, host, configSecond.isDragging);
         relativelayout58.addView(relativelayout59);
 
         IconSettings apppackstyle87 = makeStyleSecond(row5,j10,addViewOffsets1,k13Sec,ai5,"002699");
         RelativeLayout relativelayout60 = root;
         Context context34 = context;
         Activity activity29 = activity;
-        RelativeLayout relativelayout61 = LauncherUtils.createItemView(context34, activity29, (AppInfo)iconPackList.get(7), apppackstyle87, apppackstyle87.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout61 = LauncherUtils.createItemView(context34, activity29, (AppInfo)iconPackList.get(7), apppackstyle87, apppackstyle87.iconStyle, host, configSecond.isDragging);
         relativelayout60.addView(relativelayout61);
 
         IconSettings apppackstyle88 = makeStyleSecond(row5,j10,h2,k13Sec,ai5,"cce6ff");
         RelativeLayout relativelayout62 = root;
         Context context35 = context;
         Activity activity30 = activity;
-        RelativeLayout relativelayout63 = LauncherUtils.createItemView(context35, activity30, (AppInfo)iconPackList.get(8), apppackstyle88, apppackstyle88.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout63 = LauncherUtils.createItemView(context35, activity30, (AppInfo)iconPackList.get(8), apppackstyle88, apppackstyle88.iconStyle, host, configSecond.isDragging);
         relativelayout62.addView(relativelayout63);
 
         IconSettings apppackstyle89 = makeStyleSecond(row5,j10,h3,k13Sec,ai5,"13b6ec");
         RelativeLayout relativelayout64 = root;
         Context context36 = context;
         Activity activity31 = activity;
-        RelativeLayout relativelayout65 = LauncherUtils.createItemView(context36, activity31, (AppInfo)iconPackList.get(9), apppackstyle89, apppackstyle89.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout65 = LauncherUtils.createItemView(context36, activity31, (AppInfo)iconPackList.get(9), apppackstyle89, apppackstyle89.iconStyle, host, configSecond.isDragging);
         relativelayout64.addView(relativelayout65);
 
         IconSettings apppackstyle90 = makeStyleSecond(row5,j10,h4,k13Sec,ai5,"001a66");
         RelativeLayout relativelayout66 = root;
         Context context37 = context;
         Activity activity32 = activity;
-        RelativeLayout relativelayout67 = LauncherUtils.createItemView(context37, activity32, (AppInfo)iconPackList.get(10), apppackstyle90, apppackstyle90.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout67 = LauncherUtils.createItemView(context37, activity32, (AppInfo)iconPackList.get(10), apppackstyle90, apppackstyle90.iconStyle, host, configSecond.isDragging);
         relativelayout66.addView(relativelayout67);
 
         IconSettings apppackstyle91 = makeStyleSecond(row5,j10,h5,k13Sec,ai5,"99ccff");
         RelativeLayout relativelayout68 = root;
         Context context38 = context;
         Activity activity33 = activity;
-        RelativeLayout relativelayout69 = LauncherUtils.createItemView(context38, activity33, (AppInfo)iconPackList.get(11), apppackstyle91, apppackstyle91.index, host, configSecond.isDragging);
+        RelativeLayout relativelayout69 = LauncherUtils.createItemView(context38, activity33, (AppInfo)iconPackList.get(11), apppackstyle91, apppackstyle91.iconStyle, host, configSecond.isDragging);
         relativelayout68.addView(relativelayout69);
 
         Context context24 = context;
@@ -820,14 +820,14 @@ public final class ThemePage3 extends LauncherThemeBase {
         float f84 = (float)(-i10);
         widgetFace3.setY(f84);
         if(!configSecond.isDragging)
-        Launcher.current.registerView(widgetFace3);
+        Launcher.callbackRegistry.addItemListener(widgetFace3);
         root.addView(widgetFace3);
         widgetFace3.setOnClickListener(new ClickDispatcher(this, 12));
 
         if(!configSecond.isDragging)
         {
             RelativeLayout layout = new RelativeLayout(context);
-            LayoutUtils.setSquareLayout(-2, -2, layout);
+            ViewHelper.setLayoutSize(-2, -2, layout);
             root.addView(layout);
             int a1 = configSecond.screenWidth/5;
             int b1 = configSecond.screenWidth/8;
@@ -836,7 +836,7 @@ public final class ThemePage3 extends LauncherThemeBase {
             String magic = "#FFFFFF";
             int d = 180;
             int e = configSecond.screenWidth - a1;
-            LauncherUtils.addAnimatedIconView(layout, context, a1, b1, e, c1, icon,magic, d);
+            LauncherUtils.addBouncingSettingsIcon(layout, context, a1, b1, e, c1, icon,magic, d);
         }
 
     }
@@ -859,8 +859,8 @@ public final class ThemePage3 extends LauncherThemeBase {
         int row0 = i2 * 2;
 
         IconSettings apppackstyle1 = makeStyleThird(j5,l5,i5,row0,ai);
-        RelativeLayout relativelayout1 = LauncherUtils.createItemView(context, activity, (AppInfo)iconPackList.get(0), apppackstyle1, configThird.pageIndex, host, configThird.isDragging);
-        int col1 = ViewHelper.addViewOffset(root, relativelayout1, i5, 2, j5);
+        BadgedIconView relativelayout1 = LauncherUtils.createItemView(context, activity, (AppInfo)iconPackList.get(0), apppackstyle1, configThird.pageIndex, host, configThird.isDragging);
+        int col1 = util.ViewHelper.addViewOffset(root, relativelayout1, i5, 2, j5);
 
         IconSettings apppackstyle2 = makeStyleThird(j5,l5,col1,row0,ai);
         RelativeLayout relativelayout2 = LauncherUtils.createItemView(context, activity, (AppInfo)iconPackList.get(1), apppackstyle2, configThird.pageIndex, host, configThird.isDragging);
@@ -953,7 +953,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         searchBox.setBackgroundColor(0);
         searchBox.setY(i2 * 4 - l5 * 2);
         if(!configThird.isDragging)
-        Launcher.current.registerView(searchBox);
+        Launcher.callbackRegistry.addItemListener(searchBox);
         root.addView(searchBox);
     }
 
@@ -968,22 +968,22 @@ public final class ThemePage3 extends LauncherThemeBase {
         apppackstyle1.width = i1;
         apppackstyle1.height = j1;
         apppackstyle1.labelHeight = configFirst.labelHeight;
-        apppackstyle1.iconWidth = 90;
-        apppackstyle1.iconHeight = 90;
-        apppackstyle1.iconScale = 70;
-        apppackstyle1.textColor = configFirst.textColor;
-        apppackstyle1.labelColor = "FFFFFF";
+        apppackstyle1.widthPercent = 90;
+        apppackstyle1.heightPercent = 90;
+        apppackstyle1.labelPercent = 70;
+        apppackstyle1.textSize = configFirst.textColor;
+        apppackstyle1.textColor = "FFFFFF";
         apppackstyle1.typeface = configFirst.typeface;
         int l9 = i2;
-        apppackstyle1.index = l9;
-        apppackstyle1.label = labels;
-        apppackstyle1.hasShadow = false;
+        apppackstyle1.iconStyle = l9;
+        apppackstyle1.themeColor = labels;
+        apppackstyle1.showLabel = false;
         apppackstyle1.x = k1;
         apppackstyle1.y = l1;
-        apppackstyle1.labelScale = 70;
+        apppackstyle1.iconPercent = 70;
         apppackstyle1.rules = ai2;
-        apppackstyle1.showIcon = true;
-        apppackstyle1.showLabel = true;
+        apppackstyle1.clickEnabled = true;
+        apppackstyle1.longClickEnabled = true;
         return apppackstyle1;
 
     }
@@ -999,22 +999,22 @@ public final class ThemePage3 extends LauncherThemeBase {
         apppackstyle1.width = i1;
         apppackstyle1.height = j1;
         apppackstyle1.labelHeight = configThird.labelHeight;
-        apppackstyle1.iconWidth = 90;
-        apppackstyle1.iconHeight = 90;
-        apppackstyle1.iconScale = 70;
-        apppackstyle1.textColor = configThird.textColor;
-        apppackstyle1.labelColor = "FFFFFF";
+        apppackstyle1.widthPercent = 90;
+        apppackstyle1.heightPercent = 90;
+        apppackstyle1.labelPercent = 70;
+        apppackstyle1.textSize = configThird.textColor;
+        apppackstyle1.textColor = "FFFFFF";
         apppackstyle1.typeface = configThird.typeface;
         int l9 = configThird.pageIndex;
-        apppackstyle1.index = l9;
-        apppackstyle1.label = configThird.pageTitle;
-        apppackstyle1.hasShadow = false;
+        apppackstyle1.iconStyle = l9;
+        apppackstyle1.themeColor = configThird.pageTitle;
+        apppackstyle1.showLabel = false;
         apppackstyle1.x = k1;
         apppackstyle1.y = l1;
-        apppackstyle1.labelScale = 70;
+        apppackstyle1.iconPercent = 70;
         apppackstyle1.rules = ai2;
-        apppackstyle1.showIcon = true;
-        apppackstyle1.showLabel = true;
+        apppackstyle1.clickEnabled = true;
+        apppackstyle1.longClickEnabled = true;
         return apppackstyle1;
 
     }
@@ -1029,23 +1029,23 @@ public final class ThemePage3 extends LauncherThemeBase {
         apppackstyle1.width = i1;
         apppackstyle1.height = j1;
         apppackstyle1.labelHeight = configSecond.labelHeight;
-        apppackstyle1.iconWidth = 100;
-        apppackstyle1.iconHeight = 100;
-        apppackstyle1.iconScale = 65;
-        apppackstyle1.textColor = configSecond.textColor;
-        apppackstyle1.labelColor = "FFFFFF";
+        apppackstyle1.widthPercent = 100;
+        apppackstyle1.heightPercent = 100;
+        apppackstyle1.labelPercent = 65;
+        apppackstyle1.textSize = configSecond.textColor;
+        apppackstyle1.textColor = "FFFFFF";
         apppackstyle1.typeface = configSecond.typeface;
         // The index is fixed at 6 for every item of the second layout.
         int l9 = 6;
-        apppackstyle1.index = l9;
-        apppackstyle1.label = labels;
-        apppackstyle1.hasShadow = false;
+        apppackstyle1.iconStyle = l9;
+        apppackstyle1.themeColor = labels;
+        apppackstyle1.showLabel = false;
         apppackstyle1.x = k1;
         apppackstyle1.y = l1;
-        apppackstyle1.labelScale = 65;
+        apppackstyle1.iconPercent = 65;
         apppackstyle1.rules = ai2;
-        apppackstyle1.showIcon = true;
-        apppackstyle1.showLabel = true;
+        apppackstyle1.clickEnabled = true;
+        apppackstyle1.longClickEnabled = true;
         return apppackstyle1;
 
     }
@@ -1057,7 +1057,7 @@ public final class ThemePage3 extends LauncherThemeBase {
     }
 
     @Override
-    public final void numberIconPack()
+    public final void initAnimation()
     {
 
     }
@@ -1075,13 +1075,13 @@ public final class ThemePage3 extends LauncherThemeBase {
     }
 
     @Override
-    public final void applyElements()
+    public final void initLabelScale()
     {
 
     }
 
     @Override
-    public final void updateNotification()
+    public final void initScale()
     {
 
     }
@@ -1262,19 +1262,17 @@ public final class ThemePage3 extends LauncherThemeBase {
     public final Activity activity;
     public final Context context;
     public RelativeLayout root;
-    public final int variant;
     public final AppSettings host;
-    public static LauncherState2 configFirst;
-    public static LauncherState2 configSecond;
-    public static LauncherState2 configThird;
+    public static PanelState configFirst;
+    public static PanelState configSecond;
+    public static PanelState configThird;
 
     /**
      * variant is final, so the layout chosen here holds for the lifetime of the instance.
      */
     public ThemePage3(int variant1, Activity activity1, Context context1, AppSettings apppack)
     {
-        super();
-        variant = variant1;
+        super(variant1);
         context = context1;
         activity = activity1;
         host = apppack;

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import app.cache.DrawableUtils;
 import app.clock.TouchHandler;
-import app.drawable.DrawableTint;
+import app.tint.DrawableTint;
 import app.util.AppSettings;
 import app.util.LauncherState;
 

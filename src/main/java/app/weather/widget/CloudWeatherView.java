@@ -166,7 +166,7 @@ public final class CloudWeatherView extends RelativeLayout
                 super.onDraw(canvas);
                 this.paint.setStrokeWidth(0f);
                 Paint p = this.paint;
-                DrawingUtils.applyHexColor(new StringBuilder("#"), this.currentTemp, p);
+                DrawingUtils.setPaintColor(new StringBuilder("#"), this.currentTemp, p);
                 this.paint.setPathEffect((CornerPathEffect) cachedIcon);
                 this.paint.setTextSize(this.height * 3 / 5.0F);
                 this.paint.setStyle(Paint.Style.FILL);

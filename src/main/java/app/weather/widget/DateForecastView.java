@@ -20,7 +20,7 @@ import java.util.Locale;
 import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
 import util.LauncherUtils;
-import app.wallpaper2.PathDrawer;
+import app.wallpaper2.DrawUtils;
 import util.ViewHelper;
 
 /**
@@ -158,7 +158,7 @@ public final class DateForecastView extends RelativeLayout implements WeatherWid
         path.lineTo(width / 2f, height / 2f);
         // The second segment's y is height/6 + 2*height/3 = 5/6 of the height, e.g. 250 for a 300
         // px view.
-        path.moveTo(PathDrawer.drawAndMultiply(canvas, path, paint, padding, 2), height / 6f + height * 2 / 3f);
+        path.moveTo(DrawUtils.drawAndMultiply(canvas, path, paint, padding, 2), height / 6f + height * 2 / 3f);
         ViewHelper.lineToDivided(height, 6f, height * 2 / 3f, path, width - padding * 2);
         paint.setTextSize(width / 8f);
         paint.setStyle(Paint.Style.FILL);

@@ -259,7 +259,7 @@ public final class IconWeatherView extends RelativeLayout implements WeatherWidg
                 this.textPath.lineTo(0f, this.height);
                 this.textPath.close();
                 Paint p = this.paint;
-                DrawingUtils.applyHexColor(new StringBuilder("#"), temperatureLine, p);
+                DrawingUtils.setPaintColor(new StringBuilder("#"), temperatureLine, p);
                 canvas.drawPath(this.textPath, this.paint);
                 // The corner effect is cleared so it does not carry over to the text and icon.
                 this.paint.setPathEffect(null);
@@ -316,7 +316,7 @@ public final class IconWeatherView extends RelativeLayout implements WeatherWidg
         Paint p2 = this.paint;
         // The colour change comes after both white lines, so only the city line uses the colour
         // held in cornerEffect.
-        DrawingUtils.applyHexColor(new StringBuilder("#"), (String) this.cornerEffect, p2);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), (String) this.cornerEffect, p2);
 
         canvas.drawTextOnPath(this.cityText.toUpperCase(), this.textPath, 0, this.height * 40 / 100, this.paint);
                 return;

@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import app.color.DrawingUtils;
 import app.cache.DrawableUtils;
 import app.curve.WidgetRefresher;
-import app.graphics.DrawableTint;
+import app.tint.DrawableTint;
 import app.util.AppSettings;
 import app.util.LauncherState;
 import com.alvaria.moderntheme.launcher.R;

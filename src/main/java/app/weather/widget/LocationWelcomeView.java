@@ -15,7 +15,7 @@ import com.alvaria.moderntheme.launcher.R;
 import app.touch.TouchZoneHandler;
 import app.cache.DrawableUtils;
 import app.color.DrawingUtils;
-import app.drawable.DrawableTint;
+import app.tint.DrawableTint;
 import app.util.AppSettings;
 
 /**
@@ -104,7 +104,7 @@ public final class LocationWelcomeView extends RelativeLayout implements Weather
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         paint.setTypeface(this.typeface);
-        DrawingUtils.applyHexColor(new StringBuilder("#"), colorHex, paint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), colorHex, paint);
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(strokeWidth * 3);
         // radius is half the bar's stroke. Insetting the line by it keeps the round caps and the

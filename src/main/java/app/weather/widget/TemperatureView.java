@@ -101,7 +101,7 @@ public final class TemperatureView extends RelativeLayout implements WeatherWidg
         textPaint.setTypeface(typeface);
         textPaint.setStrokeWidth(strokeWidth);
         textPaint.setStyle(Paint.Style.FILL);
-        DrawingUtils.applyColor(new StringBuilder("#"), colorHex, textPaint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), colorHex, textPaint);
         // Text height is 7/8 of the view, e.g. height 80 gives 70 px.
         textPaint.setTextSize(height * 7 / 8.0f);
 

@@ -120,7 +120,7 @@ public final class TextPathWeatherView extends RelativeLayout implements Weather
         Paint p = p2;
         // The background colour comes from colorData with a "#26" prefix builder; the corner
         // effect is cleared right after the rect so the text is drawn without it.
-        DrawingUtils.applyHexColor(new StringBuilder("#26"), colorData, p);
+        DrawingUtils.setPaintColor(new StringBuilder("#26"), colorData, p);
         p2.setPathEffect(cp);
         canvas.drawRect(0, 0, getWidth(), getHeight(), p2);
         p2.setPathEffect(null);

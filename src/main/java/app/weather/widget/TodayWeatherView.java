@@ -160,7 +160,7 @@ public final class TodayWeatherView extends RelativeLayout implements WeatherWid
         drawCenteredText(locationLabel, centerX, 65 * height / 100f, textPaint, canvas);
 
         // Set last so only the city line takes the theme colour and the lines above stay white.
-        DrawingUtils.applyColor(new StringBuilder("#"), colorHex, textPaint);
+        DrawingUtils.setPaintColor(new StringBuilder("#"), colorHex, textPaint);
         drawCenteredText(cityName.toUpperCase(), centerX, 85 * height / 100f, textPaint, canvas);
     }
 

@@ -36,15 +36,15 @@ public final class TouchListener extends GestureTouchListener {
         switch (this.kind) {
             case 0:
                 ((WeatherSummaryView) this.target).isActive = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             case 1:
                 ((TodayWeatherView) this.target).hasData = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
             default:
                 ((TemperatureView) this.target).hasData = true;
-                Launcher.onWidgetGesture();
+                Launcher.showDim();
                 return;
         }
     }

@@ -21,7 +21,7 @@ import app.util.AppSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
 import util.ViewHelper;
-import graphics.DrawableTint;
+import app.tint.DrawableTint;
 
 // Weather widget with two layouts: a sentence card (mode 0) and a Celsius/Fahrenheit card (mode 1).
 public final class WeatherCardView extends RelativeLayout implements WeatherWidget {

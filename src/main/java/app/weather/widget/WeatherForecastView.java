@@ -19,7 +19,7 @@ import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
-import graphics.DrawableTint;
+import app.tint.DrawableTint;
 
 // Weather forecast display in two layouts selected by mode.
 public final class WeatherForecastView extends RelativeLayout implements WeatherWidget{

@@ -251,7 +251,7 @@ public final class WeatherPathView extends RelativeLayout implements WeatherWidg
             textPaint.setTypeface(typeface);
             textPaint.setTextSize(4 * unitPx);
             textPaint.setStrokeWidth(unitPx / 4.0f);
-            DrawingUtils.applyColor(new StringBuilder("#"), colorHex, textPaint);
+            DrawingUtils.setPaintColor(new StringBuilder("#"), colorHex, textPaint);
             textPath.reset();
             textPath.moveTo(0, 0);
             textPath.lineTo(widthPx, 0);

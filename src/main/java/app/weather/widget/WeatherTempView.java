@@ -17,7 +17,7 @@ import app.curve.WidgetRefresher;
 import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
 import util.LauncherUtils;
-import graphics.DrawableTint;
+import app.tint.DrawableTint;
 
 // Weather temperature display in two layouts selected by mode.
 public final class WeatherTempView extends RelativeLayout implements WeatherWidget{

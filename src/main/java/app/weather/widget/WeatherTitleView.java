@@ -103,7 +103,7 @@ public final class WeatherTitleView extends RelativeLayout implements WeatherWid
         this.paint.setTextSize(this.inset * 2.0f);
         this.paint.setStrokeWidth(this.inset / 6.0f);
         this.path.reset();
-        DrawingUtils.lineToOffset(this.inset, 3.0f, this.height / 4.0f, this.path, 0.0f);
+        DrawingUtils.moveToOffset(this.inset, 3.0f, this.height / 4.0f, this.path, 0.0f);
         this.path.lineTo(this.width, (this.inset * 3.0f) + (this.height / 4.0f));
         // Both lines follow the same path, and the second is drawn a quarter of the height below
         // the first.

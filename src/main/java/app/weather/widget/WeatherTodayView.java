@@ -14,7 +14,7 @@ import app.touch.TouchZoneHandler;
 import app.badge.PathMathUtils;
 import app.cache.DrawableUtils;
 import app.color.DrawingUtils;
-import app.drawable.DrawableTint;
+import app.tint.DrawableTint;
 import app.util.AppSettings;
 
 /**
@@ -94,7 +94,7 @@ public final class WeatherTodayView extends RelativeLayout implements WeatherWid
         super.onDraw(canvas);
         paint.setTypeface(this.typeface);
         paint.setStrokeWidth(strokeWidth);
-        DrawingUtils.applyHexColor(PathMathUtils.setStyleAndStart(paint, Paint.Style.FILL, "#"), colorHex, paint);
+        DrawingUtils.setPaintColor(PathMathUtils.newBuilderWithStyle(paint, Paint.Style.FILL, "#"), colorHex, paint);
         // Text size is 7% of width, e.g. 21 px for a 300 px view.
         paint.setTextSize(width * 7 / 100);
         String hi = todayLabel + "   " + temperature;

@@ -24,7 +24,7 @@ import app.image.LabeledIcon;
 import app.util.AppSettings;
 import app.util.LauncherState;
 import util.ControlTouchListener;
-import graphics.DrawableTint;
+import app.tint.DrawableTint;
 
 /**
  * Bordered weather card with a shaded left panel, condition, city, temperature, min/max line and a

@@ -19,7 +19,7 @@ import app.iconview.BadgeCountable;
 import app.model.AllAppsPanel;
 import app.player.ui.EqualizerView;
 import app.player.ui.SongInfoView;
-import app.util.AppListHost;
+import app.util.SearchBar;
 import app.util.AppSettings;
 import app.util.CallbackRegistry;
 import app.util.DelayedRunnable;
@@ -474,7 +474,7 @@ public final class WidgetUpdateTask implements Runnable {
                 }
 
                 // The side index is built from recentItems before the lists are set up.
-                AppListHost host = CallbackRegistry.widgetHost;
+                SearchBar host = CallbackRegistry.widgetHost;
                 if (host != null) {
                     AllAppsPanel panel = (AllAppsPanel)host;
                     panel.buildSideIndex(LauncherState.recentItems);

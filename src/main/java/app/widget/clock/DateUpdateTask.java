@@ -276,11 +276,11 @@ public final class DateUpdateTask implements Runnable {
                 MemoryBarView mbv = (MemoryBarView) t;
                 long total = LauncherUtils.getTotalStorage();
                 long used  = total - LauncherUtils.getAvailableStorage();
-                mbv.usedLabel   = LauncherUtils.formatFileSize(used);
-                mbv.totalValue  = LauncherUtils.formatFileSize(total);
+                mbv.usedText    = LauncherUtils.formatFileSize(used);
+                mbv.totalText   = LauncherUtils.formatFileSize(total);
                 // Bar length is the used share of barOffset. Example: 30 used of 120 gives 25%, so
                 // barOffset 200 yields 50.
-                mbv.barWidth    = (int) (mbv.barOffset * (used * 100.0 / total) / 100.0);
+                mbv.fillWidth   = (int) (mbv.trackWidth * (used * 100.0 / total) / 100.0);
                 break;
             }
         }

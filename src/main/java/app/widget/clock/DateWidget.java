@@ -183,7 +183,7 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
          this.unit = width / 30;
          this.typeface = Typeface.create((Typeface)this.yearText, Typeface.BOLD);
          AssetManager assets = context.getAssets();
-         Object utilsRef = LauncherUtils.holder;
+         Object utilsRef = LauncherUtils.appNameComparator;
          // Second typeface, used for the weekday in style 1.
          this.paintEffect = Typeface.createFromAsset(assets, "fonts/Yellowtail-Regular.ttf");
          this.paint = new Paint(1);

@@ -170,7 +170,7 @@ public class Launcher extends AppCompatActivity {
     public ClockTicker clockTicker = new ClockTicker(this);
 
     public static void showDim() {
-        // dimShown is set here before the animation ends, so a second call during the 300 ms is
+        // isBusy is set here before the animation ends, so a second call during the 300 ms is
         // ignored.
         if (!LauncherState.isBusy) {
             animateOverlay(LauncherState.currentPanel.viewPager, 1.0f, 0.8f, true);
@@ -266,7 +266,7 @@ public class Launcher extends AppCompatActivity {
     }
 
     public final void showTermsDialog() {
-        // dialogLayout is looked up in onCreate just before the first call, so a call made earlier
+        // drawerLayout is looked up in onCreate just before the first call, so a call made earlier
         // is skipped.
         if (LauncherState.drawerLayout != null && appSettings.needsTerms()) {
             LauncherState.drawerLayout.removeAllViews();
@@ -410,7 +410,7 @@ public class Launcher extends AppCompatActivity {
 
     public final void resetPreferences() {
         appSettings.setPackage("com.alvaria.moderntheme.launcher");
-        // Layout index 1 is reloaded before applyDefaults, which takes these settings as input.
+        // Layout index 1 is reloaded before applyTheme, which takes these settings as input.
         currentTheme = ViewFactory.createPresenter(1, activity, context, appSettings);
         LauncherUtils.applyTheme(context, activity, currentTheme, appSettings);
         appSettings.putBoolean(R.string.pref_key__dark_mode, false);
@@ -450,14 +450,14 @@ public class Launcher extends AppCompatActivity {
 
     public final void maybeShowAds() {
         if (appSettings.isAdsEnabled()) {
-            // A missing key reads as -12, which is below every threshold, so the banner path is
-            // taken.
+            // A missing key reads as -12, which is below every threshold, so the rating-prompt
+            // path is taken.
             int currentAdsCount = appSettings.getInt(R.string.pref_key__ads_count_value_key, -12);
             boolean canShowAds = appSettings.getBoolean(R.string.pref_key__can_show_ads, false);
             Log.d("Checkads", "Ads, CountVal=" + currentAdsCount + ", canShowAds=" + canShowAds);
             // The interstitial is reached only once the counter is 19 or more and the can-show
-            // flag is set. Below that, each call adds 1 and shows the banner instead. A fresh
-            // install stores -10, so 29 calls are needed before 19 is reached. After an
+            // flag is set. Below that, each call adds 1 and offers the rating prompt instead. A
+            // fresh install stores -10, so 29 calls are needed before 19 is reached. After an
             // interstitial is shown the counter is reset to 1, so 18 more calls pass before the
             // next one.
             if (currentAdsCount < 19 || !canShowAds) {
@@ -488,7 +488,7 @@ public class Launcher extends AppCompatActivity {
         loadInterstitialAd();
     }
 
-    public final void runBackgroundTask() {
+    public static void runBackgroundTask() {
         new Thread(new DelayedRunnable(callbackRegistry, 0)).start();
     }
 
@@ -522,13 +522,13 @@ public class Launcher extends AppCompatActivity {
         // on, with a toast, only if it was off.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode != 241) {
-                LauncherUtils.updateIcons(this);
+                LauncherUtils.closeFolderOrPopup(this);
             } else if (!appSettings.isPasswordEnabled()) {
                 Toast.makeText(context, stringResolver.getString(R.string.password_enabled), Toast.LENGTH_SHORT).show();
                 appSettings.setPasswordEnabled(true);
             }
         } else {
-            LauncherUtils.updateIcons(this);
+            LauncherUtils.closeFolderOrPopup(this);
         }
         // 1001 is not Activity.RESULT_OK, so these 1003 and 1002 results have already gone through
         // the reload branch above before the shortcut or entry is added.
@@ -691,7 +691,7 @@ public class Launcher extends AppCompatActivity {
         int dpWidth = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
         Launcher appCompatActivity = this.context;
 
-        this.loadingLayout = LauncherUtils.createLoadingLayout(
+        this.loadingLayout = LauncherUtils.createLoadingView(
             appCompatActivity, screenWidth, margin2, appCompatActivity
                 .getResources().getString(R.string.please_wait),
             "#80000000", "#FFFFFF"
@@ -790,7 +790,7 @@ public class Launcher extends AppCompatActivity {
         int listSpacing = this.appSettings.getListSpacing();
         this.appSettings.getThemeColor();
         // 18% of the screen height, for example 2340 gives 421. It is stored as
-        // pageConfig.gridSize.
+        // currentPanel.gridSize.
         int searchHeight = screenHeight * 18 / 100;
         int appFieldHeight = screenWidth / 7;
 
@@ -843,7 +843,7 @@ public class Launcher extends AppCompatActivity {
         pager2.setLayoutParams(pagerLayoutParams);
 
         PanelState pageConfig = new PanelState();
-        // pageConfig is published before the music setup because SongLoadTask below reads
+        // currentPanel is published before the music setup because SongLoadTask below reads
         // LauncherState.currentPanel.pageTitle.
         LauncherState.currentPanel = pageConfig;
         pageConfig.screenWidth = screenWidth;
@@ -1113,7 +1113,7 @@ public class Launcher extends AppCompatActivity {
                 }
             }
         });
-        // dialogLayout must be set before showTermsDialog, which returns early when it is null.
+        // drawerLayout must be set before showTermsDialog, which returns early when it is null.
         LauncherState.drawerLayout = (RelativeLayout) findViewById(R.id.launcherActivityDialogLayout);
         LauncherState.drawerLayout.setOnClickListener(new LauncherClickListener(this, 0));
         LauncherState.drawerLayout.setVisibility(View.GONE);
@@ -1218,7 +1218,7 @@ public class Launcher extends AppCompatActivity {
             } else if (LauncherState.drawerLayout != null && LauncherState.drawerLayout.getVisibility() == View.VISIBLE) {
                 LauncherUtils.setSystemBarColors(this.activity, "33000000", "33000000");
             }
-            // Ads are considered only when no dialog is showing. A null dialogLayout also skips
+            // Ads are considered only when no dialog is showing. A null drawerLayout also skips
             // them.
             if (LauncherState.drawerLayout != null && LauncherState.drawerLayout.getVisibility() != View.VISIBLE) {
                 maybeShowAds();

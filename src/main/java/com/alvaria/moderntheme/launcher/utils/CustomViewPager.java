@@ -39,4 +39,12 @@ public class CustomViewPager extends ViewPager {
         this.pagingEnabled = enabled;
     }
 
+    /**
+     * Sets the page transition (null for none). Pages are drawn in reverse order, so a page that
+     * turns towards the viewer stays on top.
+     */
+    public void applyPageTransformer(ViewPager.PageTransformer transformer) {
+        setPageTransformer(true, transformer);
+    }
+
 }

@@ -27,7 +27,7 @@ import app.util.LauncherState;
 
 import app.iconview.BadgeCountable;
 
-import model.AppInfo;
+import app.model.AppInfo;
 
 /**
  * Counts notifications per key and post time, folds them into per-package totals in
@@ -41,14 +41,14 @@ public class NLService extends NotificationListenerService {
     public HashMap notificationCounts;
 
     /**
-     * Does nothing without Launcher.homeScreen. Folder icons are always recomputed; plain app
+     * Does nothing without Launcher.callbackRegistry. Folder icons are always recomputed; plain app
      * icons only when their package tag equals packageName, which must be non-null.
      */
     public static void refreshBadgeCounts(final String packageName) {
-        if (Launcher.homeScreen != null) {
+        if (Launcher.callbackRegistry != null) {
             HashMap<String, Integer> packageCountHashMap = LauncherState.badgeCounts;
-            if (Launcher.homeScreen.pendingTasks != null) {
-                ArrayList item = Launcher.homeScreen.pendingTasks;
+            if (Launcher.callbackRegistry.pendingTasks != null) {
+                ArrayList item = Launcher.callbackRegistry.pendingTasks;
                 for (int i = 0; i < item.size(); i++) {
                     View view = (RelativeLayout) item.get(i);
                     HashMap iconCache1 = LauncherState.iconCache;
@@ -102,20 +102,20 @@ public class NLService extends NotificationListenerService {
             }
             // Only section rows from index1 to index2 inclusive are visited, and in each only the
             // children currently attached to its list.
-            if (Launcher.homeScreen.widgetHost != null) {
-                AllAppsPanel appList = (AllAppsPanel) Launcher.homeScreen.widgetHost;
-                final int index1 = appList.appLayoutManager.M0();
-                final int index2 = appList.appLayoutManager.N0();
+            if (Launcher.callbackRegistry.widgetHost != null) {
+                AllAppsPanel appList = (AllAppsPanel) Launcher.callbackRegistry.widgetHost;
+                final int index1 = appList.appLayoutManager.findFirstVisibleItemPosition();
+                final int index2 = appList.appLayoutManager.findLastVisibleItemPosition();
 
                 for (int i = index1; i <= index2; i++) {
-                    if (appList.appList.D(i) instanceof SectionViewHolder) {
-                        SectionViewHolder sectionViewHolder = (SectionViewHolder) appList.appList.D(i);
+                    if (appList.appList.findViewHolderForAdapterPosition(i) instanceof SectionViewHolder) {
+                        SectionViewHolder sectionViewHolder = (SectionViewHolder) appList.appList.findViewHolderForAdapterPosition(i);
                         if (sectionViewHolder != null) {
                             RecyclerView list = sectionViewHolder.list;
                             int itemCount = list.getChildCount();
                             for (int k = 0; k < itemCount; k++) {
-                                if (list.D(k) instanceof AppItemViewHolder) {
-                                    AppItemViewHolder appItemViewHolder = (AppItemViewHolder) list.D(k);
+                                if (list.findViewHolderForAdapterPosition(k) instanceof AppItemViewHolder) {
+                                    AppItemViewHolder appItemViewHolder = (AppItemViewHolder) list.findViewHolderForAdapterPosition(k);
                                     if (appItemViewHolder != null && appItemViewHolder.itemView.getTag(R.string.TAG_APP_PACKAGE_NAME) != null) {
                                         String packageName1   = (String) appItemViewHolder.itemView.getTag(R.string.TAG_APP_PACKAGE_NAME);
                                         // Every visited item is updated, whatever packageName was

@@ -1,5 +1,6 @@
 package com.alvaria.moderntheme.launcher.utils;
 
+import android.content.Context;
 import android.util.Log;
 
 import androidx.recyclerview.widget.GridLayoutManager;
@@ -8,7 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 public class WrapContentGridLayoutManager extends GridLayoutManager {
 
     public WrapContentGridLayoutManager(int spanCount) {
-        super(spanCount);
+        // GridLayoutManager does not use the context, so the lists that have none at hand pass
+        // only the span count.
+        super(null, spanCount);
+    }
+
+    public WrapContentGridLayoutManager(Context context, int spanCount) {
+        super(context, spanCount);
     }
 
     @Override
