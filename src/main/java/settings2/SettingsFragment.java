@@ -136,7 +136,7 @@ public class SettingsFragment extends BaseLauncherFragment {
             cardColorHex = "E8E8E8";
         }
 
-        launcher.onSettingsShown();
+        launcher.applySystemBarColors();
     }
 
     @Override

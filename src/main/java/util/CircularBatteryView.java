@@ -230,7 +230,7 @@ public final class CircularBatteryView extends RelativeLayout implements Typefac
                 shownPercent = (size / 2) - (strokeWidth * 8);
                 if (icon != null) {
                     icon.setBounds(centerX - (shownPercent), centerY - (shownPercent), centerX + (shownPercent), centerY + (shownPercent));
-                    DrawableTint.applyTint(DrawableUtils.mutateDrawable(icon), Color.parseColor("#" + this.colorHex));
+                    DrawableTint.setTint(DrawableUtils.mutate(icon), Color.parseColor("#" + this.colorHex));
                     icon.draw(canvas);
                 }
                 textPaint.setTypeface(typeface);
@@ -257,7 +257,7 @@ public final class CircularBatteryView extends RelativeLayout implements Typefac
                     icon.setBounds(size - (strokeWidth), centerX - (strokeWidth), size + (strokeWidth), centerX + (strokeWidth));
                     // This layout always tints the icon white and draws black text, whatever
                     // colorHex is.
-                    DrawableTint.applyTint(DrawableUtils.mutateDrawable(icon), Color.parseColor("#FFFFFF"));
+                    DrawableTint.setTint(DrawableUtils.mutate(icon), Color.parseColor("#FFFFFF"));
                     icon.draw(canvas);
                 }
                 textPaint.setTypeface(typeface);

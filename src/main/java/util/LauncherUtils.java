@@ -1632,4 +1632,17 @@ public abstract class LauncherUtils {
             }
         }
     }
+
+    // Names HomeRefreshTask uses for the weather's min/max estimate and the network check.
+    public static int minTemperature(int value) {
+        return getReducedSize(value);
+    }
+
+    public static int maxTemperature(int value) {
+        return getPaddedSize(value);
+    }
+
+    public static boolean isNetworkAvailable(Context context) {
+        return isNetworkConnected(context);
+    }
 }

@@ -59,7 +59,7 @@ public final class i_2 implements Runnable {
                 // Playback is stopped before recreate() only when the music player setting is on,
                 // the view and its player exist, and the player is playing. recreate() always
                 // runs.
-                if (Launcher.settings.isMusicPlayerEnabled()) {
+                if (Launcher.currentTheme.isLocked()) {
                     Launcher launcher = (Launcher) target;
                     SongInfoView songInfoView = launcher.songInfoView;
                     if (songInfoView != null) {

@@ -207,4 +207,10 @@ public abstract class PathMathUtils {
         p.moveTo(f0, f1);
         return i2 - i0 / i1;
     }
+
+    /** Float form of lineToDivAdd: a / b + c without truncation. */
+    public static float lineToDivAdd(Path p, float f0, float f1, float a, float b, float c) {
+        p.lineTo(f0, f1);
+        return a / b + c;
+    }
 }

@@ -5,34 +5,26 @@ import android.graphics.drawable.Drawable;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
- * Prepares a drawable for tinting: wrap for DrawableTint, or a mutable copy so the tint does not
- * reach the other users of a shared drawable.
+ * Prepares a drawable for {@link app.tint.DrawableTint#setTint}.
  */
 public final class DrawableUtils {
+
     private DrawableUtils() {
     }
 
+    /**
+     * The drawable to tint in place of the given one. From API 23 on that is the same object, so
+     * tinting it tints the drawable that is then drawn.
+     */
     public static Drawable wrap(Drawable drawable) {
         return DrawableCompat.wrap(drawable);
     }
 
-    public static Drawable wrapDrawable(Drawable drawable) {
-        return DrawableCompat.wrap(drawable);
-    }
-
+    /**
+     * The drawable with its own state, so a tint set on it does not reach other drawables loaded
+     * from the same resource.
+     */
     public static Drawable mutate(Drawable drawable) {
         return drawable.mutate();
-    }
-
-    public static Drawable mutateDrawable(Drawable drawable) {
-        return drawable.mutate();
-    }
-
-    public static Drawable toMutable(Drawable drawable) {
-        return drawable.mutate();
-    }
-
-    public static Drawable toBitmap(Drawable drawable) {
-        return DrawableCompat.wrap(drawable);
     }
 }

@@ -16,8 +16,8 @@ import com.alvaria.moderntheme.launcher.R;
 import java.util.HashMap;
 
 import app.color.DrawingUtils;
+import util.ViewHelper;
 import app.util.LauncherState;
-import util.TextHelper;
 
 /**
  * Gauge with a progress ring, an inset white frame and three centred text lines. Fields are set
@@ -82,8 +82,8 @@ public final class MemoryGaugeView
     }
 
     public static void drawCenteredText(String text, float centerX, float centerY, Paint paint, Canvas canvas) {
-        float x = DrawingUtils.measureOffset(paint, text, 2f, centerX);
-        float y = TextHelper.textBaseline(paint, paint.descent(), 2f, centerY);
+        float x = ViewHelper.measureOffset(paint, text, 2f, centerX);
+        float y = DrawingUtils.textBaseline(paint, paint.descent(), 2f, centerY);
         canvas.drawText(text, x, y, paint);
     }
 

@@ -228,6 +228,11 @@ public abstract class ViewHelper {
         return (a * b / c) + d;
     }
 
+    /** a * b / c is taken in int, as in the int form; d keeps its fraction. */
+    public static float scaleAddOffset(int a, int b, int c, float d) {
+        return (a * b / c) + d;
+    }
+
     public static float scaleMinus(float a, float b, float c, float d) {
         // c of 0 gives an infinite or NaN result rather than an exception.
         return d - ((a * b) / c);

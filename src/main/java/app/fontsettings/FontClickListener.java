@@ -32,7 +32,7 @@ public final class FontClickListener implements View.OnClickListener {
         // Typeface and size are read back after the store, so the preview uses the new font.
         Typeface typeface = fontTypeFragment.prefs.getTypeface();
         int fontSize = fontTypeFragment.prefs.getFontSize();
-        fontTypeFragment.launcher.refreshViews();
+        fontTypeFragment.launcher.applyTypeface();
         LauncherUtils.styleTextView(fontTypeFragment.sampleText, 22, fontSize, fontTypeFragment.textColor, typeface, 0);
         fontTypeFragment.sampleText.setMaxLines(Integer.MAX_VALUE);
         // rebuild the font grid so the check mark follows the new choice

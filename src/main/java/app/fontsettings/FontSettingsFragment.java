@@ -54,7 +54,7 @@ public class FontSettingsFragment extends BaseLauncherFragment {
 
     @Override
     public final boolean dispatchBackPress() {
-        launcher.onSettingsBack();
+        launcher.resetSystemBars();
         // Remove the two topmost entries from the fragment list
         List fragments = this.launcher.getSupportFragmentManager().getFragments();
         // Needs at least two entries, or remove(-1) throws IndexOutOfBoundsException.
@@ -89,7 +89,7 @@ public class FontSettingsFragment extends BaseLauncherFragment {
 
         // Layout unit. A 1080 px wide screen gives 18, so tab icon padding of two units is 36 px.
         gridUnit = screenWidth / 60;
-        theme = launcher.settings;
+        theme = launcher.appSettings;
         resources = launcher.stringResolver;
         typeface = theme.getTypeface();
         themeStyle = theme.getFontSize();

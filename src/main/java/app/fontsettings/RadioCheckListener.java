@@ -59,7 +59,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                 }
                 FontSizeFragment fontSizeFragment = (FontSizeFragment) owner;
                 fontSizeFragment.prefs.putInt2(R.string.pref_key__font_size, 0);
-                fontSizeFragment.launcher.refreshViews();
+                fontSizeFragment.launcher.applyTypeface();
                 // The size is read back from preferences, so the field holds whatever getFontSize
                 // returns for the stored value.
                 fontSizeFragment.fontSize = fontSizeFragment.prefs.getFontSize();
@@ -79,7 +79,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                 }
                 FontSizeFragment fontSizeFragment2 = (FontSizeFragment) owner;
                 fontSizeFragment2.prefs.putInt2(R.string.pref_key__font_size, 2);
-                fontSizeFragment2.launcher.refreshViews();
+                fontSizeFragment2.launcher.applyTypeface();
                 fontSizeFragment2.fontSize = fontSizeFragment2.prefs.getFontSize();
                 LauncherUtils.styleTextView(fontSizeFragment2.sampleText, 22, fontSizeFragment2.fontSize, fontSizeFragment2.textColorHex, fontSizeFragment2.typeface, 0);
                 fontSizeFragment2.sampleText.setMaxLines(Integer.MAX_VALUE);
@@ -95,7 +95,7 @@ public final class RadioCheckListener implements CompoundButton.OnCheckedChangeL
                 }
                 FontSizeFragment fontSizeFragment3 = (FontSizeFragment) owner;
                 fontSizeFragment3.prefs.putInt2(R.string.pref_key__font_size, 4);
-                fontSizeFragment3.launcher.refreshViews();
+                fontSizeFragment3.launcher.applyTypeface();
                 fontSizeFragment3.fontSize = fontSizeFragment3.prefs.getFontSize();
                 LauncherUtils.styleTextView(fontSizeFragment3.sampleText, 22, fontSizeFragment3.fontSize, fontSizeFragment3.textColorHex, fontSizeFragment3.typeface, 0);
                 fontSizeFragment3.sampleText.setMaxLines(Integer.MAX_VALUE);

@@ -21,22 +21,22 @@ import app.tint.DrawableTint;
  */
 public final class CornerIconView extends RelativeLayout implements ToggleControl {
   public Context context;
-  public Drawable topLeftIcon;
-  public Drawable topRightIcon;
-  public Drawable bottomLeftIcon;
-  public Drawable bottomRightIcon;
+  public Drawable wifiIcon;
+  public Drawable bluetoothIcon;
+  public Drawable dataIcon;
+  public Drawable airplaneIcon;
 
-  public int margin;
+  public int columnWidth;
   public int width;
   public int height;
-  public int strokeWidth;
-  public int offset;
-  public int badgeRadius;
+  public int unit;
+  public int buttonPadding;
+  public int buttonSize;
 
   public float scaleX;
   public float scaleY;
   public String[] colors;
-  public Paint fillPaint;
+  public Paint paint;
   public CornerPathEffect cornerEffect;
   public LinearGradient gradient;
   public TextPaint textPaint;
@@ -63,28 +63,28 @@ public final class CornerIconView extends RelativeLayout implements ToggleContro
   public void setAirplaneMode(boolean mode) {
     // Airplane mode tints the bottom-right badge, data bottom-left, Wi-Fi top-left and Bluetooth
     // top-right.
-    Drawable icon = bottomRightIcon;
+    Drawable icon = airplaneIcon;
     tintIcon(icon, mode);
     invalidate();
   }
 
   @Override
   public void setDataEnabled(boolean enabled) {
-    Drawable icon = bottomLeftIcon;
+    Drawable icon = dataIcon;
     tintIcon(icon, enabled);
     invalidate();
   }
 
   @Override
   public void setWifiEnabled(boolean enabled) {
-    Drawable icon = topLeftIcon;
+    Drawable icon = wifiIcon;
     tintIcon(icon, enabled);
     invalidate();
   }
 
   @Override
   public void setBluetoothEnabled(boolean enabled) {
-    Drawable icon = topRightIcon;
+    Drawable icon = bluetoothIcon;
     tintIcon(icon, enabled);
     invalidate();
   }
@@ -95,11 +95,11 @@ public final class CornerIconView extends RelativeLayout implements ToggleContro
    */
   public void tintIcon(Drawable drawable, boolean mode) {
     if (drawable != null) {
-      drawable = DrawableUtils.wrapDrawable(drawable);
+      drawable = DrawableUtils.wrap(drawable);
       if (mode) {
-        DrawableTint.applyTint(drawable, Color.parseColor("#FFFFFF"));
+        DrawableTint.setTint(drawable, Color.parseColor("#FFFFFF"));
       } else {
-        DrawableTint.applyTint(drawable, Color.parseColor(colors[0]));
+        DrawableTint.setTint(drawable, Color.parseColor(colors[0]));
       }
     }
   }
@@ -112,15 +112,15 @@ public final class CornerIconView extends RelativeLayout implements ToggleContro
   public void drawBadge(Canvas canvas, int x, int y, int radius, Drawable icon) {
 
     // Draw the gradient circle behind the icon.
-    fillPaint.setStrokeWidth(strokeWidth);
-    fillPaint.setStyle(Paint.Style.FILL);
-    fillPaint.setShader(gradient);
-    canvas.drawCircle((float) x, (float) y, (float) (strokeWidth + radius), fillPaint);
+    paint.setStrokeWidth(unit);
+    paint.setStyle(Paint.Style.FILL);
+    paint.setShader(gradient);
+    canvas.drawCircle((float) x, (float) y, (float) (unit + radius), paint);
 
     // Reset stroke width and shader.
-    fillPaint.setStrokeWidth(0);
-    fillPaint.setShader(null);
-    fillPaint.setStyle(Paint.Style.FILL);
+    paint.setStrokeWidth(0);
+    paint.setShader(null);
+    paint.setStyle(Paint.Style.FILL);
 
     // Draw the icon
     if (icon != null) {
@@ -136,16 +136,16 @@ public final class CornerIconView extends RelativeLayout implements ToggleContro
   public final void onDraw(Canvas canvas) {
     super.onDraw(canvas);
 
-    fillPaint.setStyle(Paint.Style.FILL);
+    paint.setStyle(Paint.Style.FILL);
     // colors[5] is parsed on every draw, so a bad entry throws during drawing.
-    fillPaint.setColor(Color.parseColor(colors[5]));
-    fillPaint.setPathEffect(cornerEffect);
+    paint.setColor(Color.parseColor(colors[5]));
+    paint.setPathEffect(cornerEffect);
     textPaint.setTypeface(this.typeface);
 
     // Draw view
-    drawBadge(canvas, margin+offset, (height/4)+offset, badgeRadius, topLeftIcon);
-    drawBadge(canvas, ((width*3)/4)-offset, (height/4)+offset, badgeRadius, topRightIcon);
-    drawBadge(canvas, margin+offset, ViewHelper.scaleSubtract(height, 3, 4, offset), badgeRadius, bottomLeftIcon);
-    drawBadge(canvas, ((width*3)/4)-offset, ViewHelper.scaleSubtract(height, 3, 4, offset), badgeRadius, bottomRightIcon);
+    drawBadge(canvas, columnWidth+buttonPadding, (height/4)+buttonPadding, buttonSize, wifiIcon);
+    drawBadge(canvas, ((width*3)/4)-buttonPadding, (height/4)+buttonPadding, buttonSize, bluetoothIcon);
+    drawBadge(canvas, columnWidth+buttonPadding, ViewHelper.scaleSubtract(height, 3, 4, buttonPadding), buttonSize, dataIcon);
+    drawBadge(canvas, ((width*3)/4)-buttonPadding, ViewHelper.scaleSubtract(height, 3, 4, buttonPadding), buttonSize, airplaneIcon);
   }
 }

@@ -28,15 +28,15 @@ public final class TogglePanelView extends RelativeLayout implements ToggleContr
     public Path path;
     public CornerPathEffect cornerEffect;
 
-    public int iconRadius, padding, innerRadius;
+    public int unit, buttonPadding, buttonSize;
     public int columnWidth;
 
     public Drawable wifiIcon, bluetoothIcon, dataIcon, airplaneIcon;
     public boolean animating = false;
     public boolean expanded = false;
 
-    public Paint fillPaint;
-    public TextPaint labelPaint;
+    public Paint paint;
+    public TextPaint textPaint;
     public Typeface typeface;
     public float density, scale;
 
@@ -108,8 +108,8 @@ public final class TogglePanelView extends RelativeLayout implements ToggleContr
      * colour and corner effect set in onDraw.
      */
     public void drawIcon(Canvas canvas, int cx, int cy, int radius, Drawable drawable) {
-        fillPaint.setStyle(Paint.Style.FILL);
-        canvas.drawCircle(cx, cy, radius + iconRadius, fillPaint);
+        paint.setStyle(Paint.Style.FILL);
+        canvas.drawCircle(cx, cy, radius + unit, paint);
         if (drawable != null) {
             drawable.setBounds(cx - radius, cy - radius, cx + radius, cy + radius);
             drawable.draw(canvas);
@@ -120,10 +120,10 @@ public final class TogglePanelView extends RelativeLayout implements ToggleContr
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
 
-        fillPaint.setStyle(Paint.Style.FILL);
-        fillPaint.setColor(Color.parseColor("#26FFFFFF"));
-        fillPaint.setPathEffect(cornerEffect);
-        labelPaint.setTypeface(typeface);
+        paint.setStyle(Paint.Style.FILL);
+        paint.setColor(Color.parseColor("#26FFFFFF"));
+        paint.setPathEffect(cornerEffect);
+        textPaint.setTypeface(typeface);
 
         // The path is rebuilt on each draw so the current width and height apply; the corner
         // effect rounds the rectangle's corners.
@@ -133,14 +133,14 @@ public final class TogglePanelView extends RelativeLayout implements ToggleContr
         path.lineTo(width, height);
         path.lineTo(0, height);
         path.close();
-        canvas.drawPath(path, fillPaint);
+        canvas.drawPath(path, paint);
 
         // The left column x is columnWidth + padding and the right column is 3/4 of the width
         // minus padding. The top row y is height/4 + padding; the bottom row comes from
         // ViewHelper.scaleSubtract.
-        drawIcon(canvas, columnWidth + padding, height / 4 + padding, innerRadius, wifiIcon);
-        drawIcon(canvas, 3 * width / 4 - padding, height / 4 + padding, innerRadius, bluetoothIcon);
-        drawIcon(canvas, columnWidth + padding, ViewHelper.scaleSubtract(height, 3, 4, padding), innerRadius, dataIcon);
-        drawIcon(canvas, 3 * width / 4 - padding, ViewHelper.scaleSubtract(height, 3, 4, padding), innerRadius, airplaneIcon);
+        drawIcon(canvas, columnWidth + buttonPadding, height / 4 + buttonPadding, buttonSize, wifiIcon);
+        drawIcon(canvas, 3 * width / 4 - buttonPadding, height / 4 + buttonPadding, buttonSize, bluetoothIcon);
+        drawIcon(canvas, columnWidth + buttonPadding, ViewHelper.scaleSubtract(height, 3, 4, buttonPadding), buttonSize, dataIcon);
+        drawIcon(canvas, 3 * width / 4 - buttonPadding, ViewHelper.scaleSubtract(height, 3, 4, buttonPadding), buttonSize, airplaneIcon);
     }
 }

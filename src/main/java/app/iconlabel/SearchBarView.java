@@ -163,7 +163,7 @@ public final class SearchBarView extends RelativeLayout implements FontLoadCallb
                     // The icon is a square with side boxHeight - 2*padding at the right end. For
                     // height 1000 and boxHeight 150 the bounds are (865,15,985,135).
                     icon.setBounds(height - (boxHeight - padding), padding, height - padding, (boxHeight - padding));
-                    DrawableTint.tint(DrawableUtils.wrapDrawable(icon), Color.WHITE);
+                    DrawableTint.setTint(DrawableUtils.wrap(icon), Color.WHITE);
                     icon.draw(canvas);
                 }
                 break;

@@ -43,7 +43,7 @@ public final class PanelClickListener implements View.OnClickListener {
                 }
                 // A paused launcher is reloaded before any open folder or popup is closed.
                 if (LauncherState.isPaused) {
-                    owner.launcher.reload();
+                    owner.launcher.restartActivity();
                     LauncherUtils.closeFolderOrPopup(owner.launcher);
                 }
                 break;

@@ -94,8 +94,8 @@ public class ThemeFragment extends BaseLauncherFragment
 		this.activity = getActivity();
 		// The host activity must be a Launcher, or this cast throws ClassCastException.
 		this.launcher = (Launcher) activity;
-		this.settings = launcher.settings;
-		this.strings = launcher.strings;
+		this.settings = launcher.appSettings;
+		this.strings = launcher.stringResolver;
 
 		screenWidth = getResources().getDisplayMetrics().widthPixels;
 		screenHeight = getResources().getDisplayMetrics().heightPixels;
@@ -178,7 +178,7 @@ public class ThemeFragment extends BaseLauncherFragment
 
 		LauncherUtils.setDefaultClickListener(rootLayout);
 
-		launcher.B();
+		launcher.applySystemBarColors();
 		return rootLayout;
 	}
 
@@ -206,7 +206,7 @@ public class ThemeFragment extends BaseLauncherFragment
 				// fragment below this one.
 				if(LauncherState.isPaused)
 				{
-					launcher.F();
+					launcher.restartActivity();
 					LauncherUtils.closeTopFragment(launcher);
 					LauncherUtils.closeTopFragment(launcher);
 				}
@@ -233,7 +233,7 @@ public class ThemeFragment extends BaseLauncherFragment
 		{
 			if(LauncherState.isPaused)
 			{
-				launcher.F();
+				launcher.restartActivity();
 			}
 
 			LauncherUtils.closeFolderOrPopup(launcher);

@@ -77,8 +77,8 @@ public class LanguageFragment extends BaseLauncherFragment {
         settings = launcher.appSettings;
         strings = launcher.stringResolver;
         typeface = settings.getTypeface();
-        accentColor = settings.getAccentColor();
-        if (settings.isDarkTheme()) {
+        accentColor = settings.getFontSize();
+        if (settings.isDarkModeEnabled()) {
             settings.getClass();
             // The colour strings are stored without '#'. Every use prepends it before parsing.
             backgroundHex = "000000";

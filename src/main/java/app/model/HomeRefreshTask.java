@@ -97,7 +97,7 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 		// Weather mode returns the raw response body, or "" when offline or when the request fails
 		// in any way. onPostExecute treats "" as failure.
 		if (mode != 0) {
-			if (LauncherUtils.isNetworkConnected((Context) target)) {
+			if (LauncherUtils.isNetworkAvailable((Context) target)) {
 				String city = params[0];
 				try {
 					// String.valueOf sends a null city as the text "null". Encoding keeps spaces
@@ -384,8 +384,8 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 						String condition = ((JSONObject) object.getJSONArray("weather").get(0)).get("main").toString();
 						// getInt truncates a fractional reading, e.g. 21.7 is stored as 21.
 						int temp = ((JSONObject) object.get("main")).getInt("temp");
-						int minTemp = LauncherUtils.getReducedSize(temp);
-						int maxTemp = LauncherUtils.getPaddedSize(temp);
+						int minTemp = LauncherUtils.minTemperature(temp);
+						int maxTemp = LauncherUtils.maxTemperature(temp);
 						Date time = Calendar.getInstance().getTime();
 						// hh with aa is a 12-hour clock. Locale.ENGLISH keeps AM/PM and digits
 						// fixed on every device locale.
@@ -399,18 +399,18 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 						weatherPrefs.putString2(R.string.pref_key__last_refresh_time, now);
 						// All six day slots get the same min and max, derived from the single
 						// current reading.
-						weatherPrefs.putInt2(R.string.pref_key__day1_min, LauncherUtils.getReducedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day2_min, LauncherUtils.getReducedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day3_min, LauncherUtils.getReducedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day4_min, LauncherUtils.getReducedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day5_min, LauncherUtils.getReducedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day6_min, LauncherUtils.getReducedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day1_max, LauncherUtils.getPaddedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day2_max, LauncherUtils.getPaddedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day3_max, LauncherUtils.getPaddedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day4_max, LauncherUtils.getPaddedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day5_max, LauncherUtils.getPaddedSize(temp));
-						weatherPrefs.putInt2(R.string.pref_key__day6_max, LauncherUtils.getPaddedSize(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day1_min, LauncherUtils.minTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day2_min, LauncherUtils.minTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day3_min, LauncherUtils.minTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day4_min, LauncherUtils.minTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day5_min, LauncherUtils.minTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day6_min, LauncherUtils.minTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day1_max, LauncherUtils.maxTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day2_max, LauncherUtils.maxTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day3_max, LauncherUtils.maxTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day4_max, LauncherUtils.maxTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day5_max, LauncherUtils.maxTemperature(temp));
+						weatherPrefs.putInt2(R.string.pref_key__day6_max, LauncherUtils.maxTemperature(temp));
 						Launcher.callbackRegistry.notifyRefreshListeners();
 					} catch (JSONException e) {
 						e.printStackTrace();

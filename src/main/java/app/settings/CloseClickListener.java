@@ -26,7 +26,7 @@ public final class CloseClickListener
                 LauncherState.homeLayout.setBackgroundColor(Color.parseColor("#D9000000"));
                 LauncherState.homeLayout.setVisibility(View.GONE);
                 LauncherState.homeLayout.removeAllViews();
-                LauncherUtils.hideKeyboard(WeatherFragment.activity);
+                LauncherUtils.hideKeyboard(WeatherPage.activity);
                 break;
             default:
                 break;

@@ -49,10 +49,10 @@ public final class RefreshClickListener
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                if (LauncherUtils.isNetworkConnected(WeatherFragment.context)) {
+                if (LauncherUtils.isNetworkConnected(WeatherPage.context)) {
                     // The fallback time lies well before any current clock, so a first press with
                     // nothing stored makes a call.
-                    String refreshTime = WeatherFragment.weatherData.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
+                    String refreshTime = WeatherPage.weatherData.getString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
                     Locale locale = Locale.ENGLISH;
                     Date stringToDate;
                     Date currentDate;
@@ -80,13 +80,13 @@ public final class RefreshClickListener
                     }
 
                     if (refreshNeeded) {
-                        String[] params = new String[]{WeatherFragment.weatherData.getTempCity()};
-                        new HomeRefreshTask(WeatherFragment.context, true, false).execute(params);
+                        String[] params = new String[]{WeatherPage.weatherData.getTempCity()};
+                        new HomeRefreshTask(WeatherPage.context, true, false).execute(params);
                         // The first child is replaced only when both the background and that child
                         // exist.
-                        if (!(WeatherFragment.weatherBackground == null || WeatherFragment.weatherBackground.getChildAt(0) == null)) {
-                            WeatherFragment.weatherBackground.removeViewAt(0);
-                            WeatherFragment.weatherBackground.addView(WeatherFragment.createWeatherView(), 0);
+                        if (!(WeatherPage.weatherBackground == null || WeatherPage.weatherBackground.getChildAt(0) == null)) {
+                            WeatherPage.weatherBackground.removeViewAt(0);
+                            WeatherPage.weatherBackground.addView(WeatherPage.createWeatherView(), 0);
                         }
                         // Returning here leaves the last-refresh time unchanged. It is only
                         // rewritten on the no-call path below.
@@ -96,33 +96,33 @@ public final class RefreshClickListener
                     stringToDate = Calendar.getInstance().getTime();
 
                     String refreshTime2 = new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", locale).format(stringToDate);
-                    WeatherFragment.weatherData.putString(R.string.pref_key__last_refresh_time, refreshTime2);
-                    WeatherFragment.lastRefreshText.setText(refreshTime2);
+                    WeatherPage.weatherData.putString(R.string.pref_key__last_refresh_time, refreshTime2);
+                    WeatherPage.lastRefreshText.setText(refreshTime2);
 
 
                 } else {
-                    String connectToInternet = WeatherFragment.strings.getString(R.string.connectToInternet);
+                    String connectToInternet = WeatherPage.strings.getString(R.string.connectToInternet);
                     // A snackbar is shown on API 22 and above, and a toast on older versions.
                     if (Build.VERSION.SDK_INT >= 22) {
-                        LauncherUtils.showSnackbar(WeatherFragment.context, container, connectToInternet, WeatherFragment.language);
+                        LauncherUtils.showSnackbar(WeatherPage.context, container, connectToInternet, WeatherPage.language);
                     } else {
-                        Toast.makeText(WeatherFragment.context, connectToInternet, android.widget.Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WeatherPage.context, connectToInternet, android.widget.Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;
             default:
-                Log.d("hii2",WeatherFragment.weatherData.getTempUnit());
-                if (LauncherUtils.isNetworkConnected(WeatherFragment.context)) {
+                Log.d("hii2",WeatherPage.weatherData.getTempUnit());
+                if (LauncherUtils.isNetworkConnected(WeatherPage.context)) {
                     // Emptying the layout first makes the dialog its only child.
                     LauncherState.homeLayout.removeAllViews();
                     ViewGroup homeLayout = LauncherState.homeLayout;
-                    Context context = WeatherFragment.context;
-                    int screenWidth = WeatherFragment.screenWidth;
-                    String language = WeatherFragment.language;
-                    Typeface typeface = WeatherFragment.typeface;
-                    int themeColor = WeatherFragment.themeColor;
-                    AppSettings weatherData = WeatherFragment.weatherData;
-                    StringResolver strings = WeatherFragment.strings;
+                    Context context = WeatherPage.context;
+                    int screenWidth = WeatherPage.screenWidth;
+                    String language = WeatherPage.language;
+                    Typeface typeface = WeatherPage.typeface;
+                    int themeColor = WeatherPage.themeColor;
+                    AppSettings weatherData = WeatherPage.weatherData;
+                    StringResolver strings = WeatherPage.strings;
 
                     // Unit picker dialog
                     int margin = screenWidth / 40;
@@ -201,11 +201,11 @@ public final class RefreshClickListener
                     // The layout is shown only after the dialog has been added.
                     LauncherState.homeLayout.setVisibility(View.VISIBLE);
                 } else {
-                    String connectToInternet = WeatherFragment.strings.getString(R.string.connectToInternet);
+                    String connectToInternet = WeatherPage.strings.getString(R.string.connectToInternet);
                     if (Build.VERSION.SDK_INT >= 22) {
-                        LauncherUtils.showSnackbar(WeatherFragment.context, container, connectToInternet, WeatherFragment.language);
+                        LauncherUtils.showSnackbar(WeatherPage.context, container, connectToInternet, WeatherPage.language);
                     } else {
-                        Toast.makeText(WeatherFragment.context, connectToInternet, android.widget.Toast.LENGTH_SHORT).show();
+                        Toast.makeText(WeatherPage.context, connectToInternet, android.widget.Toast.LENGTH_SHORT).show();
                     }
                 }
                 break;

@@ -67,10 +67,10 @@ public final class UnitCheckListener
                     } else {
                         WeatherCache.cachedValue = "F";
                     }
-                    WeatherFragment.tempUnitText.setText(((StringResolver) dependency).getString(R.string.celsius));
+                    WeatherPage.tempUnitText.setText(((StringResolver) dependency).getString(R.string.celsius));
                     settings.putString(R.string.pref_key__temp_unit, WeatherCache.cachedValue);
                     Launcher.callbackRegistry.notifyRefreshListeners();
-                    WeatherFragment.updateWeatherView( settings);
+                    WeatherPage.updateWeatherView( settings);
                     Log.d("hiiC", settings.getTempUnit()+"---"+WeatherCache.cachedValue);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.connectToInternet), android.widget.Toast.LENGTH_SHORT).show();
@@ -86,10 +86,10 @@ public final class UnitCheckListener
                     } else {
                         WeatherCache.cachedValue = "C";
                     }
-                    WeatherFragment.tempUnitText.setText(((StringResolver) dependency).getString(R.string.fahrenheit));
+                    WeatherPage.tempUnitText.setText(((StringResolver) dependency).getString(R.string.fahrenheit));
                     settings.putString(R.string.pref_key__temp_unit, WeatherCache.cachedValue);
                     Launcher.callbackRegistry.notifyRefreshListeners();
-                    WeatherFragment.updateWeatherView( settings);
+                    WeatherPage.updateWeatherView( settings);
                     Log.d("hiiF", settings.getTempUnit()+"---"+WeatherCache.cachedValue);
                 } else {
                     Toast.makeText(context, context.getResources().getString(R.string.connectToInternet), android.widget.Toast.LENGTH_SHORT).show();

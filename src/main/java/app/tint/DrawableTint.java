@@ -5,21 +5,17 @@ import android.graphics.drawable.Drawable;
 import androidx.core.graphics.drawable.DrawableCompat;
 
 /**
- * Tints a drawable with one colour. The three names are the same call, made from different views.
+ * Tints the drawables the widgets draw (toggle, battery, weather and search icons). Callers pass
+ * the drawable from {@link app.cache.DrawableUtils#wrap} or {@link app.cache.DrawableUtils#mutate},
+ * then draw it.
  */
 public final class DrawableTint {
+
     private DrawableTint() {
     }
 
+    /** Sets the tint colour (ARGB) that the drawable is painted with from now on. */
     public static void setTint(Drawable drawable, int color) {
-        DrawableCompat.setTint(drawable, color);
-    }
-
-    public static void applyTint(Drawable drawable, int color) {
-        DrawableCompat.setTint(drawable, color);
-    }
-
-    public static void tint(Drawable drawable, int color) {
         DrawableCompat.setTint(drawable, color);
     }
 }

@@ -10,7 +10,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.ListPopupWindow;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
@@ -19,11 +18,12 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.clock.ClockWidgetCallback;
-import app.cache.DrawableUtils;
+import androidx.core.content.ContextCompat;
 import app.color.DrawingUtils;
 import app.curve.FontAwareWidget;
 import app.icon.ToggleControl;
 import app.language.LanguageFragment;
+import app.language.LanguageItem;
 import app.model.AllAppsPanel;
 import app.player.ui.SongInfoView;
 import app.theme.FontLoadCallback;
@@ -37,9 +37,9 @@ import app.widget.clock.WidgetFace;
 import util.TypefaceAware;
 
 /**
- * Serves two kinds of list through one listener: mode 0 needs a PopupSpinner as target and any
- * other mode needs a LanguageFragment, so a mismatched pair fails with a ClassCastException on the
- * first click.
+ * Click on a row of the language list (any mode; the target must be a LanguageFragment, or the
+ * first click fails with a ClassCastException). Mode 0 was the Material dropdown's own popup
+ * click, library code that R8 had merged into this class; the real Material library handles it.
  */
 public final class ItemClickHandler implements AdapterView.OnItemClickListener {
   public final int mode;
@@ -53,45 +53,16 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
   @Override
   public final void onItemClick(AdapterView adapterView, View view, int position, long l) {
     switch (mode){
-      case 0: {
-        PopupSpinner spinner = (PopupSpinner) target;
-        // A negative position means no row was given, so the popup's current selection is used in
-        // its place.
-        Object selecteditem =
-                position < 0
-                        ? spinner.listPopup.getSelectedItem()
-                        : spinner.getAdapter().getItem(position);
-        // The choice is applied before the spinner's own listener runs and before the popup
-        // closes.
-        PopupSpinner.selectItem(spinner, selecteditem);
-
-        AdapterView.OnItemClickListener onItemClickListener = spinner.getOnItemClickListener();
-        ListPopupWindow popup = spinner.listPopup;
-        if (onItemClickListener != null) {
-          // Fall back to the popup's current selection when no row was given
-          if (view == null || position < 0) {
-            view = popup.getSelectedView();
-            position = popup.getSelectedItemPosition();
-            l = popup.getSelectedItemId();
-          }
-          // The listener receives the popup's list view as its parent, not the adapter view passed
-          // in here.
-          onItemClickListener.onItemClick(popup.getListView(), view, position, l);
-        }
-        // The popup closes whether or not a listener is set.
-        popup.dismiss();
-        break;
-      }
       default: {
         // Here position indexes fragment.languages; a position outside that list throws.
         LanguageFragment fragment = (LanguageFragment) target;
         fragment.settings.putBoolean(R.string.pref_key__is_language_changed, true);
-        fragment.settings.putString(R.string.pref_key__language_name, fragment.languages.get(position).name);
+        fragment.settings.putString(R.string.pref_key__language_name, ((LanguageItem) fragment.languages.get(position)).displayName);
         if (LauncherState.drawerLayout != null) {
           LauncherState.drawerLayout.setVisibility(View.GONE);
         }
 
-        String lang_code = fragment.languages.get(position).code;
+        String lang_code = ((LanguageItem) fragment.languages.get(position)).code;
         Locale locale = null;
         Context context = fragment.context;
         fragment.settings.putString(R.string.pref_key__language_code, lang_code);
@@ -114,25 +85,25 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         Toast.makeText(context, fragment.strings.getString(R.string.languageset), Toast.LENGTH_SHORT).show();
         LauncherUtils.closeFolderOrPopup(fragment.launcher);
         Launcher launcher = fragment.launcher;
-        LauncherUtils.applyLanguage(launcher.mainLayout, launcher.prefs);
+        LauncherUtils.applyLanguage(launcher.activity, launcher.appSettings);
         // Each of these labels is optional; a null view is skipped.
-        TextView themeColor = ((LanguageFragment) target).launcher.themeColorView;
+        TextView themeColor = ((LanguageFragment) target).launcher.themeColorText;
         if (themeColor != null) {
           themeColor.setText(launcher.context.getResources().getString(R.string.themeColor));
           themeColor.invalidate();
         }
-        TextView wallpaper = ((LanguageFragment) target).launcher.wallpaperView;
+        TextView wallpaper = ((LanguageFragment) target).launcher.wallpaperText;
         if (wallpaper != null) {
           wallpaper.setText(launcher.context.getResources().getString(R.string.wallpaper));
           wallpaper.invalidate();
         }
 
-        TextView settings = ((LanguageFragment) target).launcher.settingsView;
+        TextView settings = ((LanguageFragment) target).launcher.settingsText;
         if (settings != null) {
           settings.setText(launcher.context.getResources().getString(R.string.settings));
           settings.invalidate();
         }
-        if (Launcher.featureFlags.isSongViewEnabled()) {
+        if (Launcher.currentTheme.isLocked()) {
           SongInfoView songInfoView = ((LanguageFragment) target).launcher.songInfoView;
           if (songInfoView != null) {
             TextView songName = songInfoView.emptyListText;
@@ -144,26 +115,26 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
             // Without audio read permission, the song and singer labels show the Unknown string so
             // that they also appear in the new language.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                    && DrawableUtils.permissionState(songContext, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-              if (LauncherState.currentPanel.songPanel.getSongNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.songPanel.getSongNameView());
+                    && ContextCompat.checkSelfPermission(songContext, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+              if (LauncherState.currentPanel.player.getSongNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.player.getSongNameView());
               }
-              if (LauncherState.currentPanel.songPanel.getSingerNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.songPanel.getSingerNameView());
+              if (LauncherState.currentPanel.player.getSingerNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.player.getSingerNameView());
               }
-            } else if (DrawableUtils.permissionState(songContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-              if (LauncherState.currentPanel.songPanel.getSongNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.songPanel.getSongNameView());
+            } else if (ContextCompat.checkSelfPermission(songContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+              if (LauncherState.currentPanel.player.getSongNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.player.getSongNameView());
               }
-              if (LauncherState.currentPanel.songPanel.getSingerNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.songPanel.getSingerNameView());
+              if (LauncherState.currentPanel.player.getSingerNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.player.getSingerNameView());
               }
             }
           }
         }
         // Every registered callback is optional and is told the language changed; the lists are
         // notified in their stored order.
-        CallbackRegistry callbacks = Launcher.callbacks;
+        CallbackRegistry callbacks = Launcher.callbackRegistry;
 
         ClockWidgetCallback clockWidgetCallback = callbacks.resourceManager;
         if (clockWidgetCallback != null) {
@@ -180,17 +151,17 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         ArrayList<WeatherWidget> weatherWidgetBackports = callbacks.refreshListeners;
         if (weatherWidgetBackports != null) {
           for (WeatherWidget weatherWidgetBackport : weatherWidgetBackports) {
-            weatherWidgetBackport.onLanguageChanged();
+            weatherWidgetBackport.refreshText();
           }
         }
 
         FontAwareWidget fontAwareWidget = callbacks.layoutBuilder;
         if (fontAwareWidget != null) {
-          fontAwareWidget.onLanguageChanged();
+          fontAwareWidget.loadLabels();
         }
         ThemedWidget themedWidget = callbacks.fontLoader;
         if (themedWidget != null) {
-          themedWidget.onLanguageChanged();
+          themedWidget.refreshLabels();
         }
         ToggleControl toggleControl = callbacks.styleHolder;
         if (toggleControl != null) {
@@ -199,7 +170,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         ArrayList<FontLoadCallback> fontLoadCallbacks = callbacks.itemListeners;
         if (fontLoadCallbacks != null) {
           for (FontLoadCallback fontLoadCallback : fontLoadCallbacks) {
-            fontLoadCallback.onLanguageChanged();
+            fontLoadCallback.onLoadFailed();
           }
         }
         SearchBar searchBar = callbacks.widgetHost;
@@ -213,8 +184,8 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         }
         // Preferences are committed only after every widget has been updated, and views are
         // refreshed last.
-        fragment.launcher.prefs.commit(true);
-        fragment.launcher.refreshViews();
+        fragment.launcher.appSettings.prefs.edit().commit();
+        fragment.launcher.applyTypeface();
         break;
       }
     }

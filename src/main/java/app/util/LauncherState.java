@@ -25,6 +25,8 @@ public abstract class LauncherState {
             isPaused = false,
             isBusy = false;
     public static HashMap iconCache = null;
+    // Names some widget views read iconCache's slot under; they only read it, and use nothing.
+    public static HashMap stateMap, cache;
     public static View focusedView = null;
     public static HashMap pendingIcons;
     public static final String[] storagePermissions = {

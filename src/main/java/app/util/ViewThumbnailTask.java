@@ -16,11 +16,11 @@ import android.util.LruCache;
 import android.view.View;
 import android.widget.RelativeLayout;
 
-import cache.ImageCache;
+import androidx.recyclerview.widget.RecyclerView;
 
-import h1.j0_2;
+import app.cache.ImageCache;
 
-import app.theme.pages.WidgetViewFactory;
+import utilities.LauncherUtils;
 
 import app.wallpaper2.PatternViewBase;
 
@@ -30,7 +30,7 @@ import app.wallpaper2.PatternViewBase;
  */
 public final class ViewThumbnailTask extends AsyncTask<String, Void, Bitmap> {
     public Activity activity;
-    public j0_2 callback;
+    public RecyclerView.Adapter callback;
     public ImageCache cacheHolder;
     public Context context;
     public String layoutKey;
@@ -92,7 +92,7 @@ public final class ViewThumbnailTask extends AsyncTask<String, Void, Bitmap> {
                     config.inJustDecodeBounds = true;
                     config.inSampleSize = 0;
                     try {
-                        PatternViewBase createWidgetView = WidgetViewFactory.createWidgetView(Integer.parseInt(currentKey.split("_")[0]), context, thumbWidth, thumbHeight, layoutKey, activity, -1);
+                        PatternViewBase createWidgetView = LauncherUtils.createWidgetView(Integer.parseInt(currentKey.split("_")[0]), context, thumbWidth, thumbHeight, layoutKey, activity, -1);
                         createWidgetView.setLayoutParams(new RelativeLayout.LayoutParams(thumbW, thumbH));
                         createWidgetView.setBackgroundColor(0);
                         Bitmap thumbnail = renderViewToBitmap(thumbW, thumbH, createWidgetView);
@@ -122,9 +122,9 @@ public final class ViewThumbnailTask extends AsyncTask<String, Void, Bitmap> {
             if (memoryCache != null && memoryCache.get(currentKey) == null) {
                 ((LruCache) cacheHolder.memoryCache).put(currentKey, bitmap);
             }
-            j0_2 iconLoadTask = this.callback;
+            RecyclerView.Adapter iconLoadTask = this.callback;
             if (iconLoadTask != null) {
-                iconLoadTask.a.b();
+                iconLoadTask.notifyDataSetChanged();
             }
         }
     }

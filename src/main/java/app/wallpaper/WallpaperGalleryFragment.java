@@ -87,7 +87,7 @@ public class WallpaperGalleryFragment extends BaseLauncherFragment {
         launcher = (Launcher) getActivity();
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
-        settings = launcher.settings;
+        settings = launcher.appSettings;
         stringProvider = launcher.stringResolver;
         // The theme color string is kept under this name and passed to the adapter as
         // wallpaperPath.
@@ -371,7 +371,7 @@ public class WallpaperGalleryFragment extends BaseLauncherFragment {
 
         // The shared image cache is cleared before a new adapter is attached, so entries from an
         // earlier list are not reused.
-        ImageCache.getInstance().reset();
+        ImageCache.getInstance().clear();
         RecyclerView wrapperList = new RecyclerView(context, null);
         LinearLayout.LayoutParams wrapperListParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f);
         wrapperListParams.gravity = Gravity.CENTER_HORIZONTAL;
@@ -380,8 +380,8 @@ public class WallpaperGalleryFragment extends BaseLauncherFragment {
         // holds only while its own size does not depend on the items.
         wrapperList.setHasFixedSize(true);
         scrollLayout.addView(wrapperList);
-        LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(3);
-        linearLayoutManager.c1(LinearLayoutManager.VERTICAL);
+        LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(context, 3);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         wrapperList.setLayoutManager(linearLayoutManager);
         // The adapter gets the screen size, theme color and text styling, so it must be created
         // after those fields are set above.

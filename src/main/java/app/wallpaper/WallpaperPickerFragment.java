@@ -31,7 +31,6 @@ import androidx.fragment.app.FragmentActivity;
 import app.base.BaseLauncherFragment;
 import app.color.DrawingUtils;
 import app.gms.check.StringResolver;
-import app.patterns.PatternViewFactory;
 import app.util.AppSettings;
 import app.util.LauncherState;
 import util.LauncherUtils;
@@ -116,7 +115,7 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
         context = getContext();
         activity = getActivity();
         launcher = (Launcher) activity;
-        settings = launcher.settings;
+        settings = launcher.appSettings;
         stringProvider = launcher.stringResolver;
         screenWidth = getResources().getDisplayMetrics().widthPixels;
         screenHeight = getResources().getDisplayMetrics().heightPixels;
@@ -277,7 +276,7 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
         Context mcontext = context;
         // The pattern view is built at preview size and colored with the theme color and the saved
         // color index.
-        PatternViewBase applyto2 = PatternViewFactory.createWidgetView(wallpaperNumber,
+        PatternViewBase applyto2 = utilities.LauncherUtils.createWidgetView(wallpaperNumber,
                     context,
                     width, height,
                     ownerColorString, activity, wallpaperColorIndex);
@@ -359,7 +358,7 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
             /* Separator End */
         addDivider(context, wsPreview);
 
-        launcher.onFragmentViewCreated();
+        launcher.applySystemBarColors();
         return mainLayout;
     }
 
@@ -402,7 +401,7 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
      * Saves the chosen pattern and color index, then renders the pattern at device size and hands
      * it to saveWallpaper.
      */
-    public static void savePreviewWallpaper(WallpaperPickerFragment fragment, Context context) {
+    public static void applyWallpaper(WallpaperPickerFragment fragment, Context context) {
         // Preferences are written before rendering, so they keep the chosen number even when the
         // fallback below renders pattern 1.
         fragment.settings.setInt(R.string.pref_key__wallpaper_number,fragment.wallpaperNumber);
@@ -424,14 +423,14 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
         // with the same theme color and index instead. An exception from this second attempt is
         // not caught.
         try {
-            PatternViewBase applyto2 = PatternViewFactory.createWidgetView(fragment.wallpaperNumber,
+            PatternViewBase applyto2 = utilities.LauncherUtils.createWidgetView(fragment.wallpaperNumber,
                     context, screenWidth, screenHeight, ownerColorString, fragment.activity, fragment.wallpaperColorIndex);
             applyto2.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, screenHeight));
             applyto2.setBackgroundColor(Color.TRANSPARENT);
             LauncherUtils.saveWallpaper(applyto2, context, screenWidth, screenHeight);
         }
         catch (Exception e) {
-            PatternViewBase applyto2 = PatternViewFactory.createWidgetView(1, context, screenWidth, screenHeight, ownerColorString, fragment.activity, fragment.wallpaperColorIndex);
+            PatternViewBase applyto2 = utilities.LauncherUtils.createWidgetView(1, context, screenWidth, screenHeight, ownerColorString, fragment.activity, fragment.wallpaperColorIndex);
             applyto2.setLayoutParams(new RelativeLayout.LayoutParams(screenWidth, screenHeight));
             applyto2.setBackgroundColor(Color.TRANSPARENT);
             LauncherUtils.saveWallpaper(applyto2, context, screenWidth, screenHeight);

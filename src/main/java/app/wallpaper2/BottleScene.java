@@ -83,7 +83,7 @@ public final class BottleScene extends PatternViewBase {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isActive() {
         return true;
     }
 

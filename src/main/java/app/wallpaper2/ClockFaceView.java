@@ -117,7 +117,7 @@ public final class ClockFaceView extends PatternViewBase {
 	}
 
 	@Override
-	public final boolean isSupported() {
+	public final boolean isActive() {
 		return true;
 	}
 

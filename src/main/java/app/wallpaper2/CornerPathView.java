@@ -24,7 +24,7 @@ public final class CornerPathView extends PatternViewBase
     public final int cornerRadius, thirdWidth, bodyWidth, unit, halfUnit, unitTwice, unitThrice, threeHalfUnit, sevenHalfUnit, nineHalfUnit, elevenHalfUnit, fourUnit, fiveUnit, sixUnit, eightUnit, nineUnit, fifteenUnit;
 
     @Override
-    public final boolean hasPattern()
+    public final boolean isActive()
     {
         return true;
     }

@@ -61,6 +61,13 @@ public abstract class DrawUtils {
         return radius - scale;
     }
 
+    public static float lineTwiceAndSubtract(Path path, float x1, float y1, float x2, float y2, float radius, float scale)
+    {
+        path.lineTo(x1, y1);
+        path.lineTo(x2, y2);
+        return radius - scale;
+    }
+
     public static StringBuilder drawAndStartText(Canvas canvas, Path path, Paint paint, String v1)
     {
         // Unlike the other draw helpers, this one leaves the path as it is.

@@ -52,7 +52,7 @@ public final class GaugeView extends BaseColorView {
     public LinearGradient shader;
 
     @Override
-    public final boolean isCustomizable() {
+    public final boolean isActive() {
         return true;
     }
 

@@ -11,7 +11,7 @@ import android.graphics.Shader;
 
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import java.util.LinkedList;
 import java.util.List;

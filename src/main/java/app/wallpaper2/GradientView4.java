@@ -25,7 +25,7 @@ public final class GradientView4 extends PatternViewBase {
     public final String[] colors;
 
     @Override
-    public final boolean hasPattern() {
+    public final boolean isActive() {
         return true;
     }
 

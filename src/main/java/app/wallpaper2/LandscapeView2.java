@@ -20,7 +20,7 @@ import java.util.List;
 public final class LandscapeView2 extends PatternViewBase {
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isActive() {
         return true;
     }
 

@@ -87,7 +87,7 @@ public final class LandscapeView7 extends PatternViewBase {
 	}
 
 	@Override
-	public final boolean isAnimated() {
+	public final boolean isActive() {
 		// Reports this view as animated.
 		return true;
 	}

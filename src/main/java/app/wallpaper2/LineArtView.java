@@ -26,7 +26,7 @@ public final class LineArtView extends PatternViewBase {
     public final Path path;
 
     @Override
-    public final boolean hasPattern() {
+    public final boolean isActive() {
         return true;
     }
 

@@ -12,7 +12,6 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.badge.PathMathUtils;
-import app.color.DrawingUtils;
 import util.ViewHelper;
 
 /**
@@ -479,7 +478,7 @@ public final class PalettePatternView extends PatternViewBase {
 		float rightX4 = rightX3 + segment + twoThirdSeg;
 		p.lineTo(rightX4, towerTop);
 		float rightY = towerTop + thirdSeg;
-		float rightEdge = DrawingUtils.lineToScaled(p, rightX4, rightY, segment, 16, 0);
+		float rightEdge = PathMathUtils.lineToMulAdd(p, rightX4, rightY, segment, 16, 0);
 		float rightX5 = rightEdge + halfSeg + sixthSeg + twoThirdSeg + fifthSeg;
 		p.lineTo(rightX5, rightY);
 		float fourFifthTop = half * 4 / 5 + y;

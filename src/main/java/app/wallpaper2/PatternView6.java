@@ -7,7 +7,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.Log;
 
-import app.color.CurveUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -171,7 +170,7 @@ public final class PatternView6 extends BaseColorView {
         paint.setColor(Color.parseColor(color));
         paint.setStyle(style);
 
-        // The six corners sit at 0, 60, 120, 180, 240 and 300 degrees, as CurveUtils.polarX and
+        // The six corners sit at 0, 60, 120, 180, 240 and 300 degrees, as DrawingUtils.polarX and
         // polarY measure them around (x, y).
         angle = 0.0f;
         pointX = (float) DrawingUtils.polarX(angle, radius, x);

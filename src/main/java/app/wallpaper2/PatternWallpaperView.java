@@ -10,7 +10,6 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
-import app.geometry.PathGeometry;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -144,7 +143,7 @@ public final class PatternWallpaperView extends PatternViewBase
             float startX = (float) ( radius * Math.cos( Math.toRadians( deltaAngle ) ) + centerX );
             float startY = (float) ( radius * Math.sin( Math.toRadians( deltaAngle ) ) + centerY );
 
-            // The inner end comes from PathGeometry with a third of the radius.
+            // The inner end comes from ViewHelper with a third of the radius.
             float stopX = (float) ViewHelper.cosWeighted( deltaAngle, radius / 3, centerX );
             float stopY = (float) ViewHelper.sinWeighted( deltaAngle, radius / 3, centerY );
 

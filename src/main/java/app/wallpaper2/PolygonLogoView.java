@@ -11,7 +11,7 @@ import android.graphics.Shader;
 
 import app.curve.ViewHelper;
 import app.color.DrawingUtils;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.badge.PathMathUtils;
 
 import java.util.LinkedList;

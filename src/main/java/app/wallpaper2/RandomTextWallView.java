@@ -88,7 +88,7 @@ public final class RandomTextWallView extends PatternViewBase {
     }
 
     @Override
-    public final boolean a() { return true; }
+    public final boolean isActive() { return true; }
 
     @Override
     public List<String[]> getPossibleColorList() {

@@ -67,7 +67,7 @@ public final class ScrollTextView extends PatternViewBase {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isActive() {
         return true;
     }
 

@@ -65,7 +65,7 @@ public final class ShapeWallpaperView extends PatternViewBase {
     }
 
     @Override
-    public final boolean isSupported() {
+    public final boolean isActive() {
         return true;
     }
 

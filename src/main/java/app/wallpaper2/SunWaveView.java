@@ -14,7 +14,6 @@ import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import java.util.LinkedList;
 import java.util.List;
-import paths.PathUtils;
 
 /**
  * Draws a filled outline and a circle in colors[1] over a colors[0] background, then a curve on
@@ -86,9 +85,9 @@ public final class SunWaveView extends PatternViewBase {
 
         // Draw the filled outline
         Path path = this.path;
-        float x = PathUtils.moveTo(path, width, 45, 100);
-        // Java evaluates the nested calls innermost first, so segmentTo is appended before the two
-        // lineTo helpers. Each returned value becomes the first coordinate of the next call, and
+        float x = DrawingUtils.moveToAndScale(path, width * 45 / 100, height, width, 45, 100);
+        // Java evaluates the nested calls innermost first, so the innermost lineToScaled is appended
+        // first. Each returned value becomes the first coordinate of the next call, and
         // the outer lineTo ends the run at 35% of the height.
         path.lineTo(DrawingUtils.lineToScaled(path, DrawingUtils.lineToScaled(path, DrawingUtils.lineToScaled(path, x, height, width, 55, 100), height, width, 70, 100), height * 35 / 100, width, 30, 100), height * 35 / 100);
 

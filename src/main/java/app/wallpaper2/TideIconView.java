@@ -10,7 +10,6 @@ import android.graphics.RectF;
 
 import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
-import app.wallpaper2.DrawUtils;
 
 import java.util.LinkedList;
 import java.util.List;

@@ -77,7 +77,7 @@ public final class WaveScene extends PatternViewBase {
     }
 
     @Override
-    public final boolean a() {
+    public final boolean isActive() {
         return true;
     }
 

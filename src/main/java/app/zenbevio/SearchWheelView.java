@@ -153,14 +153,14 @@ implements FontLoadCallback
             // This is a square of side height - 2m, inset m from the left and top.
             this.searchIcon.setBounds(this.margin, this.margin, this.height - this.margin, this.height - this.margin);
             Drawable drawable = DrawableUtils.wrap(this.searchIcon);
-            DrawableTint.tint(drawable, -1);
+            DrawableTint.setTint(drawable, -1);
             this.searchIcon.draw(canvas);
         }
         if (this.googleIcon != null) {
             // This is a square of side height, ending m short of the right edge.
             this.googleIcon.setBounds(this.width - this.height - this.margin, 0, this.width - this.margin, this.height);
             Drawable drawable = DrawableUtils.wrap(this.googleIcon);
-            DrawableTint.tint(drawable, -1);
+            DrawableTint.setTint(drawable, -1);
             this.googleIcon.draw(canvas);
         }
         this.paint.setTypeface(this.typeface);

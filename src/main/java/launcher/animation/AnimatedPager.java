@@ -45,4 +45,15 @@ public class AnimatedPager extends ViewPager {
     public void applyPageTransformer(ViewPager.PageTransformer transformer) {
         setPageTransformer(true, transformer);
     }
+
+    /** Cleared before each scripted page change of the preview (WidgetUpdateTask case 22). */
+    public boolean populatePending;
+
+    /**
+     * The preview's scripted page change (ViewPager's own scrollToItem is private): moves to item,
+     * smoothly when smoothScroll is set.
+     */
+    public void scrollToItem(int item, int velocity, boolean smoothScroll, boolean dispatchSelected) {
+        setCurrentItem(item, smoothScroll);
+    }
 }

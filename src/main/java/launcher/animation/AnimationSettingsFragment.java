@@ -95,11 +95,11 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
      */
     @Override
     public boolean dispatchBackPress() {
-        launcher.onSettingsBack();
+        launcher.resetSystemBars();
         LauncherUtils.closeTopFragment(launcher);
         LauncherUtils.closeTopFragment(launcher);
         LauncherState.currentPanel.viewPager.applyPageTransformer(LauncherUtils.createBackgroundEffect(animationIndex));
-        launcher.refreshPages();
+        launcher.restartActivity();
         return true;
     }
 
@@ -109,7 +109,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
     @Override
     public boolean dispatchBackFallback() {
         LauncherState.currentPanel.viewPager.applyPageTransformer(LauncherUtils.createBackgroundEffect(animationIndex));
-        launcher.refreshPages();
+        launcher.restartActivity();
         return true;
     }
 
@@ -476,7 +476,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
         // One fortieth of the screen width is the base spacing unit. At 1080 px wide it is 27.
         itemMargin = screenWidth / 40;
         prefs = launcher.appSettings;
-        resolver = launcher.resourceResolver;
+        resolver = launcher.stringResolver;
         typeface = prefs.getTypeface();
         textSize = prefs.getFontSize();
         LauncherUtils.applyLanguage(activity, prefs);
@@ -520,7 +520,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
         // A 1080 x 1920 screen gives baseWidth 720, pagerHeight 1344, effectViewHeight 1113,
         // effectMainViewHeight 576 and effectWidth 360.
         int baseWidth = screenWidth * 2 / 3;
-        int scaledWidth = ViewHelper.addScaled(itemMargin, 3, 2, baseWidth);
+        int scaledWidth = ViewHelper.scaleAddOffset(itemMargin, 3, 2, baseWidth);
         // The pager width is the scaled width plus a third of the margin. With a margin of 27 that
         // adds 9 px.
         int pagerWidth = itemMargin / 3 + scaledWidth;
@@ -715,7 +715,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
         layoutParams.addView(backButtonText);
 
         RelativeLayout divider = new RelativeLayout(context);
-        ViewHelper.setSquareLayout(RelativeLayout.LayoutParams.MATCH_PARENT, 1, divider);
+        ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.MATCH_PARENT, 1, divider);
         divider.setY(screenWidth / 8);
         divider.setBackgroundColor(Color.parseColor("#" + lineColor));
         layout.addView(divider);

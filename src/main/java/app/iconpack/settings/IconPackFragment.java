@@ -41,7 +41,7 @@ import util.LauncherUtils;
 
 import app.gms.check.StringResolver;
 
-import app.items.AppInfo;
+import app.model.AppInfo;
 
 import app.iconview.PatternView;
 
@@ -81,15 +81,15 @@ public class IconPackFragment extends BaseLauncherFragment {
 
     @Override
     public boolean dispatchBackPress() {
-        launcher.applyPendingChanges();
-        Launcher.clearFragmentState();
+        launcher.refreshIconLabels();
+        Launcher.runBackgroundTask();
         LauncherUtils.closeTopFragment(launcher);
         return true;
     }
 
     @Override
     public boolean dispatchBackFallback() {
-        Launcher.clearFragmentState();
+        Launcher.runBackgroundTask();
         LauncherUtils.closeFolderOrPopup(launcher);
         return true;
     }
@@ -97,7 +97,7 @@ public class IconPackFragment extends BaseLauncherFragment {
     /**
      * Creates the list of available icon packs for selection.
      */
-    public final RelativeLayout createIconPackList(Context context) {
+    public final RelativeLayout createIconPackGrid(Context context) {
         ArrayList iconPackDisplayNames = new ArrayList<>();
         ArrayList iconPackPackageNames = new ArrayList<>();
 
@@ -220,7 +220,7 @@ public class IconPackFragment extends BaseLauncherFragment {
                     right_check.setLayoutParams(right_check_lp);
 
                     right_check.setImageDrawable(resources.getDrawable(R.drawable.right_check));
-                    DrawingUtils.applyColorFilter(new StringBuilder("#"), textColor, right_check);
+                    DrawingUtils.setImageColor(new StringBuilder("#"), textColor, right_check);
                     // Only the entry whose package equals the saved pref shows the check. If
                     // nothing is saved, the default value matches the first entry.
                     if(!packageName.equals(prefs.getString(R.string.pref_key__icon_pack_name, "com.alvaria.moderntheme.launcher"))) {
@@ -391,14 +391,14 @@ public class IconPackFragment extends BaseLauncherFragment {
 
                                 shapeView.addView(icon);
 
-                                icon.setImageDrawable(LauncherUtils.loadAppIcon(context, ((AppInfo) folderItems.get(l)).packageName, ((AppInfo) folderItems.get(l)).name, null, null));
+                                icon.setImageDrawable(LauncherUtils.loadAppIcon(context, ((AppInfo) folderItems.get(l)).activityName, ((AppInfo) folderItems.get(l)).packageName, null, null));
                             }
                         }
                         cellLayout.addView(shapeView);
                     } else {
                         String appPackageName = ((AppInfo) shapeItems.get(index)).packageName;
-                        String appName = ((AppInfo) shapeItems.get(index)).name;
-                        Drawable drawable = LauncherUtils.loadAppIcon(context, appPackageName, appName, null, null);
+                        String appName = ((AppInfo) shapeItems.get(index)).activityName;
+                        Drawable drawable = LauncherUtils.loadAppIcon(context, appName, appPackageName, null, null);
                         
                         // A single app icon fills the shape, inset by two paddings on every side.
                         int adj = padding + padding;
@@ -463,15 +463,15 @@ public class IconPackFragment extends BaseLauncherFragment {
 
         db.close();
 
-        prefs = launcher.settings;
+        prefs = launcher.appSettings;
         resources = launcher.stringResolver;
 
         iconTypeface = prefs.getTypeface();
-        textSize = prefs.getTextSize();
+        textSize = prefs.getFontSize();
 
         // Colors are stored as bare RRGGBB hex. Every use prepends "#" because Color.parseColor
         // needs that form.
-        if (prefs.isDarkTheme()) {
+        if (prefs.isDarkModeEnabled()) {
 
             backgroundColor = "000000";
             textColor = "FFFFFF";
@@ -496,23 +496,23 @@ public class IconPackFragment extends BaseLauncherFragment {
 
         shapeParams = new IconSettings();
         
-        shapeParams.iconSize = scalledHeight;
-        shapeParams.cellHeight = folderSize;
-        shapeParams.padding = padding;
+        shapeParams.width = scalledHeight;
+        shapeParams.height = folderSize;
+        shapeParams.labelHeight = padding;
         shapeParams.widthPercent = 90;
         shapeParams.heightPercent = 90;
-        shapeParams.iconPercent = 70;
+        shapeParams.labelPercent = 70;
         shapeParams.textSize = textSize;
         shapeParams.typeface = iconTypeface;
-        shapeParams.iconShape = iconShape;
-        shapeParams.iconPackName = iconPackName;
-        shapeParams.showLabels = true;
-        shapeParams.offsetX = 0;
-        shapeParams.offsetY = 0;
-        shapeParams.labelPercent = 80;
-        shapeParams.shapes = shapesList;
-        shapeParams.showIcons = true;
-        shapeParams.showBackground = false;
+        shapeParams.iconStyle = iconShape;
+        shapeParams.themeColor = iconPackName;
+        shapeParams.showLabel = true;
+        shapeParams.x = 0;
+        shapeParams.y = 0;
+        shapeParams.iconPercent = 80;
+        shapeParams.rules = shapesList;
+        shapeParams.clickEnabled = true;
+        shapeParams.longClickEnabled = false;
         shapeParams.textColor = textColor;
 
         RelativeLayout iconPackLayout = new RelativeLayout(context);
@@ -597,7 +597,7 @@ public class IconPackFragment extends BaseLauncherFragment {
         RelativeLayout.LayoutParams iconPackContainerLayoutParams = new RelativeLayout.LayoutParams(screenWidth, screenHeight * 2 / 3);
         iconPackContainer.setLayoutParams(iconPackContainerLayoutParams);
 
-        RelativeLayout submenuList = createIconPackList(context);
+        RelativeLayout submenuList = createIconPackGrid(context);
         iconPackContainer.addView(submenuList);
         iconPackContainer.setBackgroundColor(Color.TRANSPARENT);
         linearLayout.addView(iconPackContainer);

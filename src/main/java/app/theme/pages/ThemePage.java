@@ -20,39 +20,35 @@ import com.alvaria.moderntheme.launcher.R;
 
 import java.util.List;
 
-import app.button.ButtonView;
 import app.clock.ClockWidgetCallback;
 import app.color.DrawingUtils;
 import app.color.RosetteView;
 import app.common.ClickDispatcher;
-import app.decor.BarView;
-import app.dial.DialView;
-import app.font.FontRegistry;
-import app.frame.FrameView;
-import app.info.AppInfo;
-import app.label.InfoLabelView;
+import app.model.AppInfo;
 import app.pageindicator.PageIndicator;
-import app.panel.PanelView;
-import app.search.SearchBarView;
-import app.shape.CurveLayout;
-import app.status.StatusView;
-import app.tasks.BackgroundTask;
+import app.iconlabel.SearchBarView;
+import app.report.BackgroundTask;
 import app.theme.views.ViewFactory;
 import app.theme.widgets.WidgetFactory;
-import app.topbar.TopBarView;
+import app.curve.FontAwareWidget;
+import app.icon.ToggleControl;
+import app.iconlabel.GradientPathView;
+import app.iconlabel.ShapeView;
+import app.label.PathTextView;
+import app.power.PowerButtonView;
 import app.touch.ThemedWidget;
+import app.widget.GoogleButtonView;
+import app.widget.GradientBorderView;
+import app.widget.clock.WidgetFace;
+import ui.shadow2.ShadowLayout;
 import app.util.AppSettings;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import app.util.PanelState;
 import app.util.LauncherThemeBase;
-import app.util.ThemeViewUtils;
-import app.wallpaper.BackdropView;
 import app.weather.widget.WeatherWidget;
-import app.widget.LauncherBottomView;
-import ui.layout.LayoutTools;
+import util.LauncherUtils;
 import util.TypefaceAware;
-import util.UsageDisplayCallback;
 import util.ViewHelper;
 
 /**
@@ -77,17 +73,16 @@ public final class ThemePage extends LauncherThemeBase {
      * first.
      */
     public RelativeLayout iconContainer;
-    public final int designIndex;
     public final Context context;
     public final Activity activity;
     public final AppSettings appSettings;
 
     /**
-     * designIndex chooses the layout and all per-design tables; values outside 0..6 select the
+     * variant chooses the layout and all per-design tables; values outside 0..6 select the
      * default design everywhere.
      */
     public ThemePage(int designIndex, Activity activity, Context context, AppSettings appSettings) {
-        this.designIndex = designIndex;
+        super(designIndex);
         this.context = context;
         this.activity = activity;
         this.appSettings = appSettings;
@@ -123,7 +118,7 @@ public final class ThemePage extends LauncherThemeBase {
         int bottomWidth = launcherState.screenWidth * 20 / 100;
         int bottomHeight = launcherState.iconPadding;
         RelativeLayout bottomView = ViewFactory.createWidgetView(11, bottomWidth, bottomHeight, activity, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
-        ViewHelper.setLayoutWithRule(bottomWidth, bottomHeight, bottomView, RelativeLayout.CENTER_VERTICAL);
+        app.curve.ViewHelper.setLayoutWithRule(bottomWidth, bottomHeight, bottomView, RelativeLayout.CENTER_VERTICAL);
         bottomView.setX(bottomWidth);
         bottomView.setBackgroundColor(Color.TRANSPARENT);
         rootLayout.addView(bottomView);
@@ -131,7 +126,7 @@ public final class ThemePage extends LauncherThemeBase {
         // therefore holds the views of whichever page was built most recently. The casts throw
         // ClassCastException if the factory returns a view of another type for this design id. The
         // weather widget and themed views, by contrast, are registered only outside the preview.
-        Launcher.themeCallbacks.bottomView = (LauncherBottomView) bottomView;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
 
         int clockWidth = launcherState.screenWidth * 25 / 100;
         // For iconmargin 2000 this is 100 px tall and 270 px wide.
@@ -149,7 +144,7 @@ public final class ThemePage extends LauncherThemeBase {
         // is 32 by 1000 at y 400.
         int barWidth = launcherState.screenWidth * 3 / 100;
         int barHeight = launcherState.iconPadding * 50 / 100;
-        BarView barView = new BarView(barWidth, barHeight, context);
+        ShapeView barView = new ShapeView(barWidth, barHeight, context);
         barView.setLayoutParams(new RelativeLayout.LayoutParams(barWidth, barHeight));
         barView.setBackgroundColor(Color.TRANSPARENT);
         barView.setX(launcherState.screenWidth * 42 / 100.0F);
@@ -172,14 +167,14 @@ public final class ThemePage extends LauncherThemeBase {
         usageView.setX(launcherState.screenWidth * 46 / 100.0F);
         usageView.setY(launcherState.iconPadding * 20 / 100.0F);
         rootLayout.addView(usageView);
-        Launcher.themeCallbacks.usageView = (UsageDisplayCallback) usageView;
+        Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) usageView;
 
         RelativeLayout memoryView = ViewFactory.createMemoryView(11, rowWidth, rowHeight, context, launcherState.typeface, "ffffff", launcherState.isDragging);
         DrawingUtils.styleLayout(rowWidth, rowHeight, memoryView, Color.TRANSPARENT);
         memoryView.setX(launcherState.screenWidth * 46 / 100.0F);
         memoryView.setY(launcherState.iconPadding * 32 / 100.0F);
         rootLayout.addView(memoryView);
-        Launcher.themeCallbacks.memoryView = (ButtonView) memoryView;
+        Launcher.callbackRegistry.fontLoader = (ThemedWidget) memoryView;
 
         RelativeLayout weatherView = ViewFactory.createWeatherView(11, context, activity, rowWidth, rowHeight, "ffffff", launcherState.typeface, launcherState.isDragging, appSettings);
         DrawingUtils.styleLayout(rowWidth, rowHeight, weatherView, Color.TRANSPARENT);
@@ -247,7 +242,7 @@ public final class ThemePage extends LauncherThemeBase {
         if (frameSize > width) {
             frameSize = width;
         }
-        FrameView frameView = new FrameView(context, frameSize, frameSize);
+        GradientBorderView frameView = new GradientBorderView(context, frameSize, frameSize);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(frameSize, frameSize);
         frameView.setLayoutParams(params);
         // The rule is added after setLayoutParams. It still takes effect because the view holds
@@ -265,7 +260,7 @@ public final class ThemePage extends LauncherThemeBase {
         RelativeLayout bottomView = ViewFactory.createWidgetView(14, innerSize, innerSize, activity, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
         ViewHelper.layoutBackground(innerSize, innerSize, bottomView, RelativeLayout.CENTER_IN_PARENT, 0);
         frameView.addView(bottomView);
-        Launcher.themeCallbacks.bottomView = (LauncherBottomView) bottomView;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
 
         // Three rows of a fifth of the inner square each. The date row is aligned to the bottom,
         // the clock is centered, and the weather row sits one row height down (20% of 400 = 80,
@@ -297,7 +292,7 @@ public final class ThemePage extends LauncherThemeBase {
         ViewHelper.layoutBackground(width, usageHeight, usageView, RelativeLayout.CENTER_IN_PARENT, 0);
         usageView.setY(launcherState.iconPadding * 10 / 100.0F);
         rootLayout.addView(usageView);
-        Launcher.themeCallbacks.usageView = (UsageDisplayCallback) usageView;
+        Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) usageView;
 
         List apps = LauncherState.appList;
         if (apps != null && apps.size() != 0) {
@@ -333,7 +328,7 @@ public final class ThemePage extends LauncherThemeBase {
         int height = launcherState.iconPadding;
         int unit = launcherState.labelHeight;
         RosetteView rosetteView = new RosetteView(context);
-        rosetteView.viewWidth = width;
+        rosetteView.size = width;
         // The chained assignment sets the rosette stroke and keeps the same value locally. For iSW
         // 1080: stroke 18, center x 540, radius 540 − 4 × 18 = 468. The center y is half of
         // iconmargin.
@@ -343,7 +338,7 @@ public final class ThemePage extends LauncherThemeBase {
         rosetteView.centerY = height / 2;
         rosetteView.radius = halfWidth - ringStroke * 4;
         rosetteView.path = new Path();
-        rosetteView.rect = new RectF();
+        rosetteView.bounds = new RectF();
         rosetteView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         rosetteView.paint.setDither(true);
         // Rounds every corner of the drawn path with a 150 px radius.
@@ -358,10 +353,10 @@ public final class ThemePage extends LauncherThemeBase {
         int statusWidth = width * 40 / 100;
         int statusHeight = height * 12 / 100;
         RelativeLayout statusView = ViewFactory.createRamView(15, statusWidth, statusHeight, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
-        ViewHelper.setLayoutWithRule(statusWidth, statusHeight, statusView, RelativeLayout.CENTER_IN_PARENT);
+        app.curve.ViewHelper.setLayoutWithRule(statusWidth, statusHeight, statusView, RelativeLayout.CENTER_IN_PARENT);
         ViewHelper.setLayoutYAndColor(-launcherState.screenWidth, 5.0F, statusView, 0);
         rosetteView.addView(statusView);
-        Launcher.themeCallbacks.statusView = (StatusView) statusView;
+        Launcher.callbackRegistry.styleHolder = (ToggleControl) statusView;
 
         // Four units narrower than the page and 25% of iconmargin tall, 2 units down from the top.
         // With unitSize 10 and 1080 by 2000 it is 1040 by 500 at y 20.
@@ -397,7 +392,7 @@ public final class ThemePage extends LauncherThemeBase {
         bottomView.setBackgroundColor(Color.TRANSPARENT);
         bottomView.setY(-height * 4 / 100.0F);
         rosetteView.addView(bottomView);
-        Launcher.themeCallbacks.bottomView = (LauncherBottomView) bottomView;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
 
         // Centered in the rosette and moved down by 32% of iconmargin. For 2000 it is 200 tall and
         // shifted by 640.
@@ -461,7 +456,7 @@ public final class ThemePage extends LauncherThemeBase {
         bottomView.setBackgroundColor(Color.TRANSPARENT);
         bottomView.setY(heightF / 10.0F + clockY);
         rootLayout.addView(bottomView);
-        Launcher.themeCallbacks.bottomView = (LauncherBottomView) bottomView;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
 
         List apps = LauncherState.appList;
         if (apps != null && apps.size() != 0) {
@@ -498,7 +493,7 @@ public final class ThemePage extends LauncherThemeBase {
         int curveHeight = height * 32 / 100;
         // "26" is prefixed to the six-digit color to form an eight-digit ARGB string with that
         // alpha byte. The same prefix is used for the weather and bottom views.
-        iconContainer = new CurveLayout(width, curveHeight, 1, context, "26" + launcherState.pageTitle);
+        iconContainer = new ShadowLayout(width, curveHeight, 1, context, "26" + launcherState.pageTitle);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, curveHeight);
         iconContainer.setLayoutParams(params);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -506,9 +501,9 @@ public final class ThemePage extends LauncherThemeBase {
         float offsetY = -shift;
         iconContainer.setY(offsetY);
         if (!launcherState.isDragging) {
-            // iconContainer is declared as RelativeLayout, so the cast selects the ThemedWidget
-            // overload. It relies on the CurveLayout created above being a ThemedWidget.
-            Launcher.callbackRegistry.addItemListener((ThemedWidget) iconContainer);
+            // iconContainer is declared as RelativeLayout, so the cast is needed. It relies on the
+            // ShadowLayout created above taking font callbacks.
+            Launcher.callbackRegistry.addItemListener((ShadowLayout) iconContainer);
         }
 
         // The container is handed to this call and is not added to the root anywhere else in this
@@ -529,7 +524,7 @@ public final class ThemePage extends LauncherThemeBase {
         RelativeLayout bottomView = ViewFactory.createWidgetView(32, width, bottomHeight, activity, context, launcherState.typeface, "26" + launcherState.pageTitle, launcherState.isDragging);
         ViewHelper.layoutBackground(width, bottomHeight, bottomView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         bottomView.setY(offsetY);
-        Launcher.themeCallbacks.bottomView = (LauncherBottomView) bottomView;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
 
         int clockWidth = ViewHelper.addViewScaled(rootLayout, bottomView, width, 40, 100);
         int clockHeight = height / 12;
@@ -586,7 +581,7 @@ public final class ThemePage extends LauncherThemeBase {
 
         int width = launcherState.screenWidth;
         int height = launcherState.iconPadding;
-        View backdropView = new BackdropView(context, width, height, 0);
+        View backdropView = new GradientPathView(context, width, height, 0);
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(width, height);
         backdropView.setLayoutParams(params);
         params.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -597,9 +592,9 @@ public final class ThemePage extends LauncherThemeBase {
         int bottomWidth = height * 30 / 100;
         int bottomHeight = bottomWidth * 45 / 100;
         RelativeLayout bottomView = ViewFactory.createWidgetView(45, bottomWidth, bottomHeight, activity, context, launcherState.typeface, "000000", launcherState.isDragging);
-        ViewHelper.setLayoutWithRule(bottomWidth, bottomHeight, bottomView, RelativeLayout.CENTER_HORIZONTAL);
+        app.curve.ViewHelper.setLayoutWithRule(bottomWidth, bottomHeight, bottomView, RelativeLayout.CENTER_HORIZONTAL);
         ViewHelper.setLayoutYAndColor(launcherState.iconPadding * 6, 100.0F, bottomView, 0);
-        Launcher.themeCallbacks.bottomView = (LauncherBottomView) bottomView;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
         rootLayout.addView(bottomView);
 
         int clockWidth = height * 8 / 100;
@@ -824,7 +819,7 @@ public final class ThemePage extends LauncherThemeBase {
             int albumX = width * 5 / 100;
             launcherState.player.getAlbumButtonView().removeAllViews();
             RelativeLayout albumButtonView = launcherState.player.getAlbumButtonView();
-            ViewHelper.setLayoutWithRule(albumSize, albumSize, albumButtonView, RelativeLayout.CENTER_VERTICAL);
+            app.curve.ViewHelper.setLayoutWithRule(albumSize, albumSize, albumButtonView, RelativeLayout.CENTER_VERTICAL);
             albumButtonView.setX(albumX);
             albumButtonView.setY(0.0F);
             RelativeLayout albumLayout = new RelativeLayout(context);
@@ -971,14 +966,14 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final void onWallpaperChanged() {}
+    public final void reloadTheme() {}
 
     /**
      * Indexes outside 0..6 fall to the default shape.
      */
     @Override
-    public final int getIconShapeId() {
-        switch (designIndex) {
+    public final int getTintAlpha() {
+        switch (variant) {
             case 0:
                 return 39;
             case 1:
@@ -1002,8 +997,8 @@ public final class ThemePage extends LauncherThemeBase {
      * Six hex digits without a leading '#'. Callers prepend it, as the design 3 swipe hint does.
      */
     @Override
-    public final String getThemeColor() {
-        switch (designIndex) {
+    public final String getThemeName() {
+        switch (variant) {
             case 0:
                 return "19e6e6";
             case 1:
@@ -1024,15 +1019,15 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final void onIconsReloaded() {}
+    public final void applyTheme() {}
 
     /**
      * Each value equals the id passed to ViewFactory and WidgetFactory in that design's builder.
      * Designs 4, 5 and 6 pass different ids for their clock widget.
      */
     @Override
-    public final int getDesignId() {
-        switch (designIndex) {
+    public final int getColumnCount() {
+        switch (variant) {
             case 0:
                 return 11;
             case 1:
@@ -1053,7 +1048,7 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final boolean supportsWidgets() {
+    public final boolean isStatusBarHidden() {
         return true;
     }
 
@@ -1061,8 +1056,8 @@ public final class ThemePage extends LauncherThemeBase {
      * Only designs 2 and 6 set a radius; all others return 0.
      */
     @Override
-    public final int getIconRadius() {
-        switch (designIndex) {
+    public final int getIconHeight() {
+        switch (variant) {
             case 2:
                 return 24;
             case 6:
@@ -1076,8 +1071,8 @@ public final class ThemePage extends LauncherThemeBase {
      * Designs 0 and 2 share one wallpaper id. Indexes outside 0..6 fall to the default.
      */
     @Override
-    public final int getWallpaperId() {
-        switch (designIndex) {
+    public final int getIconWidth() {
+        switch (variant) {
             case 0:
                 return 15;
             case 1:
@@ -1101,8 +1096,8 @@ public final class ThemePage extends LauncherThemeBase {
      * Labels are hidden only for design 2, the ring layout.
      */
     @Override
-    public final boolean hideIconLabels() {
-        switch (designIndex) {
+    public final boolean isShowingLabels() {
+        switch (variant) {
             case 2:
                 return true;
             default:
@@ -1111,20 +1106,20 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final void onPause() {}
+    public final void applyColors() {}
 
     @Override
-    public final void onResume() {}
+    public final void applyLayout() {}
 
     @Override
-    public final void onDestroy() {}
+    public final void resetState() {}
 
     /**
-     * Every branch stores the same state, so the stored value does not depend on designIndex.
+     * Every branch stores the same state, so the stored value does not depend on variant.
      */
     @Override
-    public final void setLauncherState(PanelState state) {
-        switch (designIndex) {
+    public final void applyState(PanelState state) {
+        switch (variant) {
             case 0:
                 launcherState = state;
                 return;
@@ -1456,7 +1451,7 @@ public final class ThemePage extends LauncherThemeBase {
         iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings3 = buildDefaultIconSettings(iconSize, iconHeight, iconSize * 3 + (gap * 3 + launcherState.screenWidth * 10 / 100), 0, rules, color, 40);
         iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
-        IconSettings settings4 = buildDefaultIconSettings(iconSize, iconHeight, iconSize * 4 + ViewHelper.scaleAndOffset(launcherState.screenWidth, 10, 100, totalGap), 0, rules, color, 40);
+        IconSettings settings4 = buildDefaultIconSettings(iconSize, iconHeight, iconSize * 4 + app.curve.ViewHelper.scaleAddOffset(launcherState.screenWidth, 10, 100, totalGap), 0, rules, color, 40);
         iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
 
         // The block is centered in the container. Columns sit at −18%, 0 and +18% of iSW (±194 for
@@ -1607,7 +1602,7 @@ public final class ThemePage extends LauncherThemeBase {
             int hintX = screenWidth / 4 - hintWidth / 2;
             // This hint takes its color from getThemeColor, not from folderName like the other
             // designs.
-            LauncherUtils.addBouncingSettingsIcon(hintLayout, context, hintWidth, hintHeight, hintX, 0, "#".concat(getThemeColor()), "#FFFFFF", 90);
+            LauncherUtils.addBouncingSettingsIcon(hintLayout, context, hintWidth, hintHeight, hintX, 0, "#".concat(getThemeName()), "#FFFFFF", 90);
         }
 
         View pageIndicator = new PageIndicator(context, launcherState.screenWidth / 2, launcherState.labelHeight * 2, 0, "FFFFFF");
@@ -1624,12 +1619,12 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final boolean isLiveTheme() {
+    public final boolean isAnimationEnabled() {
         return false;
     }
 
     @Override
-    public final void onStart() {}
+    public final void loadDefaults() {}
 
     /**
      * No alignment rules are set, so x and y are offsets from the parent's top-left. The
@@ -1663,8 +1658,8 @@ public final class ThemePage extends LauncherThemeBase {
      * reports one.
      */
     @Override
-    public final boolean hasBottomDock() {
-        switch (designIndex) {
+    public final boolean isDockVisible() {
+        switch (variant) {
             case 3:
             case 4:
             case 6:
@@ -1702,8 +1697,8 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final boolean usesCircleIcons() {
-        switch (designIndex) {
+    public final boolean isDragAllowed() {
+        switch (variant) {
             case 2:
                 return true;
             default:
@@ -1735,7 +1730,7 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final void onStop() {}
+    public final void initPreview() {}
 
     public final IconSettings buildDesign0IconSettings(int width, int height, int x, int y, int[] rules, String color, int textSize) {
         IconSettings settings = new IconSettings();
@@ -1761,13 +1756,13 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     /**
-     * Dispatches on designIndex. Designs 0 to 4 and 6 have their own builder methods, while design
+     * Dispatches on variant. Designs 0 to 4 and 6 have their own builder methods, while design
      * 5 and every index outside 0..6 are built inline below. Any index outside 0..6 gets the
      * default layout, the same fallback used by every other switch in this class.
      */
     @Override
-    public final RelativeLayout getThemeLayout(RelativeLayout iconlayout) {
-        switch (designIndex) {
+    public final RelativeLayout decorate(RelativeLayout iconlayout) {
+        switch (variant) {
             case 0:
                 return getPixelBaseDesign0(iconlayout);
             case 1:
@@ -1804,7 +1799,7 @@ public final class ThemePage extends LauncherThemeBase {
                     int topBarWidth = width * 80 / 100;
                     int topBarHeight = height * 10 / 100;
                     int topBarY = height * 3 / 100;
-                    TopBarView topBar = new TopBarView(topBarWidth, topBarHeight, activity, context, launcherState.typeface, launcherState.isDragging);
+                    GoogleButtonView topBar = new GoogleButtonView(topBarWidth, topBarHeight, activity, context, launcherState.typeface, launcherState.isDragging);
                     RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(topBarWidth, topBarHeight);
                     topBar.setLayoutParams(params);
                     topBar.setY(topBarY);
@@ -1818,7 +1813,7 @@ public final class ThemePage extends LauncherThemeBase {
                     // The dial is 35% of iconmargin square (700), centered and raised by 320. Its
                     // children are sized from half the dial (350) and a quarter of it (175).
                     int dialSize = height * 35 / 100;
-                    DialView dialView = new DialView(dialSize, dialSize, context);
+                    PowerButtonView dialView = new PowerButtonView(dialSize, dialSize, context);
                     RelativeLayout.LayoutParams dialParams = new RelativeLayout.LayoutParams(dialSize, dialSize);
                     dialView.setLayoutParams(dialParams);
                     dialView.setY(-launcherState.iconPadding * 16 / 100.0F);
@@ -1864,7 +1859,7 @@ public final class ThemePage extends LauncherThemeBase {
                     // moved 340 below center, and the bottom view inside it is 752 by 225.
                     int panelWidth = height * 47 / 100;
                     int panelHeight = panelWidth * 40 / 100;
-                    PanelView panelView = new PanelView(panelWidth, panelHeight, 1, context, "fdfaf6");
+                    ShadowLayout panelView = new ShadowLayout(panelWidth, panelHeight, 1, context, "fdfaf6");
                     RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(panelWidth, panelHeight);
                     panelView.setLayoutParams(panelParams);
                     panelView.setY(launcherState.iconPadding * 17.0F / 100.0F);
@@ -1878,13 +1873,13 @@ public final class ThemePage extends LauncherThemeBase {
                     RelativeLayout bottomView = ViewFactory.createWidgetView(35, bottomWidth, bottomHeight, activity, context, launcherState.typeface, "000000", launcherState.isDragging);
                     ViewHelper.layoutBackground(bottomWidth, bottomHeight, bottomView, RelativeLayout.CENTER_IN_PARENT, 0);
                     panelView.addView(bottomView);
-                    Launcher.themeCallbacks.bottomView = (LauncherBottomView) bottomView;
+                    Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
                     rootLayout.addView(panelView);
 
                     // For iSW 1080 the frame is 216 by 108, bottom-centered and raised by 40.
                     int frameWidth = width / 5;
                     int frameHeight = frameWidth / 2;
-                    FrameView frameView = new FrameView(context, frameWidth, frameHeight, launcherState.typeface, launcherState.isDragging);
+                    GradientBorderView frameView = new GradientBorderView(context, frameWidth, frameHeight);
                     RelativeLayout.LayoutParams frameParams = new RelativeLayout.LayoutParams(frameWidth, frameHeight);
                     frameView.setLayoutParams(frameParams);
                     frameParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1932,7 +1927,7 @@ public final class ThemePage extends LauncherThemeBase {
                 return getPixelBaseDesign6(iconlayout);
             default:
                 {
-                    // Default design, used for every designIndex outside 0..6. The passed icon
+                    // Default design, used for every variant outside 0..6. The passed icon
                     // layout is only added in the preview; iconContainer is always a new full-size
                     // layout that addAppIconsDefault fills.
                     if (launcherState.isDragging) {
@@ -1975,7 +1970,7 @@ public final class ThemePage extends LauncherThemeBase {
                     micView.setX(-launcherState.labelHeight * 3);
                     micView.setPadding(unit, unit, unit, unit);
                     int labelWidth = width / 4;
-                    InfoLabelView topLabel = new InfoLabelView(context, labelWidth, topBarHeight, launcherState.typeface, 0);
+                    PathTextView topLabel = new PathTextView(context, labelWidth, topBarHeight, launcherState.typeface, 0);
                     RelativeLayout.LayoutParams labelParams = new RelativeLayout.LayoutParams(labelWidth, topBarHeight);
                     topLabel.setLayoutParams(labelParams);
                     labelParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2019,7 +2014,7 @@ public final class ThemePage extends LauncherThemeBase {
                     int labelUnit = launcherState.labelHeight;
                     int bottomLabelWidth = width * 25 / 100;
                     int bottomLabelHeight = height * 5 / 100;
-                    InfoLabelView bottomLabel = new InfoLabelView(context, bottomLabelWidth, bottomLabelHeight, launcherState.typeface, 1);
+                    PathTextView bottomLabel = new PathTextView(context, bottomLabelWidth, bottomLabelHeight, launcherState.typeface, 1);
                     RelativeLayout.LayoutParams bottomLabelParams = new RelativeLayout.LayoutParams(bottomLabelWidth, bottomLabelHeight);
                     bottomLabel.setLayoutParams(bottomLabelParams);
                     bottomLabelParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -2081,7 +2076,7 @@ public final class ThemePage extends LauncherThemeBase {
                     int musicHeight = height * 20 / 100;
                     int musicOffset = height * 10 / 100;
                     RelativeLayout musicLayout = new RelativeLayout(context);
-                    ViewHelper.setLayoutWithRule(musicWidth, musicHeight, musicLayout, RelativeLayout.ALIGN_PARENT_BOTTOM);
+                    app.curve.ViewHelper.setLayoutWithRule(musicWidth, musicHeight, musicLayout, RelativeLayout.ALIGN_PARENT_BOTTOM);
                     float musicX = 0;
                     musicLayout.setX(musicX);
                     float musicY = -musicOffset;
@@ -2201,7 +2196,7 @@ public final class ThemePage extends LauncherThemeBase {
 
                         launcherState.player.getPreviousButtonView().removeAllViews();
                         RelativeLayout previousButtonView = launcherState.player.getPreviousButtonView();
-                        ViewHelper.setLayoutWithRule(buttonSize, buttonSize, previousButtonView, RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        app.curve.ViewHelper.setLayoutWithRule(buttonSize, buttonSize, previousButtonView, RelativeLayout.ALIGN_PARENT_BOTTOM);
                         previousButtonView.setX(buttonSize);
                         previousButtonView.setBackgroundColor(Color.TRANSPARENT);
                         RelativeLayout previousLayout = new RelativeLayout(context);
@@ -2443,8 +2438,8 @@ public final class ThemePage extends LauncherThemeBase {
      * Design 6 draws its widgets in black and gets dark text; all other designs use white.
      */
     @Override
-    public final String getTextColor() {
-        switch (designIndex) {
+    public final String getIconFont() {
+        switch (variant) {
             case 6:
                 return "232323";
             default:
@@ -2480,46 +2475,38 @@ public final class ThemePage extends LauncherThemeBase {
      * other.
      */
     @Override
-    public final String getFontPath() {
-        switch (designIndex) {
+    public final String getFontName() {
+        switch (variant) {
             case 0:
                 {
-                    FontRegistry registry = ThemeViewUtils.fontRegistry;
                     return "fonts/Alata-Regular.ttf";
                 }
             case 1:
                 {
-                    FontRegistry registry = ThemeViewUtils.fontRegistry;
                     return "fonts/Montserrat-Regular.ttf";
                 }
             case 2:
                 {
-                    FontRegistry registry = ThemeViewUtils.fontRegistry;
                     return "fonts/Montserrat-Regular.ttf";
                 }
             case 3:
                 {
-                    FontRegistry registry = ThemeViewUtils.fontRegistry;
                     return "fonts/Montserrat-Regular.ttf";
                 }
             case 4:
                 {
-                    FontRegistry registry = ThemeViewUtils.fontRegistry;
                     return "fonts/Alata-Regular.ttf";
                 }
             case 5:
                 {
-                    FontRegistry registry = ThemeViewUtils.fontRegistry;
                     return "fonts/Alata-Regular.ttf";
                 }
             case 6:
                 {
-                    FontRegistry registry = ThemeViewUtils.fontRegistry;
                     return "fonts/Alata-Regular.ttf";
                 }
             default:
                 {
-                    FontRegistry registry = ThemeViewUtils.fontRegistry;
                     return "fonts/Alata-Regular.ttf";
                 }
         }
@@ -2549,7 +2536,7 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final void onPageShown() {}
+    public final void initFonts() {}
 
     public final IconSettings buildDesign2IconSettings(int width, int height, int x, int y, int[] rules, String color, int textSize) {
         IconSettings settings = new IconSettings();
@@ -2575,25 +2562,25 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final void onPageHidden() {}
+    public final void initSpacing() {}
 
     @Override
-    public final int getLabelTextSize() {
+    public final int getColumnGap() {
         return 15;
     }
 
     @Override
-    public final void onScrollStarted() {}
+    public final void initIcons() {}
 
     @Override
-    public final void onScrollFinished() {}
+    public final void initColumns() {}
 
     /**
      * Returns the same table as getFolderIconSizePercent.
      */
     @Override
-    public final int getIconSizePercent() {
-        switch (designIndex) {
+    public final int getRowGap() {
+        switch (variant) {
             case 0:
             case 1:
             case 2:
@@ -2605,8 +2592,8 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final int getFolderIconSizePercent() {
-        switch (designIndex) {
+    public final int getColorIndex() {
+        switch (variant) {
             case 0:
             case 1:
             case 2:
@@ -2621,8 +2608,8 @@ public final class ThemePage extends LauncherThemeBase {
      * Designs 5 and 6 use "SYSTEM", and every other index returns the same fixed string.
      */
     @Override
-    public final String getIconPackName() {
-        switch (designIndex) {
+    public final String getIconPack() {
+        switch (variant) {
             case 5:
             case 6:
                 return "SYSTEM";
@@ -2632,42 +2619,42 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final String getAccentColor() {
-        switch (designIndex) {
+    public final String getBackgroundPath() {
+        switch (variant) {
             case 0:
-                return getThemeColor();
+                return getThemeName();
             case 1:
-                return getThemeColor();
+                return getThemeName();
             case 2:
-                return getThemeColor();
+                return getThemeName();
             case 3:
-                return getThemeColor();
+                return getThemeName();
             case 4:
-                return getThemeColor();
+                return getThemeName();
             case 5:
-                return getThemeColor();
+                return getThemeName();
             case 6:
-                return getThemeColor();
+                return getThemeName();
             default:
-                return getThemeColor();
+                return getThemeName();
         }
     }
 
     @Override
-    public final void onTimeChanged() {}
+    public final void initLabels() {}
 
     @Override
-    public final void onBatteryChanged() {}
+    public final void initBackground() {}
 
     @Override
-    public final void onNetworkChanged() {}
+    public final void initAnimation() {}
 
     /**
      * Only design 2 hides the indicator, and its builder adds none.
      */
     @Override
-    public final boolean hidePageIndicator() {
-        switch (designIndex) {
+    public final boolean isSearchShown() {
+        switch (variant) {
             case 2:
                 return true;
             default:
@@ -2676,15 +2663,15 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final void onConfigurationChanged() {}
+    public final void initLabelScale() {}
 
     /**
      * True only for design 6 and the default design, the two builders that lay out
      * launcherState.player.
      */
     @Override
-    public final boolean hasMusicPlayer() {
-        switch (designIndex) {
+    public final boolean isLocked() {
+        switch (variant) {
             case 0:
             case 1:
             case 2:
@@ -2698,13 +2685,13 @@ public final class ThemePage extends LauncherThemeBase {
     }
 
     @Override
-    public final int getLabelLines() {
+    public final int getPageCount() {
         return 2;
     }
 
     @Override
-    public final void onLowMemory() {}
+    public final void initScale() {}
 
     @Override
-    public final void onTrimMemory() {}
+    public final void initPages() {}
 }

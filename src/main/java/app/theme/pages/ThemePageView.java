@@ -18,33 +18,31 @@ import com.alvaria.moderntheme.launcher.R;
 
 import java.util.List;
 
-import app.band.ColorBandLayout;
-import app.carousel.ScrollCarousel;
+import static app.curve.ViewHelper.setLayoutSize;
+
 import app.clock.AnalogClockView3;
 import app.clock.AnalogClockView5;
 import app.clock.ClockWidgetCallback;
 import app.color.DrawingUtils;
 import app.common.ClickDispatcher;
 import app.curve.FontAwareWidget;
-import app.curve.LayoutUtils;
-import app.fonts.FontCache;
-import app.iconlabel.SearchBarView;
-import app.info.AppInfo;
-import app.label.InfoBarView;
-import app.label.LabelView;
+import app.model.AppInfo;
 import app.pageindicator.PageIndicator;
 import app.report.BackgroundTask;
-import app.report.LoadCallback;
-import app.sidewidget.SideWidgetView;
 import app.theme.views.ViewFactory;
 import app.theme.widgets.WidgetFactory;
 import app.ui.theme.TintedCornerLayout;
+import app.icon.ToggleControl;
+import app.iconlabel.SearchBarView;
+import app.pathtext.PathTextView;
+import app.carousel.ScrollCarousel;
 import app.util.AppSettings;
+import app.widget.GoogleButtonView;
 import app.util.IconSettings;
 import app.util.LauncherState;
-import app.util.LauncherState2;
+import app.util.PanelState;
 import app.util.LauncherThemeBase;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.weather.widget.WeatherWidget;
 import app.widget.clock.WidgetFace;
 import pattern.PatternView;
@@ -59,21 +57,19 @@ import util.ViewHelper;
  */
 public final class ThemePageView extends LauncherThemeBase {
 
-    public final int variant;
     public final Context context;
     public final Activity activity;
     public final AppSettings callbacks;
 
     public RelativeLayout rootLayout;
-    public LauncherState2 settings;
+    public PanelState settings;
 
     /**
      * settings stays null until setSettings runs, and rootLayout stays null until createPage runs.
      * The populate methods need both.
      */
     public ThemePageView(int variant, Activity activity, Context context, AppSettings callbacks) {
-        super();
-        this.variant = variant;
+        super(variant);
         this.context = context;
         this.activity = activity;
         this.callbacks = callbacks;
@@ -84,7 +80,7 @@ public final class ThemePageView extends LauncherThemeBase {
         // added to it if page is not null. Outside edit mode, page is ignored and a fresh
         // full-height layout is used. Every builder starts with this same branch.
         if (settings.isDragging) {
-            rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+            rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
             rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
             rootLayout.setBackgroundColor(Color.TRANSPARENT);
             if (page != null) {
@@ -109,7 +105,7 @@ public final class ThemePageView extends LauncherThemeBase {
         // The cast runs in edit mode too, so factory id 3 must return a ClockWidgetCallback or
         // this throws ClassCastException. The static field keeps only the widget of the page built
         // last.
-        Launcher.homeViews.clockView = (ClockWidgetCallback) clockWidget;
+        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
         rootLayout.addView(clockWidget);
 
         int weatherW = settings.screenWidth * 40 / 100;
@@ -120,7 +116,7 @@ public final class ThemePageView extends LauncherThemeBase {
         // 2% of the width, computed as a float: w = 1080 gives 21.6 px.
         weatherWidget.setX(w * 2 / 100f);
         ViewHelper.setLayoutYAndColor(w * 40, 100f, weatherWidget, Color.TRANSPARENT);
-        Launcher.homeViews.widgetView = (WidgetFace) weatherWidget;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) weatherWidget;
         rootLayout.addView(weatherWidget);
 
         // When appList is missing or empty, the icon grid is not built here. A BackgroundTask is
@@ -152,7 +148,7 @@ public final class ThemePageView extends LauncherThemeBase {
 
     private RelativeLayout buildSearchLayout(RelativeLayout page) {
         if (settings.isDragging) {
-            rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+            rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
             rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
             rootLayout.setBackgroundColor(Color.TRANSPARENT);
             if (page != null) {
@@ -184,7 +180,7 @@ public final class ThemePageView extends LauncherThemeBase {
         clock.setX(-h * 3);
         float offset = h * 3;
         clock.setY(offset);
-        Launcher.homeViews.clockView = clock;
+        Launcher.callbackRegistry.resourceManager = clock;
         rootLayout.addView(clock);
 
         int ww = settings.screenWidth * 50 / 100;
@@ -197,7 +193,7 @@ public final class ThemePageView extends LauncherThemeBase {
         // the same Y.
         weather.setX(offset);
         weather.setY(offset);
-        Launcher.homeViews.widgetView = (WidgetFace) weather;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) weather;
         rootLayout.addView(weather);
 
         if (LauncherState.appList == null || LauncherState.appList.size() == 0) {
@@ -212,7 +208,7 @@ public final class ThemePageView extends LauncherThemeBase {
 
     private RelativeLayout buildCardLayout(RelativeLayout page) {
         if (settings.isDragging) {
-            rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+            rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
             rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
             rootLayout.setBackgroundColor(Color.TRANSPARENT);
             if (page != null) {
@@ -243,7 +239,7 @@ public final class ThemePageView extends LauncherThemeBase {
         // After centering in the parent, the clock is lifted by half of clockBase, 324 px at w =
         // 1080.
         clockWidget.setY(-clockBase / 2F);
-        Launcher.homeViews.clockView = (ClockWidgetCallback) clockWidget;
+        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
         rootLayout.addView(clockWidget);
 
         int weatherW = settings.screenWidth * 94 / 100;
@@ -254,14 +250,14 @@ public final class ThemePageView extends LauncherThemeBase {
         weatherParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         weatherWidget.setBackgroundColor(Color.TRANSPARENT);
         weatherWidget.setY(h * 2);
-        Launcher.homeViews.widgetView = (WidgetFace) weatherWidget;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) weatherWidget;
         rootLayout.addView(weatherWidget);
 
         // The presenter is 94% of the width and half that high: w = 1080 gives 1015 x 507. The
         // params below keep only cardH / 2, 253 px, of that height.
         int cardW = settings.screenWidth * 94 / 100;
         int cardH = cardW / 2;
-        RelativeLayout card = ViewFactory.createWidgetPresenter(28, context, activity, cardW, cardH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
+        RelativeLayout card = ViewFactory.createWeatherView(28, context, activity, cardW, cardH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
         RelativeLayout.LayoutParams cardParams = new RelativeLayout.LayoutParams(cardW, cardH / 2);
         cardParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         cardParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -273,7 +269,7 @@ public final class ThemePageView extends LauncherThemeBase {
         // The WeatherWidget cast and registration run only outside edit mode, so while dragging
         // the presenter need not be a WeatherWidget.
         if (!settings.isDragging) {
-            Launcher.homeViews.registerWeather((WeatherWidget) card);
+            Launcher.callbackRegistry.addRefreshListener((WeatherWidget) card);
         }
         rootLayout.addView(card);
 
@@ -301,7 +297,7 @@ public final class ThemePageView extends LauncherThemeBase {
 
     private RelativeLayout buildTileLayout(RelativeLayout page) {
         if (settings.isDragging) {
-            rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+            rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
             rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
             rootLayout.setBackgroundColor(Color.TRANSPARENT);
             if (page != null) {
@@ -326,20 +322,20 @@ public final class ThemePageView extends LauncherThemeBase {
         clockWidget.setLayoutParams(new RelativeLayout.LayoutParams(clockW, clockH));
         clockWidget.setBackgroundColor(Color.TRANSPARENT);
         clockWidget.setX(0F);
-        Launcher.homeViews.clockView = (ClockWidgetCallback) clockWidget;
+        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
         // clockWidget is handed to this helper together with rootLayout and is not added anywhere
         // else in this method. The helper's return value sets the weather presenter's width.
         int weatherW = ViewHelper.addViewScaled(rootLayout, clockWidget, w, 27, 100);
 
         int weatherH = h * 5 / 100;
-        RelativeLayout weatherWidget = ViewFactory.createWidgetPresenter(29, context, activity, weatherW, weatherH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
+        RelativeLayout weatherWidget = ViewFactory.createWeatherView(29, context, activity, weatherW, weatherH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
         weatherWidget.setLayoutParams(new RelativeLayout.LayoutParams(weatherW, weatherH));
         weatherWidget.setBackgroundColor(Color.TRANSPARENT);
         weatherWidget.setX(0F);
         weatherWidget.setY(h / 3F);
         rootLayout.addView(weatherWidget);
         if (!settings.isDragging) {
-            Launcher.homeViews.registerWeather((WeatherWidget) weatherWidget);
+            Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherWidget);
         }
 
         int labelW = w / 2;
@@ -351,7 +347,7 @@ public final class ThemePageView extends LauncherThemeBase {
         label.setBackgroundColor(Color.TRANSPARENT);
         // iconPadding / 40 as a float: 2000 gives 50 px.
         label.setY(h / 40F);
-        Launcher.homeViews.widgetView = (WidgetFace) label;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
         rootLayout.addView(label);
 
         View indicator = new PageIndicator(context, settings.screenWidth / 2, settings.labelHeight * 2, 0, "FFFFFF");
@@ -375,7 +371,7 @@ public final class ThemePageView extends LauncherThemeBase {
 
     private RelativeLayout buildRowLayout(RelativeLayout page) {
         if (settings.isDragging) {
-            rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+            rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
             rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
             rootLayout.setBackgroundColor(Color.TRANSPARENT);
             if (page != null) {
@@ -408,7 +404,7 @@ public final class ThemePageView extends LauncherThemeBase {
         clockWidget.setX(leftX);
         float rowY = -h * 5 / 100f;
         clockWidget.setY(rowY);
-        Launcher.homeViews.clockView = (ClockWidgetCallback) clockWidget;
+        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
         rootLayout.addView(clockWidget);
 
         int widgetW = pad + sz1;
@@ -421,7 +417,7 @@ public final class ThemePageView extends LauncherThemeBase {
         // ends at 3 sz1 + 5 pad.
         widget.setX(sz1 * 3 + pad * 6);
         widget.setY(rowY);
-        Launcher.homeViews.widgetView = (WidgetFace) widget;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) widget;
         rootLayout.addView(widget);
 
         int smallW = sz1 * 2 + pad;
@@ -434,7 +430,7 @@ public final class ThemePageView extends LauncherThemeBase {
         typeface.setX(pad * 6 + sz1 * 2);
         float padY = pad;
         typeface.setY(padY);
-        Launcher.homeViews.typefaceView = (TypefaceAware) typeface;
+        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) typeface;
         rootLayout.addView(typeface);
 
         RelativeLayout fontWidget = ViewFactory.createStorageView(30, smallW, cardW, context, settings.typeface, settings.pageTitle, settings.isDragging);
@@ -442,14 +438,14 @@ public final class ThemePageView extends LauncherThemeBase {
         fontWidget.setBackgroundColor(Color.TRANSPARENT);
         fontWidget.setX(leftX);
         fontWidget.setY(padY);
-        Launcher.homeViews.fontView = (FontAwareWidget) fontWidget;
+        Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) fontWidget;
         // fontWidget is passed to this helper with rootLayout and not added elsewhere here. The
         // returned value becomes the label pill's width.
         int pillW = ViewHelper.addViewScaled(rootLayout, fontWidget, w, 80, 100);
 
         int pillH = h * 6 / 100;
         ViewGroup group = rootLayout;
-        LabelView label = new LabelView(pillW, pillH, activity, context, settings.typeface, "66444444", settings.isDragging);
+        GoogleButtonView label = new GoogleButtonView(pillW, pillH, activity, context, settings.typeface, "66444444", settings.isDragging);
         RelativeLayout.LayoutParams pillParams = new RelativeLayout.LayoutParams(pillW, pillH);
         label.setLayoutParams(pillParams);
         pillParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -459,13 +455,13 @@ public final class ThemePageView extends LauncherThemeBase {
         label.setY(-settings.screenWidth / 100);
         group.addView(label);
         if (!settings.isDragging) {
-            Launcher.homeViews.registerView(label);
+            Launcher.callbackRegistry.addItemListener(label);
         }
 
         if (LauncherState.appList == null || LauncherState.appList.size() == 0) {
             // The LoadCallback cast chooses the constructor overload; the value passed is still
             // null.
-            new BackgroundTask(this, (LoadCallback) null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+            new BackgroundTask((Object) this, BackgroundTask.BackgroundTaskMode.THEME_PAGE_VIEW_LOADING5).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
         } else {
             populateRow1(LauncherState.appList);
         }
@@ -474,7 +470,7 @@ public final class ThemePageView extends LauncherThemeBase {
 
     private RelativeLayout buildFooterLayout(RelativeLayout page) {
         if (settings.isDragging) {
-            rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+            rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
             rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
             rootLayout.setBackgroundColor(Color.TRANSPARENT);
             if (page != null) {
@@ -491,14 +487,14 @@ public final class ThemePageView extends LauncherThemeBase {
 
         int weatherW = w * 30 / 100;
         int weatherH = h * 6 / 100;
-        RelativeLayout weatherWidget = ViewFactory.createWidgetPresenter(4, context, activity, weatherW, weatherH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
+        RelativeLayout weatherWidget = ViewFactory.createWeatherView(4, context, activity, weatherW, weatherH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
         // Right-aligned, 30% of the width and 6% of iconPadding high. setY then shifts it down by
         // its own height.
-        ViewHelper.setSizeRuleAndColor(weatherW, weatherH, weatherWidget, RelativeLayout.ALIGN_PARENT_RIGHT, Color.TRANSPARENT);
+        ViewHelper.layoutBackground(weatherW, weatherH, weatherWidget, RelativeLayout.ALIGN_PARENT_RIGHT, Color.TRANSPARENT);
         weatherWidget.setY(weatherH);
         rootLayout.addView(weatherWidget);
         if (!settings.isDragging) {
-            Launcher.homeViews.registerWeather((WeatherWidget) weatherWidget);
+            Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherWidget);
         }
 
         int labelW = settings.screenWidth * 20 / 100;
@@ -507,7 +503,7 @@ public final class ThemePageView extends LauncherThemeBase {
         int labelH = lineH * 8 + settings.iconPadding / 3;
         RelativeLayout label = ViewFactory.createWidgetView(31, labelW, labelH, activity, context, settings.typeface, settings.pageTitle, settings.isDragging);
         DrawingUtils.styleLayout(labelW, labelH, label, Color.TRANSPARENT);
-        Launcher.homeViews.widgetView = (WidgetFace) label;
+        Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
         // The label goes to the helper with rootLayout and is not added elsewhere. The return
         // value sizes the square clock below.
         int clockW = ViewHelper.addViewScaled(rootLayout, label, w, 50, 100);
@@ -519,7 +515,7 @@ public final class ThemePageView extends LauncherThemeBase {
         clockParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         clock.setBackgroundColor(Color.TRANSPARENT);
         clock.setY(h / 4f);
-        Launcher.homeViews.clockView = clock;
+        Launcher.callbackRegistry.resourceManager = clock;
         rootLayout.addView(clock);
 
         int searchW = w * 90 / 100;
@@ -534,7 +530,7 @@ public final class ThemePageView extends LauncherThemeBase {
         // Integer math lifts the bar by 10% of iconPadding: 2000 gives 200 px.
         search.setY(-settings.iconPadding * 10 / 100);
         if (!settings.isDragging) {
-            Launcher.homeViews.registerView(search);
+            Launcher.callbackRegistry.addItemListener(search);
         }
         group.addView(search);
         if (LauncherState.appList == null || LauncherState.appList.size() == 0) {
@@ -545,13 +541,13 @@ public final class ThemePageView extends LauncherThemeBase {
         return rootLayout;
     }
 
-    @Override public final void onPageCreated() { }
+    @Override public final void reloadTheme() { }
 
     /**
      * Variants 4, 5 and 6 share a value, as do 0 and 8. Any variant outside 0 to 9 gets the
      * default.
      */
-    @Override public final int getIconStyle() {
+    @Override public final int getTintAlpha() {
         switch (variant) {
             case 0: return 39;
             case 1: return 36;
@@ -571,7 +567,7 @@ public final class ThemePageView extends LauncherThemeBase {
      * Six-digit hex strings without '#'. Callers prepend "#" where needed, as the animated icon
      * blocks do. Variants 1 and 9 share a value.
      */
-    @Override public final String getAccentColor() {
+    @Override public final String getThemeName() {
         switch (variant) {
             case 0: return "e60073";
             case 1: return "a92dd2";
@@ -587,13 +583,13 @@ public final class ThemePageView extends LauncherThemeBase {
         }
     }
 
-    @Override public final void onPageDestroyed() { }
+    @Override public final void applyTheme() { }
 
     /**
      * For every variant except 0, this is the id that createPage passes to its view and widget
      * factories (28 in buildCardLayout, for example), so change both together.
      */
-    @Override public final int getLayoutStyle() {
+    @Override public final int getColumnCount() {
         switch (variant) {
             case 0: return 26;
             case 1: return 27;
@@ -612,7 +608,7 @@ public final class ThemePageView extends LauncherThemeBase {
     /**
      * Every variant, including values outside 0 to 9, is supported.
      */
-    @Override public final boolean isSupported() {
+    @Override public final boolean isStatusBarHidden() {
         switch (variant) {
             default: return true;
         }
@@ -621,7 +617,7 @@ public final class ThemePageView extends LauncherThemeBase {
     /**
      * Variants 7 and 9 return the same values here as in getPreviewStyle.
      */
-    @Override public final int getExtraStyle() {
+    @Override public final int getIconHeight() {
         switch (variant) {
             case 2: return 1;
             case 7: return 177;
@@ -633,7 +629,7 @@ public final class ThemePageView extends LauncherThemeBase {
     /**
      * For variants 7 and 9 this matches getExtraStyle.
      */
-    @Override public final int getPreviewStyle() {
+    @Override public final int getIconWidth() {
         switch (variant) {
             case 0: return 162;
             case 1: return 163;
@@ -654,23 +650,23 @@ public final class ThemePageView extends LauncherThemeBase {
      * status bar, the "SYSTEM" icon pack, the other font file and the larger icon sizes, so keep
      * these getters in step.
      */
-    @Override public final boolean usesSystemIcons() {
+    @Override public final boolean isDockVisible() {
         switch (variant) {
             case 8: return true;
             default: return false;
         }
     }
 
-    @Override public final void onPageResumed() { }
-    @Override public final void onPagePaused() { }
-    @Override public final void onPageShown() { }
+    @Override public final void applyColors() { }
+    @Override public final void applyLayout() { }
+    @Override public final void resetState() { }
 
     /**
      * Every branch stores s, so the variant has no effect here. This must run before createPage,
      * any populate method and any spec builder, since all of them read settings without a null
      * check.
      */
-    @Override public final void setSettings(LauncherState2 s) {
+    @Override public final void applyState(PanelState s) {
         switch (variant) {
             case 0: this.settings = s; break;
             case 1: this.settings = s; break;
@@ -701,56 +697,56 @@ public final class ThemePageView extends LauncherThemeBase {
         int rowY = -m / 2;
 
         IconSettings iconSettings = createIconSpec(sz, itemH, m, rowY, alignBelow);
-        View app = LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging);
+        View app = LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging);
         // The first icon goes in through this helper and is not added elsewhere. The X it returns
         // is the second column, which the second row reuses.
         int appX = ViewHelper.addViewOffset(rootLayout, app, m, 2, sz);
 
         iconSettings = createIconSpec(sz, itemH, appX, rowY, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // Columns step by sz + m: 3m + 2sz, then 4m + 3sz, 5m + 4sz and 6m + 5sz.
         int x2 = m * 3 + sz * 2;
         iconSettings = createIconSpec(sz, itemH, x2, rowY, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x3 = sz * 3 + m * 4;
         iconSettings = createIconSpec(sz, itemH, x3, rowY, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x4 = sz * 4 + m * 5;
         iconSettings = createIconSpec(sz, itemH, x4, rowY, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x5 = sz * 5 + m * 6;
         iconSettings = createIconSpec(sz, itemH, x5, rowY, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // This holds -3m. row2Y halves it, so the second row sits m + itemH above the first: m =
         // 54 and itemH = 120 give -81 - 120 = -201.
         int threeHalfM = -m * 3;
         int row2Y = threeHalfM / 2 - itemH;
         iconSettings = createIconSpec(sz, itemH, m, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createIconSpec(sz, itemH, appX, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createIconSpec(sz, itemH, x2, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createIconSpec(sz, itemH, x3, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createIconSpec(sz, itemH, x4, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(10), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(10), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createIconSpec(sz, itemH, x5, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(11), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(11), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int szWatch = settings.screenWidth / 5;
         int watchH = szWatch / 2;
-        TintedCornerLayout watchContainer = new TintedCornerLayout(context, szWatch, watchH, settings.labelHeight * 3, settings.typeface);
+        PathTextView watchContainer = new PathTextView(context, szWatch, watchH, settings.labelHeight * 3, settings.typeface);
         RelativeLayout.LayoutParams watchContainerParams = new RelativeLayout.LayoutParams(szWatch, watchH);
         watchContainer.setLayoutParams(watchContainerParams);
         watchContainerParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -759,7 +755,7 @@ public final class ThemePageView extends LauncherThemeBase {
         // -3m - 2sz lifts the container above both icon rows: m = 54 and sz = 120 give 402 px.
         watchContainer.setY(threeHalfM - sz * 2);
         if (!settings.isDragging) {
-            Launcher.homeViews.registerView(watchContainer);
+            Launcher.callbackRegistry.addItemListener(watchContainer);
         }
         rootLayout.addView(watchContainer);
 
@@ -772,13 +768,13 @@ public final class ThemePageView extends LauncherThemeBase {
             // This layer exists only outside edit mode. It is added last, so it draws over the
             // icons. w = 1080 gives margins of 216 and 135, and 864 as the third value.
             RelativeLayout animatedIconContainer = new RelativeLayout(context);
-            LayoutUtils.setSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
+            setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
             rootLayout.addView(animatedIconContainer);
             int width = settings.screenWidth;
             int topMargin = width / 5;
             int bottomMargin = width / 8;
             int yValue = settings.iconPadding / 4;
-            LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, width - topMargin, yValue, "#000000", "#FFFFFF", 180);
+            LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, width - topMargin, yValue, "#000000", "#FFFFFF", 180);
         }
     }
 
@@ -798,21 +794,21 @@ public final class ThemePageView extends LauncherThemeBase {
         int rowY = -m;
 
         IconSettings iconSettings = createShapedIconSpec(sz, itemH, m * 2, rowY, alignBelow, 38);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int m3 = m * 3;
         iconSettings = createShapedIconSpec(sz, itemH, m3 + sz, rowY, alignBelow, 36);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int m4 = m * 4;
         iconSettings = createShapedIconSpec(sz, itemH, sz * 2 + m4, rowY, alignBelow, 37);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createShapedIconSpec(sz, itemH, sz * 3 + m * 5, rowY, alignBelow, 36);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createShapedIconSpec(sz, itemH, sz * 4 + m * 6, rowY, alignBelow, 37);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // Smaller items, a sixth of the same remainder: 122 px at w = 1080. They form two 2 x 2
         // blocks above the bottom row.
@@ -821,36 +817,36 @@ public final class ThemePageView extends LauncherThemeBase {
         int upperY = rowY - sz1 * 3;
 
         iconSettings = createShapedIconSpec(sz1, itemH1, m3, upperY, alignBelow, 36);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int innerX = m4 + sz1;
         iconSettings = createShapedIconSpec(sz1, itemH1, innerX, upperY, alignBelow, 37);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // lowerY is higher on screen than upperY: -2m - 4 sz1 against -m - 3 sz1, one step of m +
         // sz1.
         int lowerY = rowY * 2 - sz1 * 4;
         iconSettings = createShapedIconSpec(sz1, itemH1, m3, lowerY, alignBelow, 38);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createShapedIconSpec(sz1, itemH1, innerX, lowerY, alignBelow, 36);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // The right block mirrors the left one. An icon whose left edge is 3m from the left
         // matches one whose right edge is 3m from the right, and the same holds for 4m + sz1.
         iconSettings = createShapedIconSpec(sz1, itemH1, settings.screenWidth - sz1 - m3, upperY, alignBelow, 36);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int width = settings.screenWidth;
         int doubleSz1 = sz1 * 2;
         iconSettings = createShapedIconSpec(sz1, itemH1, width - doubleSz1 - m4, upperY, alignBelow, 37);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(10), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(10), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createShapedIconSpec(sz1, itemH1, settings.screenWidth - sz1 - m3, lowerY, alignBelow, 38);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(11), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(11), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createShapedIconSpec(sz1, itemH1, settings.screenWidth - doubleSz1 - m4, lowerY, alignBelow, 36);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(12), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(12), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int szWatch = settings.screenWidth * 22 / 100;
         RelativeLayout watch = WidgetFactory.createWidget(12, szWatch, szWatch, context, settings.typeface, "ff00bf", settings.isDragging);
@@ -862,18 +858,18 @@ public final class ThemePageView extends LauncherThemeBase {
         watch.setY(rowY * 4 - sz1 * 5);
         watch.setBackgroundColor(Color.TRANSPARENT);
         // The cast runs in edit mode too, so factory id 12 must return a TypefaceAware.
-        Launcher.homeViews.typefaceView = (TypefaceAware) watch;
+        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) watch;
         rootLayout.addView(watch);
 
         if (!settings.isDragging) {
             RelativeLayout animatedIconContainer = new RelativeLayout(context);
-            LayoutUtils.setSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
+            app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
             rootLayout.addView(animatedIconContainer);
             int screenW = settings.screenWidth;
             int topMargin = screenW / 5;
             int bottomMargin = screenW / 8;
             int yValue = settings.iconPadding / 3;
-            LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#".concat(getAccentColor()), "#FFFFFF", 180);
+            LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#".concat(getThemeName()), "#FFFFFF", 180);
         }
     }
 
@@ -891,30 +887,30 @@ public final class ThemePageView extends LauncherThemeBase {
         // below: sz = 160 gives a 200 px band.
         int pillH = sz * 5 / 4;
 
-        ColorBandLayout container = new ColorBandLayout(context, settings.pageTitle, 0);
+        TintedCornerLayout container = new TintedCornerLayout(context, settings.pageTitle, 0);
         RelativeLayout.LayoutParams containerParams = new RelativeLayout.LayoutParams(settings.screenWidth, pillH);
         container.setLayoutParams(containerParams);
         containerParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         container.setY(-m * 2);
         container.setBackgroundColor(Color.TRANSPARENT);
         if (!settings.isDragging) {
-            Launcher.homeViews.registerView(container);
+            Launcher.callbackRegistry.addItemListener(container);
         }
         rootLayout.addView(container);
 
         // Coordinates here are inside the band. The two color strings alternate across its four
         // icons.
         IconSettings iconSettings = createLabelSpec(sz, itemH, m, 0, alignCenter, "41B2A1");
-        container.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createLabelSpec(sz, itemH, m * 2 + sz, 0, alignCenter, "C850C1");
-        container.addView(LauncherUtils.getItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createLabelSpec(sz, itemH, sz * 2 + m * 3, 0, alignCenter, "41B2A1");
-        container.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createLabelSpec(sz, itemH, sz * 3 + m * 4, 0, alignCenter, "C850C1");
-        container.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int width = settings.screenWidth;
         // A second grid with 7% margins: w = 1080 gives m2 = 75 and rowY = -756.
@@ -926,21 +922,21 @@ public final class ThemePageView extends LauncherThemeBase {
         int rowY = -width * 70 / 100;
 
         iconSettings = createLabelSpec(sz2, itemH2, m2, rowY, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // The middle three icons use settings.pageTitle with a two-character prefix, in the same
         // eight-digit form as the "66444444" label color. The outer two use it bare.
         iconSettings = createLabelSpec(sz2, itemH2, m2 * 2 + sz2, rowY, alignBelow, "CC" + settings.pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createLabelSpec(sz2, itemH2, sz2 * 2 + m2 * 3, rowY, alignBelow, "80" + settings.pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createLabelSpec(sz2, itemH2, sz2 * 3 + m2 * 4, rowY, alignBelow, "CC" + settings.pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createLabelSpec(sz2, itemH2, sz2 * 4 + m2 * 5, rowY, alignBelow, settings.pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int width3 = settings.screenWidth;
         int m3 = width3 * 4 / 100;
@@ -952,17 +948,17 @@ public final class ThemePageView extends LauncherThemeBase {
         // Index 0 sits alone at x = 4 sz3 + 2 m3. Its Y, -itemH3/2 - sz3/4 + m3, is computed in
         // integer steps.
         iconSettings = createLabelSpec(sz3, itemH3, sz3 * 4 + m3 * 2, -itemH3 / 2 - sz3 / 4 + m3, alignBelow3, pageTitle3);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         if (!settings.isDragging) {
             RelativeLayout animatedIconContainer = new RelativeLayout(context);
-            LayoutUtils.setSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
+            app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
             rootLayout.addView(animatedIconContainer);
             int screenW = settings.screenWidth;
             int topMargin = screenW / 5;
             int bottomMargin = screenW / 8;
             int yValue = settings.iconPadding / 4;
-            LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#".concat(getAccentColor()), "#FFFFFF", 180);
+            LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#".concat(getThemeName()), "#FFFFFF", 180);
         }
     }
 
@@ -1003,7 +999,7 @@ public final class ThemePageView extends LauncherThemeBase {
         // Right- and bottom-aligned, then lifted by 2 sz + m.
         container.setY(-sz * 2 - m);
         if (!settings.isDragging) {
-            Launcher.homeViews.registerView(container);
+            Launcher.callbackRegistry.addItemListener(container);
         }
         rootLayout.addView(container);
 
@@ -1012,20 +1008,20 @@ public final class ThemePageView extends LauncherThemeBase {
         ViewGroup group = container;
         // Columns inside the carousel start at 2m + sz and step by sz + m.
         IconSettings iconSettings = createHeaderSpec(sz, itemH, m * 2 + sz, rowY, alignBelow, "41B2A1");
-        group.addView(LauncherUtils.getItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        group.addView(LauncherUtils.createItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createHeaderSpec(sz, itemH, sz * 2 + m3, rowY, alignBelow, "C850C1");
-        group.addView(LauncherUtils.getItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        group.addView(LauncherUtils.createItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createHeaderSpec(sz, itemH, m * 4 + sz3, rowY, alignBelow, "41B2A1");
-        group.addView(LauncherUtils.getItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        group.addView(LauncherUtils.createItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createHeaderSpec(sz, itemH, sz * 4 + m * 5, rowY, alignBelow, "C850C1");
-        group.addView(LauncherUtils.getItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        group.addView(LauncherUtils.createItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // Full carousel width at item height. It carries both ALIGN_PARENT_RIGHT and
         // CENTER_HORIZONTAL, then X shifts it by 18% of the full screen width.
-        LabelView carouselLabel = new LabelView(w, itemH, activity, context, settings.typeface, "66444444", settings.isDragging);
+        GoogleButtonView carouselLabel = new GoogleButtonView(w, itemH, activity, context, settings.typeface, "66444444", settings.isDragging);
         RelativeLayout.LayoutParams carouselLabelParams = new RelativeLayout.LayoutParams(w, itemH);
         carouselLabel.setLayoutParams(carouselLabelParams);
         carouselLabelParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -1035,7 +1031,7 @@ public final class ThemePageView extends LauncherThemeBase {
         carouselLabel.setY((float) (settings.screenWidth * 4.3 / 100.0));
         group.addView(carouselLabel);
         if (!settings.isDragging) {
-            Launcher.homeViews.registerView(carouselLabel);
+            Launcher.callbackRegistry.addItemListener(carouselLabel);
         }
 
         int width = settings.screenWidth;
@@ -1047,23 +1043,23 @@ public final class ThemePageView extends LauncherThemeBase {
         int rowY2 = -m2;
 
         iconSettings = createHeaderSpec(sz2, itemH2, m2, rowY2, alignBelow2, color);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createHeaderSpec(sz2, itemH2, m2 * 2 + sz2, rowY2, alignBelow2, "CC" + settings.pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createHeaderSpec(sz2, itemH2, sz2 * 2 + m2 * 3, rowY2, alignBelow2, "80" + settings.pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createHeaderSpec(sz2, itemH2, sz2 * 3 + m2 * 4, rowY2, alignBelow2, "CC" + settings.pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createHeaderSpec(sz2, itemH2, sz2 * 4 + m2 * 5, rowY2, alignBelow2, settings.pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         if (!settings.isDragging) {
             RelativeLayout animatedIconContainer = new RelativeLayout(context);
-            LayoutUtils.setSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
+            app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
             rootLayout.addView(animatedIconContainer);
             int screenW = settings.screenWidth;
             int topMargin = screenW / 5;
@@ -1071,7 +1067,7 @@ public final class ThemePageView extends LauncherThemeBase {
             int yValue = settings.iconPadding / 2;
             // Passes 0 where the other populate methods pass screenW - topMargin and 180, and uses
             // half of iconPadding as yValue.
-            LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#".concat(getAccentColor()), "#FFFFFF", 0);
+            LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#".concat(getThemeName()), "#FFFFFF", 0);
         }
     }
 
@@ -1091,57 +1087,57 @@ public final class ThemePageView extends LauncherThemeBase {
         int row1Y = -settings.iconPadding * 9 / 100;
 
         IconSettings iconSettings = createMarkerSpec(sz, itemH, firstX, row1Y, alignBelow);
-        View app = LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging);
+        View app = LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging);
         int appX = ViewHelper.addViewOffset(rootLayout, app, m, 5, sz);
 
         iconSettings = createMarkerSpec(sz, itemH, appX, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int doubleSz = sz * 2;
         int x2 = m * 6 + doubleSz;
         iconSettings = createMarkerSpec(sz, itemH, x2, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x3 = sz * 3 + m * 7;
         iconSettings = createMarkerSpec(sz, itemH, x3, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // Each row sits m + sz above the previous one. At w = 1080, m is 59.
         int row2Y = -settings.iconPadding * 9 / 100 - m - sz;
         iconSettings = createMarkerSpec(sz, itemH, firstX, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createMarkerSpec(sz, itemH, appX, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createMarkerSpec(sz, itemH, x2, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createMarkerSpec(sz, itemH, x3, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int row3Y = -settings.iconPadding * 9 / 100 - m * 2 - doubleSz;
         iconSettings = createMarkerSpec(sz, itemH, firstX, row3Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createMarkerSpec(sz, itemH, appX, row3Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createMarkerSpec(sz, itemH, x2, row3Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(10), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(10), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createMarkerSpec(sz, itemH, x3, row3Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(11), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(11), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         if (!settings.isDragging) {
             RelativeLayout animatedIconContainer = new RelativeLayout(context);
-            LayoutUtils.setSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
+            setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
             rootLayout.addView(animatedIconContainer);
             int screenW = settings.screenWidth;
             int topMargin = screenW / 5;
             int bottomMargin = screenW / 8;
             int yValue = settings.iconPadding / 4;
-            LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#".concat(getAccentColor()), "#FFFFFF", 180);
+            LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#".concat(getThemeName()), "#FFFFFF", 180);
         }
     }
 
@@ -1160,35 +1156,35 @@ public final class ThemePageView extends LauncherThemeBase {
         int rowY = negM / 2;
 
         IconSettings iconSettings = createTitleSpec(sz, itemH, m, rowY, alignBelow, pageTitle);
-        View app = LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging);
+        View app = LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging);
         iconSettings = createTitleSpec(sz, itemH, ViewHelper.addViewOffset(rootLayout, app, m, 3, sz), rowY, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // Bottom columns step by sz + 2m: 2sz + 5m, 3sz + 7m, 4sz + 9m.
         iconSettings = createTitleSpec(sz, itemH, sz * 2 + m * 5, rowY, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createTitleSpec(sz, itemH, sz * 3 + m * 7, rowY, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createTitleSpec(sz, itemH, sz * 4 + m * 9, rowY, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // These three are right-aligned and vertically centered. X is rowY (-m/2) measured from
         // the right edge. Y runs sz, -m, -2m - sz around the center, a step of m + sz.
         int[] alignRight = {RelativeLayout.CENTER_VERTICAL, RelativeLayout.ALIGN_PARENT_RIGHT};
         iconSettings = createTitleSpec(sz, itemH, rowY, sz, alignRight, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createTitleSpec(sz, itemH, rowY, negM, alignRight, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createTitleSpec(sz, itemH, rowY, negM * 2 - sz, alignRight, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         if (!settings.isDragging) {
             RelativeLayout animatedIconContainer = new RelativeLayout(context);
-            LayoutUtils.setSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
+            setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
             rootLayout.addView(animatedIconContainer);
             int screenW = settings.screenWidth;
             int topMargin = screenW / 5;
@@ -1196,7 +1192,7 @@ public final class ThemePageView extends LauncherThemeBase {
             int yValue = settings.iconPadding * 19 / 100;
             // Colored from settings.pageTitle, where the earlier populate methods use
             // getAccentColor.
-            LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
+            LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
         }
     }
 
@@ -1213,41 +1209,41 @@ public final class ThemePageView extends LauncherThemeBase {
         int row1Y = negM / 2;
 
         IconSettings iconSettings = createPlainSpec(sz, itemH, m, row1Y, alignBelow);
-        View app = LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging);
+        View app = LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging);
         int appX = ViewHelper.addViewOffset(rootLayout, app, m, 3, sz);
 
         iconSettings = createPlainSpec(sz, itemH, appX, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x2 = sz * 2 + m * 5;
         iconSettings = createPlainSpec(sz, itemH, x2, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x3 = sz * 3 + m * 7;
         iconSettings = createPlainSpec(sz, itemH, x3, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x4 = sz * 4 + m * 9;
         iconSettings = createPlainSpec(sz, itemH, x4, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // Integer math gives -7m/2, so the row spacing is 3m whatever sz is: m = 54 gives rows at
         // -27 and -189.
         int row2Y = negM * 7 / 2;
         iconSettings = createPlainSpec(sz, itemH, m, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createPlainSpec(sz, itemH, appX, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createPlainSpec(sz, itemH, x2, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createPlainSpec(sz, itemH, x3, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createPlainSpec(sz, itemH, x4, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
     }
 
     /**
@@ -1265,39 +1261,39 @@ public final class ThemePageView extends LauncherThemeBase {
         int row1Y = negM / 2;
 
         IconSettings iconSettings = createBandSpec(sz, itemH, m, row1Y, alignBelow, pageTitle);
-        View app = LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging);
+        View app = LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging);
         int appX = ViewHelper.addViewOffset(rootLayout, app, m, 3, sz);
 
         iconSettings = createBandSpec(sz, itemH, appX, row1Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x2 = sz * 2 + m * 5;
         iconSettings = createBandSpec(sz, itemH, x2, row1Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x3 = sz * 3 + m * 7;
         iconSettings = createBandSpec(sz, itemH, x3, row1Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x4 = sz * 4 + m * 9;
         iconSettings = createBandSpec(sz, itemH, x4, row1Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int row2Y = negM * 7 / 2;
         iconSettings = createBandSpec(sz, itemH, m, row2Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createBandSpec(sz, itemH, appX, row2Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createBandSpec(sz, itemH, x2, row2Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createBandSpec(sz, itemH, x3, row2Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createBandSpec(sz, itemH, x4, row2Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
     }
 
     /**
@@ -1321,25 +1317,25 @@ public final class ThemePageView extends LauncherThemeBase {
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         container.setBackgroundColor(Color.TRANSPARENT);
         if (!settings.isDragging) {
-            Launcher.homeViews.registerView(container);
+            Launcher.callbackRegistry.addItemListener(container);
         }
         rootLayout.addView(container);
 
         int rowY = -m * 2 / 3;
         ViewGroup group = container;
         IconSettings iconSettings = createHintSpec(sz, itemH, m, rowY, alignBelow, pageTitle);
-        group.addView(LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        group.addView(LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createHintSpec(sz, itemH, m * 2 + sz, rowY, alignBelow, pageTitle);
-        group.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        group.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         // searchBarH equals 3 sz, so this is 4m + 3sz on the sz + m step. No icon takes 3m + 2sz.
         // The centered ShadowLayout sits over the middle of the bar.
         iconSettings = createHintSpec(sz, itemH, m * 4 + searchBarH, rowY, alignBelow, pageTitle);
-        group.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        group.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createHintSpec(sz, itemH, sz * 4 + m * 5, rowY, alignBelow, pageTitle);
-        group.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        group.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int szWidget = settings.iconPadding * 10 / 100;
         // Square, 10% of iconPadding per side, bottom-centered and lifted by two thirds of the bar
@@ -1353,18 +1349,18 @@ public final class ThemePageView extends LauncherThemeBase {
         sLayout.setY(-barH * 2 / 3f);
         rootLayout.addView(sLayout);
         if (!settings.isDragging) {
-            Launcher.homeViews.registerView(sLayout);
+            Launcher.callbackRegistry.addItemListener(sLayout);
         }
 
         RelativeLayout tImageId = WidgetFactory.createWidget(43, szWidget, szWidget, context, settings.typeface, settings.pageTitle, settings.isDragging);
-        ViewHelper.setSizeRuleAndColor(szWidget, szWidget, tImageId, RelativeLayout.CENTER_IN_PARENT, Color.TRANSPARENT);
+        ViewHelper.layoutBackground(szWidget, szWidget, tImageId, RelativeLayout.CENTER_IN_PARENT, Color.TRANSPARENT);
         sLayout.addView(tImageId);
         // The cast runs in edit mode too, so factory id 43 must return a TypefaceAware.
-        Launcher.homeViews.typefaceView = (TypefaceAware) tImageId;
+        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) tImageId;
 
         int tempSize = settings.iconPadding * 8 / 100;
-        RelativeLayout temp = ViewFactory.createWidgetPresenter(43, context, activity, tempSize, tempSize, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
-        int w1 = LayoutUtils.computeWidth(settings.labelHeight, 3, 2, tempSize);
+        RelativeLayout temp = ViewFactory.createWeatherView(43, context, activity, tempSize, tempSize, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
+        int w1 = app.curve.ViewHelper.subtractScaled(settings.labelHeight, 3, 2, tempSize);
         RelativeLayout.LayoutParams weatherParams = new RelativeLayout.LayoutParams(w1, tempSize);
         temp.setLayoutParams(weatherParams);
         weatherParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1373,7 +1369,7 @@ public final class ThemePageView extends LauncherThemeBase {
         group.addView(temp);
 
         if (!settings.isDragging) {
-            Launcher.homeViews.registerWeather((WeatherWidget) temp);
+            Launcher.callbackRegistry.addRefreshListener((WeatherWidget) temp);
         }
     }
 
@@ -1390,39 +1386,39 @@ public final class ThemePageView extends LauncherThemeBase {
         int row1Y = -m;
 
         IconSettings iconSettings = createNoteSpec(sz, itemH, m, row1Y, alignBelow, pageTitle);
-        View app = LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging);
+        View app = LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging);
         int appX = ViewHelper.addViewOffset(rootLayout, app, m, 3, sz);
 
         iconSettings = createNoteSpec(sz, itemH, appX, row1Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x2 = sz * 2 + m * 5;
         iconSettings = createNoteSpec(sz, itemH, x2, row1Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x3 = sz * 3 + m * 7;
         iconSettings = createNoteSpec(sz, itemH, x3, row1Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x4 = sz * 4 + m * 9;
         iconSettings = createNoteSpec(sz, itemH, x4, row1Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int row2Y = row1Y * 2 - sz;
         iconSettings = createNoteSpec(sz, itemH, m, row2Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createNoteSpec(sz, itemH, appX, row2Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createNoteSpec(sz, itemH, x2, row2Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createNoteSpec(sz, itemH, x3, row2Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createNoteSpec(sz, itemH, x4, row2Y, alignBelow, pageTitle);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
     }
 
     /**
@@ -1439,51 +1435,51 @@ public final class ThemePageView extends LauncherThemeBase {
         int row1Y = negM * 3 / 2;
 
         IconSettings iconSettings = createCornerSpec(sz, itemH, m, row1Y, alignBelow);
-        View app = LauncherUtils.getItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconId, callbacks, settings.isDragging);
+        View app = LauncherUtils.createItemView(context, activity, appList.get(0), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging);
         int appX = ViewHelper.addViewOffset(rootLayout, app, m, 2, sz);
 
         iconSettings = createCornerSpec(sz, itemH, appX, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(1), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x2 = sz * 2 + m * 3;
         iconSettings = createCornerSpec(sz, itemH, x2, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(2), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x3 = sz * 3 + m * 4;
         iconSettings = createCornerSpec(sz, itemH, x3, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(3), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int x4 = sz * 4 + m * 5;
         iconSettings = createCornerSpec(sz, itemH, x4, row1Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(4), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         int row2Y = negM * 2 - sz;
         iconSettings = createCornerSpec(sz, itemH, m, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(5), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createCornerSpec(sz, itemH, appX, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(6), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createCornerSpec(sz, itemH, x2, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(7), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createCornerSpec(sz, itemH, x3, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(8), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
 
         iconSettings = createCornerSpec(sz, itemH, x4, row2Y, alignBelow);
-        rootLayout.addView(LauncherUtils.getItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconId, callbacks, settings.isDragging));
+        rootLayout.addView(LauncherUtils.createItemView(context, activity, appList.get(9), iconSettings, iconSettings.iconStyle, callbacks, settings.isDragging));
     }
 
-    @Override public final boolean hasDarkIcons() {
+    @Override public final boolean isAnimationEnabled() {
         switch (variant) {
             case 8: return true;
             default: return false;
         }
     }
 
-    @Override public final void onPageHidden() { }
+    @Override public final void loadDefaults() { }
 
-    @Override public final boolean hasBlurBackground() {
+    @Override public final boolean isSearchShown() {
         switch (variant) {
             case 1: return true;
             case 4: return true;
@@ -1493,14 +1489,14 @@ public final class ThemePageView extends LauncherThemeBase {
         }
     }
 
-    @Override public final boolean hasDarkLabels() {
+    @Override public final boolean isDragAllowed() {
         switch (variant) {
             case 8: return true;
             default: return false;
         }
     }
 
-    @Override public final void onScreenOn() { }
+    @Override public final void initPreview() { }
 
     /**
      * Builds the item spec for populateTopGrid. labelSize becomes the height. Every caller passes
@@ -1516,19 +1512,19 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 65;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 65;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = 7;
-        spec.iconColor = "000000";
-        spec.hideLabel = false;
+        spec.iconStyle = 7;
+        spec.themeColor = "000000";
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 65;
+        spec.iconPercent = 65;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
@@ -1538,7 +1534,7 @@ public final class ThemePageView extends LauncherThemeBase {
      * they run, so a later createPage call redirects them.
      */
     @Override
-    public final RelativeLayout createPage(RelativeLayout page) {
+    public final RelativeLayout decorate(RelativeLayout page) {
         switch (variant) {
             case 0: return buildBannerLayout(page);
             case 1: return buildSearchLayout(page);
@@ -1550,7 +1546,7 @@ public final class ThemePageView extends LauncherThemeBase {
                 // This is the same edit-mode branch as the private builders: page is used only
                 // while dragging and may be null.
                 if (settings.isDragging) {
-                    rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+                    rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
                     rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
                     rootLayout.setBackgroundColor(Color.TRANSPARENT);
                     if (page != null) {
@@ -1569,21 +1565,21 @@ public final class ThemePageView extends LauncherThemeBase {
                 int weatherW = w * 80 / 100;
                 int weatherH = h * 8 / 100;
                 int weatherY = h * 4 / 100;
-                RelativeLayout weatherWidget = ViewFactory.createWidgetPresenter(41, context, activity, weatherW, weatherH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
-                ViewHelper.setSizeRuleAndColor(weatherW, weatherH, weatherWidget, RelativeLayout.CENTER_HORIZONTAL, Color.TRANSPARENT);
+                RelativeLayout weatherWidget = ViewFactory.createWeatherView(41, context, activity, weatherW, weatherH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
+                ViewHelper.layoutBackground(weatherW, weatherH, weatherWidget, RelativeLayout.CENTER_HORIZONTAL, Color.TRANSPARENT);
                 weatherWidget.setY(weatherY);
                 rootLayout.addView(weatherWidget);
                 if (!settings.isDragging) {
-                    Launcher.homeViews.registerWeather((WeatherWidget) weatherWidget);
+                    Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherWidget);
                 }
 
                 int labelW = settings.screenWidth * 80 / 100;
                 int labelH = settings.iconPadding * 13 / 100;
                 RelativeLayout label = ViewFactory.createWidgetView(41, labelW, labelH, activity, context, settings.typeface, settings.pageTitle, settings.isDragging);
-                LayoutUtils.setSizeWithRule(labelW, labelH, label, RelativeLayout.CENTER_HORIZONTAL);
+                app.curve.ViewHelper.setLayoutWithRule(labelW, labelH, label, RelativeLayout.CENTER_HORIZONTAL);
                 ViewHelper.setLayoutYAndColor(h, 8f, label, Color.TRANSPARENT);
                 rootLayout.addView(label);
-                Launcher.homeViews.widgetView = (WidgetFace) label;
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
 
                 int clockW = w * 52 / 100;
                 // The clock reuses weatherH as its height.
@@ -1593,11 +1589,11 @@ public final class ThemePageView extends LauncherThemeBase {
                 clockWidget.setY(h * 27 / 100f);
                 clockWidget.setX(w * 10 / 100f);
                 rootLayout.addView(clockWidget);
-                Launcher.homeViews.clockView = (ClockWidgetCallback) clockWidget;
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
 
                 int searchW = w * 90 / 100;
                 int searchH = h * 6 / 100;
-                ColorBandLayout band = new ColorBandLayout(context, "66FFFFFF", 1);
+                TintedCornerLayout band = new TintedCornerLayout(context, "66FFFFFF", 1);
                 RelativeLayout.LayoutParams bandParams = new RelativeLayout.LayoutParams(searchW, searchH);
                 band.setLayoutParams(bandParams);
                 band.setBackgroundColor(Color.TRANSPARENT);
@@ -1608,7 +1604,7 @@ public final class ThemePageView extends LauncherThemeBase {
                 band.setY(-settings.iconPadding * 22 / 100);
                 rootLayout.addView(band);
                 if (!settings.isDragging) {
-                    Launcher.homeViews.registerView(band);
+                    Launcher.callbackRegistry.addItemListener(band);
                 }
 
                 SearchBarView search = new SearchBarView(searchW, searchH, activity, context, settings.typeface, "878787", settings.isDragging);
@@ -1619,7 +1615,7 @@ public final class ThemePageView extends LauncherThemeBase {
                 search.setBackgroundColor(Color.TRANSPARENT);
                 band.addView(search);
                 if (!settings.isDragging) {
-                    Launcher.homeViews.registerView(search);
+                    Launcher.callbackRegistry.addItemListener(search);
                 }
 
                 // Padding of 1.5 label heights on every side leaves searchH minus 3 label heights
@@ -1660,19 +1656,19 @@ public final class ThemePageView extends LauncherThemeBase {
                 if (!settings.isDragging) {
                     RelativeLayout animatedIconContainer = new RelativeLayout(context);
                     // This container is right-aligned, and 0 goes in as the third value.
-                    LayoutUtils.setSizeWithRule(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer, RelativeLayout.ALIGN_PARENT_RIGHT);
+                    app.curve.ViewHelper.setLayoutWithRule(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer, RelativeLayout.ALIGN_PARENT_RIGHT);
                     rootLayout.addView(animatedIconContainer);
                     int screenW = settings.screenWidth;
                     int topMargin = screenW / 6;
                     int bottomMargin = screenW / 10;
                     int yValue = settings.iconPadding * 55 / 100;
-                    LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
+                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
                 }
                 return rootLayout;
             }
             case 7: {
                 if (settings.isDragging) {
-                    rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+                    rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
                     rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
                     rootLayout.setBackgroundColor(Color.TRANSPARENT);
                     if (page != null) {
@@ -1693,13 +1689,13 @@ public final class ThemePageView extends LauncherThemeBase {
                 // Bottom-aligned, starting at half the width, and lifted by 26% of iconPadding:
                 // 2000 gives -520.
                 int weatherY = negH * 26 / 100;
-                RelativeLayout weatherWidget = ViewFactory.createWidgetPresenter(42, context, activity, weatherW, weatherH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
-                ViewHelper.setSizeRuleAndColor(weatherW, weatherH, weatherWidget, RelativeLayout.ALIGN_PARENT_BOTTOM, Color.TRANSPARENT);
+                RelativeLayout weatherWidget = ViewFactory.createWeatherView(42, context, activity, weatherW, weatherH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
+                ViewHelper.layoutBackground(weatherW, weatherH, weatherWidget, RelativeLayout.ALIGN_PARENT_BOTTOM, Color.TRANSPARENT);
                 weatherWidget.setX(weatherX);
                 weatherWidget.setY(weatherY);
                 rootLayout.addView(weatherWidget);
                 if (!settings.isDragging) {
-                    Launcher.homeViews.registerWeather((WeatherWidget) weatherWidget);
+                    Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherWidget);
                 }
 
                 int labelW = settings.screenWidth * 50 / 100;
@@ -1711,7 +1707,7 @@ public final class ThemePageView extends LauncherThemeBase {
                 labelParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 ViewHelper.setLayoutYAndColor(negH * 33, 100f, label, Color.TRANSPARENT);
                 rootLayout.addView(label);
-                Launcher.homeViews.widgetView = (WidgetFace) label;
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
 
                 int clockW = w * 40 / 100;
                 RelativeLayout clockWidget = WidgetFactory.createActivityWidget(42, clockW, weatherH, activity, context, settings.typeface, settings.pageTitle, settings.isDragging);
@@ -1721,11 +1717,11 @@ public final class ThemePageView extends LauncherThemeBase {
                 clockParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 clockWidget.setY(h * 2 / 100f);
                 rootLayout.addView(clockWidget);
-                Launcher.homeViews.clockView = (ClockWidgetCallback) clockWidget;
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
 
                 int searchW = w * 90 / 100;
                 int searchH = h * 6 / 100;
-                ColorBandLayout band = new ColorBandLayout(context, "66FFFFFF", 1);
+                TintedCornerLayout band = new TintedCornerLayout(context, "66FFFFFF", 1);
                 RelativeLayout.LayoutParams bandParams = new RelativeLayout.LayoutParams(searchW, searchH);
                 band.setLayoutParams(bandParams);
                 band.setBackgroundColor(Color.TRANSPARENT);
@@ -1734,7 +1730,7 @@ public final class ThemePageView extends LauncherThemeBase {
                 band.setY(-settings.iconPadding * 22 / 100);
                 rootLayout.addView(band);
                 if (!settings.isDragging) {
-                    Launcher.homeViews.registerView(band);
+                    Launcher.callbackRegistry.addItemListener(band);
                 }
 
                 SearchBarView search = new SearchBarView(searchW, searchH, activity, context, settings.typeface, "878787", settings.isDragging);
@@ -1744,7 +1740,7 @@ public final class ThemePageView extends LauncherThemeBase {
                 search.setBackgroundColor(Color.TRANSPARENT);
                 band.addView(search);
                 if (!settings.isDragging) {
-                    Launcher.homeViews.registerView(search);
+                    Launcher.callbackRegistry.addItemListener(search);
                 }
 
                 int iconPad = settings.labelHeight * 3 / 2;
@@ -1779,20 +1775,20 @@ public final class ThemePageView extends LauncherThemeBase {
 
                 if (!settings.isDragging) {
                     RelativeLayout animatedIconContainer = new RelativeLayout(context);
-                    LayoutUtils.setSizeWithRule(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer, RelativeLayout.ALIGN_PARENT_RIGHT);
+                    app.curve.ViewHelper.setLayoutWithRule(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer, RelativeLayout.ALIGN_PARENT_RIGHT);
                     rootLayout.addView(animatedIconContainer);
                     int screenW = settings.screenWidth;
                     int topMargin = screenW / 6;
                     int bottomMargin = screenW / 10;
                     int yValue = settings.iconPadding * 55 / 100;
                     // The second color is black here, where variant 6 passes white.
-                    LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#000000", 180);
+                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#000000", 180);
                 }
                 return rootLayout;
             }
             case 8: {
                 if (settings.isDragging) {
-                    rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+                    rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
                     rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
                     rootLayout.setBackgroundColor(Color.TRANSPARENT);
                     if (page != null) {
@@ -1805,33 +1801,33 @@ public final class ThemePageView extends LauncherThemeBase {
 
                 int labelW = settings.screenWidth * 65 / 100;
                 int labelH = settings.iconPadding * 20 / 100;
-                String accent = getAccentColor();
+                String accent = getThemeName();
                 RelativeLayout label = ViewFactory.createWidgetView(43, labelW, labelH, activity, context, settings.typeface, accent, settings.isDragging);
-                LayoutUtils.setSize(labelW, labelH, label);
+                app.curve.ViewHelper.setLayoutSize(labelW, labelH, label);
                 ViewHelper.setLayoutYAndColor(settings.iconPadding * 18, 100f, label, Color.TRANSPARENT);
                 rootLayout.addView(label);
-                Launcher.homeViews.widgetView = (WidgetFace) label;
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
 
                 ViewGroup group = rootLayout;
                 int sideW = settings.screenWidth / 8;
                 int sideH = settings.iconPadding * 36 / 100;
-                RelativeLayout sideWidget = ViewFactory.createSideWidget(43, sideW, sideH, context, settings.typeface, settings.pageTitle, settings.isDragging);
-                LayoutUtils.setSizeWithRule(sideW, sideH, sideWidget, RelativeLayout.ALIGN_PARENT_RIGHT);
+                RelativeLayout sideWidget = ViewFactory.createRamView(43, sideW, sideH, context, settings.typeface, settings.pageTitle, settings.isDragging);
+                app.curve.ViewHelper.setLayoutWithRule(sideW, sideH, sideWidget, RelativeLayout.ALIGN_PARENT_RIGHT);
                 // Right-aligned, then pulled left by 10% of the width.
                 sideWidget.setX(-settings.screenWidth * 10 / 100f);
                 sideWidget.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.homeViews.sideWidgetView = (SideWidgetView) sideWidget;
+                Launcher.callbackRegistry.styleHolder = (ToggleControl) sideWidget;
                 group.addView(sideWidget);
 
                 int clockW = settings.screenWidth * 60 / 100;
                 int clockH = settings.iconPadding * 15 / 100;
                 RelativeLayout clockWidget = WidgetFactory.createActivityWidget(43, clockW, clockH, activity, context, settings.typeface, settings.pageTitle, settings.isDragging);
-                LayoutUtils.setSizeWithRule(clockW, clockH, clockWidget, RelativeLayout.CENTER_IN_PARENT);
+                app.curve.ViewHelper.setLayoutWithRule(clockW, clockH, clockWidget, RelativeLayout.CENTER_IN_PARENT);
                 // The centered clock is nudged right by half a label height.
                 clockWidget.setX(settings.labelHeight / 2f);
                 clockWidget.setBackgroundColor(Color.TRANSPARENT);
                 rootLayout.addView(clockWidget);
-                Launcher.homeViews.clockView = (ClockWidgetCallback) clockWidget;
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
 
                 View indicator = new PageIndicator(context, settings.screenWidth / 2, settings.labelHeight * 2, 0, "FFFFFF");
                 RelativeLayout.LayoutParams indicatorParams = new RelativeLayout.LayoutParams(settings.screenWidth / 2, settings.labelHeight * 2);
@@ -1852,19 +1848,19 @@ public final class ThemePageView extends LauncherThemeBase {
 
                 if (!settings.isDragging) {
                     RelativeLayout animatedIconContainer = new RelativeLayout(context);
-                    LayoutUtils.setSizeWithRule(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer, RelativeLayout.ALIGN_PARENT_RIGHT);
+                    app.curve.ViewHelper.setLayoutWithRule(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer, RelativeLayout.ALIGN_PARENT_RIGHT);
                     rootLayout.addView(animatedIconContainer);
                     int screenW = settings.screenWidth;
                     int topMargin = screenW / 6;
                     int bottomMargin = screenW / 10;
                     int yValue = settings.iconPadding * 65 / 100;
-                    LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
+                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
                 }
                 return rootLayout;
             }
             case 9: {
                 if (settings.isDragging) {
-                    rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+                    rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
                     rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
                     rootLayout.setBackgroundColor(Color.TRANSPARENT);
                     if (page != null) {
@@ -1885,26 +1881,26 @@ public final class ThemePageView extends LauncherThemeBase {
                 int tenthW = w * 10;
                 int weatherX = tenthW / 100;
                 int weatherY = h * 22 / 100;
-                RelativeLayout weatherWidget = ViewFactory.createWidgetPresenter(50, context, activity, weatherW, weatherH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
+                RelativeLayout weatherWidget = ViewFactory.createWeatherView(50, context, activity, weatherW, weatherH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
                 DrawingUtils.styleLayout(weatherW, weatherH, weatherWidget, Color.TRANSPARENT);
                 weatherWidget.setX(weatherX);
                 weatherWidget.setY(weatherY);
                 rootLayout.addView(weatherWidget);
                 if (!settings.isDragging) {
-                    Launcher.homeViews.registerWeather((WeatherWidget) weatherWidget);
+                    Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherWidget);
                 }
 
                 int labelW = settings.screenWidth * 65 / 100;
                 int labelH = settings.iconPadding * 12 / 100;
                 RelativeLayout label = ViewFactory.createWidgetView(50, labelW, labelH, activity, context, settings.typeface, settings.pageTitle, settings.isDragging);
-                LayoutUtils.setSizeWithRule(labelW, labelH, label, RelativeLayout.ALIGN_PARENT_BOTTOM);
+                app.curve.ViewHelper.setLayoutWithRule(labelW, labelH, label, RelativeLayout.ALIGN_PARENT_BOTTOM);
                 int negH = -h;
                 label.setY(negH / 3f);
                 float widthF = w;
                 label.setX(widthF / 10f);
                 label.setBackgroundColor(Color.TRANSPARENT);
                 rootLayout.addView(label);
-                Launcher.homeViews.widgetView = (WidgetFace) label;
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
 
                 int clockW = w * 40 / 100;
                 int clockH = h * 12 / 100;
@@ -1916,7 +1912,7 @@ public final class ThemePageView extends LauncherThemeBase {
                 clockWidget.setX(tenthW / 100f);
                 clockWidget.setY(h * 10 / 100f);
                 rootLayout.addView(clockWidget);
-                Launcher.homeViews.clockView = (ClockWidgetCallback) clockWidget;
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
 
                 int typefaceW = w * 25 / 100;
                 int typefaceH = h * 5 / 100;
@@ -1928,13 +1924,13 @@ public final class ThemePageView extends LauncherThemeBase {
                 typefaceWidget.setX(widthF / 2f);
                 typefaceWidget.setBackgroundColor(Color.TRANSPARENT);
                 rootLayout.addView(typefaceWidget);
-                Launcher.homeViews.typefaceView = (TypefaceAware) typefaceWidget;
+                Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) typefaceWidget;
 
                 if (LauncherState.appList == null || LauncherState.appList.size() == 0) {
                     // Every other variant uses executeOnExecutor. This one uses execute(), which
                     // queues the task on AsyncTask's serial executor, so it waits behind any other
                     // serially run task instead of starting on the thread pool.
-                    new DataLoadTask(this, (PageLoader) null).execute();
+                    new DataLoadTask((LauncherThemeBase) this, 21).execute();
                 } else {
                     // Unlike the other variants, the grid is built before the indicator is added,
                     // so the indicator draws above the icons.
@@ -1954,19 +1950,19 @@ public final class ThemePageView extends LauncherThemeBase {
 
                 if (!settings.isDragging) {
                     RelativeLayout animatedIconContainer = new RelativeLayout(context);
-                    LayoutUtils.setSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
+                    app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
                     rootLayout.addView(animatedIconContainer);
                     int screenW = settings.screenWidth;
                     int topMargin = screenW / 6;
                     int bottomMargin = screenW / 10;
                     int yValue = settings.iconPadding * 45 / 100;
-                    LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#" + settings.pageTitle, "#000000", 180);
+                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#" + settings.pageTitle, "#000000", 180);
                 }
                 return rootLayout;
             }
             default: {
                 if (settings.isDragging) {
-                    rootLayout = LayoutFactory.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
+                    rootLayout = utilities.LauncherUtils.createWidgetView(settings.dockSize, context, settings.screenWidth, settings.iconPadding, settings.pageTitle, activity, settings.columnCount);
                     rootLayout.setLayoutParams(new RelativeLayout.LayoutParams(settings.screenWidth, settings.iconPadding));
                     rootLayout.setBackgroundColor(Color.TRANSPARENT);
                     if (page != null) {
@@ -1982,16 +1978,16 @@ public final class ThemePageView extends LauncherThemeBase {
 
                 int barW = w * 90 / 100;
                 int barH = h / 12;
-                String accent = getAccentColor();
+                String accent = getThemeName();
                 RelativeLayout clockWidget = WidgetFactory.createActivityWidget(51, barW, barH, activity, context, settings.typeface, accent, settings.isDragging);
-                LayoutUtils.setSizeWithRule(barW, barH, clockWidget, RelativeLayout.CENTER_HORIZONTAL);
+                app.curve.ViewHelper.setLayoutWithRule(barW, barH, clockWidget, RelativeLayout.CENTER_HORIZONTAL);
                 ViewHelper.setLayoutYAndColor(settings.iconPadding, 100f, clockWidget, Color.TRANSPARENT);
-                Launcher.homeViews.clockView = (ClockWidgetCallback) clockWidget;
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
                 // The clock goes to this helper with rootLayout and is not added elsewhere. The
                 // return value is the weather presenter's Y.
                 int weatherY = ViewHelper.addViewScaled(rootLayout, clockWidget, h, 11, 100);
 
-                RelativeLayout weatherWidget = ViewFactory.createWidgetPresenter(51, context, activity, barW, barH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
+                RelativeLayout weatherWidget = ViewFactory.createWeatherView(51, context, activity, barW, barH, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
                 RelativeLayout.LayoutParams weatherParams = new RelativeLayout.LayoutParams(barW, barH);
                 weatherParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 weatherWidget.setLayoutParams(weatherParams);
@@ -1999,7 +1995,7 @@ public final class ThemePageView extends LauncherThemeBase {
                 weatherWidget.setY(weatherY);
                 rootLayout.addView(weatherWidget);
                 if (!settings.isDragging) {
-                    Launcher.homeViews.registerWeather((WeatherWidget) weatherWidget);
+                    Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherWidget);
                 }
 
                 int labelH = h / 6;
@@ -2010,10 +2006,10 @@ public final class ThemePageView extends LauncherThemeBase {
                 label.setBackgroundColor(Color.TRANSPARENT);
                 label.setY(h * 21 / 100f);
                 rootLayout.addView(label);
-                Launcher.homeViews.widgetView = (WidgetFace) label;
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
 
                 int infoH = h * 6 / 100;
-                InfoBarView infoBar = new InfoBarView(barW, infoH, activity, context, settings.typeface, settings.isDragging);
+                SearchBarView infoBar = new SearchBarView(barW, infoH, activity, context, settings.typeface, settings.isDragging);
                 RelativeLayout.LayoutParams infoParams = new RelativeLayout.LayoutParams(barW, infoH);
                 infoBar.setLayoutParams(infoParams);
                 infoParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -2022,7 +2018,7 @@ public final class ThemePageView extends LauncherThemeBase {
                 infoBar.setY(settings.iconPadding * 39 / 100);
                 rootLayout.addView(infoBar);
                 if (!settings.isDragging) {
-                    Launcher.homeViews.registerView(infoBar);
+                    Launcher.callbackRegistry.addItemListener(infoBar);
                 }
 
                 View indicator = new PageIndicator(context, settings.screenWidth / 2, settings.labelHeight * 2, 0, "FFFFFF");
@@ -2039,20 +2035,20 @@ public final class ThemePageView extends LauncherThemeBase {
                 if (LauncherState.appList == null || LauncherState.appList.size() == 0) {
                     // The PageLoadListener cast picks the overload. As in the other variants, the
                     // icon grid is built later when no app list is present yet.
-                    new DataLoadTask(this, (PageLoadListener) null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
+                    new DataLoadTask((LauncherThemeBase) this, 22).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR);
                 } else {
                     populateWidgetGrid(LauncherState.appList);
                 }
 
                 if (!settings.isDragging) {
                     RelativeLayout animatedIconContainer = new RelativeLayout(context);
-                    LayoutUtils.setSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
+                    app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, animatedIconContainer);
                     rootLayout.addView(animatedIconContainer);
                     int screenW = settings.screenWidth;
                     int topMargin = screenW / 6;
                     int bottomMargin = screenW / 10;
                     int yValue = settings.iconPadding * 55 / 100;
-                    LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 0);
+                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 0);
                 }
                 return rootLayout;
             }
@@ -2071,23 +2067,23 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 60;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 60;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = iconId;
-        spec.iconColor = "000000";
-        spec.hideLabel = false;
+        spec.iconStyle = iconId;
+        spec.themeColor = "000000";
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 80;
+        spec.iconPercent = 80;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
-    @Override public final String getTextColor() {
+    @Override public final String getIconFont() {
         switch (variant) {
             // Black only for variants 0 and 2. Every other value, unknown ones included, gets
             // white.
@@ -2117,37 +2113,37 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 60;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 60;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = 12;
-        spec.iconColor = color;
-        spec.hideLabel = false;
+        spec.iconStyle = 12;
+        spec.themeColor = color;
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 80;
+        spec.iconPercent = 80;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
     // each case reads the shared font cache before answering
-    @Override public final String getFontPath() {
+    @Override public final String getFontName() {
         // Only variant 8 returns a different font file. Every other value shares one path.
         switch (variant) {
-            case 0: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Alata-Regular.ttf"; }
-            case 1: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Alata-Regular.ttf"; }
-            case 2: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Alata-Regular.ttf"; }
-            case 3: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Alata-Regular.ttf"; }
-            case 4: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Alata-Regular.ttf"; }
-            case 5: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Alata-Regular.ttf"; }
-            case 6: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Alata-Regular.ttf"; }
-            case 7: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Alata-Regular.ttf"; }
-            case 8: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Montserrat-Regular.ttf"; }
-            case 9: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Alata-Regular.ttf"; }
-            default: { FontCache fontCache = LauncherUtils.fontCache; return "fonts/Alata-Regular.ttf"; }
+            case 0: { return "fonts/Alata-Regular.ttf"; }
+            case 1: { return "fonts/Alata-Regular.ttf"; }
+            case 2: { return "fonts/Alata-Regular.ttf"; }
+            case 3: { return "fonts/Alata-Regular.ttf"; }
+            case 4: { return "fonts/Alata-Regular.ttf"; }
+            case 5: { return "fonts/Alata-Regular.ttf"; }
+            case 6: { return "fonts/Alata-Regular.ttf"; }
+            case 7: { return "fonts/Alata-Regular.ttf"; }
+            case 8: { return "fonts/Montserrat-Regular.ttf"; }
+            case 9: { return "fonts/Alata-Regular.ttf"; }
+            default: { return "fonts/Alata-Regular.ttf"; }
         }
     }
 
@@ -2164,23 +2160,23 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 60;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 60;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = 12;
-        spec.iconColor = color;
-        spec.hideLabel = false;
+        spec.iconStyle = 12;
+        spec.themeColor = color;
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 80;
+        spec.iconPercent = 80;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
-    @Override public final void onScreenOff() { }
+    @Override public final void initFonts() { }
 
     /**
      * Fixed white icon color. The fields match createPlainSpec.
@@ -2194,23 +2190,23 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 60;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 60;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = 17;
-        spec.iconColor = "FFFFFF";
-        spec.hideLabel = false;
+        spec.iconStyle = 17;
+        spec.themeColor = "FFFFFF";
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 80;
+        spec.iconPercent = 80;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
-    @Override public final void onThemeApplied() { }
+    @Override public final void initSpacing() { }
 
     /**
      * The caller supplies the icon color. The fields match createBandSpec.
@@ -2224,23 +2220,23 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 60;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 60;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = 17;
-        spec.iconColor = color;
-        spec.hideLabel = false;
+        spec.iconStyle = 17;
+        spec.themeColor = color;
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 80;
+        spec.iconPercent = 80;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
-    @Override public final int getLabelSizePercent() {
+    @Override public final int getColumnGap() {
         return 15;
     }
 
@@ -2256,23 +2252,23 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 60;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 60;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = 17;
-        spec.iconColor = "FFFFFF";
-        spec.hideLabel = false;
+        spec.iconStyle = 17;
+        spec.themeColor = "FFFFFF";
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 80;
+        spec.iconPercent = 80;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
-    @Override public final void onThemeRemoved() { }
+    @Override public final void initIcons() { }
 
     /**
      * The caller supplies the icon color. The fields match createTitleSpec.
@@ -2286,23 +2282,23 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 60;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 60;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = 17;
-        spec.iconColor = color;
-        spec.hideLabel = false;
+        spec.iconStyle = 17;
+        spec.themeColor = color;
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 80;
+        spec.iconPercent = 80;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
-    @Override public final void onWallpaperChanged() { }
+    @Override public final void initColumns() { }
 
     /**
      * Same icon id as createLabelSpec. The caller supplies the color.
@@ -2316,23 +2312,23 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 60;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 60;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = 12;
-        spec.iconColor = color;
-        spec.hideLabel = false;
+        spec.iconStyle = 12;
+        spec.themeColor = color;
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 80;
+        spec.iconPercent = 80;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
-    @Override public final int getIconSizePercent() {
+    @Override public final int getRowGap() {
         switch (variant) {
             // The same table as getDockIconSizePercent, so change them together.
             case 0: return 65;
@@ -2353,23 +2349,23 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 60;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 60;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = 48;
-        spec.iconColor = color;
-        spec.hideLabel = false;
+        spec.iconStyle = 48;
+        spec.themeColor = color;
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 80;
+        spec.iconPercent = 80;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
-    @Override public final int getDockIconSizePercent() {
+    @Override public final int getColorIndex() {
         switch (variant) {
             case 0: return 65;
             case 8: return 75;
@@ -2378,7 +2374,7 @@ public final class ThemePageView extends LauncherThemeBase {
     }
 
     /**
-     * The icon color comes from settings.iconColor instead of an argument.
+     * The icon color comes from settings.pageName instead of an argument.
      */
     public final IconSettings createCornerSpec(int sz, int labelSize, int titlex, int titley, int[] alignMode) {
         IconSettings spec = new IconSettings();
@@ -2389,23 +2385,23 @@ public final class ThemePageView extends LauncherThemeBase {
         spec.labelHeight = settings.labelHeight;
         spec.widthPercent = 100;
         spec.heightPercent = 100;
-        spec.iconPercent = 60;
-        spec.textColor = settings.textColor;
-        spec.labelColor = "FFFFFF";
+        spec.labelPercent = 60;
+        spec.textSize = settings.textColor;
+        spec.textColor = "FFFFFF";
         spec.typeface = settings.typeface;
-        spec.iconId = 13;
-        spec.iconColor = settings.iconColor;
-        spec.hideLabel = false;
+        spec.iconStyle = 13;
+        spec.themeColor = settings.pageName;
+        spec.showLabel = false;
         spec.x = titlex;
         spec.y = titley;
-        spec.labelPercent = 80;
+        spec.iconPercent = 80;
         spec.rules = alignMode;
-        spec.showIcon = true;
-        spec.clickable = true;
+        spec.clickEnabled = true;
+        spec.longClickEnabled = true;
         return spec;
     }
 
-    @Override public final String getIconPackName() {
+    @Override public final String getIconPack() {
         switch (variant) {
             case 8: return "SYSTEM";
             // Variant 8 goes with usesSystemIcons returning true for the same variant.
@@ -2413,38 +2409,38 @@ public final class ThemePageView extends LauncherThemeBase {
         }
     }
 
-    @Override public final String getHighlightColor() {
+    @Override public final String getBackgroundPath() {
         switch (variant) {
             // Every branch returns the accent color, so the highlight always equals getAccentColor
             // for any variant.
-            case 0: return getAccentColor();
-            case 1: return getAccentColor();
-            case 2: return getAccentColor();
-            case 3: return getAccentColor();
-            case 4: return getAccentColor();
-            case 5: return getAccentColor();
-            case 6: return getAccentColor();
-            case 7: return getAccentColor();
-            case 8: return getAccentColor();
-            case 9: return getAccentColor();
-            default: return getAccentColor();
+            case 0: return getThemeName();
+            case 1: return getThemeName();
+            case 2: return getThemeName();
+            case 3: return getThemeName();
+            case 4: return getThemeName();
+            case 5: return getThemeName();
+            case 6: return getThemeName();
+            case 7: return getThemeName();
+            case 8: return getThemeName();
+            case 9: return getThemeName();
+            default: return getThemeName();
         }
     }
 
-    @Override public final void onConfigurationChanged() { }
-    @Override public final void onLowMemory() { }
-    @Override public final void onScrollStarted() { }
+    @Override public final void initLabels() { }
+    @Override public final void initBackground() { }
+    @Override public final void initAnimation() { }
 
-    @Override public final boolean hasDarkStatusBar() {
+    @Override public final boolean isShowingLabels() {
         switch (variant) {
             case 8: return true;
             default: return false;
         }
     }
 
-    @Override public final void onScrollEnded() { }
+    @Override public final void initLabelScale() { }
 
-    @Override public final boolean isPremium() {
+    @Override public final boolean isLocked() {
         return false;
     }
 
@@ -2452,6 +2448,6 @@ public final class ThemePageView extends LauncherThemeBase {
         return 2;
     }
 
-    @Override public final void onDragStarted() { }
-    @Override public final void onDragEnded() { }
+    @Override public final void initScale() { }
+    @Override public final void initPages() { }
 }

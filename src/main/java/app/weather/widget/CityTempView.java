@@ -54,7 +54,7 @@ public final class CityTempView extends RelativeLayout implements WeatherWidget 
         // has one. The task runs 350 ms later and receives 9, the number this class passes.
         WidgetUpdateTask task = new WidgetUpdateTask(this, 9);
         // static read of the shared state map; the value itself is not used
-        HashMap stateMap = LauncherState.iconCache;
+        HashMap stateMap = LauncherState.stateMap;
         handler.postDelayed(task, 350L);
     }
 

@@ -57,7 +57,7 @@ public final class CloudIconView extends RelativeLayout implements WeatherWidget
         Handler handler = new Handler();
         WidgetUpdateTask task = new WidgetUpdateTask(this, 5);
         // static read of the shared state map; the value itself is not used
-        HashMap stateMap = LauncherState.iconCache;
+        HashMap stateMap = LauncherState.stateMap;
         handler.postDelayed(task, 350L);
     }
 
@@ -81,7 +81,7 @@ public final class CloudIconView extends RelativeLayout implements WeatherWidget
                 Handler handler = new Handler();
                 WidgetUpdateTask task = new WidgetUpdateTask(this, 5);
                 // static read of the shared state map; the value itself is not used
-                HashMap stateMap = LauncherState.iconCache;
+                HashMap stateMap = LauncherState.stateMap;
                 handler.postDelayed(task, 350L);
             }
         }

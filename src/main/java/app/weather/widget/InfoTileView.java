@@ -53,7 +53,7 @@ public final class InfoTileView extends RelativeLayout implements WeatherWidget 
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        HashMap cache = LauncherState.iconCache;
+        HashMap cache = LauncherState.cache;
         handler.postDelayed(new WidgetRefresher(this, 17), 350);
     }
 

@@ -55,7 +55,7 @@ public final class ShapeTileView extends RelativeLayout implements WeatherWidget
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        HashMap cache = LauncherState.iconCache;
+        HashMap cache = LauncherState.cache;
         handler.postDelayed(new WidgetUpdateTask(this, 19), 350);
     }
 

@@ -56,7 +56,7 @@ public final class TemperatureLabelView extends RelativeLayout implements Weathe
                 // Data arrives from the task with code 19 after 350 ms. Until then all three
                 // fields are empty and the line reads " /  / ".
                 Handler handler = new Handler();
-                HashMap cache = LauncherState.iconCache;
+                HashMap cache = LauncherState.cache;
                 handler.postDelayed(new WidgetRefresher(this, 19), 350);
             }
         }
@@ -79,7 +79,7 @@ public final class TemperatureLabelView extends RelativeLayout implements Weathe
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        HashMap cache = LauncherState.iconCache;
+        HashMap cache = LauncherState.cache;
         handler.postDelayed(new WidgetRefresher(this, 19), 350);
     }
 

@@ -89,7 +89,7 @@ public final class TemperatureView extends RelativeLayout implements WeatherWidg
         // A new Handler per call, tied to the calling thread's looper. The task with code 18 runs
         // after 350 ms.
         Handler handler = new Handler();
-        HashMap cache = LauncherState.iconCache;
+        HashMap cache = LauncherState.cache;
         handler.postDelayed(new WidgetUpdateTask(this, 18), 350);
     }
 

@@ -78,7 +78,7 @@ public final class TodayWeatherView extends RelativeLayout implements WeatherWid
             // Handler() binds to the constructing thread's looper, so the update task runs on that
             // thread once construction has returned.
             Handler handler = new Handler();
-            HashMap cache = LauncherState.iconCache;
+            HashMap cache = LauncherState.cache;
             handler.postDelayed(new WidgetUpdateTask(this, 17), 350);
         }
 
@@ -105,7 +105,7 @@ public final class TodayWeatherView extends RelativeLayout implements WeatherWid
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        HashMap cache = LauncherState.iconCache;
+        HashMap cache = LauncherState.cache;
         handler.postDelayed(new WidgetUpdateTask(this, 17), 350);
     }
 

@@ -89,7 +89,7 @@ public final class TodayWeatherView2 extends RelativeLayout implements WeatherWi
         Handler handler = new Handler();
         WidgetUpdateTask task = new WidgetUpdateTask(this, 13);
         // static read of the shared state map; the value itself is not used
-        HashMap stateMap = LauncherState.iconCache;
+        HashMap stateMap = LauncherState.stateMap;
         handler.postDelayed(task, 350L);
     }
 
@@ -129,7 +129,7 @@ public final class TodayWeatherView2 extends RelativeLayout implements WeatherWi
             Handler handler = new Handler();
             WidgetUpdateTask task = new WidgetUpdateTask(this, 13);
             // static read of the shared state map; the value itself is not used
-            HashMap stateMap = LauncherState.iconCache;
+            HashMap stateMap = LauncherState.stateMap;
             handler.postDelayed(task, 350L);
         }
         if (!preview) {

@@ -72,7 +72,7 @@ public final class WeatherDetailView extends RelativeLayout implements WeatherWi
         Handler handler = new Handler();
         WidgetUpdateTask task = new WidgetUpdateTask(this, 12);
         // static read of the shared state map; the value itself is not used
-        HashMap stateMap = LauncherState.iconCache;
+        HashMap stateMap = LauncherState.stateMap;
         handler.postDelayed(task, 350L);
     }
 
@@ -103,7 +103,7 @@ public final class WeatherDetailView extends RelativeLayout implements WeatherWi
             Handler handler = new Handler();
             WidgetUpdateTask task = new WidgetUpdateTask(this, 12);
             // static read of the shared state map; the value itself is not used
-            HashMap stateMap = LauncherState.iconCache;
+            HashMap stateMap = LauncherState.stateMap;
             handler.postDelayed(task, 350L);
         }
         if (!preview) {

@@ -14,7 +14,7 @@ import app.curve.WidgetRefresher;
 import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import util.LauncherUtils;
+import app.util.TemperatureConverter;
 import com.alvaria.moderntheme.launcher.R;
 import java.util.HashMap;
 
@@ -181,18 +181,18 @@ public final class WeatherPathView extends RelativeLayout implements WeatherWidg
     public final void postRefresh() {
         if (layoutStyle == 0) {
             Handler handler = new Handler();
-            HashMap cache = LauncherState.iconCache;
+            HashMap cache = LauncherState.cache;
             handler.postDelayed(new WidgetRefresher(this, 18), 350);
         } else {
             Handler handler = new Handler();
-            HashMap cache = LauncherState.iconCache;
+            HashMap cache = LauncherState.cache;
             handler.postDelayed(new WidgetUpdateTask(this, 10), 350);
         }
     }
 
     /**
      * The unit goes into conditionText and the condition into conditionWord. Non-Celsius readings
-     * pass through LauncherUtils.scaleIconSize, while Celsius is shown as stored, e.g. 7 and "C" give
+     * pass through TemperatureConverter, while Celsius is shown as stored, e.g. 7 and "C" give
      * "7°C".
      */
     public final void loadWeatherData() {
@@ -205,7 +205,7 @@ public final class WeatherPathView extends RelativeLayout implements WeatherWidg
             if ("C".equalsIgnoreCase(conditionText)) {
                 temperatureText = tempCurrent + "°" + conditionText;
             } else {
-                temperatureText = LauncherUtils.scaleIconSize(tempCurrent) + "°" + conditionText;
+                temperatureText = TemperatureConverter.convert(tempCurrent) + "°" + conditionText;
             }
         } else {
             conditionText = weatherData.getTempUnit();
@@ -213,7 +213,7 @@ public final class WeatherPathView extends RelativeLayout implements WeatherWidg
             conditionWord = weatherData.getTempCondition();
 
             if (!"C".equalsIgnoreCase(conditionText)) {
-                temperatureText = LauncherUtils.scaleIconSize(weatherData.getTempCurrent()) + "°" + conditionText;
+                temperatureText = TemperatureConverter.convert(weatherData.getTempCurrent()) + "°" + conditionText;
             } else {
                 temperatureText = weatherData.getTempCurrent() + "°" + conditionText;
             }

@@ -81,7 +81,7 @@ public final class WeatherSummaryView extends RelativeLayout implements WeatherW
             Handler handler = new Handler();
             WidgetUpdateTask task = new WidgetUpdateTask(this, 16);
             // static read of the shared state map; the value itself is not used
-            HashMap stateMap = LauncherState.iconCache;
+            HashMap stateMap = LauncherState.stateMap;
             handler.postDelayed(task, 350L);
         }
         if (!heightPaint) {
@@ -112,7 +112,7 @@ public final class WeatherSummaryView extends RelativeLayout implements WeatherW
         Handler handler = new Handler();
         WidgetUpdateTask task = new WidgetUpdateTask(this, 16);
         // static read of the shared state map; the value itself is not used
-        HashMap stateMap = LauncherState.iconCache;
+        HashMap stateMap = LauncherState.stateMap;
         handler.postDelayed(task, 350L);
     }
 

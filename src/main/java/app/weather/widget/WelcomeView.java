@@ -75,7 +75,7 @@ public final class WelcomeView extends RelativeLayout implements WeatherWidget {
             Handler handler = new Handler();
             WidgetUpdateTask task = new WidgetUpdateTask(this, 11);
             // static read of the shared state map; the value itself is not used
-            HashMap stateMap = LauncherState.iconCache;
+            HashMap stateMap = LauncherState.stateMap;
             handler.postDelayed(task, 350L);
         }
         if (!preview) {
@@ -102,7 +102,7 @@ public final class WelcomeView extends RelativeLayout implements WeatherWidget {
         // 11 is the number this class passes to WidgetUpdateTask.
         WidgetUpdateTask task = new WidgetUpdateTask(this, 11);
         // static read of the shared state map; the value itself is not used
-        HashMap stateMap = LauncherState.iconCache;
+        HashMap stateMap = LauncherState.stateMap;
         handler.postDelayed(task, 350L);
     }
 }

@@ -434,10 +434,12 @@ public final class WidgetUpdateTask implements Runnable {
             case 22:
                 // Toggles between pages 0 and 1. Any other current page is left unchanged.
                 if (AnimationSettingsFragment.pager.getCurrentItem() == 0) {
-                    // setCurrentItem clears populatePending before each scroll request.
-                    AnimationSettingsFragment.pager.setCurrentItem(1, true);
+                    // populatePending is cleared before each scroll request.
+                    AnimationSettingsFragment.pager.populatePending = false;
+                    AnimationSettingsFragment.pager.scrollToItem(1, 0, true, false);
                 } else if (AnimationSettingsFragment.pager.getCurrentItem() == 1) {
-                    AnimationSettingsFragment.pager.setCurrentItem(0, true);
+                    AnimationSettingsFragment.pager.populatePending = false;
+                    AnimationSettingsFragment.pager.scrollToItem(0, 0, true, false);
                 }
                 break;
             case 23:

@@ -481,7 +481,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
                             // measurements as well as the screen size.
                             if (curvedDateView.offsetX > 0.0f
                                     && curvedDateView.offsetX < this.screenWidth / 2.0f + curvedDateView.dateWidth) {
-                                if (curvedDateView.offsetY > curvedDateView.strokeWidth
+                                if (curvedDateView.offsetY > curvedDateView.unit
                                         && curvedDateView.offsetY < this.screenHeight) {
                                     LauncherUtils.launchInstalledCalendars(this.appContext, this.hostActivity);
                                 }
@@ -508,8 +508,8 @@ public final class ButtonTouchHandler extends GestureTouchListener
                             // x must lie in a band inset by midX from both edges. When midX is at
                             // or above half the width the band is empty and this case never
                             // launches.
-                            if (textPathView.scaleY > textPathView.midX
-                                    && textPathView.scaleY < this.screenWidth - textPathView.midX) {
+                            if (textPathView.scaleY > textPathView.unit
+                                    && textPathView.scaleY < this.screenWidth - textPathView.unit) {
                                 if (textPathView.scaleX > 0.0f && textPathView.scaleX < this.screenHeight) {
                                     LauncherUtils.launchInstalledCalendars(this.appContext, this.hostActivity);
                                 }

@@ -20,16 +20,16 @@ import java.util.HashMap;
  * day number, filled bottom with the weekday.
  */
 public final class CalendarIconView extends RelativeLayout implements WidgetFace {
-    public float unitSize;
+    public float unit;
     public Paint paint;
     public float height;
     public String monthText;
-    public CornerPathEffect pathEffect;
+    public CornerPathEffect cornerEffect;
     public Typeface typeface;
     public boolean isTodayHighlighted;
     public float width;
     public boolean isInitialized;
-    public String colorHex;
+    public String color;
     public Path path;
     public float cellHeight;
     public String weekdayText;
@@ -78,38 +78,38 @@ public final class CalendarIconView extends RelativeLayout implements WidgetFace
         super.onDraw(canvas);
         paint.setTypeface(typeface);
         paint.setStrokeWidth(0.0F);
-        paint.setPathEffect(pathEffect);
+        paint.setPathEffect(cornerEffect);
         Paint paint = this.paint;
         // Unlike the week strip, no alpha prefix is added, so the bands use colorHex as given.
         StringBuilder builder = new StringBuilder("#");
-        DrawingUtils.setPaintColor(builder, colorHex, paint);
+        DrawingUtils.setPaintColor(builder, color, paint);
         this.paint.setStyle(Paint.Style.FILL);
         // Filled top third
         path.reset();
         // Each band is inset by unitSize on every side. Example: height 300 and unitSize 6 give a
         // top band from y 6 to 94.
-        path.moveTo(unitSize, unitSize);
-        path.lineTo(width - unitSize, unitSize);
-        path.lineTo(width - unitSize, height / 3.0F - unitSize);
-        path.lineTo(unitSize, height / 3.0F - unitSize);
+        path.moveTo(unit, unit);
+        path.lineTo(width - unit, unit);
+        path.lineTo(width - unit, height / 3.0F - unit);
+        path.lineTo(unit, height / 3.0F - unit);
         path.close();
         canvas.drawPath(path, paint);
         // Filled bottom third
         path.reset();
-        path.moveTo(unitSize, ViewHelper.scaleAndOffset(height, 2.0F, 3.0F, unitSize));
-        path.lineTo(width - unitSize, ViewHelper.scaleAndOffset(height, 2.0F, 3.0F, unitSize));
-        path.lineTo(width - unitSize, height - unitSize);
-        path.lineTo(unitSize, height - unitSize);
+        path.moveTo(unit, ViewHelper.scaleAndOffset(height, 2.0F, 3.0F, unit));
+        path.lineTo(width - unit, ViewHelper.scaleAndOffset(height, 2.0F, 3.0F, unit));
+        path.lineTo(width - unit, height - unit);
+        path.lineTo(unit, height - unit);
         path.close();
         canvas.drawPath(path, this.paint);
         // Outlined middle third
-        paint.setStrokeWidth(unitSize / 2.0F);
+        paint.setStrokeWidth(unit / 2.0F);
         this.paint.setStyle(Paint.Style.STROKE);
         path.reset();
-        path.moveTo(unitSize, height / 3.0F + unitSize);
-        ViewHelper.lineToDivided(height, 3.0F, unitSize, path, width - unitSize);
-        path.lineTo(width - unitSize, height * 2.0F / 3.0F - unitSize);
-        path.lineTo(unitSize, height * 2.0F / 3.0F - unitSize);
+        path.moveTo(unit, height / 3.0F + unit);
+        ViewHelper.lineToDivided(height, 3.0F, unit, path, width - unit);
+        path.lineTo(width - unit, height * 2.0F / 3.0F - unit);
+        path.lineTo(unit, height * 2.0F / 3.0F - unit);
         path.close();
         canvas.drawPath(path, this.paint);
         // Stroke and path effect are reset so the text below is drawn as plain fill.
@@ -117,7 +117,7 @@ public final class CalendarIconView extends RelativeLayout implements WidgetFace
         this.paint.setPathEffect(null);
         // Example: height 300 and unitSize 6 give 38 px text in an 88 px band. Text centres at
         // height/6, /2 and 5/6 match the band centres.
-        this.paint.setTextSize(height / 6.0F - unitSize * 2.0F);
+        this.paint.setTextSize(height / 6.0F - unit * 2.0F);
         this.paint.setColor(-16777216);
         drawCenteredText(monthText, width / 2.0F, height / 6.0F, this.paint, canvas);
         drawCenteredText(weekdayText, width / 2.0F, height - height / 6.0F, this.paint, canvas);

@@ -23,9 +23,9 @@ public final class CalendarStripView extends RelativeLayout implements WidgetFac
     public boolean showDot;
     public boolean showToday;
 
-    public int widthPx;
-    public int heightPx;
-    public int gap;
+    public int width;
+    public int height;
+    public int unit;
     public Typeface typeface;
 
     public Paint paint;
@@ -33,21 +33,21 @@ public final class CalendarStripView extends RelativeLayout implements WidgetFac
 
     public int todayWidth;
 
-    public float circleY;
-    public float dayTextSize;
+    public float baseY;
+    public float rowHeight;
 
-    public float labelY;
+    public float textY;
 
-    public String dayText;
     public String monthText;
+    public String yearText;
 
-    public String firstLabel;
-    public String secondLabel;
-    public String thirdLabel;
-    public String fourthLabel;
+    public String firstDay;
+    public String secondDay;
+    public String fourthDay;
+    public String fifthDay;
 
-    public String todayLabel;
-    public String todayAbbrev;
+    public String thirdDay;
+    public String weekdayText;
 
     public static void drawCenteredText(String text, float x, float y, Paint paint, Canvas canvas) {
         canvas.drawText(text, ViewHelper.measureOffset(paint, text, 2, x), DrawingUtils.textBaseline(paint, paint.descent(), 2, y), paint);
@@ -87,55 +87,55 @@ public final class CalendarStripView extends RelativeLayout implements WidgetFac
         paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setPathEffect(cornerEffect);
-        canvas.drawRect(0,0,widthPx,heightPx,paint);
+        canvas.drawRect(0,0,width,height,paint);
 
         paint.setTypeface(typeface);
         paint.setPathEffect(null);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.BLACK);
-        paint.setTextSize((heightPx*25)/100f);
+        paint.setTextSize((height*25)/100f);
 
-        drawCenteredText(dayText.toUpperCase(),(widthPx/2f)-(6*gap),heightPx/4f,paint,canvas);
+        drawCenteredText(monthText.toUpperCase(),(width/2f)-(6*unit),height/4f,paint,canvas);
         // Measured at the 25% size, before it changes. The month label is shifted right by half
         // this width.
-        todayWidth = (int)paint.measureText(dayText);
-        paint.setTextSize((heightPx*15)/100f);
-        drawCenteredText(monthText,((widthPx/2f)+todayWidth/2f)+(6*gap),(heightPx/3f)-gap,paint,canvas);
+        todayWidth = (int)paint.measureText(monthText);
+        paint.setTextSize((height*15)/100f);
+        drawCenteredText(yearText,((width/2f)+todayWidth/2f)+(6*unit),(height/3f)-unit,paint,canvas);
 
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.BLACK);
 
         // Five centers run from 11% to 89% in 19.5% steps. For widthPx 1000 they are 110, 305,
         // 500, 695 and 890.
-        final float minX = ((widthPx)*11)/100f;
-        final float maxX = ((widthPx)*89)/100f;
-        for (float i = minX; i <= maxX; i+=((widthPx)*195)/1000f) {
-            canvas.drawCircle(i,circleY,((widthPx*7)/100f)-0,paint);
+        final float minX = ((width)*11)/100f;
+        final float maxX = ((width)*89)/100f;
+        for (float i = minX; i <= maxX; i+=((width)*195)/1000f) {
+            canvas.drawCircle(i,baseY,((width*7)/100f)-0,paint);
         }
         // Slightly lower, smaller white discs over the black ones leave a thin black rim, so this
         // pass must come second.
         paint.setColor(Color.WHITE);
-        for (float i = minX; i <= maxX; i+=((widthPx)*195)/1000f) {
-            canvas.drawCircle(i,circleY + gap/20f,((widthPx*7)/100f)-gap/30f,paint);
+        for (float i = minX; i <= maxX; i+=((width)*195)/1000f) {
+            canvas.drawCircle(i,baseY + unit/20f,((width*7)/100f)-unit/30f,paint);
         }
 
         paint.setColor(Color.BLACK);
-        paint.setTextSize(dayTextSize);
+        paint.setTextSize(rowHeight);
         // Label x values match the four outer circle centers; the 50% slot belongs to the gray
         // disc.
-        drawCenteredText(firstLabel  ,((widthPx)*11)/100f-gap/15f   ,labelY,paint,canvas);
-        drawCenteredText(secondLabel ,((widthPx)*305)/1000f-gap/15f ,labelY,paint,canvas);
-        drawCenteredText(thirdLabel  ,((widthPx)*695)/1000f-gap/15f ,labelY,paint,canvas);
-        drawCenteredText(fourthLabel ,((widthPx)*89)/100f-gap/15f   ,labelY,paint,canvas);
+        drawCenteredText(firstDay  ,((width)*11)/100f-unit/15f   ,textY,paint,canvas);
+        drawCenteredText(secondDay ,((width)*305)/1000f-unit/15f ,textY,paint,canvas);
+        drawCenteredText(fourthDay  ,((width)*695)/1000f-unit/15f ,textY,paint,canvas);
+        drawCenteredText(fifthDay ,((width)*89)/100f-unit/15f   ,textY,paint,canvas);
 
         paint.setColor(Color.GRAY);
-        canvas.drawCircle(((widthPx)*50)/100f-gap/15f,circleY+gap/30f,((widthPx*7)/100f)-gap/30f,paint);
+        canvas.drawCircle(((width)*50)/100f-unit/15f,baseY+unit/30f,((width*7)/100f)-unit/30f,paint);
         paint.setColor(Color.WHITE);
-        paint.setTextSize((heightPx*13)/100f);
+        paint.setTextSize((height*13)/100f);
         paint.setStyle(Paint.Style.FILL);
-        drawCenteredText(todayLabel,((widthPx)*50)/100f-gap/15f,((heightPx*64)/100f),paint,canvas);
-        paint.setTextSize((heightPx*10)/100f);
-        drawCenteredText(todayAbbrev.toUpperCase(),((widthPx)*50)/100f-gap/15f,((heightPx*78)/100f),paint,canvas);
+        drawCenteredText(thirdDay,((width)*50)/100f-unit/15f,((height*64)/100f),paint,canvas);
+        paint.setTextSize((height*10)/100f);
+        drawCenteredText(weekdayText.toUpperCase(),((width)*50)/100f-unit/15f,((height*78)/100f),paint,canvas);
     }
 
     public CalendarStripView(Context context) {

@@ -59,10 +59,10 @@ public final void onDraw(Canvas paramCanvas) {
    this.textPaint.setTypeface(this.typeface);
    this.path.reset();
    // The path runs from bottom to top, so topText reads upward along x = textX / 3.
-   this.path.moveTo(textX / 3.0F, this.height);
-   this.path.lineTo(textX / 3.0F, 0);
+   this.path.moveTo(centerX / 3.0F, this.height);
+   this.path.lineTo(centerX / 3.0F, 0);
    this.textPaint.setTextSize(this.width / 7);
-   paramCanvas.drawTextOnPath(this.topText.toUpperCase(), this.path, 0.0F, 0.0F, this.textPaint);
+   paramCanvas.drawTextOnPath(this.weekdayText.toUpperCase(), this.path, 0.0F, 0.0F, this.textPaint);
    // circleX, circleY and radius are scratch values overwritten for each circle, so after a draw
    // they hold the last circle's values. Width 700 and height 300 put the main circle at (525, 80)
    // with radius 100.
@@ -79,12 +79,12 @@ public final void onDraw(Canvas paramCanvas) {
    // textPaint keeps this white into the next frame, where topText is drawn before any color is
    // set.
    this.textPaint.setColor(Color.parseColor("#ffffff"));
-   paramCanvas.drawTextOnPath(this.bottomText.toUpperCase(), this.path, 0.0F, this.strokeInset * 2.0F, this.textPaint);
+   paramCanvas.drawTextOnPath(this.dayText.toUpperCase(), this.path, 0.0F, this.unit * 2.0F, this.textPaint);
    this.circlePaint.setStyle(Style.STROKE);
    this.circlePaint.setStrokeWidth(3.0F);
    // The ring sits strokeInset / 5 outside the filled circle. The 3 px stroke width stays set for
    // the last outline circle.
-   paramCanvas.drawCircle((float)this.circleX, (float)this.circleY, this.strokeInset / 5.0F + this.radius, this.circlePaint);
+   paramCanvas.drawCircle((float)this.circleX, (float)this.circleY, this.unit / 5.0F + this.radius, this.circlePaint);
    this.circleX = this.width * 90 / 100;
    this.circleY = this.height / 3 + this.height / 100;
    this.radius = this.width / 15;
@@ -119,17 +119,17 @@ public int circleX;
 
 public Paint circlePaint;
 
-public int strokeInset;
+public int unit;
 
 public Paint textPaint;
 
-public int textX;
+public int centerX;
 
-public String topText;
+public String weekdayText;
 
 public Path path;
 
-public String bottomText;
+public String dayText;
 
 public TextPaint labelPaint;
 

@@ -17,11 +17,11 @@ import util.LauncherUtils;
  */
 public final class CurvedDateView extends RelativeLayout implements WidgetFace {
 
-    public int widthPx;
-    public int heightPx;
+    public int width;
+    public int height;
 
     public Paint paint;
-    public int strokeWidth;
+    public int unit;
 
     public Typeface typeface;
 
@@ -29,15 +29,15 @@ public final class CurvedDateView extends RelativeLayout implements WidgetFace {
     public String weekdayText;
     public String monthText;
     public String yearText;
-    public int yearOffset;
-    public int sideOffset;
-    public int topOffset;
-    public int bottomOffset;
-    public int baseline;
+    public int mediumStep;
+    public int centerX;
+    public int largeStep;
+    public int wideStep;
+    public int rowHeight;
 
     public int dateWidth;
 
-    public Path textPath;
+    public Path path;
 
     public float offsetX;
     public float offsetY;
@@ -72,30 +72,30 @@ public final class CurvedDateView extends RelativeLayout implements WidgetFace {
         super.onDraw(canvas);
 
         paint.setTypeface(typeface);
-        paint.setStrokeWidth(strokeWidth);
+        paint.setStrokeWidth(unit);
         paint.setStyle(Paint.Style.FILL);
 
         paint.setColor(Color.WHITE);
-        paint.setTextSize(heightPx/7f);
+        paint.setTextSize(height/7f);
         // The shared path is reset before each line, otherwise the new segment would be appended
         // to the old one.
-        textPath.reset();
+        path.reset();
         // Drawing from bottom to top makes the text read upward. The vOffset of widthPx/4 moves it
         // to the right of the line.
-        textPath.moveTo(baseline,heightPx-strokeWidth*12);
-        textPath.lineTo(baseline,0);
+        path.moveTo(rowHeight,height-unit*12);
+        path.lineTo(rowHeight,0);
 
-        canvas.drawTextOnPath(monthText.toUpperCase(),textPath,0,widthPx/4f,paint);
+        canvas.drawTextOnPath(monthText.toUpperCase(),path,0,width/4f,paint);
 
-        textPath.reset();
-        textPath.moveTo((sideOffset+topOffset),heightPx-strokeWidth*14);
-        textPath.lineTo((sideOffset+topOffset),0);
+        path.reset();
+        path.moveTo((centerX+largeStep),height-unit*14);
+        path.lineTo((centerX+largeStep),0);
 
-        canvas.drawTextOnPath(dayText + " , " + yearText,textPath,0,(bottomOffset-yearOffset),paint);
+        canvas.drawTextOnPath(dayText + " , " + yearText,path,0,(wideStep-mediumStep),paint);
 
-        paint.setTextSize(heightPx / 11f);
+        paint.setTextSize(height / 11f);
         // Subtracting (ascent + descent) / 2 centers the glyphs vertically on heightPx - baseline.
-        canvas.drawText(weekdayText.toUpperCase(),(widthPx/2f)-paint.measureText(weekdayText.toUpperCase())/2,(heightPx) - baseline-(paint.ascent()+paint.descent())/2,paint);
+        canvas.drawText(weekdayText.toUpperCase(),(width/2f)-paint.measureText(weekdayText.toUpperCase())/2,(height) - rowHeight-(paint.ascent()+paint.descent())/2,paint);
         dateWidth = (int)paint.measureText(weekdayText);
 
     }

@@ -18,7 +18,7 @@ public final class DateBlockView extends RelativeLayout implements WidgetFace {
     public String dayText, monthText, yearText, weekdayText;
     public Typeface typeface;
     public Paint paint;
-    public int originX, originY;
+    public int width, height;
     public float scaleE, scaleF;
     public boolean flagG, flagH;
     /**
@@ -76,10 +76,10 @@ public final class DateBlockView extends RelativeLayout implements WidgetFace {
         // originX and originY serve as width and height. Columns are centred at a quarter and
         // three quarters of originX, rows at a third and 70% of originY, and the text is 30% of
         // originY.
-        paint.setTextSize(originY * 30 / 100f);
-        drawCentered(weekdayText, originX / 4, originY / 3, paint, canvas);
-        drawCentered(monthText, (originX * 3) / 4, originY / 3, paint, canvas);
-        drawCentered(dayText, originX / 4, (originY * 70) / 100, paint, canvas);
-        drawCentered(yearText, (originX * 3) / 4, (originY * 70) / 100, paint, canvas);
+        paint.setTextSize(height * 30 / 100f);
+        drawCentered(weekdayText, width / 4, height / 3, paint, canvas);
+        drawCentered(monthText, (width * 3) / 4, height / 3, paint, canvas);
+        drawCentered(dayText, width / 4, (height * 70) / 100, paint, canvas);
+        drawCentered(yearText, (width * 3) / 4, (height * 70) / 100, paint, canvas);
     }
 }

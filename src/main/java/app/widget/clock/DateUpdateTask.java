@@ -84,8 +84,8 @@ public final class DateUpdateTask implements Runnable {
                 break;
             }
             case 7: {
-                ((CircleWidget) t).bottomText = LauncherUtils.getTodayDay();
-                ((CircleWidget) t).topText = LauncherUtils.getFormattedDate("EEEE");
+                ((CircleWidget) t).dayText = LauncherUtils.getTodayDay();
+                ((CircleWidget) t).weekdayText = LauncherUtils.getFormattedDate("EEEE");
                 break;
             }
             case 8: {
@@ -143,8 +143,8 @@ public final class DateUpdateTask implements Runnable {
                 break;
             }
             case 13: {
-                ((DayOfWeekWidget) t).dateText = LauncherUtils.getTodayDay();
-                ((DayOfWeekWidget) t).dayText = DayOfWeekWidget.getTodayDay();
+                ((DayOfWeekWidget) t).dayText = LauncherUtils.getTodayDay();
+                ((DayOfWeekWidget) t).weekdayText = DayOfWeekWidget.getTodayDay();
                 // This month name follows Locale.getDefault().
                 Date _d = Calendar.getInstance().getTime();
                 ((DayOfWeekWidget) t).monthText = new SimpleDateFormat("MMM", Locale.getDefault())
@@ -194,19 +194,20 @@ public final class DateUpdateTask implements Runnable {
                 break;
             }
             case 19: {
-                ((StyledDateView) t).subtitle = LauncherUtils.getFormattedDate("dd MMMM yyyy");
-                ((StyledDateView) t).title = LauncherUtils.getFormattedDate("EEEE");
+                ((StyledDateView) t).dateText = LauncherUtils.getFormattedDate("dd MMMM yyyy");
+                ((StyledDateView) t).weekdayText = LauncherUtils.getFormattedDate("EEEE");
                 break;
             }
             case 20: {
-                ((CalendarStripView) t).dayText = LauncherUtils.getFormattedDate("MMMM");
-                ((CalendarStripView) t).monthText = LauncherUtils.getFormattedDate("yyyy");
-                ((CalendarStripView) t).firstLabel = LauncherUtils.getDayOfMonthOffset(-1);
-                ((CalendarStripView) t).todayLabel = LauncherUtils.getDayOfMonthOffset(0);
-                ((CalendarStripView) t).secondLabel = LauncherUtils.getDayOfMonthOffset(1);
-                ((CalendarStripView) t).thirdLabel = LauncherUtils.getDayOfMonthOffset(2);
-                ((CalendarStripView) t).fourthLabel = LauncherUtils.getDayOfMonthOffset(3);
-                ((CalendarStripView) t).todayAbbrev = LauncherUtils.getFormattedDate("EEE");
+                ((CalendarStripView) t).monthText = LauncherUtils.getFormattedDate("MMMM");
+                ((CalendarStripView) t).yearText = LauncherUtils.getFormattedDate("yyyy");
+                // The strip runs left to right with today on the middle (grey) disc.
+                ((CalendarStripView) t).firstDay = LauncherUtils.getDayOfMonthOffset(-2);
+                ((CalendarStripView) t).thirdDay = LauncherUtils.getDayOfMonthOffset(0);
+                ((CalendarStripView) t).secondDay = LauncherUtils.getDayOfMonthOffset(-1);
+                ((CalendarStripView) t).fourthDay = LauncherUtils.getDayOfMonthOffset(1);
+                ((CalendarStripView) t).fifthDay = LauncherUtils.getDayOfMonthOffset(2);
+                ((CalendarStripView) t).weekdayText = LauncherUtils.getFormattedDate("EEE");
                 break;
             }
             case 21: {
@@ -217,25 +218,25 @@ public final class DateUpdateTask implements Runnable {
                 break;
             }
             case 22: {
-                ((TextPathView) t).secondText = LauncherUtils.getFormattedDate("dd");
+                ((TextPathView) t).dayText = LauncherUtils.getFormattedDate("dd");
                 // Upper-cases only the first letter. substring(0, 1) throws if the formatted day
                 // name is empty.
                 String _day = LauncherUtils.getFormattedDate("EEEE");
-                ((TextPathView) t).thirdText = _day.substring(0, 1).toUpperCase()
+                ((TextPathView) t).weekdayText = _day.substring(0, 1).toUpperCase()
                         + _day.substring(1);
                 // English ordinal suffix for the day of month
-                String _dayOfMonth = ((TextPathView) t).secondText;
+                String _dayOfMonth = ((TextPathView) t).dayText;
                 // Matching relies on "dd" being zero-padded. 11, 12 and 13 fall to the default and
                 // get "th", as English requires.
                 switch (_dayOfMonth) {
                     case "01": case "21": case "31":
-                        ((TextPathView) t).fourthText = "st"; break;
+                        ((TextPathView) t).suffixText = "st"; break;
                     case "02": case "22":
-                        ((TextPathView) t).fourthText = "nd"; break;
+                        ((TextPathView) t).suffixText = "nd"; break;
                     case "03": case "23":
-                        ((TextPathView) t).fourthText = "rd"; break;
+                        ((TextPathView) t).suffixText = "rd"; break;
                     default:
-                        ((TextPathView) t).fourthText = "th"; break;
+                        ((TextPathView) t).suffixText = "th"; break;
                 }
                 break;
             }

@@ -27,10 +27,10 @@ import java.util.Locale;
  */
 public final class DayOfWeekWidget extends RelativeLayout implements WidgetFace {
 
-    public String monthText, dayText, dateText;
-    public int size, unit;
+    public String monthText, weekdayText, dayText;
+    public int height, width;
     public Path path;
-    public TextPaint monthPaint, dayPaint;
+    public TextPaint strokePaint, fillPaint;
     public Typeface typeface;
     public float touchX, touchY;
     public boolean touchMoved, touchCancelled;
@@ -51,15 +51,15 @@ public final class DayOfWeekWidget extends RelativeLayout implements WidgetFace 
 
     @Override
     public void updateText() {
-        dateText = LauncherUtils.getTodayDay();
+        dayText = LauncherUtils.getTodayDay();
         // First replaced by the full weekday name, then cut to 70% of size using dayPaint's
         // current text size.
-        dayText = getTodayDay();
+        weekdayText = getTodayDay();
         Date today = Calendar.getInstance().getTime();
         // A short month name in the device locale.
         monthText = new SimpleDateFormat("MMM", Locale.getDefault()).format(today.getTime());
-        dayText = (String) TextUtils.ellipsize(dayText,
-                dayPaint, (size * 70) / 100.0f, TextUtils.TruncateAt.END);
+        weekdayText = (String) TextUtils.ellipsize(weekdayText,
+                fillPaint, (height * 70) / 100.0f, TextUtils.TruncateAt.END);
         invalidate();
     }
 
@@ -74,35 +74,35 @@ public final class DayOfWeekWidget extends RelativeLayout implements WidgetFace 
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        monthPaint.setTypeface(typeface);
-        monthPaint.setTextAlign(Paint.Align.LEFT);
-        dayPaint.setTextAlign(Paint.Align.LEFT);
+        strokePaint.setTypeface(typeface);
+        strokePaint.setTextAlign(Paint.Align.LEFT);
+        fillPaint.setTextAlign(Paint.Align.LEFT);
         path.reset();
         // The path runs upward, so the text reads bottom to top. Size 300 gives x = 60 and y from
         // 225 to 0.
-        path.moveTo(size / 5.0f, (size * 75) / 100.0f);
-        path.lineTo(size / 5.0f, 0);
-        dayPaint.setTypeface(typeface);
-        dayPaint.setTextSize(size / 6.0f);
-        dayPaint.setColor(Color.WHITE);
-        canvas.drawTextOnPath(dayText, path, 0, unit / 10.0f, dayPaint);
-        monthPaint.setTextSize(size / 6.0f);
+        path.moveTo(height / 5.0f, (height * 75) / 100.0f);
+        path.lineTo(height / 5.0f, 0);
+        fillPaint.setTypeface(typeface);
+        fillPaint.setTextSize(height / 6.0f);
+        fillPaint.setColor(Color.WHITE);
+        canvas.drawTextOnPath(weekdayText, path, 0, width / 10.0f, fillPaint);
+        strokePaint.setTextSize(height / 6.0f);
         path.reset();
         // The month path starts at 65% instead of 75% and is shifted a further third of a unit
         // across the path.
-        path.moveTo(size / 5.0f, (size * 65) / 100.0f);
-        path.lineTo(size / 5.0f, 0);
-        canvas.drawTextOnPath(monthText, path, 0, unit / 10.0f + unit / 3.0f, monthPaint);
-        dayPaint.setTextAlign(Paint.Align.CENTER);
-        monthPaint.setTextAlign(Paint.Align.CENTER);
+        path.moveTo(height / 5.0f, (height * 65) / 100.0f);
+        path.lineTo(height / 5.0f, 0);
+        canvas.drawTextOnPath(monthText, path, 0, width / 10.0f + width / 3.0f, strokePaint);
+        fillPaint.setTextAlign(Paint.Align.CENTER);
+        strokePaint.setTextAlign(Paint.Align.CENTER);
         // The day of the month uses twice the size of the vertical text, with a vertical offset of
         // size/12.
-        monthPaint.setTextSize(size / 3.0f);
+        strokePaint.setTextSize(height / 3.0f);
         path.reset();
-        path.moveTo((unit * 18) / 100.0f, size / 8.0f + (size * 3) / 4.0f);
-        ViewHelper.lineToDivided(size, 8.0f,
-                (size * 3) / 4.0f, path, unit);
-        canvas.drawTextOnPath(dateText, path, 0, size / 12.0f, monthPaint);
+        path.moveTo((width * 18) / 100.0f, height / 8.0f + (height * 3) / 4.0f);
+        ViewHelper.lineToDivided(height, 8.0f,
+                (height * 3) / 4.0f, path, width);
+        canvas.drawTextOnPath(dayText, path, 0, height / 12.0f, strokePaint);
     }
 
     /**

@@ -16,8 +16,8 @@ import app.util.LauncherState;
 public final class StyledDateView extends RelativeLayout implements WidgetFace {
     public float ratio, scale;
     public boolean enabled, visible;
-    public int height, subtitleWidth, titleWidth, width, strokeUnit;
-    public String subtitle, title;
+    public int height, subtitleWidth, titleWidth, width, unit;
+    public String dateText, weekdayText;
     public Typeface typeface;
     public Paint paint;
 
@@ -57,28 +57,28 @@ public final class StyledDateView extends RelativeLayout implements WidgetFace {
         super.onDraw(c);
         // paint, title and subtitle must be set before the first draw.
         this.paint.setTextSize(this.height / 2.0f);
-        this.paint.setStrokeWidth(this.strokeUnit / 10.0f);
+        this.paint.setStrokeWidth(this.unit / 10.0f);
         this.paint.setTypeface(this.typeface);
         this.paint.setColor(Color.parseColor("#FFFFFF"));
         this.paint.setStyle(Paint.Style.FILL);
         // The title is drawn upper-cased but measured as given, so titleWidth can differ from the
         // drawn width.
-        drawText(this.title.toUpperCase(), this.width / 2, (this.height * 40) / 100, this.paint, c);
-        this.titleWidth = (int) this.paint.measureText(this.title);
+        drawText(this.weekdayText.toUpperCase(), this.width / 2, (this.height * 40) / 100, this.paint, c);
+        this.titleWidth = (int) this.paint.measureText(this.weekdayText);
         // The subtitle is height/7, e.g. 20 px for height 140. It is centred on a third of the
         // width at 87% of the height.
         this.paint.setTextSize(this.height / 7.0f);
         this.paint.setColor(Color.parseColor("#FFFFFF"));
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setTypeface(this.typeface);
-        drawText(this.subtitle.toUpperCase(), this.width / 3, (this.height * 87) / 100, this.paint, c);
-        this.subtitleWidth = (int) this.paint.measureText(this.subtitle);
-        this.paint.setStrokeWidth(this.strokeUnit / 5.0f);
+        drawText(this.dateText.toUpperCase(), this.width / 3, (this.height * 87) / 100, this.paint, c);
+        this.subtitleWidth = (int) this.paint.measureText(this.dateText);
+        this.paint.setStrokeWidth(this.unit / 5.0f);
         this.paint.setStyle(Paint.Style.STROKE);
         // A full-width rule sits at 70% of the height. A short rule at 5% runs from 3 strokeUnit
         // to half the width.
         c.drawLine(0.0f, (this.height * 70) / 100.0f, this.width, (this.height * 70) / 100.0f, this.paint);
-        c.drawLine(this.strokeUnit * 3, (this.height * 5) / 100.0f, this.width / 2.0f, (this.height * 5) / 100.0f, this.paint);
+        c.drawLine(this.unit * 3, (this.height * 5) / 100.0f, this.width / 2.0f, (this.height * 5) / 100.0f, this.paint);
     }
 
     /**

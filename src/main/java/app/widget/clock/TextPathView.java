@@ -15,21 +15,21 @@ import android.widget.RelativeLayout;
  */
 public final class TextPathView extends RelativeLayout implements WidgetFace {
 
-    public int widthPx;
-    public int heightPx;
+    public int width;
+    public int height;
 
     public Typeface typeface;
 
     public Paint paint;
 
-    public Path textPath;
+    public Path path;
 
     public float scaleX;
     public float scaleY;
 
 
-    public int leftX;
-    public int midX;
+    public int margin;
+    public int unit;
 
     public int topY;
     public int bottomY;
@@ -37,10 +37,10 @@ public final class TextPathView extends RelativeLayout implements WidgetFace {
     public boolean showA;
     public boolean showB;
 
-    public String firstText;
-    public String secondText;
-    public String thirdText;
-    public String fourthText;
+    public String monthText;
+    public String dayText;
+    public String weekdayText;
+    public String suffixText;
 
 
 
@@ -72,28 +72,28 @@ public final class TextPathView extends RelativeLayout implements WidgetFace {
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.WHITE);
         paint.setTypeface(typeface);
-        paint.setTextSize((heightPx*55)/100f);
-        textPath.reset();
-        textPath.moveTo(leftX,topY);
-        textPath.lineTo(widthPx,topY);
+        paint.setTextSize((height*55)/100f);
+        path.reset();
+        path.moveTo(margin,topY);
+        path.lineTo(width,topY);
         // The path already starts at leftX and hOffset adds leftX again, so for leftX 20 the text
         // starts at x 40.
-        canvas.drawTextOnPath(thirdText,textPath,0,leftX,paint);
+        canvas.drawTextOnPath(weekdayText,path,0,margin,paint);
 
 
 
-        paint.setTextSize((heightPx*30)/100f);
-        textPath.reset();
-        textPath.moveTo(leftX,bottomY);
-        textPath.lineTo((widthPx*2)/3f,bottomY);
-        canvas.drawTextOnPath(firstText,textPath,0,0,paint);
+        paint.setTextSize((height*30)/100f);
+        path.reset();
+        path.moveTo(margin,bottomY);
+        path.lineTo((width*2)/3f,bottomY);
+        canvas.drawTextOnPath(monthText,path,0,0,paint);
 
 
         paint.setColor(Color.parseColor("#ce8054"));
-        textPath.reset();
-        textPath.moveTo((widthPx*3)/4f,bottomY);
-        textPath.lineTo(widthPx,bottomY);
-        canvas.drawTextOnPath(secondText+fourthText,textPath,0,0,paint);
+        path.reset();
+        path.moveTo((width*3)/4f,bottomY);
+        path.lineTo(width,bottomY);
+        canvas.drawTextOnPath(dayText+suffixText,path,0,0,paint);
     }
 
     public TextPathView(Context context) {

@@ -28,8 +28,8 @@ public final class TodayCardView extends RelativeLayout implements WidgetFace {
      */
     public Context context;
 
-    public int widthPx;
-    public int heightPx;
+    public int width;
+    public int height;
     public Paint paint;
 
 
@@ -37,9 +37,9 @@ public final class TodayCardView extends RelativeLayout implements WidgetFace {
     public String weekdayText;
     public String dayText;
     public String monthText;
-    public String todayText;
+    public String todayLabel;
 
-    public int baseStroke;
+    public int unit;
     public float strokeWidth;
 
     public float scaleX;
@@ -69,7 +69,7 @@ public final class TodayCardView extends RelativeLayout implements WidgetFace {
         this.monthText = LauncherUtils.getFormattedDate("MMM");
         this.dayText = LauncherUtils.getFormattedDate("dd");
         this.weekdayText = LauncherUtils.getFormattedDate("EEEE");
-        this.todayText = context.getResources().getString(R.string.today);
+        this.todayLabel = context.getResources().getString(R.string.today);
 
         invalidate();
 
@@ -89,7 +89,7 @@ public final class TodayCardView extends RelativeLayout implements WidgetFace {
         paint.setTextAlign(Paint.Align.LEFT);
 
         paint.setStyle(Paint.Style.FILL);
-        paint.setStrokeWidth(baseStroke * 2);
+        paint.setStrokeWidth(unit * 2);
 
         paint.setPathEffect(cornerEffect);
 
@@ -97,36 +97,36 @@ public final class TodayCardView extends RelativeLayout implements WidgetFace {
         paint.setColor(Color.parseColor("#80FFFFFF"));
         // Each panel is inset by strokeWidth on every side, so neighbors are 2 * strokeWidth
         // apart. A baseStroke of 3 gives a 12 px gap.
-        strokeWidth = baseStroke * 2;
+        strokeWidth = unit * 2;
         path.reset();
-        path.moveTo((widthPx/2f)+strokeWidth,strokeWidth);
-        path.lineTo(widthPx-strokeWidth,strokeWidth);
-        path.lineTo(widthPx-strokeWidth,heightPx-strokeWidth);
+        path.moveTo((width/2f)+strokeWidth,strokeWidth);
+        path.lineTo(width-strokeWidth,strokeWidth);
+        path.lineTo(width-strokeWidth,height-strokeWidth);
 
-        path.lineTo((widthPx/2f)+strokeWidth,heightPx-strokeWidth);
+        path.lineTo((width/2f)+strokeWidth,height-strokeWidth);
         path.close();
         canvas.drawPath(path,paint);
 
 
-        strokeWidth = baseStroke * 2;
+        strokeWidth = unit * 2;
         path.reset();
-        path.moveTo(strokeWidth,(heightPx/2f)+strokeWidth);
-        ViewHelper.lineToDivided(heightPx,2,strokeWidth,path,(widthPx/2f)-strokeWidth);
+        path.moveTo(strokeWidth,(height/2f)+strokeWidth);
+        ViewHelper.lineToDivided(height,2,strokeWidth,path,(width/2f)-strokeWidth);
 
-        path.lineTo((widthPx/2f)-strokeWidth,heightPx-strokeWidth);
+        path.lineTo((width/2f)-strokeWidth,height-strokeWidth);
 
-        path.lineTo(strokeWidth,heightPx-strokeWidth);
+        path.lineTo(strokeWidth,height-strokeWidth);
         path.close();
         canvas.drawPath(path,paint);
 
 
 
-        strokeWidth = baseStroke * 2;
+        strokeWidth = unit * 2;
         path.reset();
         path.moveTo(strokeWidth,strokeWidth);
-        path.lineTo((widthPx/2f)-strokeWidth,strokeWidth);
-        path.lineTo((widthPx/2f)-strokeWidth,(heightPx/2f)-strokeWidth);
-        path.lineTo(strokeWidth,(heightPx/2f)-strokeWidth);
+        path.lineTo((width/2f)-strokeWidth,strokeWidth);
+        path.lineTo((width/2f)-strokeWidth,(height/2f)-strokeWidth);
+        path.lineTo(strokeWidth,(height/2f)-strokeWidth);
         path.close();
         canvas.drawPath(path,paint);
 
@@ -136,39 +136,39 @@ public final class TodayCardView extends RelativeLayout implements WidgetFace {
         paint.setPathEffect(null);
         paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(heightPx/12f);
+        paint.setTextSize(height/12f);
         // For heightPx 400, month and day are centered at y 280 and 320, inside the bottom-left
         // panel.
-        drawCenteredText(monthText,widthPx/4,(heightPx*3)/4-heightPx /20,paint,canvas);
-        drawCenteredText(dayText,widthPx/4,((heightPx*3)/4)+heightPx /20,paint,canvas);
+        drawCenteredText(monthText,width/4,(height*3)/4-height /20,paint,canvas);
+        drawCenteredText(dayText,width/4,((height*3)/4)+height /20,paint,canvas);
 
 
 
-        paint.setStrokeWidth(baseStroke/4f);
+        paint.setStrokeWidth(unit/4f);
         // A thin stroke added to the fill thickens the "today" glyphs.
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
         paint.setTextAlign(Paint.Align.CENTER);
 
-        paint.setTextSize(widthPx / 6f);
+        paint.setTextSize(width / 6f);
         path.reset();
         // An upward path at 3/4 width with centered alignment centers the label within the right
         // panel's height.
-        path.moveTo((3*widthPx)/4f,heightPx);
-        path.lineTo((3*widthPx)/4f, 0);
-        canvas.drawTextOnPath(todayText.toUpperCase(), path, 0, -baseStroke / 2f, paint);
+        path.moveTo((3*width)/4f,height);
+        path.lineTo((3*width)/4f, 0);
+        canvas.drawTextOnPath(todayLabel.toUpperCase(), path, 0, -unit / 2f, paint);
 
 
 
 
-        paint.setTextSize(widthPx / 10f);
-        paint.setStrokeWidth(baseStroke * 2);
+        paint.setTextSize(width / 10f);
+        paint.setStrokeWidth(unit * 2);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor("#3498DB"));
 
 
         // This reuses the same path; the vOffset of widthPx/7 moves the weekday to the right of
         // the "today" label.
-        canvas.drawTextOnPath(weekdayText.toUpperCase(), path, 0, widthPx / 7f, paint);
+        canvas.drawTextOnPath(weekdayText.toUpperCase(), path, 0, width / 7f, paint);
 
     }
 
