@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import app.color.DrawingUtils;
 import app.util.LauncherState;
-import util.PanelState;
+import app.util.PanelState;
 
 /**
  * Frame overlay made of an inset outline, L-shaped corner brackets, short marks on the side edges

@@ -93,7 +93,7 @@ public final class CellTouchHandler extends GestureTouchListener {
                     // integer division, so a width of 301 gives a limit of 150. All bounds are
                     // strict, so a press at exactly 0 misses.
                     if (((PathBatteryLabel) layout).offsetY > 0 && ((PathBatteryLabel) layout).offsetY < width / 2 && ((PathBatteryLabel) layout).offsetX > 0 && ((PathBatteryLabel) layout).offsetX < height) {
-                        LauncherUtils.openPowerUsage(context);
+                        LauncherUtils.onBatteryWidgetClick(context);
                     }
                 }
                 break;
@@ -124,13 +124,13 @@ public final class CellTouchHandler extends GestureTouchListener {
 
                 // Argument order is start x, current x, start y, current y, then the swipe flag
                 // and the refresh flag.
-                if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((CircularBatteryView) layout).pressed, ((CircularBatteryView) layout).animating))
+                if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((CircularBatteryView) layout).pressed, ((CircularBatteryView) layout).animating))
                     break;
 
                 // The hit box is the whole widget: 0 < x < width and 0 < y < height, all
                 // exclusive.
                 if (((CircularBatteryView) layout).startY > 0 && ((CircularBatteryView) layout).startY < width && ((CircularBatteryView) layout).startX > 0 && ((CircularBatteryView) layout).startX < height) {
-                    LauncherUtils.openPowerUsage(context);
+                    LauncherUtils.onBatteryWidgetClick(context);
                 }
                 break;
         }
@@ -164,7 +164,7 @@ public final class CellTouchHandler extends GestureTouchListener {
 
                     // Full-widget hit box with strict bounds.
                     if (((BatteryTextView) layout).offsetY > 0 && ((BatteryTextView) layout).offsetY < width && ((BatteryTextView) layout).offsetX > 0 && ((BatteryTextView) layout).offsetX < height) {
-                        LauncherUtils.openPowerUsage(context);
+                        LauncherUtils.onBatteryWidgetClick(context);
                     }
                 }
                 break;
@@ -197,7 +197,7 @@ public final class CellTouchHandler extends GestureTouchListener {
                     // The limits are float divisions of width. With width 300 the press x must lie
                     // strictly between 100 and 200, at any height inside the widget.
                     if (((PercentTextView) layout).offsetY > width / 3.0F && ((PercentTextView) layout).offsetY < (width * 2) / 3.0F && ((PercentTextView) layout).offsetX > 0 && ((PercentTextView) layout).offsetX < height) {
-                        LauncherUtils.openPowerUsage(context);
+                        LauncherUtils.onBatteryWidgetClick(context);
                     }
                 }
                 break;
@@ -228,7 +228,7 @@ public final class CellTouchHandler extends GestureTouchListener {
                         break;
 
                     if (((ArcGaugeView) layout).offsetY > 0 && ((ArcGaugeView) layout).offsetY < width && ((ArcGaugeView) layout).offsetX > 0 && ((ArcGaugeView) layout).offsetX < height) {
-                        LauncherUtils.openPowerUsage(context);
+                        LauncherUtils.onBatteryWidgetClick(context);
                     }
                 }
                 break;
@@ -253,12 +253,12 @@ public final class CellTouchHandler extends GestureTouchListener {
                 float startX = ((PathBatteryPercentLabel) layout).offsetY;
                 float startY = ((PathBatteryPercentLabel) layout).offsetX;
 
-                if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((PathBatteryPercentLabel) layout).showPercent, ((PathBatteryPercentLabel) layout).animated))
+                if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((PathBatteryPercentLabel) layout).showPercent, ((PathBatteryPercentLabel) layout).animated))
                     break;
 
                 // width / 2.0F keeps the fraction, unlike kind 0: a width of 301 gives 150.5.
                 if (((PathBatteryPercentLabel) layout).offsetY > 0 && ((PathBatteryPercentLabel) layout).offsetY < width / 2.0F && ((PathBatteryPercentLabel) layout).offsetX > 0 && ((PathBatteryPercentLabel) layout).offsetX < height) {
-                    LauncherUtils.openPowerUsage(context);
+                    LauncherUtils.onBatteryWidgetClick(context);
                 }
                 break;
         }
@@ -283,12 +283,12 @@ public final class CellTouchHandler extends GestureTouchListener {
                 float startX = ((RingGaugeView) layout).baseSize;
                 float startY = ((RingGaugeView) layout).ringScale;
 
-                if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((RingGaugeView) layout).animating, ((RingGaugeView) layout).attached))
+                if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((RingGaugeView) layout).animating, ((RingGaugeView) layout).attached))
                     break;
 
                 // Full-widget hit box, tested on the stored press point.
                 if (((RingGaugeView) layout).baseSize > 0 && ((RingGaugeView) layout).baseSize < width && ((RingGaugeView) layout).ringScale > 0 && ((RingGaugeView) layout).ringScale < height) {
-                    LauncherUtils.openPowerUsage(context);
+                    LauncherUtils.onBatteryWidgetClick(context);
                 }
                 break;
         }
@@ -313,11 +313,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                 float startX = ((BatteryBarView) layout).ringAngle;
                 float startY = ((BatteryBarView) layout).density;
 
-                if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((BatteryBarView) layout).enabled, ((BatteryBarView) layout).active))
+                if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((BatteryBarView) layout).enabled, ((BatteryBarView) layout).active))
                     break;
 
                 if (((BatteryBarView) layout).ringAngle > 0 && ((BatteryBarView) layout).ringAngle < width && ((BatteryBarView) layout).density > 0 && ((BatteryBarView) layout).density < height) {
-                    LauncherUtils.openPowerUsage(context);
+                    LauncherUtils.onBatteryWidgetClick(context);
                 }
                 break;
         }
@@ -342,11 +342,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                 float startX = ((RingTextView) layout).ringAngle;
                 float startY = ((RingTextView) layout).scaleFactor;
 
-                if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((RingTextView) layout).enabled, ((RingTextView) layout).charging))
+                if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((RingTextView) layout).enabled, ((RingTextView) layout).charging))
                     break;
 
                 if (((RingTextView) layout).ringAngle > 0 && ((RingTextView) layout).ringAngle < width && ((RingTextView) layout).scaleFactor > 0 && ((RingTextView) layout).scaleFactor < height) {
-                    LauncherUtils.openPowerUsage(context);
+                    LauncherUtils.onBatteryWidgetClick(context);
                 }
                 break;
         }
@@ -419,11 +419,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((BatteryIconView) layout).ringWidth;
                         float startY = ((BatteryIconView) layout).ringScale;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((BatteryIconView) layout).enabled, ((BatteryIconView) layout).visible))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((BatteryIconView) layout).enabled, ((BatteryIconView) layout).visible))
                             break;
 
                         if (((BatteryIconView) layout).ringWidth > 0 && ((BatteryIconView) layout).ringWidth < width && ((BatteryIconView) layout).ringScale > 0 && ((BatteryIconView) layout).ringScale < height) {
-                            LauncherUtils.openPowerUsage(context);
+                            LauncherUtils.onBatteryWidgetClick(context);
                         }
                         break;
                 }
@@ -445,11 +445,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((CircularProgressView) layout).endY;
                         float startY = ((CircularProgressView) layout).startY;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((CircularProgressView) layout).animating, ((CircularProgressView) layout).pressed))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((CircularProgressView) layout).animating, ((CircularProgressView) layout).pressed))
                             break;
 
                         if (((CircularProgressView) layout).endY > 0 && ((CircularProgressView) layout).endY < width && ((CircularProgressView) layout).startY > 0 && ((CircularProgressView) layout).startY < height) {
-                            LauncherUtils.openPowerUsage(context);
+                            LauncherUtils.onBatteryWidgetClick(context);
                         }
                         break;
                 }
@@ -471,11 +471,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((CircularBatteryView) layout).startY;
                         float startY = ((CircularBatteryView) layout).startX;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((CircularBatteryView) layout).pressed, ((CircularBatteryView) layout).animating))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((CircularBatteryView) layout).pressed, ((CircularBatteryView) layout).animating))
                             break;
 
                         if (((CircularBatteryView) layout).startY > 0 && ((CircularBatteryView) layout).startY < width && ((CircularBatteryView) layout).startX > 0 && ((CircularBatteryView) layout).startX < height) {
-                            LauncherUtils.openPowerUsage(context);
+                            LauncherUtils.onBatteryWidgetClick(context);
                         }
                         break;
                 }
@@ -497,14 +497,14 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((BatteryRingWidget) layout).offsetY;
                         float startY = ((BatteryRingWidget) layout).offsetX;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((BatteryRingWidget) layout).enabled, ((BatteryRingWidget) layout).pressed))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((BatteryRingWidget) layout).enabled, ((BatteryRingWidget) layout).pressed))
                             break;
 
                         // With width 500 the press x must lie strictly between 100 and 400. (width
                         // * 4) is an int product, made before the float division. The upper y
                         // bound is the widget height.
                         if (((BatteryRingWidget) layout).offsetY > (width / 5.0F) && ((BatteryRingWidget) layout).offsetY < ((width * 4) / 5.0F) && ((BatteryRingWidget) layout).offsetX > (((BatteryRingWidget) layout).stroke * 4) && ((BatteryRingWidget) layout).offsetX < height) {
-                            LauncherUtils.openPowerUsage(context);
+                            LauncherUtils.onBatteryWidgetClick(context);
                         }
                         break;
                 }
@@ -526,14 +526,14 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((BatteryLevelView) layout).startX;
                         float startY = ((BatteryLevelView) layout).startY;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((BatteryLevelView) layout).isCharging, ((BatteryLevelView) layout).isAnimating))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((BatteryLevelView) layout).isCharging, ((BatteryLevelView) layout).isAnimating))
                             break;
 
                         // With width 400 and height 240, x must lie between 280 − 20 and 280 + 20,
                         // so 260 to 300. y must lie between 30 + 30 = 60 and 240 − 30 − 20 = 190.
                         // All bounds are strict.
                         if (((BatteryLevelView) layout).startX > (width * 70 / 100.0F) - (height / 12.0F) && ((BatteryLevelView) layout).startX < (width * 70 / 100.0F) + (height / 12.0F) && ((BatteryLevelView) layout).startY > (height / 8.0F) + (height / 8.0F) && ((BatteryLevelView) layout).startY < height - (height / 8.0F) - (height / 12.0F)) {
-                            LauncherUtils.openPowerUsage(context);
+                            LauncherUtils.onBatteryWidgetClick(context);
                         }
                         break;
                 }
@@ -554,11 +554,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((RingGaugeView) layout).baseSize;
                         float startY = ((RingGaugeView) layout).ringScale;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((RingGaugeView) layout).animating, ((RingGaugeView) layout).attached))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((RingGaugeView) layout).animating, ((RingGaugeView) layout).attached))
                             break;
 
                         if (((RingGaugeView) layout).baseSize > 0 && ((RingGaugeView) layout).baseSize < width && ((RingGaugeView) layout).ringScale > 0 && ((RingGaugeView) layout).ringScale < height) {
-                            LauncherUtils.openPowerUsage(context);
+                            LauncherUtils.onBatteryWidgetClick(context);
                         }
                         break;
                 }
@@ -579,11 +579,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((RingGaugeView) layout).baseSize;
                         float startY = ((RingGaugeView) layout).ringScale;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((RingGaugeView) layout).animating, ((RingGaugeView) layout).attached))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((RingGaugeView) layout).animating, ((RingGaugeView) layout).attached))
                             break;
 
                         if (((RingGaugeView) layout).baseSize > 0 && ((RingGaugeView) layout).baseSize < width && ((RingGaugeView) layout).ringScale > 0 && ((RingGaugeView) layout).ringScale < height) {
-                            LauncherUtils.openPowerUsage(context);
+                            LauncherUtils.onBatteryWidgetClick(context);
                         }
                         break;
                 }
@@ -616,7 +616,7 @@ public final class CellTouchHandler extends GestureTouchListener {
                             break;
 
                         if (((HourMinuteView) layout).touchY > 0 && ((HourMinuteView) layout).touchY < width && ((HourMinuteView) layout).touchX > 0 && ((HourMinuteView) layout).touchX < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -644,7 +644,7 @@ public final class CellTouchHandler extends GestureTouchListener {
                             break;
 
                         if (((SimpleClockView) layout).touchY > 0 && ((SimpleClockView) layout).touchY < width && ((SimpleClockView) layout).touchX > 0 && ((SimpleClockView) layout).touchX < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -675,7 +675,7 @@ public final class CellTouchHandler extends GestureTouchListener {
                         // Only the middle half of the width counts. With width 400, x must lie
                         // strictly between 100 and 300, at any height.
                         if (((ClockView) layout).offsetY > width / 4.0F && ((ClockView) layout).offsetY < (width * 3) / 4.0F && ((ClockView) layout).offsetX > 0 && ((ClockView) layout).offsetX < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -703,7 +703,7 @@ public final class CellTouchHandler extends GestureTouchListener {
                             break;
 
                         if (((ClockView) layout).offsetY > width / 4.0F && ((ClockView) layout).offsetY < (width * 3) / 4.0F && ((ClockView) layout).offsetX > 0 && ((ClockView) layout).offsetX < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -732,7 +732,7 @@ public final class CellTouchHandler extends GestureTouchListener {
                             break;
 
                         if (((ClockTextView) layout).unused2 > 0 && ((ClockTextView) layout).unused2 < width && ((ClockTextView) layout).unused1 > 0 && ((ClockTextView) layout).unused1 < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -754,11 +754,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((ShapeLabelView) layout).offsetY;
                         float startY = ((ShapeLabelView) layout).offsetX;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((ShapeLabelView) layout).enabled, ((ShapeLabelView) layout).visible))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((ShapeLabelView) layout).enabled, ((ShapeLabelView) layout).visible))
                             break;
 
                         if (((ShapeLabelView) layout).offsetY > 0 && ((ShapeLabelView) layout).offsetY < width && ((ShapeLabelView) layout).offsetX > 0 && ((ShapeLabelView) layout).offsetX < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -779,13 +779,13 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((RingView) layout).offsetY;
                         float startY = ((RingView) layout).offsetX;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((RingView) layout).touched, ((RingView) layout).hasShadow))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((RingView) layout).touched, ((RingView) layout).hasShadow))
                             break;
 
                         // With width 480 and height 200, x must lie strictly between 360 − 80 =
                         // 280 and 480, and y between 20 and 100.
                         if (((RingView) layout).offsetY > (width * 3 / 4.0F) - (width / 6.0F) && ((RingView) layout).offsetY < width && ((RingView) layout).offsetX > height / 10.0F && ((RingView) layout).offsetX < height / 2.0F) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -807,13 +807,13 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((TextCenterView) layout).textOffsetY;
                         float startY = ((TextCenterView) layout).textOffsetX;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((TextCenterView) layout).isRunning, ((TextCenterView) layout).isAttached))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((TextCenterView) layout).isRunning, ((TextCenterView) layout).isAttached))
                             break;
 
                         // With width 400 and textWidth 120, x must lie between 140 and 260. With
                         // height 180, y must lie between 30 and 150.
                         if (((TextCenterView) layout).textOffsetY > (width / 2.0F) - (((TextCenterView) layout).textWidth / 2.0F) && ((TextCenterView) layout).textOffsetY < (width / 2.0F) + (((TextCenterView) layout).textWidth / 2.0F) && ((TextCenterView) layout).textOffsetX > height / 6.0F && ((TextCenterView) layout).textOffsetX < height - (height / 6.0F)) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -835,11 +835,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((AnalogClockView2) layout).textOffsetY;
                         float startY = ((AnalogClockView2) layout).textOffsetX;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((AnalogClockView2) layout).isRunning, ((AnalogClockView2) layout).isAttached))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((AnalogClockView2) layout).isRunning, ((AnalogClockView2) layout).isAttached))
                             break;
 
                         if (((AnalogClockView2) layout).textOffsetY > 0 && ((AnalogClockView2) layout).textOffsetY < width && ((AnalogClockView2) layout).textOffsetX > 0 && ((AnalogClockView2) layout).textOffsetX < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -861,11 +861,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((AnalogClockView3) layout).unusedF;
                         float startY = ((AnalogClockView3) layout).unusedE;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((AnalogClockView3) layout).unusedG, ((AnalogClockView3) layout).unusedH))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((AnalogClockView3) layout).unusedG, ((AnalogClockView3) layout).unusedH))
                             break;
 
                         if (((AnalogClockView3) layout).unusedF > 0 && ((AnalogClockView3) layout).unusedF < width && ((AnalogClockView3) layout).unusedE > 0 && ((AnalogClockView3) layout).unusedE < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -887,13 +887,13 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((SlantedStripView) layout).offset;
                         float startY = ((SlantedStripView) layout).ratio;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((SlantedStripView) layout).filled, ((SlantedStripView) layout).dirty))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((SlantedStripView) layout).filled, ((SlantedStripView) layout).dirty))
                             break;
 
                         // (width * 80) is an int product before the float division. With width 500
                         // the press x must be below 400.
                         if (((SlantedStripView) layout).offset > 0 && ((SlantedStripView) layout).offset < (width * 80) / 100.0F && ((SlantedStripView) layout).ratio > 0 && ((SlantedStripView) layout).ratio < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -916,18 +916,18 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((CurvedClockView) layout).unused2;
                         float startY = ((CurvedClockView) layout).unused1;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((CurvedClockView) layout).pressed, ((CurvedClockView) layout).moved))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((CurvedClockView) layout).pressed, ((CurvedClockView) layout).moved))
                             break;
 
                         // The left area's y limits are scaled by the view's unit field.
                         if (((CurvedClockView) layout).unused2 > 0 && ((CurvedClockView) layout).unused2 < width / 2.0F && ((CurvedClockView) layout).unused1 > ((CurvedClockView) layout).unit * 2 && ((CurvedClockView) layout).unused1 < ((CurvedClockView) layout).unit * height * 2) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
 
                         // The right area is a band just above the bottom eighth. With height 240,
                         // y must lie between 240 − 30 − 40 = 170 and 210.
                         if (((CurvedClockView) layout).unused2 > width / 2.0F && ((CurvedClockView) layout).unused2 < width && ((CurvedClockView) layout).unused1 > height - (height / 8.0F) - (height / 6.0F) && ((CurvedClockView) layout).unused1 < height - (height / 8.0F)) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -949,11 +949,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((TwoLineLabelView) layout).offset;
                         float startY = ((TwoLineLabelView) layout).scale;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((TwoLineLabelView) layout).visible, ((TwoLineLabelView) layout).dirty))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((TwoLineLabelView) layout).visible, ((TwoLineLabelView) layout).dirty))
                             break;
 
                         if (((TwoLineLabelView) layout).offset > 0 && ((TwoLineLabelView) layout).offset < width && ((TwoLineLabelView) layout).scale > 0 && ((TwoLineLabelView) layout).scale < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -975,11 +975,11 @@ public final class CellTouchHandler extends GestureTouchListener {
                         float startX = ((AnalogClockView5) layout).sweepY;
                         float startY = ((AnalogClockView5) layout).sweepX;
 
-                        if (!LauncherUtils.isTapWithinThreshold(startX, currentX, startY, currentY, ((AnalogClockView5) layout).hasSeconds, ((AnalogClockView5) layout).isActive))
+                        if (!LauncherUtils.isClick(startX, currentX, startY, currentY, ((AnalogClockView5) layout).hasSeconds, ((AnalogClockView5) layout).isActive))
                             break;
 
                         if (((AnalogClockView5) layout).sweepY > 0 && ((AnalogClockView5) layout).sweepY < width && ((AnalogClockView5) layout).sweepX > 0 && ((AnalogClockView5) layout).sweepX < height) {
-                            LauncherUtils.openAlarms(context);
+                            LauncherUtils.onClockWidgetClick(context);
                         }
                         break;
                 }
@@ -997,128 +997,128 @@ public final class CellTouchHandler extends GestureTouchListener {
         switch (kind) {
             case 0:
                 ((PathBatteryLabel) layout).showPercent = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             // Kinds 1 and 11 share this pressed flag on CircularBatteryView.
             case 1:
                 ((CircularBatteryView) layout).pressed = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 2:
                 ((BatteryTextView) layout).showPercent = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 3:
                 ((PercentTextView) layout).showPercent = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 4:
                 ((ArcGaugeView) layout).showPercent = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 5:
                 ((PathBatteryPercentLabel) layout).showPercent = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             // Kinds 6, 14 and 15 all set animating on RingGaugeView.
             case 6:
                 ((RingGaugeView) layout).animating = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 7:
                 ((BatteryBarView) layout).enabled = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 8:
                 ((RingTextView) layout).enabled = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 9:
                 ((BatteryIconView) layout).enabled = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 10:
                 ((CircularProgressView) layout).animating = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 11:
                 ((CircularBatteryView) layout).pressed = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 12:
                 ((BatteryRingWidget) layout).enabled = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 13:
                 ((BatteryLevelView) layout).isCharging = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 14:
                 ((RingGaugeView) layout).animating = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 15:
                 ((RingGaugeView) layout).animating = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 16:
                 ((HourMinuteView) layout).pressed = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 17:
                 ((SimpleClockView) layout).pressed = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             // Kinds 18 and 19 both set touchable on ClockView.
             case 18:
                 ((ClockView) layout).touchable = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 19:
                 ((ClockView) layout).touchable = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 20:
                 ((ClockTextView) layout).pressed = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 21:
                 ((ShapeLabelView) layout).enabled = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 22:
                 ((RingView) layout).touched = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 23:
                 ((TextCenterView) layout).isRunning = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 24:
                 ((AnalogClockView2) layout).isRunning = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 25:
                 ((AnalogClockView3) layout).unusedG = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 26:
                 ((SlantedStripView) layout).filled = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 27:
                 ((CurvedClockView) layout).pressed = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 28:
                 ((TwoLineLabelView) layout).visible = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             // Matches the default branch of onPreTouch: any kind outside 0 to 28 is treated as
             // AnalogClockView5.
             default:
                 ((AnalogClockView5) layout).hasSeconds = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
         }
     }

@@ -46,42 +46,42 @@ public final class ControlTouchListener extends GestureTouchListener{
 		switch (type) {
 			case 0:
 				((BatteryBarWidget) target).enabled = true;
-				Launcher.showDim();
+				Launcher.onWidgetSwiped();
 				break;
 
 			case 1:
 				((SplitClockView) target).unusedFlag = true;
-				Launcher.showDim();
+				Launcher.onWidgetSwiped();
 				break;
 
 			case 2:
 				((DigitalClockView) target).unusedFlagG = true;
-				Launcher.showDim();
+				Launcher.onWidgetSwiped();
 				break;
 
 			case 3:
 				((app.icon.ToggleRowView) target).dragging = true;
-				Launcher.showDim();
+				Launcher.onWidgetSwiped();
 				break;
 
 			case 4:
 				((app.weather.widget.WeatherWidgetView) target).animating = true;
-				Launcher.showDim();
+				Launcher.onWidgetSwiped();
 				break;
 
 			case 5:
 				((app.weather.widget.WelcomeView) target).isActive = true;
-				Launcher.showDim();
+				Launcher.onWidgetSwiped();
 				break;
 
 			case 6:
 				((app.weather.widget.WeatherDetailView) target).isActive = true;
-				Launcher.showDim();
+				Launcher.onWidgetSwiped();
 				break;
 
 			default:
 				((TodayWeatherView2) target).isActive = true;
-				Launcher.showDim();
+				Launcher.onWidgetSwiped();
 				break;
 		}
 	}
@@ -91,49 +91,49 @@ public final class ControlTouchListener extends GestureTouchListener{
 		switch (type) {
 			case 0: {
 				((BatteryBarWidget) target).pressed = true;
-				Handler handler = Launcher.handler;
+				Handler handler = Launcher.mainHandler;
 				break;
 			}
 
 			case 1: {
 				((SplitClockView) target).unusedFlag2 = true;
-				Handler handler = Launcher.handler;
+				Handler handler = Launcher.mainHandler;
 				break;
 			}
 
 			case 2: {
 				((DigitalClockView) target).unusedFlagH = true;
-				Handler handler = Launcher.handler;
+				Handler handler = Launcher.mainHandler;
 				break;
 			}
 
 			case 3: {
 				((app.icon.ToggleRowView) target).expanded = true;
-				Handler handler = Launcher.handler;
+				Handler handler = Launcher.mainHandler;
 				break;
 			}
 
 			case 4: {
 				((app.weather.widget.WeatherWidgetView) target).loaded = true;
-				Handler handler = Launcher.handler;
+				Handler handler = Launcher.mainHandler;
 				break;
 			}
 
 			case 5: {
 				((app.weather.widget.WelcomeView) target).isPending = true;
-				Handler handler = Launcher.handler;
+				Handler handler = Launcher.mainHandler;
 				break;
 			}
 
 			case 6: {
 				((app.weather.widget.WeatherDetailView) target).isCelsius = true;
-				Handler handler = Launcher.handler;
+				Handler handler = Launcher.mainHandler;
 				break;
 			}
 
 			default: {
 				((TodayWeatherView2) target).isPending = true;
-				Handler handler = Launcher.handler;
+				Handler handler = Launcher.mainHandler;
 				break;
 			}
 		}

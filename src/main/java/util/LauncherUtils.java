@@ -182,22 +182,22 @@ public abstract class LauncherUtils {
     public static void showBannerAd(Context context) {
         showFragment(context, new SettingsFragment());
         Launcher launcher = (Launcher) context;
-        launcher.applySystemBarColors();
+        launcher.onFragmentShown();
         if (launcher.appSettings.getBoolean2(R.string.pref_key__show_ads_key, false)) {
-            launcher.adView = new AdView(launcher.context);
+            launcher.adView = new AdView(launcher.appContext);
             if (launcher.appSettings.getBoolean2(R.string.pref_key__show_test_ads, false)) {
-                launcher.adView.setAdUnitId(launcher.context.getResources().getString(R.string.all_apps_banner_ads_test));
+                launcher.adView.setAdUnitId(launcher.appContext.getResources().getString(R.string.all_apps_banner_ads_test));
             } else {
-                launcher.adView.setAdUnitId(launcher.context.getResources().getString(R.string.all_apps_banner_ads));
+                launcher.adView.setAdUnitId(launcher.appContext.getResources().getString(R.string.all_apps_banner_ads));
             }
-            launcher.adLayout.addView(launcher.adView);
+            launcher.adContainer.addView(launcher.adView);
             AdRequest request = new AdRequest.Builder().build();
             Display defaultDisplay = launcher.getWindowManager().getDefaultDisplay();
             DisplayMetrics displayMetrics = new DisplayMetrics();
             defaultDisplay.getMetrics(displayMetrics);
             // The ad width is in dp: 1080 px at density 2.75 gives 392.
             int adWidth = (int) (displayMetrics.widthPixels / displayMetrics.density);
-            AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(launcher.context, adWidth);
+            AdSize currentOrientationAnchoredAdaptiveBannerAdSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(launcher.appContext, adWidth);
             launcher.adView.setAdSize(currentOrientationAnchoredAdaptiveBannerAdSize);
             launcher.adView.loadAd(request);
         }
@@ -667,14 +667,14 @@ public abstract class LauncherUtils {
         }
     }
 
-    public static void closeFolderOrPopup(Launcher launcher) {
+    public static void updateIcons(Launcher launcher) {
         FragmentManager fragmentManager = launcher.getSupportFragmentManager();
         // Every fragment on the back stack is popped.
         if (fragmentManager != null && !fragmentManager.isStateSaved()) {
             fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         }
         // Runs whether or not anything was queued above.
-        launcher.resetSystemBars();
+        launcher.onFragmentsClosed();
     }
 
     /**
@@ -751,7 +751,7 @@ public abstract class LauncherUtils {
         }
     }
 
-    public static void closeTopFragment(Launcher launcher) {
+    public static void closeFragment(Launcher launcher) {
         FragmentManager fragmentManager = launcher.getSupportFragmentManager();
         if (fragmentManager != null && !fragmentManager.isStateSaved()) {
             fragmentManager.popBackStack();
@@ -759,7 +759,7 @@ public abstract class LauncherUtils {
         // onFragmentsClosed runs only when the back stack held exactly one entry, the one being
         // closed.
         if (fragmentManager.getBackStackEntryCount() == 1) {
-            launcher.resetSystemBars();
+            launcher.onFragmentsClosed();
         }
     }
 
@@ -1542,7 +1542,7 @@ public abstract class LauncherUtils {
     /**
      * Creates a full-screen layout with a centered progress bar and a message below it.
      */
-    public static RelativeLayout createLoadingView(Context context, int size, int textOffset, String text, String backgroundColor, String color) {
+    public static RelativeLayout createLoadingLayout(Context context, int size, int textOffset, String text, String backgroundColor, String color) {
         // The layout is clickable, so touches do not reach views underneath. Colours must include
         // '#'. For size 1080 the bar is 180 px and sits 90 px above centre, and the text sits 90
         // px plus textOffset below it.
@@ -1599,6 +1599,90 @@ public abstract class LauncherUtils {
         }
     }
 
+    // The names the launcher and its screens call some of the helpers above by.
+    public static void closeFolderOrPopup(Launcher launcher) {
+        updateIcons(launcher);
+    }
+
+    public static void reloadLauncher(Launcher launcher) {
+        updateIcons(launcher);
+    }
+
+    public static void closeTopFragment(Launcher launcher) {
+        closeFragment(launcher);
+    }
+
+    public static RelativeLayout createLoadingView(Context context, int size, int textOffset, String text, String backgroundColor, String color) {
+        return createLoadingLayout(context, size, textOffset, text, backgroundColor, color);
+    }
+
+    public static void setBarColors(Activity activity, String statusBarColor, String navigationBarColor) {
+        setSystemBarColors(activity, statusBarColor, navigationBarColor);
+    }
+
+    public static void styleText(TextView textView, int size, int sizeOffset, String color, Typeface typeface, int style) {
+        styleTextView(textView, size, sizeOffset, color, typeface, style);
+    }
+
+    public static void applyDefaults(Context context, Activity activity, LauncherThemeBase baseTheme, AppSettings appSettings) {
+        applyTheme(context, activity, baseTheme, appSettings);
+    }
+
+    public static void initialize(Activity activity, AppSettings appSettings) {
+        applyLanguage(activity, appSettings);
+    }
+
+    public static void setBackgroundGradient(ViewGroup v, String color, String strokeColor, int strokeWidth, int cornerRadius) {
+        setRoundedBackground(v, color, strokeColor, strokeWidth, cornerRadius);
+    }
+
+    /** The rate-us prompt, with the launcher's argument order. */
+    public static void showAdsBanner(Launcher launcher, Launcher launcher2, int width, String color, Typeface typeface, int sizeOffset, AppSettings appSettings) {
+        showRatingPrompt(width, sizeOffset, launcher, launcher2, typeface, appSettings, color);
+    }
+
+    /** A random minimum temperature for the first run's forecast. */
+    public static int randomColor(int value) {
+        return getReducedSize(value);
+    }
+
+    /** A random maximum temperature for the first run's forecast. */
+    public static int randomPercent(int value) {
+        return getPaddedSize(value);
+    }
+
+    public static boolean readFlagA(Context context) {
+        return isWifiEnabled(context);
+    }
+
+    public static boolean readFlagB(Context context) {
+        return isMobileDataEnabled(context);
+    }
+
+    public static boolean readFlagC(Context context) {
+        return isAirplaneModeOn(context);
+    }
+
+    public static boolean readThemeValue() {
+        return isBluetoothEnabled();
+    }
+
+    public static void addAppShortcut(Activity activity, String packageName, String activityName, AppSettings appSettings) {
+        uninstallApp(activity, packageName, activityName, appSettings);
+    }
+
+    public static void addAppEntry(Context context, AppLaunchInfo appLaunchInfo, AppSettings appSettings) {
+        launchAppAndRecord(context, appLaunchInfo, appSettings);
+    }
+
+    public static void refreshWallpaper(Activity activity) {
+        hideKeyboard(activity);
+    }
+
+    public static ViewPager.PageTransformer pageTransformer(int type) {
+        return createBackgroundEffect(type);
+    }
+
     /**
      * Wipes the launcher's stored data before a full reset (Launcher.resetPreferences rebuilds
      * the preferences): the database with the home tiles, folders, hidden and locked apps goes,
@@ -1644,5 +1728,24 @@ public abstract class LauncherUtils {
 
     public static boolean isNetworkAvailable(Context context) {
         return isNetworkConnected(context);
+    }
+
+    /** The tap test of the widget touch handlers, under the name they call it by. */
+    public static boolean isClick(float downX, float upX, float downY, float upY, boolean scrolled, boolean longPressed) {
+        return isTapWithinThreshold(downX, upX, downY, upY, scrolled, longPressed);
+    }
+
+    /** A tap on a battery widget opens the battery usage screen. */
+    public static void onBatteryWidgetClick(Context context) {
+        openPowerUsage(context);
+    }
+
+    /** A tap on a clock widget opens the alarms of the clock app. */
+    public static void onClockWidgetClick(Context context) {
+        openAlarms(context);
+    }
+
+    public static String getDayOfMonthAt(int days) {
+        return getDayOfMonthOffset(days);
     }
 }

@@ -30,12 +30,12 @@ public final class ToggleTouchListener extends GestureTouchListener{
 		switch (type) {
 			case 0:
 				((BatteryView) target).released = true;
-				Launcher.showDim();
+				Launcher.onWidgetSwiped();
 				break;
 
 			default:
 				((ChargeIndicatorView) target).showPercent = true;
-				Launcher.showDim();
+				Launcher.onWidgetSwiped();
 				break;
 		}
 	}
@@ -45,13 +45,13 @@ public final class ToggleTouchListener extends GestureTouchListener{
 		switch (type) {
 			case 0: {
 				((BatteryView) target).longPressed = true;
-				Handler handler = Launcher.handler;
+				Handler handler = Launcher.mainHandler;
 				break;
 			}
 
 			default: {
 				((ChargeIndicatorView) target).isCharging = true;
-				Handler handler = Launcher.handler;
+				Handler handler = Launcher.mainHandler;
 				break;
 			}
 		}

@@ -235,4 +235,21 @@ public abstract class ViewHelper {
                 return "null";
         }
     }
+
+    // Other names the callers use for the formulas above.
+
+    /** Same formula as {@link util.ViewHelper#lineToScaled}. */
+    public static void lineToWithOffset(float path, float numerator, float denominator, Path value, float y) {
+        ViewHelper.lineToScaled(path, numerator, denominator, value, y);
+    }
+
+    /** Same formula as {@link util.ViewHelper#scaleAndOffset}. */
+    public static float scaleDivideAdd(float value, float numerator, float denominator, float addend) {
+        return ViewHelper.scaleAndOffset(value, numerator, denominator, addend);
+    }
+
+    /** Same formula as {@link util.ViewHelper#setPaintColorDivide}. */
+    public static int setColorAndDivide(String color, Paint paint, int value, int divisor) {
+        return ViewHelper.setPaintColorDivide(color, paint, value, divisor);
+    }
 }

@@ -36,6 +36,11 @@ public abstract class BadgedIconView extends RelativeLayout implements BadgeCoun
   /** Drops the loaded icons. */
   public abstract void reset();
 
+  /** The folder list under the name the folder code uses. */
+  public void setFolderItems(List items) {
+    setFolderApps(items);
+  }
+
   /** The count under the name the folder code uses. */
   public void setIconBadgeCount(int count) {
     setBadgeCount(count);

@@ -27,4 +27,29 @@ public final class DrawableUtils {
     public static Drawable mutate(Drawable drawable) {
         return drawable.mutate();
     }
+
+    /** Same as {@link #wrap}. */
+    public static Drawable wrapDrawable(Drawable drawable) {
+        return wrap(drawable);
+    }
+
+    /** Same as {@link #wrap}: the drawable whose tint is then set. */
+    public static Drawable toBitmap(Drawable drawable) {
+        return wrap(drawable);
+    }
+
+    /** Same as {@link #mutate}. */
+    public static Drawable mutateDrawable(Drawable drawable) {
+        return mutate(drawable);
+    }
+
+    /** Same as {@link #mutate}. */
+    public static Drawable toMutable(Drawable drawable) {
+        return mutate(drawable);
+    }
+
+    /** Whether the app holds the permission: PackageManager.PERMISSION_GRANTED or PERMISSION_DENIED. */
+    public static int checkPermission(android.content.Context context, String permission) {
+        return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
+    }
 }

@@ -20,7 +20,7 @@ import java.util.HashMap;
 /**
  * Tile with a clock icon on the left, a caption line and the current time with its am/pm marker.
  */
-public final class ClockIconView extends RelativeLayout implements ClockWidgetCallback {
+public final class ClockIconView extends ZoneStateI implements ClockWidgetCallback {
 
     public final Context context;
     public final Calendar calendar;
@@ -39,8 +39,8 @@ public final class ClockIconView extends RelativeLayout implements ClockWidgetCa
     public int iconCenterX;
     public int textX;
 
-    public boolean swiped, refreshed;
-    public float downX, downY;
+    public boolean touched, hasShadow;
+    public float offsetX, offsetY;
 
     public ClockIconView(int tileWidth, int tileHeight, Context context, Typeface typeface, boolean isPreview) {
         super(context);

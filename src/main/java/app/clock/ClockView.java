@@ -18,7 +18,7 @@ import util.WidgetRefresher;
 import java.util.Calendar;
 import java.util.HashMap;
 
-public final class ClockView extends RelativeLayout implements ClockWidgetCallback {
+public final class ClockView extends GridItemHolder implements ClockWidgetCallback {
     
     public final Context context;
     // Selects one of the three clock looks; any value other than 1 or 2 uses the first one
@@ -33,8 +33,6 @@ public final class ClockView extends RelativeLayout implements ClockWidgetCallba
     public SweepGradient sweepGradient;
     public boolean visible;
     public boolean touchable;
-    public float downX, downY;
-    public boolean swiped, refreshed;
 
     public ClockView (final int width, final int height, int slideNum, Context context, Typeface typeface, boolean isTransparent)
     {super(context);

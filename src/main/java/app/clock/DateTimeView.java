@@ -29,7 +29,7 @@ public final class DateTimeView extends RelativeLayout implements ClockWidgetCal
     public boolean moved;
     public Context context;
     public Typeface typeface;
-    public int width;
+    public int unit;
     public int height;
     public Paint paint;
     public Calendar calendar;
@@ -78,11 +78,11 @@ public final class DateTimeView extends RelativeLayout implements ClockWidgetCal
         paint.setStrokeWidth(height / 8.00f);
         paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.FILL);
-        paint.setTextSize(width / 2.00f);
+        paint.setTextSize(unit / 2.00f);
         paint.setTypeface(typeface);
         // The x offset equals the view height. The baseline comes from the helper, fed width/3.
         canvas.drawText(dateTimeText, height,
-                (int) DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, width / 3), paint);
+                (int) DrawingUtils.textBaseline(paint, paint.descent(), 2.0F, unit / 3), paint);
     }
 
     @Override

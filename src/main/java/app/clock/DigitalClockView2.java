@@ -19,7 +19,7 @@ import java.util.HashMap;
 /**
  * White bar with the time in black, and an upper-case am/pm marker to the right of the time.
  */
-public final class DigitalClockView2 extends RelativeLayout implements ClockWidgetCallback {
+public final class DigitalClockView2 extends ZoneStateQ implements ClockWidgetCallback {
     public final Context context;
     public final int width;
     public final int radius;
@@ -34,10 +34,10 @@ public final class DigitalClockView2 extends RelativeLayout implements ClockWidg
     public String amPmText = "";
     public int timeEndX;
     public final CornerPathEffect pathEffect;
-    public float downX;
-    public float downY;
-    public boolean swiped;
-    public boolean refreshed;
+    public float offsetX;
+    public float offsetY;
+    public boolean textFlagA;
+    public boolean textFlagB;
 
     public DigitalClockView2(int width, int height, Context context, Typeface typeface, boolean preview) {
         super(context);

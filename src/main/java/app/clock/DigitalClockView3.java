@@ -21,18 +21,18 @@ import java.util.HashMap;
  * variant selects between two layouts. Every switch below treats 0 as one layout and any other
  * value like 1.
  */
-public final class DigitalClockView3 extends RelativeLayout implements ClockWidgetCallback {
+public final class DigitalClockView3 extends ZoneStateT implements ClockWidgetCallback {
     public final Context context;
     public String timeText;
     public Paint paint;
     public Typeface typeface;
     public Calendar calendar;
     public int width, height;
-    public float downX;
-    public boolean swiped, refreshed;
+    public float ratio;
+    public boolean showSeconds;
     public String format;
     public String labelText = "";
-    public float downY;
+    public float borderWidth;
     public boolean editMode;
 
     public final int variant;

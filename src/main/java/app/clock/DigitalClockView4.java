@@ -17,7 +17,7 @@ import app.util.LauncherState;
 import java.util.Calendar;
 import java.util.HashMap;
 
-public final class DigitalClockView4 extends RelativeLayout implements ClockWidgetCallback {
+public final class DigitalClockView4 extends ZoneState implements ClockWidgetCallback {
    public final Context mContext;
    public Calendar calendar;
    public Path path;
@@ -26,12 +26,12 @@ public final class DigitalClockView4 extends RelativeLayout implements ClockWidg
    public int width;
    public int height;
    public Paint paint;
-   public float downX;
+   public float offset;
    public String timeFormat;
-   public float downY;
+   public float padding;
    public Typeface typeface;
-   public boolean swiped;
-   public boolean refreshed;
+   public boolean hasSeconds;
+   public boolean isActive;
    // 0: full-tile banner with centered time, 1: time drawn along a path
    public final int variant;
 

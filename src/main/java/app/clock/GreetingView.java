@@ -22,7 +22,7 @@ import app.util.LauncherState;
  * Tile showing the time and a greeting picked by hour.
  */
 public final class GreetingView
-    extends RelativeLayout
+    extends TouchZoneStateH
     implements ClockWidgetCallback {
 
   public final Context context;
@@ -33,8 +33,8 @@ public final class GreetingView
   public int halfUnit;
   public Paint paint;
   public Path path;
-  public boolean swiped;
-  public boolean refreshed;
+  public boolean touchMoved;
+  public boolean hidden;
   public String unusedText;
   public Typeface typeface;
   public String hourText = "";
@@ -45,8 +45,8 @@ public final class GreetingView
   public String eveningText = "";
   public String nightText = "";
   public int hour;
-  public float downX;
-  public float downY;
+  public float touchX;
+  public float touchY;
 
   public GreetingView(Context context, int w, int h, Typeface typeface,
       boolean sample) {

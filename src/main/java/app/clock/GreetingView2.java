@@ -21,7 +21,7 @@ import java.util.HashMap;
 /**
  * An outlined box holding the time, with a greeting drawn to its right.
  */
-public final class GreetingView2 extends RelativeLayout implements ClockWidgetCallback {
+public final class GreetingView2 extends ZoneStateS implements ClockWidgetCallback {
 
     public String timeText = "";
     public Typeface typeface;
@@ -33,11 +33,11 @@ public final class GreetingView2 extends RelativeLayout implements ClockWidgetCa
     public final int boxCenterX;
     public final Calendar calendar;
     public final Paint paint;
-    public float downX;
-    public float downY;
+    public float unusedE;
+    public float unusedF;
     public String timeFormat;
-    public boolean swiped;
-    public boolean refreshed;
+    public boolean unusedG;
+    public boolean unusedH;
     public String greeting = "";
     public final Path path;
     public final Context context;

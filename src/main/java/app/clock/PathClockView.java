@@ -30,12 +30,12 @@ import java.util.HashMap;
  * corner effect. In mode 0, `icon` is the arrow drawable, `primaryText` holds the colour, and
  * `pathEffect` ends up holding the wrapped drawable.
  */
-public final class PathClockView extends RelativeLayout implements ClockWidgetCallback {
+public final class PathClockView extends TouchZoneStateJ implements ClockWidgetCallback {
 
-    public float downX;
-    public float downY;
-    public boolean swiped;
-    public boolean refreshed;
+    public float touchX;
+    public float touchY;
+    public boolean primaryGestureSeen;
+    public boolean secondaryGestureSeen;
     public final Context context;
     public final int width;
     public final int height;
@@ -253,7 +253,7 @@ public final class PathClockView extends RelativeLayout implements ClockWidgetCa
                     ((Drawable) icon).setBounds(width * 90 / 100 - padding, height * 50 / 100 - padding,
                             width * 90 / 100 + padding, height * 50 / 100 + padding);
                     pathEffect = DrawableUtils
-                            .wrapDrawable((Drawable) icon);
+                            .wrap((Drawable) icon);
                     DrawableTint.setTint((Drawable) pathEffect, Color.WHITE);
                     ((Drawable) icon).draw(canvas);
                 }

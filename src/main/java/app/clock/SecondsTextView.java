@@ -19,22 +19,21 @@ import java.util.HashMap;
  * Shows hours, minutes and seconds with an underline that ends in two dots.
  */
 public final class SecondsTextView
-        extends RelativeLayout implements ClockWidgetCallback {
+        extends SecondsClockView implements ClockWidgetCallback {
 
-    public float downY;
+    public float textOffsetY;
     public String secondsText;
-    public float downX;
+    public float textOffsetX;
     public String label;
     public float viewHeight;
     public Calendar calendar;
     public Context context;
     public float viewWidth;
-    public float margin;
     public boolean isDetached;
     public Handler handler;
     public ClockTicker refreshTask;
-    public boolean swiped;
-    public boolean refreshed;
+    public boolean isAttached;
+    public boolean isRunning;
     public Path path;
     public Paint paint;
    

@@ -250,12 +250,12 @@ public final class SplitClockView extends RelativeLayout implements ClockWidgetC
         path.reset();
         // The digit baselines sit 70% down, each centered in its own half.
         path.moveTo(unit, height * 70 / 100);
-        ViewHelper.lineToScaled(height, 70.0F, 100.0F, path, width / 2 - unit);
+        ViewHelper.lineToProduct(height, 70.0F, 100.0F, path, width / 2 - unit);
         canvas.drawTextOnPath(leftHour, path, 0, 0, (TextPaint) paintEffect);
 
         path.reset();
         path.moveTo(width / 2 + unit, height * 70 / 100);
-        ViewHelper.lineToScaled(height, 70.0F, 100.0F, path, width - unit);
+        ViewHelper.lineToProduct(height, 70.0F, 100.0F, path, width - unit);
         canvas.drawTextOnPath(rightHour, path, 0, 0, (TextPaint) paintEffect);
         break;
     }

@@ -78,7 +78,7 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 0. A tap on DigitalClockView4 opens alarms when the gesture was not used by a swipe or refresh
+     * Mode 0. A tap on ZoneState opens alarms when the gesture was not used by a swipe or refresh
      * and the down point lies strictly inside the whole tile.
      */
     private void handleTouchSlotE(MotionEvent ev) {
@@ -89,17 +89,17 @@ public final class TileTouchHandler extends GestureTouchListener {
             // Clearing both gesture flags on every down is what lets a later tap count again.
             // Without it, one swipe or refresh would keep blocking taps.
             case 0:
-                ((DigitalClockView4) view).downX = ev.getX();
-                ((DigitalClockView4) view).downY = ev.getY();
-                ((DigitalClockView4) view).swiped = false;
-                ((DigitalClockView4) view).refreshed = false;
+                ((ZoneState) view).downX = ev.getX();
+                ((ZoneState) view).downY = ev.getY();
+                ((ZoneState) view).swiped = false;
+                ((ZoneState) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // The region test uses the down point, not the up point. All edges are exclusive,
                 // so a press exactly at x = 0 or x = width never counts.
-                if (LauncherUtils.isTapWithinThreshold(((DigitalClockView4) view).downX, tapX, ((DigitalClockView4) view).downY, tapY, ((DigitalClockView4) view).swiped, ((DigitalClockView4) view).refreshed) && ((DigitalClockView4) view).downX > 0.0f && ((DigitalClockView4) view).downX < ((float) width) && ((DigitalClockView4) view).downY > 0.0f && ((DigitalClockView4) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((ZoneState) view).downX, tapX, ((ZoneState) view).downY, tapY, ((ZoneState) view).swiped, ((ZoneState) view).refreshed) && ((ZoneState) view).downX > 0.0f && ((ZoneState) view).downX < ((float) width) && ((ZoneState) view).downY > 0.0f && ((ZoneState) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -108,21 +108,21 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 1. Same rule as mode 0, applied to a GreetingView over the whole tile.
+     * Mode 1. Same rule as mode 0, applied to a TouchZoneStateH over the whole tile.
      */
     private void handleTouchSlotF(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((GreetingView) view).downX = ev.getX();
-                ((GreetingView) view).downY = ev.getY();
-                ((GreetingView) view).swiped = false;
-                ((GreetingView) view).refreshed = false;
+                ((TouchZoneStateH) view).downX = ev.getX();
+                ((TouchZoneStateH) view).downY = ev.getY();
+                ((TouchZoneStateH) view).swiped = false;
+                ((TouchZoneStateH) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((GreetingView) view).downX, tapX, ((GreetingView) view).downY, tapY, ((GreetingView) view).swiped, ((GreetingView) view).refreshed) && ((GreetingView) view).downX > 0.0f && ((GreetingView) view).downX < ((float) width) && ((GreetingView) view).downY > 0.0f && ((GreetingView) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((TouchZoneStateH) view).downX, tapX, ((TouchZoneStateH) view).downY, tapY, ((TouchZoneStateH) view).swiped, ((TouchZoneStateH) view).refreshed) && ((TouchZoneStateH) view).downX > 0.0f && ((TouchZoneStateH) view).downX < ((float) width) && ((TouchZoneStateH) view).downY > 0.0f && ((TouchZoneStateH) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -131,22 +131,22 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 2. Same rule as mode 0, applied to a PathClockView over the whole tile. Mode 5
+     * Mode 2. Same rule as mode 0, applied to a TouchZoneStateJ over the whole tile. Mode 5
      * repeats it.
      */
     private void handleTouchSlotG(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((PathClockView) view).downX = ev.getX();
-                ((PathClockView) view).downY = ev.getY();
-                ((PathClockView) view).swiped = false;
-                ((PathClockView) view).refreshed = false;
+                ((TouchZoneStateJ) view).downX = ev.getX();
+                ((TouchZoneStateJ) view).downY = ev.getY();
+                ((TouchZoneStateJ) view).swiped = false;
+                ((TouchZoneStateJ) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((PathClockView) view).downX, tapX, ((PathClockView) view).downY, tapY, ((PathClockView) view).swiped, ((PathClockView) view).refreshed) && ((PathClockView) view).downX > 0.0f && ((PathClockView) view).downX < ((float) width) && ((PathClockView) view).downY > 0.0f && ((PathClockView) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((TouchZoneStateJ) view).downX, tapX, ((TouchZoneStateJ) view).downY, tapY, ((TouchZoneStateJ) view).swiped, ((TouchZoneStateJ) view).refreshed) && ((TouchZoneStateJ) view).downX > 0.0f && ((TouchZoneStateJ) view).downX < ((float) width) && ((TouchZoneStateJ) view).downY > 0.0f && ((TouchZoneStateJ) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -155,21 +155,21 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 3. Same rule as mode 0, applied to a ClockIconView over the whole tile.
+     * Mode 3. Same rule as mode 0, applied to a ZoneStateI over the whole tile.
      */
     private void handleTouchSlotH(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ClockIconView) view).downX = ev.getX();
-                ((ClockIconView) view).downY = ev.getY();
-                ((ClockIconView) view).swiped = false;
-                ((ClockIconView) view).refreshed = false;
+                ((ZoneStateI) view).downX = ev.getX();
+                ((ZoneStateI) view).downY = ev.getY();
+                ((ZoneStateI) view).swiped = false;
+                ((ZoneStateI) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((ClockIconView) view).downX, tapX, ((ClockIconView) view).downY, tapY, ((ClockIconView) view).swiped, ((ClockIconView) view).refreshed) && ((ClockIconView) view).downX > 0.0f && ((ClockIconView) view).downX < ((float) width) && ((ClockIconView) view).downY > 0.0f && ((ClockIconView) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((ZoneStateI) view).downX, tapX, ((ZoneStateI) view).downY, tapY, ((ZoneStateI) view).swiped, ((ZoneStateI) view).refreshed) && ((ZoneStateI) view).downX > 0.0f && ((ZoneStateI) view).downX < ((float) width) && ((ZoneStateI) view).downY > 0.0f && ((ZoneStateI) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -178,22 +178,22 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 4. Same rule as mode 0, applied to a TimeTextView over the whole tile. Mode 9 uses the
+     * Mode 4. Same rule as mode 0, applied to a ZoneStateJ over the whole tile. Mode 9 uses the
      * same class with a narrower region.
      */
     private void handleTouchSlotI(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((TimeTextView) view).downX = ev.getX();
-                ((TimeTextView) view).downY = ev.getY();
-                ((TimeTextView) view).swiped = false;
-                ((TimeTextView) view).refreshed = false;
+                ((ZoneStateJ) view).downX = ev.getX();
+                ((ZoneStateJ) view).downY = ev.getY();
+                ((ZoneStateJ) view).swiped = false;
+                ((ZoneStateJ) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((TimeTextView) view).downX, tapX, ((TimeTextView) view).downY, tapY, ((TimeTextView) view).swiped, ((TimeTextView) view).refreshed) && ((TimeTextView) view).downX > 0.0f && ((TimeTextView) view).downX < ((float) width) && ((TimeTextView) view).downY > 0.0f && ((TimeTextView) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((ZoneStateJ) view).downX, tapX, ((ZoneStateJ) view).downY, tapY, ((ZoneStateJ) view).swiped, ((ZoneStateJ) view).refreshed) && ((ZoneStateJ) view).downX > 0.0f && ((ZoneStateJ) view).downX < ((float) width) && ((ZoneStateJ) view).downY > 0.0f && ((ZoneStateJ) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -208,15 +208,15 @@ public final class TileTouchHandler extends GestureTouchListener {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((PathClockView) view).downX = ev.getX();
-                ((PathClockView) view).downY = ev.getY();
-                ((PathClockView) view).swiped = false;
-                ((PathClockView) view).refreshed = false;
+                ((TouchZoneStateJ) view).downX = ev.getX();
+                ((TouchZoneStateJ) view).downY = ev.getY();
+                ((TouchZoneStateJ) view).swiped = false;
+                ((TouchZoneStateJ) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((PathClockView) view).downX, tapX, ((PathClockView) view).downY, tapY, ((PathClockView) view).swiped, ((PathClockView) view).refreshed) && ((PathClockView) view).downX > 0.0f && ((PathClockView) view).downX < ((float) width) && ((PathClockView) view).downY > 0.0f && ((PathClockView) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((TouchZoneStateJ) view).downX, tapX, ((TouchZoneStateJ) view).downY, tapY, ((TouchZoneStateJ) view).swiped, ((TouchZoneStateJ) view).refreshed) && ((TouchZoneStateJ) view).downX > 0.0f && ((TouchZoneStateJ) view).downX < ((float) width) && ((TouchZoneStateJ) view).downY > 0.0f && ((TouchZoneStateJ) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -232,10 +232,10 @@ public final class TileTouchHandler extends GestureTouchListener {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((SecondsTextView) view).downY = ev.getX();
-                ((SecondsTextView) view).downX = ev.getY();
-                ((SecondsTextView) view).swiped = false;
-                ((SecondsTextView) view).refreshed = false;
+                ((SecondsClockView) view).downY = ev.getX();
+                ((SecondsClockView) view).downX = ev.getY();
+                ((SecondsClockView) view).swiped = false;
+                ((SecondsClockView) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
@@ -243,7 +243,7 @@ public final class TileTouchHandler extends GestureTouchListener {
                 // x must lie in the right three quarters, and y is inset by margin at the top and
                 // bottom. For example, width 400, height 200 and margin 10 give x in (100, 400)
                 // and y in (10, 190).
-                if (LauncherUtils.isTapWithinThreshold(((SecondsTextView) view).downY, tapX, ((SecondsTextView) view).downX, tapY, ((SecondsTextView) view).swiped, ((SecondsTextView) view).refreshed) && ((SecondsTextView) view).downY > ((float) width) / 4.0f && ((SecondsTextView) view).downY < ((float) width) && ((SecondsTextView) view).downX > ((float) ((SecondsTextView) view).margin) && ((SecondsTextView) view).downX < ((float) (height - ((SecondsTextView) view).margin))) {
+                if (LauncherUtils.isTapWithinThreshold(((SecondsClockView) view).downY, tapX, ((SecondsClockView) view).downX, tapY, ((SecondsClockView) view).swiped, ((SecondsClockView) view).refreshed) && ((SecondsClockView) view).downY > ((float) width) / 4.0f && ((SecondsClockView) view).downY < ((float) width) && ((SecondsClockView) view).downX > ((float) ((SecondsClockView) view).margin) && ((SecondsClockView) view).downX < ((float) (height - ((SecondsClockView) view).margin))) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -252,23 +252,23 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 7. TimeTextView2 opens alarms only for presses in the left half of the tile.
+     * Mode 7. ZoneStateN opens alarms only for presses in the left half of the tile.
      */
     private void handleTouchSlotL(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((TimeTextView2) view).downX = ev.getX();
-                ((TimeTextView2) view).downY = ev.getY();
-                ((TimeTextView2) view).swiped = false;
-                ((TimeTextView2) view).refreshed = false;
+                ((ZoneStateN) view).downX = ev.getX();
+                ((ZoneStateN) view).downY = ev.getY();
+                ((ZoneStateN) view).swiped = false;
+                ((ZoneStateN) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // Width 360 gives an x limit of 180. The float cast keeps half a pixel for odd
                 // widths, so 361 gives 180.5.
-                if (LauncherUtils.isTapWithinThreshold(((TimeTextView2) view).downX, tapX, ((TimeTextView2) view).downY, tapY, ((TimeTextView2) view).swiped, ((TimeTextView2) view).refreshed) && ((TimeTextView2) view).downX > 0.0f && ((TimeTextView2) view).downX < ((float) width) / 2.0f && ((TimeTextView2) view).downY > 0.0f && ((TimeTextView2) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((ZoneStateN) view).downX, tapX, ((ZoneStateN) view).downY, tapY, ((ZoneStateN) view).swiped, ((ZoneStateN) view).refreshed) && ((ZoneStateN) view).downX > 0.0f && ((ZoneStateN) view).downX < ((float) width) / 2.0f && ((ZoneStateN) view).downY > 0.0f && ((ZoneStateN) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -277,22 +277,22 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 8. Same rule as mode 0, applied to a DigitalClockView3 over the whole tile. Mode 14 repeats
+     * Mode 8. Same rule as mode 0, applied to a ZoneStateT over the whole tile. Mode 14 repeats
      * it.
      */
     private void handleTouchSlotM(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((DigitalClockView3) view).downX = ev.getX();
-                ((DigitalClockView3) view).downY = ev.getY();
-                ((DigitalClockView3) view).swiped = false;
-                ((DigitalClockView3) view).refreshed = false;
+                ((ZoneStateT) view).downX = ev.getX();
+                ((ZoneStateT) view).downY = ev.getY();
+                ((ZoneStateT) view).swiped = false;
+                ((ZoneStateT) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((DigitalClockView3) view).downX, tapX, ((DigitalClockView3) view).downY, tapY, ((DigitalClockView3) view).swiped, ((DigitalClockView3) view).refreshed) && ((DigitalClockView3) view).downX > 0.0f && ((DigitalClockView3) view).downX < ((float) width) && ((DigitalClockView3) view).downY > 0.0f && ((DigitalClockView3) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((ZoneStateT) view).downX, tapX, ((ZoneStateT) view).downY, tapY, ((ZoneStateT) view).swiped, ((ZoneStateT) view).refreshed) && ((ZoneStateT) view).downX > 0.0f && ((ZoneStateT) view).downX < ((float) width) && ((ZoneStateT) view).downY > 0.0f && ((ZoneStateT) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -301,24 +301,24 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 9. Uses the same TimeTextView fields as mode 4, but only the left four sevenths of the
+     * Mode 9. Uses the same ZoneStateJ fields as mode 4, but only the left four sevenths of the
      * tile count.
      */
     private void handleTouchSlotN(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((TimeTextView) view).downX = ev.getX();
-                ((TimeTextView) view).downY = ev.getY();
-                ((TimeTextView) view).swiped = false;
-                ((TimeTextView) view).refreshed = false;
+                ((ZoneStateJ) view).downX = ev.getX();
+                ((ZoneStateJ) view).downY = ev.getY();
+                ((ZoneStateJ) view).swiped = false;
+                ((ZoneStateJ) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // width * 4 is computed as an int before the float division. Width 700 gives an x
                 // limit of 400.
-                if (LauncherUtils.isTapWithinThreshold(((TimeTextView) view).downX, tapX, ((TimeTextView) view).downY, tapY, ((TimeTextView) view).swiped, ((TimeTextView) view).refreshed) && ((TimeTextView) view).downX > 0.0f && ((TimeTextView) view).downX < (((float) (this.width * 4)) / 7.0f) && ((TimeTextView) view).downY > 0.0f && ((TimeTextView) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((ZoneStateJ) view).downX, tapX, ((ZoneStateJ) view).downY, tapY, ((ZoneStateJ) view).swiped, ((ZoneStateJ) view).refreshed) && ((ZoneStateJ) view).downX > 0.0f && ((ZoneStateJ) view).downX < (((float) (this.width * 4)) / 7.0f) && ((ZoneStateJ) view).downY > 0.0f && ((ZoneStateJ) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -327,17 +327,17 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 10. DigitalClockView2 opens alarms for a vertical band whose edges depend on the view's
+     * Mode 10. ZoneStateQ opens alarms for a vertical band whose edges depend on the view's
      * spacing.
      */
     private void handleTouchSlotO(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((DigitalClockView2) view).downX = ev.getX();
-                ((DigitalClockView2) view).downY = ev.getY();
-                ((DigitalClockView2) view).swiped = false;
-                ((DigitalClockView2) view).refreshed = false;
+                ((ZoneStateQ) view).downX = ev.getX();
+                ((ZoneStateQ) view).downY = ev.getY();
+                ((ZoneStateQ) view).swiped = false;
+                ((ZoneStateQ) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
@@ -353,23 +353,23 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 11. TimeTextView3 opens alarms for a band starting at a quarter of the width.
+     * Mode 11. ZoneStateR opens alarms for a band starting at a quarter of the width.
      */
     private void handleTouchSlotP(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((TimeTextView3) view).downX = ev.getX();
-                ((TimeTextView3) view).downY = ev.getY();
-                ((TimeTextView3) view).swiped = false;
-                ((TimeTextView3) view).refreshed = false;
+                ((ZoneStateR) view).downX = ev.getX();
+                ((ZoneStateR) view).downY = ev.getY();
+                ((ZoneStateR) view).swiped = false;
+                ((ZoneStateR) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // Here the lower edge is inclusive, unlike most modes. Width 400 with unit 5 gives
                 // x in [100, 255).
-                if (LauncherUtils.isTapWithinThreshold(((TimeTextView3) view).downX, tapX, ((TimeTextView3) view).downY, tapY, ((TimeTextView3) view).swiped, ((TimeTextView3) view).refreshed) && ((TimeTextView3) view).downX >= ((float) width) / 4.0f && ((TimeTextView3) view).downX < (((float) width) / 2.0f) + ((float) (((TimeTextView3) view).unit * 11)) && ((TimeTextView3) view).downY > 0.0f && ((TimeTextView3) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((ZoneStateR) view).downX, tapX, ((ZoneStateR) view).downY, tapY, ((ZoneStateR) view).swiped, ((ZoneStateR) view).refreshed) && ((ZoneStateR) view).downX >= ((float) width) / 4.0f && ((ZoneStateR) view).downX < (((float) width) / 2.0f) + ((float) (((ZoneStateR) view).unit * 11)) && ((ZoneStateR) view).downY > 0.0f && ((ZoneStateR) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -378,23 +378,23 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 12. GreetingView2 opens alarms only for the top-left corner.
+     * Mode 12. ZoneStateS opens alarms only for the top-left corner.
      */
     private void handleTouchSlotQ(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((GreetingView2) view).downX = ev.getX();
-                ((GreetingView2) view).downY = ev.getY();
-                ((GreetingView2) view).swiped = false;
-                ((GreetingView2) view).refreshed = false;
+                ((ZoneStateS) view).downX = ev.getX();
+                ((ZoneStateS) view).downY = ev.getY();
+                ((ZoneStateS) view).swiped = false;
+                ((ZoneStateS) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // x runs from 0 inclusive to 16% of the width, and y must be above 24% of the
                 // height. A 500 × 400 tile gives x in [0, 80) and y in (0, 96).
-                if (LauncherUtils.isTapWithinThreshold(((GreetingView2) view).downX, tapX, ((GreetingView2) view).downY, tapY, ((GreetingView2) view).swiped, ((GreetingView2) view).refreshed) && ((GreetingView2) view).downX >= 0.0f && ((GreetingView2) view).downX < (((float) (this.width * 16)) / 100.0f) && ((GreetingView2) view).downY > 0.0f && ((GreetingView2) view).downY < (((float) (this.height * 24)) / 100.0f)) {
+                if (LauncherUtils.isTapWithinThreshold(((ZoneStateS) view).downX, tapX, ((ZoneStateS) view).downY, tapY, ((ZoneStateS) view).swiped, ((ZoneStateS) view).refreshed) && ((ZoneStateS) view).downX >= 0.0f && ((ZoneStateS) view).downX < (((float) (this.width * 16)) / 100.0f) && ((ZoneStateS) view).downY > 0.0f && ((ZoneStateS) view).downY < (((float) (this.height * 24)) / 100.0f)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -403,21 +403,21 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 13. Same rule as mode 0, applied to a ClockView over the whole tile.
+     * Mode 13. Same rule as mode 0, applied to a GridItemHolder over the whole tile.
      */
     private void handleTouchSlotR(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((ClockView) view).downX = ev.getX();
-                ((ClockView) view).downY = ev.getY();
-                ((ClockView) view).swiped = false;
-                ((ClockView) view).refreshed = false;
+                ((GridItemHolder) view).downX = ev.getX();
+                ((GridItemHolder) view).downY = ev.getY();
+                ((GridItemHolder) view).swiped = false;
+                ((GridItemHolder) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((ClockView) view).downX, tapX, ((ClockView) view).downY, tapY, ((ClockView) view).swiped, ((ClockView) view).refreshed) && ((ClockView) view).downX > 0.0f && ((ClockView) view).downX < ((float) width) && ((ClockView) view).downY > 0.0f && ((ClockView) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((GridItemHolder) view).downX, tapX, ((GridItemHolder) view).downY, tapY, ((GridItemHolder) view).swiped, ((GridItemHolder) view).refreshed) && ((GridItemHolder) view).downX > 0.0f && ((GridItemHolder) view).downX < ((float) width) && ((GridItemHolder) view).downY > 0.0f && ((GridItemHolder) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     break;
                 }
@@ -431,15 +431,15 @@ public final class TileTouchHandler extends GestureTouchListener {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((DigitalClockView3) view).downX = ev.getX();
-                ((DigitalClockView3) view).downY = ev.getY();
-                ((DigitalClockView3) view).swiped = false;
-                ((DigitalClockView3) view).refreshed = false;
+                ((ZoneStateT) view).downX = ev.getX();
+                ((ZoneStateT) view).downY = ev.getY();
+                ((ZoneStateT) view).swiped = false;
+                ((ZoneStateT) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
-                if (LauncherUtils.isTapWithinThreshold(((DigitalClockView3) view).downX, tapX, ((DigitalClockView3) view).downY, tapY, ((DigitalClockView3) view).swiped, ((DigitalClockView3) view).refreshed) && ((DigitalClockView3) view).downX > 0.0f && ((DigitalClockView3) view).downX < ((float) width) && ((DigitalClockView3) view).downY > 0.0f && ((DigitalClockView3) view).downY < ((float) height)) {
+                if (LauncherUtils.isTapWithinThreshold(((ZoneStateT) view).downX, tapX, ((ZoneStateT) view).downY, tapY, ((ZoneStateT) view).swiped, ((ZoneStateT) view).refreshed) && ((ZoneStateT) view).downX > 0.0f && ((ZoneStateT) view).downX < ((float) width) && ((ZoneStateT) view).downY > 0.0f && ((ZoneStateT) view).downY < ((float) height)) {
                     LauncherUtils.openAlarms(this.context);
                     return;
                 }
@@ -448,16 +448,16 @@ public final class TileTouchHandler extends GestureTouchListener {
     }
 
     /**
-     * Mode 15. DigitalClockView4 opens alarms only for a strip at the right edge.
+     * Mode 15. ZoneState opens alarms only for a strip at the right edge.
      */
     private void handleTouchSlotT(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
             case 0:
-                ((DigitalClockView4) view).downX = ev.getX();
-                ((DigitalClockView4) view).downY = ev.getY();
-                ((DigitalClockView4) view).swiped = false;
-                ((DigitalClockView4) view).refreshed = false;
+                ((ZoneState) view).downX = ev.getX();
+                ((ZoneState) view).downY = ev.getY();
+                ((ZoneState) view).swiped = false;
+                ((ZoneState) view).refreshed = false;
                 break;
             case 1:
                 float tapX = ev.getX();
@@ -537,125 +537,125 @@ public final class TileTouchHandler extends GestureTouchListener {
         // other than the one the touch code checks would let a swipe also fire a tap.
         switch (this.mode) {
             case 0:
-                ((DigitalClockView4) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneState) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 1:
-                ((GreetingView) view).swiped = true;
-                Launcher.showDim();
+                ((TouchZoneStateH) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 2:
-                ((PathClockView) view).swiped = true;
-                Launcher.showDim();
+                ((TouchZoneStateJ) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 3:
-                ((ClockIconView) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneStateI) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 4:
-                ((TimeTextView) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneStateJ) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 5:
-                ((PathClockView) view).swiped = true;
-                Launcher.showDim();
+                ((TouchZoneStateJ) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 6:
-                ((SecondsTextView) view).swiped = true;
-                Launcher.showDim();
+                ((SecondsClockView) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 7:
-                ((TimeTextView2) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneStateN) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 8:
-                ((DigitalClockView3) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneStateT) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 9:
-                ((TimeTextView) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneStateJ) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 10:
-                ((DigitalClockView2) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneStateQ) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 11:
-                ((TimeTextView3) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneStateR) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 12:
-                ((GreetingView2) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneStateS) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 13:
-                ((ClockView) view).swiped = true;
-                Launcher.showDim();
+                ((GridItemHolder) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 14:
-                ((DigitalClockView3) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneStateT) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 15:
-                ((DigitalClockView4) view).swiped = true;
-                Launcher.showDim();
+                ((ZoneState) view).swiped = true;
+                Launcher.handleSwipeLeft();
                 return;
             case 16:
                 ((MemoryUsageView) view).isTouch = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 17:
                 ((MemoryTextView) view).isTouch = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 18:
                 ((MemoryBarView) view).isTouch = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 19:
                 ((MemoryView) view).isLoaded = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 20:
                 ((DarkMemoryView) view).isLoaded = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 21:
                 ((PathTextView) view).visible = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 22:
                 ((MemoryGaugeView) view).fadeEnabled = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 23:
                 ((IconProgressView) view).visible = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 24:
                 ((BarIconView) view).visible = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 25:
                 ((CornerIconView) view).active = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 26:
                 ((GlyphView) view).active = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 27:
                 ((ToggleRowView) view).dragging = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             case 28:
                 ((TogglePanelView) view).animating = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
             // Reached for any mode above 28 or below 0.
             default:
                 ((CurvedTextView) view).clickPending = true;
-                Launcher.showDim();
+                Launcher.handleSwipeLeft();
                 return;
         }
     }
@@ -670,82 +670,82 @@ public final class TileTouchHandler extends GestureTouchListener {
         RelativeLayout view = this.layout;
         switch (this.mode) {
             case 0: {
-                ((DigitalClockView4) view).refreshed = true;
+                ((ZoneState) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 1: {
-                ((GreetingView) view).refreshed = true;
+                ((TouchZoneStateH) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 2: {
-                ((PathClockView) view).refreshed = true;
+                ((TouchZoneStateJ) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 3: {
-                ((ClockIconView) view).refreshed = true;
+                ((ZoneStateI) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 4: {
-                ((TimeTextView) view).refreshed = true;
+                ((ZoneStateJ) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 5: {
-                ((PathClockView) view).refreshed = true;
+                ((TouchZoneStateJ) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 6: {
-                ((SecondsTextView) view).refreshed = true;
+                ((SecondsClockView) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 7: {
-                ((TimeTextView2) view).refreshed = true;
+                ((ZoneStateN) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 8: {
-                ((DigitalClockView3) view).refreshed = true;
+                ((ZoneStateT) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 9: {
-                ((TimeTextView) view).refreshed = true;
+                ((ZoneStateJ) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 10: {
-                ((DigitalClockView2) view).refreshed = true;
+                ((ZoneStateQ) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 11: {
-                ((TimeTextView3) view).refreshed = true;
+                ((ZoneStateR) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 12: {
-                ((GreetingView2) view).refreshed = true;
+                ((ZoneStateS) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 13: {
-                ((ClockView) view).refreshed = true;
+                ((GridItemHolder) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 14: {
-                ((DigitalClockView3) view).refreshed = true;
+                ((ZoneStateT) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
             case 15: {
-                ((DigitalClockView4) view).refreshed = true;
+                ((ZoneState) view).refreshed = true;
                 Handler handler = Launcher.handler;
                 return;
             }
@@ -1050,8 +1050,8 @@ public final class TileTouchHandler extends GestureTouchListener {
                         float tapY = ev.getY();
                         // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
                         if (!((CornerIconView) view).active && !((CornerIconView) view).highlighted && !(Math.abs(((CornerIconView) view).scaleY - tapX) > 80.0f) && !(Math.abs(((CornerIconView) view).scaleX - tapY) > 80.0f)) {
-                            int firstRow = ((CornerIconView) view).margin;
-                            int firstRadius = ((CornerIconView) view).badgeRadius;
+                            int firstRow = ((CornerIconView) view).columnWidth;
+                            int firstRadius = ((CornerIconView) view).buttonSize;
                             // First target, centred on x = margin and y = width / 4. Margin 30,
                             // badgeRadius 20 and width 400 give x in (10, 50) and y in (80, 120).
                             if (((CornerIconView) view).scaleY > ((float) firstRow) - ((float) firstRadius) && ((CornerIconView) view).scaleY < ((float) firstRadius) + ((float) firstRow) && ((CornerIconView) view).scaleX > (((float) width) / 4.0f) - ((float) firstRadius) && ((CornerIconView) view).scaleX < (((float) width) / 4.0f) + ((float) firstRadius)) {
@@ -1061,15 +1061,15 @@ public final class TileTouchHandler extends GestureTouchListener {
                             // (height * 3) >> 2 rounds three quarters of the height down for
                             // non-negative heights. Height 201 gives 150.
                             int secondRow = (height * 3) >> 2;
-                            int secondRadius = ((CornerIconView) view).badgeRadius;
+                            int secondRadius = ((CornerIconView) view).buttonSize;
                             if (((CornerIconView) view).scaleY > ((float) secondRow) - ((float) secondRadius) && ((CornerIconView) view).scaleY < ((float) secondRadius) + ((float) secondRow) && ((CornerIconView) view).scaleX > (((float) width) / 4.0f) - ((float) secondRadius) && ((CornerIconView) view).scaleX < (((float) width) / 4.0f) + ((float) secondRadius)) {
                                 LauncherUtils.openBluetoothSettings(context);
                                 return;
                             }
                             // Third target, on the same x centre as the first but at three
                             // quarters of the width.
-                            int thirdRow = ((CornerIconView) view).margin;
-                            int thirdRadius = ((CornerIconView) view).badgeRadius;
+                            int thirdRow = ((CornerIconView) view).columnWidth;
+                            int thirdRadius = ((CornerIconView) view).buttonSize;
                             if (((CornerIconView) view).scaleY > ((float) thirdRow) - ((float) thirdRadius) && ((CornerIconView) view).scaleY < ((float) thirdRadius) + ((float) thirdRow) && ((CornerIconView) view).scaleX > ((((float) width) * 3.0f) / 4.0f) - ((float) thirdRadius) && ((CornerIconView) view).scaleX < ((((float) width) * 3.0f) / 4.0f) + ((float) thirdRadius)) {
                                 LauncherUtils.openMobileNetworkSettings(context);
                                 return;
@@ -1077,7 +1077,7 @@ public final class TileTouchHandler extends GestureTouchListener {
                             // Fourth target, on the same x centre as the second but at three
                             // quarters of the width.
                             int fourthRow = (height * 3) >> 2;
-                            int fourthRadius = ((CornerIconView) view).badgeRadius;
+                            int fourthRadius = ((CornerIconView) view).buttonSize;
                             if (((CornerIconView) view).scaleY > ((float) fourthRow) - ((float) fourthRadius) && ((CornerIconView) view).scaleY < ((float) fourthRadius) + ((float) fourthRow) && ((CornerIconView) view).scaleX > ((((float) width) * 3.0f) / 4.0f) - ((float) fourthRadius) && ((CornerIconView) view).scaleX < ((((float) width) * 3.0f) / 4.0f) + ((float) fourthRadius)) {
                                 LauncherUtils.openAirplaneSettings(context);
                                 return;
@@ -1107,17 +1107,17 @@ public final class TileTouchHandler extends GestureTouchListener {
                             // Percentages are applied as int products divided in float. Width 500
                             // gives 150.0 here.
                             float leftCenter = ((float) (width * 30)) / 100.0f;
-                            if (((GlyphView) view).scaleY > leftCenter - ((float) ((GlyphView) view).badgeRadius) && ((GlyphView) view).scaleY < ((float) ((GlyphView) view).badgeRadius) + leftCenter && ((GlyphView) view).scaleX > (((float) (height * 22)) / 100.0f) - ((float) ((GlyphView) view).badgeRadius) && ((GlyphView) view).scaleX < (((float) (height * 22)) / 100.0f) + ((float) ((GlyphView) view).badgeRadius)) {
+                            if (((GlyphView) view).scaleY > leftCenter - ((float) ((GlyphView) view).iconSize) && ((GlyphView) view).scaleY < ((float) ((GlyphView) view).iconSize) + leftCenter && ((GlyphView) view).scaleX > (((float) (height * 22)) / 100.0f) - ((float) ((GlyphView) view).iconSize) && ((GlyphView) view).scaleX < (((float) (height * 22)) / 100.0f) + ((float) ((GlyphView) view).iconSize)) {
                                 LauncherUtils.openWifiSettings(context);
                                 return;
                             }
                             float rightCenter = ((float) (width * 70)) / 100.0f;
-                            if (((GlyphView) view).scaleY > rightCenter - ((float) ((GlyphView) view).badgeRadius) && ((GlyphView) view).scaleY < ((float) ((GlyphView) view).badgeRadius) + rightCenter && ((GlyphView) view).scaleX > (((float) (height * 22)) / 100.0f) - ((float) ((GlyphView) view).badgeRadius) && ((GlyphView) view).scaleX < (((float) (height * 22)) / 100.0f) + ((float) ((GlyphView) view).badgeRadius)) {
+                            if (((GlyphView) view).scaleY > rightCenter - ((float) ((GlyphView) view).iconSize) && ((GlyphView) view).scaleY < ((float) ((GlyphView) view).iconSize) + rightCenter && ((GlyphView) view).scaleX > (((float) (height * 22)) / 100.0f) - ((float) ((GlyphView) view).iconSize) && ((GlyphView) view).scaleX < (((float) (height * 22)) / 100.0f) + ((float) ((GlyphView) view).iconSize)) {
                                 LauncherUtils.openBluetoothSettings(context);
                                 return;
                             }
                             float middleCenter = ((float) (width * 50)) / 100.0f;
-                            if (((GlyphView) view).scaleY > middleCenter - ((float) ((GlyphView) view).badgeRadius) && ((GlyphView) view).scaleY < ((float) ((GlyphView) view).badgeRadius) + middleCenter && ((GlyphView) view).scaleX > (((float) (height * 72)) / 100.0f) - ((float) ((GlyphView) view).badgeRadius) && ((GlyphView) view).scaleX < (((float) (height * 72)) / 100.0f) + ((float) ((GlyphView) view).badgeRadius)) {
+                            if (((GlyphView) view).scaleY > middleCenter - ((float) ((GlyphView) view).iconSize) && ((GlyphView) view).scaleY < ((float) ((GlyphView) view).iconSize) + middleCenter && ((GlyphView) view).scaleX > (((float) (height * 72)) / 100.0f) - ((float) ((GlyphView) view).iconSize) && ((GlyphView) view).scaleX < (((float) (height * 72)) / 100.0f) + ((float) ((GlyphView) view).iconSize)) {
                                 LauncherUtils.openMobileNetworkSettings(context);
                                 return;
                             }
@@ -1190,25 +1190,25 @@ public final class TileTouchHandler extends GestureTouchListener {
                         // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
                         if (!((TogglePanelView) view).animating && !((TogglePanelView) view).expanded && !(Math.abs(((TogglePanelView) view).density - tapX) > 80.0f) && !(Math.abs(((TogglePanelView) view).scale - tapY) > 80.0f)) {
                             int firstRow = ((TogglePanelView) view).columnWidth;
-                            int firstRadius = ((TogglePanelView) view).innerRadius;
+                            int firstRadius = ((TogglePanelView) view).buttonSize;
                             if (((TogglePanelView) view).density > ((float) firstRow) - ((float) firstRadius) && ((TogglePanelView) view).density < ((float) firstRow) + ((float) firstRadius) && ((TogglePanelView) view).scale > (((float) width) / 4.0f) - ((float) firstRadius) && ((TogglePanelView) view).scale < (((float) width) / 4.0f) + ((float) firstRadius)) {
                                 LauncherUtils.openWifiSettings(context);
                                 return;
                             }
                             int secondRow = (height * 3) >> 2;
-                            int secondRadius = ((TogglePanelView) view).innerRadius;
+                            int secondRadius = ((TogglePanelView) view).buttonSize;
                             if (((TogglePanelView) view).density > ((float) secondRow) - ((float) secondRadius) && ((TogglePanelView) view).density < ((float) secondRow) + ((float) secondRadius) && ((TogglePanelView) view).scale > (((float) width) / 4.0f) - ((float) secondRadius) && ((TogglePanelView) view).scale < (((float) width) / 4.0f) + ((float) secondRadius)) {
                                 LauncherUtils.openBluetoothSettings(context);
                                 return;
                             }
                             int thirdRow = ((TogglePanelView) view).columnWidth;
-                            int thirdRadius = ((TogglePanelView) view).innerRadius;
+                            int thirdRadius = ((TogglePanelView) view).buttonSize;
                             if (((TogglePanelView) view).density > ((float) thirdRow) - ((float) thirdRadius) && ((TogglePanelView) view).density < ((float) thirdRow) + ((float) thirdRadius) && ((TogglePanelView) view).scale > ((((float) width) * 3.0f) / 4.0f) - ((float) thirdRadius) && ((TogglePanelView) view).scale < ((((float) width) * 3.0f) / 4.0f) + ((float) thirdRadius)) {
                                 LauncherUtils.openMobileNetworkSettings(context);
                                 return;
                             }
                             int fourthRow = (height * 3) >> 2;
-                            int fourthRadius = ((TogglePanelView) view).innerRadius;
+                            int fourthRadius = ((TogglePanelView) view).buttonSize;
                             if (((TogglePanelView) view).density > ((float) fourthRow) - ((float) fourthRadius) && ((TogglePanelView) view).density < ((float) fourthRow) + ((float) fourthRadius) && ((TogglePanelView) view).scale > ((((float) width) * 3.0f) / 4.0f) - ((float) fourthRadius) && ((TogglePanelView) view).scale < ((((float) width) * 3.0f) / 4.0f) + ((float) fourthRadius)) {
                                 LauncherUtils.openAirplaneSettings(context);
                                 return;

@@ -18,7 +18,7 @@ import java.util.HashMap;
 /**
  * Time tile with two layouts picked by variant.
  */
-public final class TimeTextView extends RelativeLayout implements ClockWidgetCallback {
+public final class TimeTextView extends ZoneStateJ implements ClockWidgetCallback {
     public final int variant;
 
     public final Context context;
@@ -34,8 +34,8 @@ public final class TimeTextView extends RelativeLayout implements ClockWidgetCal
     public final int height;
     public int textOffset;
 
-    public boolean swiped, refreshed;
-    public float downX, downY;
+    public boolean touched, hasShadow;
+    public float offsetX, offsetY;
 
     public TimeTextView(int tileWidth, int tileHeight, int variant, Context context, Typeface typeface, boolean isPreview) {
         super(context);

@@ -19,12 +19,12 @@ import java.util.HashMap;
 /**
  * Shows the current time as text
  */
-public final class TimeTextView2 extends RelativeLayout implements ClockWidgetCallback {
+public final class TimeTextView2 extends ZoneStateN implements ClockWidgetCallback {
 
-    public float downX;
-    public float downY;
-    public boolean swiped;
-    public boolean refreshed;
+    public float textOffsetX;
+    public float textOffsetY;
+    public boolean isRunning;
+    public boolean isAttached;
     /**
      * Holds text size
      */

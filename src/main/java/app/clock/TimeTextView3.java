@@ -19,14 +19,14 @@ import java.util.HashMap;
 /**
  * Large time text with a smaller upper-case am/pm marker to its right and slightly lower.
  */
-public final class TimeTextView3 extends RelativeLayout implements ClockWidgetCallback {
+public final class TimeTextView3 extends ZoneStateR implements ClockWidgetCallback {
 
     public Context context;
     public Paint paint;
-    public float downX;
-    public float downY;
-    public boolean swiped;
-    public boolean refreshed;
+    public float unusedE;
+    public float unusedF;
+    public boolean unusedG;
+    public boolean unusedH;
 
     public int timeEndX;
     public int centerX;
@@ -38,7 +38,6 @@ public final class TimeTextView3 extends RelativeLayout implements ClockWidgetCa
     public String timeText = "";
     public String amPmText = "";
     public Typeface typeface;
-    public int unit;
 
     public TimeTextView3(int width, int height, Context context,
                          Typeface typeface, boolean isPreview) {

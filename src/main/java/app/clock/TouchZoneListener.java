@@ -1214,7 +1214,7 @@ public final class TouchZoneListener extends GestureTouchListener {
                 if (circlewidget.density > 0.f &&
                         circlewidget.scale > 0.f &&
                         circlewidget.density < this.screenWidth / 8f &&
-                        circlewidget.scale < 2.f * circlewidget.strokeInset + (this.screenHeight / 15f + this.screenHeight / 5f)) {
+                        circlewidget.scale < 2.f * circlewidget.unit + (this.screenHeight / 15f + this.screenHeight / 5f)) {
                     final Context context = this.context;
                     final Activity activity = this.activity;
                     LauncherUtils.launchInstalledCalendars(context, activity);
@@ -1249,152 +1249,152 @@ public final class TouchZoneListener extends GestureTouchListener {
         switch (zone) {
             case 0: {
                 ((AnalogClockView)field).pressed = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 1: {
                 ((DateTimeView)field).pressed = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 2: {
                 ((ClockTextView)field).pressed = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 3: {
                 ((DashedGridView)field).touched = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 4: {
                 ((PathTimeView)field).isRunning = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 5: {
                 ((TimeDateView)field).pressed = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 6: {
                 ((ClockDateView)field).touched = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 7: {
                 ((SplitClockView)field).unusedFlag = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 8: {
                 ((CalendarView)field).isRunning = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 9: {
                 ((ConfigurableClockView)field).enabled = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 10: {
                 ((GradientClockView)field).enabled = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 11: {
                 ((DateTextView)field).yearOffsetX = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 12: {
                 ((DayCardView)field).touchable = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 13: {
                 ((DateLabelView)field).showA = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 14: {
                 ((app.widget.clock.DateTimeView)field).flagH = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 15: {
                 ((app.widget.clock.DateTimeView)field).flagH = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 16: {
                 ((GradientTextView)field).flagG = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 17: {
                 ((SingleLineView)field).flagG = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 18: {
                 ((ThreeLineView)field).flagG = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 19: {
                 ((WeekStripView)field).isTodayHighlighted = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 20: {
                 ((app.widget.clock.DateTimeView)field).flagH = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 21: {
                 ((CalendarIconView)field).isTodayHighlighted = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 22: {
                 ((DayCardView)field).touchable = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 23: {
                 ((ClockWidget)field).pressed = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 24: {
                 ((CalendarWidget)field).pressed = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 25: {
                 ((WeekStripWidget)field).pressed = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 26: {
                 ((DateWidget)field).enabled = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 27: {
                 ((CalendarWidget2)field).highlighted = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             case 28: {
                 ((CircleWidget)field).enabled = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
             default: {
                 ((ClockWidget)field).pressed = true;
-                Launcher.showDim();
+                Launcher.onWidgetGesture();
                 return;
             }
         }

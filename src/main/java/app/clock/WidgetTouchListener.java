@@ -54,23 +54,23 @@ public final class WidgetTouchListener extends GestureTouchListener {
         switch (type) {
             case 0:
                 ((GreetingDateView) relativeLayout).swiped = true;
-                Launcher.showDim();
+                Launcher.onWidgetSwiped();
                 break;
             case 1:
                 ((ConfigurableClockView) relativeLayout).swiped = true;
-                Launcher.showDim();
+                Launcher.onWidgetSwiped();
                 break;
             case 2:
                 ((BannerView) relativeLayout).swiped = true;
-                Launcher.showDim();
+                Launcher.onWidgetSwiped();
                 break;
             case 3:
                 ((DateBannerView) relativeLayout).swiped = true;
-                Launcher.showDim();
+                Launcher.onWidgetSwiped();
                 break;
             default:
                 ((GradientClockView) relativeLayout).swiped = true;
-                Launcher.showDim();
+                Launcher.onWidgetSwiped();
                 break;
         }
     }

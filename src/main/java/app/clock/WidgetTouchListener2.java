@@ -61,11 +61,11 @@ public final class WidgetTouchListener2 extends GestureTouchListener {
         switch (this.mode) {
             case 0:
                 ((AnalogClockView4) layout).highlighted = true;
-                Handler handler = Launcher.handler;
+                Handler handler = Launcher.mainHandler;
                 break;
             default:
                 ((ToggleTileView) layout).visible = true;
-                Handler handler2 = Launcher.handler;
+                Handler handler2 = Launcher.mainHandler;
                 break;
         }
     }

@@ -222,4 +222,66 @@ public abstract class DrawingUtils {
         }
         return result;
     }
+
+    // Other names the callers use for the formulas above.
+
+    /** Same formula as {@link app.color.DrawingUtils#lineToScaled}. */
+    public static int lineToAndScale(Path path, float x, float y, int size, int numerator, int denominator) {
+        return DrawingUtils.lineToScaled(path, x, y, size, numerator, denominator);
+    }
+
+    /** Same formula as {@link app.color.DrawingUtils#lineToScaled}. */
+    public static int lineToFraction(Path path, float x, float y, int size, int numerator, int denominator) {
+        return DrawingUtils.lineToScaled(path, x, y, size, numerator, denominator);
+    }
+
+    /** Same formula as {@link app.color.DrawingUtils#moveToAndScale}. */
+    public static int moveToFraction(Path path, float x, float y, int size, int numerator, int denominator) {
+        return DrawingUtils.moveToAndScale(path, x, y, size, numerator, denominator);
+    }
+
+    /** Same formula as {@link util.ViewHelper#scaleAndOffset}. */
+    public static float mulDivAdd(float value, float numerator, float denominator, float addend) {
+        return util.ViewHelper.scaleAndOffset(value, numerator, denominator, addend);
+    }
+
+    /** Same formula as {@link app.color.DrawingUtils#resetScaled}. */
+    public static int resetAndFraction(Path path, int size, int numerator, int denominator) {
+        return DrawingUtils.resetScaled(path, size, numerator, denominator);
+    }
+
+    /** Same formula as {@link app.color.DrawingUtils#resetScaled}. */
+    public static int resetAndScale(Path path, int size, int numerator, int denominator) {
+        return DrawingUtils.resetScaled(path, size, numerator, denominator);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleAddOffset}. */
+    public static int scaleAddOffset(int a, int b, int c, int d) {
+        return app.curve.ViewHelper.scaleAddOffset(a, b, c, d);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleAddOffset}. */
+    public static float scaleAddOffset(int a, int b, int c, float d) {
+        return app.curve.ViewHelper.scaleAddOffset(a, b, c, d);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleMinus}. */
+    public static float scaleMinus(float a, float b, float c, float d) {
+        return app.curve.ViewHelper.scaleMinus(a, b, c, d);
+    }
+
+    /** Same formula as {@link app.color.DrawingUtils#setPaintColor}. */
+    public static void setColorFromHex(StringBuilder replace, String str, Paint paint) {
+        DrawingUtils.setPaintColor(replace, str, paint);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#subtractScaled}. */
+    public static int subtractScaled(int a, int b, int c, int d) {
+        return app.curve.ViewHelper.subtractScaled(a, b, c, d);
+    }
+
+    /** Same formula as {@link util.ViewHelper#measureOffset}. */
+    public static float measureOffset(Paint paint, String text, float divisor, float additive) {
+        return util.ViewHelper.measureOffset(paint, text, divisor, additive);
+    }
 }

@@ -19,10 +19,10 @@ import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.ads.internal.overlay.zzm;
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.R;
-import com.sothree.slidinguppanel.SlidingUpPanelLayout;
+import com.alvaria.moderntheme.launcher.utils.CustomViewPager;
+import com.google.android.material.snackbar.Snackbar;
 
 import java.text.SimpleDateFormat;
 import java.util.Calendar;
@@ -46,21 +46,18 @@ import app.grid.GridAdapter;
 import app.iconpack.settings.IconPackFragment;
 import app.image.ThemeFragment2;
 import app.language.LanguageFragment;
-import model.AppLaunchInfo;
-import navigation.NavigationController;
+import launch.AppLaunchInfo;
 import app.theme.pages.AppDrawerPage;
 import app.theme.pages.ButtonFactory;
 import app.theme.pages.MusicThemePage;
 import app.theme.pages.ThemePage;
 import app.theme.pages.ThemePage3;
 import app.theme.pages.ThemePageView;
-import panel.PanelState;
 import settings.DismissListener;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import app.util.LauncherState2;
-import app.util.LauncherUtils;
-import viewpager.MainPager;
+import app.util.PanelState;
+import util.LauncherUtils;
 import app.wallpaper.WallpaperGalleryFragment;
 import app.settings.SearchTextWatcher;
 import app.settings.WeatherFragment;
@@ -89,37 +86,10 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Values 0 to 22 each have a case. Any other value, including negatives, reaches the
-        // sliding-panel toggle in default. Case 22 creates the listener for action 21 itself.
+        // Values 3 to 22 each have a case; any other value does nothing. Case 22 creates the
+        // listener for action 21 itself.
         switch (action) {
 
-            case 0: {
-                final MessageHandlerHolder holder = (MessageHandlerHolder) target;
-                Button button = holder.button;
-                // Sends a message with what = 1 and the holder's payload as obj. The handler
-                // decides what follows.
-                holder.handler.obtainMessage(1, holder.payload).sendToTarget();
-                break;
-            }
-            case 1: {
-                final zzm overlay = (zzm) target;
-                // Set before finish() so the value is already 2 while the activity is finishing.
-                overlay.z = 2;
-                overlay.e.finish();
-                break;
-            }
-            case 2: {
-                final com.google.android.material.datepicker.l_2 picker = (com.google.android.material.datepicker.l_2) target;
-                int mode = picker.d0;
-                // Flips between modes 1 and 2. Any other mode leaves the picker untouched.
-                if (mode == 2) {
-                    picker.Q(1);
-                }
-                else if (mode == 1) {
-                    picker.Q(2);
-                }
-                break;
-            }
             case 3: {
                 final GridAdapter adapter = (GridAdapter) target;
                 List data = (List) adapter.items;
@@ -172,14 +142,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 lbl.setLayoutParams(new RelativeLayout.LayoutParams(btnW, btnH));
                 lbl.setText(ctx.getResources().getString(R.string.update));
                 lbl.setGravity(Gravity.CENTER);
-                LauncherState2 panelState = LauncherState.currentPanel;
+                PanelState panelState = LauncherState.currentPanel;
                 LauncherUtils.styleTextView(lbl, 16, panelState.textColor, "FFFFFF", panelState.typeface, 1);
                 FolderManager.folderView.addView(lbl);
                 FolderManager.folderView.setOnClickListener(new ActionClickListener(ctx, act, settings, 2));
                 mainOverlay.addView(FolderManager.folderView);
-                LauncherState2 panelState2 = LauncherState.currentPanel;
+                PanelState panelState2 = LauncherState.currentPanel;
                 String loadingMsg = ctx.getResources().getString(R.string.please_wait);
-                FolderManager.folderPanel = LauncherUtils.createLoadingView(ctx, panelState2.screenWidth, panelState2.labelHeight, loadingMsg, "#80000000", "#FFFFFF");
+                FolderManager.folderPanel = LauncherUtils.createLoadingLayout(ctx, panelState2.screenWidth, panelState2.labelHeight, loadingMsg, "#80000000", "#FFFFFF");
                 // This is the last child added, so once made visible it draws above both the list
                 // and the button. It starts hidden.
                 mainOverlay.addView(FolderManager.folderPanel);
@@ -193,18 +163,18 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // Settings are applied before the fragment closes. Cases 5 and 8 keep the same
                 // order.
                 fragment.launcher.applySettings();
-                LauncherUtils.closeTopFragment(fragment.launcher);
+                LauncherUtils.closeFragment(fragment.launcher);
                 break;
             }
             case 5: {
                 final IconPackFragment fragment = (IconPackFragment) target;
                 fragment.launcher.applySettings();
-                LauncherUtils.closeTopFragment(fragment.launcher);
+                LauncherUtils.closeFragment(fragment.launcher);
                 break;
             }
             case 6: {
                 final LanguageFragment fragment = (LanguageFragment) target;
-                LauncherUtils.closeTopFragment(fragment.launcher);
+                LauncherUtils.closeFragment(fragment.launcher);
                 break;
             }
             case 7: {
@@ -222,8 +192,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     fragment.settings.putBoolean2(R.string.pref_key__is_first_time_initialize, true);
                     fragment.settings.putBoolean2(R.string.pref_key__is_password_changed, true);
                     // Called twice, so the top two fragments are closed.
-                    LauncherUtils.closeTopFragment(fragment.launcher);
-                    LauncherUtils.closeTopFragment(fragment.launcher);
+                    LauncherUtils.closeFragment(fragment.launcher);
+                    LauncherUtils.closeFragment(fragment.launcher);
                 }
                 break;
             }
@@ -235,25 +205,25 @@ public final class ClickDispatcher implements View.OnClickListener {
                 launcher.getClass();
                 // The effect is built from the index chosen in the fragment and applied after
                 // applySettings. Pages refresh only afterwards.
-                LauncherState.currentPanel.viewPager.applyEffect(LauncherUtils.createBackgroundEffect(animIdx));
+                LauncherState.currentPanel.viewPager.applyPageTransformer(LauncherUtils.createBackgroundEffect(animIdx));
                 launcher.refreshPages();
-                LauncherUtils.closeTopFragment(fragment.launcher);
+                LauncherUtils.closeFragment(fragment.launcher);
                 break;
             }
             case 9: {
                 final ThemeFragment2 fragment = (ThemeFragment2) target;
-                LauncherUtils.closeTopFragment(fragment.launcher);
+                LauncherUtils.closeFragment(fragment.launcher);
                 break;
             }
             case 10: {
                 final WallpaperGalleryFragment fragment = (WallpaperGalleryFragment) target;
-                LauncherUtils.closeTopFragment(fragment.launcher);
+                LauncherUtils.closeFragment(fragment.launcher);
                 break;
             }
             case 11: {
                 // Ignores target and reads the pager from the static configFirst. A null pager
                 // makes the click do nothing.
-                MainPager pager3 = ThemePage3.configFirst.pager;
+                CustomViewPager pager3 = ThemePage3.configFirst.viewPager;
                 if (pager3 != null) {
                     pager3.setCurrentItem(2);
                 }
@@ -270,7 +240,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 13: {
-                MainPager pager2 = ((ThemePageView) target).settings.pager;
+                CustomViewPager pager2 = ((ThemePageView) target).settings.viewPager;
                 if (pager2 != null) {
                     pager2.setCurrentItem(1);
                 }
@@ -278,11 +248,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 14: {
                 final ThemePage page = (ThemePage) target;
-                MainPager pager = page.settings.pager;
+                CustomViewPager pager = page.launcherState.viewPager;
                 if (pager != null) {
                     // A null pager makes the click a no-op. Otherwise the pager jumps to this
                     // page's own index.
-                    pager.setCurrentItem(page.pageIndex);
+                    pager.setCurrentItem(page.scrollMode);
                 }
                 break;
             }
@@ -293,9 +263,9 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 16: {
                 // The pager comes from a static holder and the index from the clicked page. Case
                 // 18 follows the same pattern for MusicThemePage.
-                MainPager pager4 = AppDrawerPage.holder.pager;
+                CustomViewPager pager4 = AppDrawerPage.configFifth.viewPager;
                 if (pager4 != null) {
-                    pager4.setCurrentItem(((AppDrawerPage) target).pageIndex);
+                    pager4.setCurrentItem(((AppDrawerPage) target).scrollMode);
                 }
                 break;
             }
@@ -308,9 +278,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 18: {
-                MainPager pager = MusicThemePage.threeConfig.pager;
+                CustomViewPager pager = MusicThemePage.threeConfig.viewPager;
                 if (pager != null) {
-                    pager.setCurrentItem(((MusicThemePage) target).pageIndex);
+                    pager.setCurrentItem(((MusicThemePage) target).scrollMode);
                 }
                 break;
             }
@@ -323,8 +293,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                 break;
             }
             case 20: {
-                final NavigationController navController = (NavigationController) target;
-                navController.navigate(3);
+                final Snackbar snackbar = (Snackbar) target;
+                snackbar.dismiss();
                 break;
             }
             case 21: {
@@ -581,7 +551,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Yes runs action 21 with the weather settings as target.
                     yesBtn.setOnClickListener(new ClickDispatcher(weatherSettings, 21));
                     RelativeLayout noHolder = new RelativeLayout(cFg);
-                    ViewHelper.setSquareLayout(dialogSize / 3, -1, noHolder);
+                    ViewHelper.setLayoutSize(dialogSize / 3, -1, noHolder);
                     noHolder.setX(paddingVal);
                     ButtonFactory.yesNoRow.addView(noHolder);
                     noHolder.setBackgroundResource(R.drawable.rounded_corner);
@@ -615,23 +585,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                     }
                 }
                 break;
-            default: {
-                final SlidingUpPanelLayout panel = (SlidingUpPanelLayout) target;
-                // The state changes only when the panel is enabled and f() returns true.
-                if (panel.isEnabled() && panel.f()) {
-                    PanelState cur = panel.v;
-                    // Expanded or anchored collapses. Any other state anchors when z is below 1.0
-                    // and expands otherwise.
-                    if (cur == PanelState.EXPANDED || cur == PanelState.ANCHORED) {
-                        panel.setPanelState(PanelState.COLLAPSED);
-                    } else if (panel.z < 1.0F) {
-                        panel.setPanelState(PanelState.ANCHORED);
-                    } else {
-                        panel.setPanelState(PanelState.EXPANDED);
-                    }
-                }
-                break;
-            }
         }
     }
 }

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.cache.DrawableUtils;
 import app.util.LauncherState;
-import graphics.DrawableTint;
+import app.tint.DrawableTint;
 
 /**
  * Same layout as IconProgressView, with a different bar colour and the background rectangle drawn
@@ -54,8 +54,8 @@ public final class BarIconView
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        LauncherFragment refresh = new LauncherFragment(this, 5);
-        HashMap map = LauncherState.map;
+        WidgetRefresher refresh = new WidgetRefresher(this, 5);
+        HashMap map = LauncherState.iconCache;
         handler.postDelayed(refresh, 350L);
     }
 

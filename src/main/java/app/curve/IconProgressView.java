@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 import app.cache.DrawableUtils;
 import app.util.LauncherState;
-import graphics.DrawableTint;
+import app.tint.DrawableTint;
 
 /**
  * Draws a translucent full-view fill, a bottom bar barHeight tall, and an optional icon tinted
@@ -63,8 +63,8 @@ public final class IconProgressView
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        LauncherFragment refresh = new LauncherFragment(this, 4);
-        HashMap map = LauncherState.map;
+        WidgetRefresher refresh = new WidgetRefresher(this, 4);
+        HashMap map = LauncherState.iconCache;
         handler.postDelayed(refresh, 350L);
     }
 

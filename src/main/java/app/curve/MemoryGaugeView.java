@@ -16,7 +16,7 @@ import com.alvaria.moderntheme.launcher.R;
 import java.util.HashMap;
 
 import app.color.DrawingUtils;
-import util.ViewHelper;
+import util.TextHelper;
 import app.util.LauncherState;
 
 /**
@@ -82,8 +82,8 @@ public final class MemoryGaugeView
     }
 
     public static void drawCenteredText(String text, float centerX, float centerY, Paint paint, Canvas canvas) {
-        float x = ViewHelper.measureOffset(paint, text, 2f, centerX);
-        float y = DrawingUtils.textBaseline(paint, paint.descent(), 2f, centerY);
+        float x = DrawingUtils.measureOffset(paint, text, 2f, centerX);
+        float y = TextHelper.textBaseline(paint, paint.descent(), 2f, centerY);
         canvas.drawText(text, x, y, paint);
     }
 
@@ -92,8 +92,8 @@ public final class MemoryGaugeView
         // The no-argument Handler binds to the calling thread's Looper, so this must run on a
         // thread that has one.
         Handler handler = new Handler();
-        LauncherFragment refresh = new LauncherFragment(this, 3);
-        HashMap map = LauncherState.map;
+        WidgetRefresher refresh = new WidgetRefresher(this, 3);
+        HashMap map = LauncherState.iconCache;
         handler.postDelayed(refresh, 350L);
     }
 

@@ -15,7 +15,7 @@ import java.util.HashMap;
 
 import app.clock.TileTouchHandler;
 import app.util.LauncherState;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.widget.clock.DateUpdateTask;
 
 @SuppressLint("ViewConstructor")

@@ -75,8 +75,8 @@ public final class PathTextView
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        LauncherFragment refresh = new LauncherFragment(this, 2);
-        HashMap map = LauncherState.map;
+        WidgetRefresher refresh = new WidgetRefresher(this, 2);
+        HashMap map = LauncherState.iconCache;
         handler.postDelayed(refresh, 350L);
     }
 

@@ -15,6 +15,7 @@ import android.widget.RelativeLayout;
 import androidx.fragment.app.Fragment;
 
 import java.util.HashMap;
+import java.util.Random;
 
 public abstract class ViewHelper {
 
@@ -266,4 +267,225 @@ public abstract class ViewHelper {
         path.quadTo(x1, y1, x2, y2);
     }
 
+    // Other names the callers use for the formulas above.
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleMinus}. */
+    public static float ScaleMinus(float a, float b, float c, float d) {
+        return ViewHelper.scaleMinus(a, b, c, d);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#drawPathAndDivide}. */
+    public static int drawAndDivide(Canvas canvas, Path path, Paint paint, int a, int b) {
+        return ViewHelper.drawPathAndDivide(canvas, path, paint, a, b);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#drawScale}. */
+    public static int drawAndFraction(Canvas canvas, Path p, Paint paint, int a, int b, int c) {
+        return app.badge.PathMathUtils.drawScale(canvas, p, paint, a, b, c);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#drawScale}. */
+    public static int drawAndScale(Canvas canvas, Path p, Paint paint, int a, int b, int c) {
+        return app.badge.PathMathUtils.drawScale(canvas, p, paint, a, b, c);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#drawScale}. */
+    public static int drawPathAndFraction(Canvas canvas, Path p, Paint paint, int a, int b, int c) {
+        return app.badge.PathMathUtils.drawScale(canvas, p, paint, a, b, c);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#drawScale}. */
+    public static int drawPathAndRatio(Canvas canvas, Path p, Paint paint, int a, int b, int c) {
+        return app.badge.PathMathUtils.drawScale(canvas, p, paint, a, b, c);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#computeDivideSubtract}. */
+    public static int fractionOffset(int i0, int i1, int i2, int i3) {
+        return app.badge.PathMathUtils.computeDivideSubtract(i0, i1, i2, i3);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#computeDivideSubtract}. */
+    public static int insetBy(int i0, int i1, int i2, int i3) {
+        return app.badge.PathMathUtils.computeDivideSubtract(i0, i1, i2, i3);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#computeDivideSubtract}. */
+    public static int insetFromEnd(int i0, int i1, int i2, int i3) {
+        return app.badge.PathMathUtils.computeDivideSubtract(i0, i1, i2, i3);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToSubProduct}. */
+    public static int lineToAndBackOff(Path p, float f0, float f1, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.lineToSubProduct(p, f0, f1, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToDivAdd}. */
+    public static int lineToAndDivide(Path p, float f0, float f1, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.lineToDivAdd(p, f0, f1, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToDivAdd}. */
+    public static float lineToAndDivide(Path p, float f0, float f1, float a, float b, float c) {
+        return app.badge.PathMathUtils.lineToDivAdd(p, f0, f1, a, b, c);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToAndSubtractQuotient}. */
+    public static int lineToAndInset(Path p, float f0, float f1, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.lineToAndSubtractQuotient(p, f0, f1, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToMulDivAdd}. */
+    public static int lineToAndScaleOffset(Path p, float f0, float f1, int i0, int i1, int i2, int i3) {
+        return app.badge.PathMathUtils.lineToMulDivAdd(p, f0, f1, i0, i1, i2, i3);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToAndDivideSubtract}. */
+    public static int lineToAndShift(Path p, float d0, float d1, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.lineToAndDivideSubtract(p, d0, d1, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToAndSubtractQuotient}. */
+    public static int lineToInset(Path p, float f0, float f1, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.lineToAndSubtractQuotient(p, f0, f1, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToAndDivideSubtract}. */
+    public static int lineToOffset(Path p, float d0, float d1, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.lineToAndDivideSubtract(p, d0, d1, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#lineToTwice}. */
+    public static void lineToPair(Path path, float x1, float y1, float x2, float y2) {
+        ViewHelper.lineToTwice(path, x1, y1, x2, y2);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#lineToTwice}. */
+    public static void lineToPoints(Path path, float x1, float y1, float x2, float y2) {
+        ViewHelper.lineToTwice(path, x1, y1, x2, y2);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToMulDivAdd}. */
+    public static int lineToScaled(Path p, float f0, float f1, int i0, int i1, int i2, int i3) {
+        return app.badge.PathMathUtils.lineToMulDivAdd(p, f0, f1, i0, i1, i2, i3);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToDivAdd}. */
+    public static int lineToShift(Path p, float f0, float f1, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.lineToDivAdd(p, f0, f1, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToDivAdd}. */
+    public static float lineToShift(Path p, float f0, float f1, float a, float b, float c) {
+        return app.badge.PathMathUtils.lineToDivAdd(p, f0, f1, a, b, c);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToSubProduct}. */
+    public static int lineToStep(Path p, float f0, float f1, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.lineToSubProduct(p, f0, f1, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#drawTriangle}. */
+    public static void lineToTwiceAndClose(Path path, float x1, float y1, float x, float y) {
+        ViewHelper.drawTriangle(path, x1, y1, x, y);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#moveToAndSubtractProduct}. */
+    public static int moveToAndBackOff(Path p, float f0, float f1, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.moveToAndSubtractProduct(p, f0, f1, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#moveToAndSubtractProduct}. */
+    public static int moveToStep(Path p, float f0, float f1, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.moveToAndSubtractProduct(p, f0, f1, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleAddOffset}. */
+    public static int mulDivAdd(int a, int b, int c, int d) {
+        return ViewHelper.scaleAddOffset(a, b, c, d);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleAddOffset}. */
+    public static float mulDivAdd(int a, int b, int c, float d) {
+        return ViewHelper.scaleAddOffset(a, b, c, d);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#newPaintWithStyle}. */
+    public static Paint newPaintWithStyle(Paint paint, Paint.Style style, int antiAlias) {
+        return app.badge.PathMathUtils.newPaintWithStyle(paint, style, antiAlias);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#quadToScaleDivide}. */
+    public static int quadToScaleDivide(Path p, float f0, float f1, float f2, float f3, int i0, int i1, int i2) {
+        return app.badge.PathMathUtils.quadToScaleDivide(p, f0, f1, f2, f3, i0, i1, i2);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#appendRandom}. */
+    public static String randomString(Random random, int n, StringBuilder sb) {
+        return app.badge.PathMathUtils.appendRandom(random, n, sb);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleAddOffset}. */
+    public static int scaleAndAdd(int a, int b, int c, int d) {
+        return ViewHelper.scaleAddOffset(a, b, c, d);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleAddOffset}. */
+    public static float scaleAndAdd(int a, int b, int c, float d) {
+        return ViewHelper.scaleAddOffset(a, b, c, d);
+    }
+
+    /** Same formula as {@link util.ViewHelper#scaleAndOffset}. */
+    public static float scaleAndOffset(float value, float numerator, float denominator, float addend) {
+        return util.ViewHelper.scaleAndOffset(value, numerator, denominator, addend);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#subtractScaled}. */
+    public static int scaledComplement(int a, int b, int c, int d) {
+        return ViewHelper.subtractScaled(a, b, c, d);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleSubtract}. */
+    public static int scaledMinus(int a, int b, int c, int d) {
+        return ViewHelper.scaleSubtract(a, b, c, d);
+    }
+
+    /** Same formula as {@link util.ViewHelper#scaleAndOffset}. */
+    public static float scaledOffset(float value, float numerator, float denominator, float addend) {
+        return util.ViewHelper.scaleAndOffset(value, numerator, denominator, addend);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleAddOffset}. */
+    public static int scaledPlus(int a, int b, int c, int d) {
+        return ViewHelper.scaleAddOffset(a, b, c, d);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#scaleAddOffset}. */
+    public static float scaledPlus(int a, int b, int c, float d) {
+        return ViewHelper.scaleAddOffset(a, b, c, d);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#setColorAndStrokeWidth}. */
+    public static void setColorAndStrokeWidth(String hex, Paint paint, float width) {
+        app.badge.PathMathUtils.setColorAndStrokeWidth(hex, paint, width);
+    }
+
+    /** Same formula as {@link app.curve.ViewHelper#subtractScaled}. */
+    public static int subtractFraction(int a, int b, int c, int d) {
+        return ViewHelper.subtractScaled(a, b, c, d);
+    }
+
+    /** Same formula as {@link #scaleAddOffset}: a * b / c + d. */
+    public static int setX(int a, int b, int c, int d) {
+        return scaleAddOffset(a, b, c, d);
+    }
+
+    /** Same formula as {@link #scaleAddOffset}: a * b / c + d. */
+    public static int setY(int a, int b, int c, int d) {
+        return scaleAddOffset(a, b, c, d);
+    }
+
+    /** Same formula as {@link #subtractScaled}: d - a * b / c (EqualizerView's baseline). */
+    public static int scaledPosition(int a, int b, int c, int d) {
+        return subtractScaled(a, b, c, d);
+    }
 }

@@ -8,26 +8,26 @@ import android.widget.RelativeLayout;
 import com.alvaria.moderntheme.launcher.R;
 
 import app.util.AppSettings;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.touch.CurvedTextView;
-import app.icon.DisplayCircleView;
-import app.icon.DisplayView;
-import app.icon.GlobeIconView;
-import app.icon.GlobeView;
+import app.icon.CarrierBarView;
+import app.icon.ToggleTileView;
+import app.icon.TogglePanelView;
+import app.icon.CornerIconView;
+import app.icon.ToggleRowView;
 import app.icon.GlyphView;
 import app.touch.BarBackgroundView;
-import app.touch.MemoryPathTextView;
 import app.touch.MemoryStatsView;
 import app.touch.StorageBarView;
-import app.weather.widget.TemperatureNumberLabelView;
-import app.weather.widget.TemperatureTextView;
+import app.weather.widget.TemperatureLabelView;
+import app.weather.widget.InfoTileView;
 import app.weather.widget.TextPathWeatherView;
 import app.weather.widget.WeatherCardView;
-import app.weather.widget.WeatherCloudView;
+import app.weather.widget.CloudWeatherView;
 import app.weather.widget.WeatherForecastView;
-import app.weather.widget.WeatherIconTextView;
-import app.weather.widget.WeatherPathTextView;
-import app.weather.widget.WeatherSentenceView;
+import app.weather.widget.IconWeatherView;
+import app.weather.widget.WeatherPathView;
+import app.weather.widget.TextPathSentenceView;
 import app.weather.widget.WeatherTempView;
 import app.weather.widget.WeatherTitleView;
 import app.weather.widget.WeatherWidgetView;
@@ -92,7 +92,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 2: {
                 // Storage text widget
-                StorageUsageView widget = (StorageUsageView) view;
+                PathTextView widget = (PathTextView) view;
                 long total = LauncherUtils.getTotalStorage();
                 long free = LauncherUtils.getAvailableStorage();
                 // Percent used, in double arithmetic: total 64 GB with 16 GB free gives 75.0. When
@@ -160,28 +160,28 @@ public final class WidgetRefresher implements Runnable {
 
             case 6: {
                 // Globe icon
-                GlobeIconView widget = (GlobeIconView) view;
+                CornerIconView widget = (CornerIconView) view;
                 // Every call passes the current state, so each icon is retinted on every run
                 // whether its flag turned on or off.
                 if (LauncherUtils.isWifiEnabled(widget.context)) {
-                    widget.tintIcon(widget.topLeftIcon, true);
+                    widget.tintIcon(widget.wifiIcon, true);
                 } else {
-                    widget.tintIcon(widget.topLeftIcon, false);
+                    widget.tintIcon(widget.wifiIcon, false);
                 }
                 if (LauncherUtils.isBluetoothEnabled()) {
-                    widget.tintIcon(widget.topRightIcon, true);
+                    widget.tintIcon(widget.bluetoothIcon, true);
                 } else {
-                    widget.tintIcon(widget.topRightIcon, false);
+                    widget.tintIcon(widget.bluetoothIcon, false);
                 }
                 if (LauncherUtils.isMobileDataEnabled(widget.context)) {
-                    widget.tintIcon(widget.bottomLeftIcon, true);
+                    widget.tintIcon(widget.dataIcon, true);
                 } else {
-                    widget.tintIcon(widget.bottomLeftIcon, false);
+                    widget.tintIcon(widget.dataIcon, false);
                 }
                 if (LauncherUtils.isAirplaneModeOn(widget.context)) {
-                    widget.tintIcon(widget.bottomRightIcon, true);
+                    widget.tintIcon(widget.airplaneIcon, true);
                 } else {
-                    widget.tintIcon(widget.bottomRightIcon, false);
+                    widget.tintIcon(widget.airplaneIcon, false);
                 }
                 widget.invalidate();
                 break;
@@ -192,24 +192,24 @@ public final class WidgetRefresher implements Runnable {
                 GlyphView widget = (GlyphView) view;
                 // Same four flags as case 6, checked in a different order.
                 if (LauncherUtils.isWifiEnabled(widget.context)) {
-                    widget.tintIcon(widget.topLeftIcon, true);
+                    widget.tintIcon(widget.wifiIcon, true);
                 } else {
-                    widget.tintIcon(widget.topLeftIcon, false);
+                    widget.tintIcon(widget.wifiIcon, false);
                 }
                 if (LauncherUtils.isBluetoothEnabled()) {
-                    widget.tintIcon(widget.topRightIcon, true);
+                    widget.tintIcon(widget.bluetoothIcon, true);
                 } else {
-                    widget.tintIcon(widget.topRightIcon, false);
+                    widget.tintIcon(widget.bluetoothIcon, false);
                 }
                 if (LauncherUtils.isAirplaneModeOn(widget.context)) {
-                    widget.tintIcon(widget.bottomRightIcon, true);
+                    widget.tintIcon(widget.airplaneIcon, true);
                 } else {
-                    widget.tintIcon(widget.bottomRightIcon, false);
+                    widget.tintIcon(widget.airplaneIcon, false);
                 }
                 if (LauncherUtils.isMobileDataEnabled(widget.context)) {
-                    widget.tintIcon(widget.bottomLeftIcon, true);
+                    widget.tintIcon(widget.dataIcon, true);
                 } else {
-                    widget.tintIcon(widget.bottomLeftIcon, false);
+                    widget.tintIcon(widget.dataIcon, false);
                 }
                 widget.invalidate();
                 break;
@@ -217,7 +217,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 8: {
                 // Globe view
-                GlobeView widget = (GlobeView) view;
+                ToggleRowView widget = (ToggleRowView) view;
                 // GlobeView is read through appContext and tinted with applyTint. Case 11 drives
                 // the same class through tintIcon instead.
                 if (LauncherUtils.isWifiEnabled(widget.appContext)) {
@@ -246,7 +246,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 9: {
                 // Curved text widget with carrier name
-                CurvedTextView widget = (CurvedTextView) view;
+                CarrierBarView widget = (CarrierBarView) view;
                 if (LauncherUtils.isWifiEnabled(widget.appContext)) {
                     widget.tintIcon(true, widget.wifiIcon);
                 } else {
@@ -280,7 +280,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 10: {
                 // Display circle
-                DisplayCircleView widget = (DisplayCircleView) view;
+                ToggleTileView widget = (ToggleTileView) view;
                 if (LauncherUtils.isWifiEnabled(widget.context)) {
                     // Each label is picked first and ellipsized right after, so every row fits
                     // textWidth whether enabledText or disabledText was chosen. The same pattern
@@ -322,7 +322,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 11: {
                 // Globe view, indexed tint
-                GlobeView widget = (GlobeView) view;
+                ToggleRowView widget = (ToggleRowView) view;
                 // When a feature is on, a per-icon index is passed (wifi 1, bluetooth 2, airplane
                 // 3, data 4). Every icon that is off gets 0.
                 if (LauncherUtils.isWifiEnabled(widget.appContext)) {
@@ -351,7 +351,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 12: {
                 // Display view
-                DisplayView widget = (DisplayView) view;
+                TogglePanelView widget = (TogglePanelView) view;
                 if (LauncherUtils.isWifiEnabled(widget.context)) {
                     widget.tintIcon(widget.wifiIcon, true);
                 } else {
@@ -378,7 +378,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 13: {
                 // Memory path text
-                MemoryPathTextView widget = (MemoryPathTextView) view;
+                CurvedTextView widget = (CurvedTextView) view;
                 // The headline is rebuilt on every run from the four labels, joined by single
                 // spaces.
                 widget.headline = widget.yourLabel + " " + widget.freeLabel + " " + widget.ramLabel + " " + widget.isLabel;
@@ -435,7 +435,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 17: {
                 // Temperature text
-                TemperatureTextView widget = (TemperatureTextView) view;
+                InfoTileView widget = (InfoTileView) view;
                 AppSettings settings = widget.weatherData;
                 widget.subText = settings.getTempUnit();
                 widget.valueText = settings.getTempCity();
@@ -456,7 +456,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 18: {
                 // Weather path text
-                WeatherPathTextView widget = (WeatherPathTextView) view;
+                WeatherPathView widget = (WeatherPathView) view;
                 // The view loads its own data. This case only triggers the load and redraws.
                 widget.loadWeatherData();
                 widget.invalidate();
@@ -465,7 +465,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 19: {
                 // Temperature number label
-                TemperatureNumberLabelView widget = (TemperatureNumberLabelView) view;
+                TemperatureLabelView widget = (TemperatureLabelView) view;
                 AppSettings settings = widget.weatherData;
                 widget.unitText = settings.getTempUnit();
                 widget.conditionText = settings.getTempCondition();
@@ -532,7 +532,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 25: {
                 // Weather sentence view
-                WeatherSentenceView widget = (WeatherSentenceView) view;
+                TextPathSentenceView widget = (TextPathSentenceView) view;
                 AppSettings settings = widget.weatherData;
                 int temp = settings.getTempCurrent();
                 widget.unit = settings.getTempUnit();
@@ -569,7 +569,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 27: {
                 // Weather cloud view
-                WeatherCloudView widget = (WeatherCloudView) view;
+                CloudWeatherView widget = (CloudWeatherView) view;
                 widget.updateTemperatures();
                 widget.invalidate();
                 break;
@@ -577,7 +577,7 @@ public final class WidgetRefresher implements Runnable {
 
             case 28: {
                 // Weather icon text view
-                WeatherIconTextView widget = (WeatherIconTextView) view;
+                IconWeatherView widget = (IconWeatherView) view;
                 widget.updateWeather();
                 widget.invalidate();
                 break;

@@ -74,7 +74,7 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
     public int fontStyle;
     public String iconColor;
     public boolean darkTheme;
-    public ArrayList appItems;
+    public ArrayList<AppEntry> appItems;
     public String dividerColor;
     public TextView emptyText;
     /**

@@ -40,7 +40,7 @@ public final class HideAppGridAdapter extends RecyclerView.Adapter<RecyclerView.
     public final int iconSize;
     public final IconSettings theme;
 
-    public HideAppGridAdapter(Context context, FragmentActivity activity, ArrayList apps, int columnWidth, Typeface typeface, int iconSize, int textColor, String textColorHex, String backgroundHex, IconSettings theme) {
+    public HideAppGridAdapter(Context context, FragmentActivity activity, List apps, int columnWidth, Typeface typeface, int iconSize, int textColor, String textColorHex, String backgroundHex, IconSettings theme) {
         this.context = context;
         this.activity = activity;
         this.apps = apps;

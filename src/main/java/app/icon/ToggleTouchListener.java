@@ -37,7 +37,7 @@ public final class ToggleTouchListener extends GestureTouchListener {
     public void refresh() {
         // Marking the gesture as moved keeps the coming ACTION_UP from counting as a tap.
         owner.moved = true;
-        Handler h = Launcher.handler;
+        Handler h = Launcher.mainHandler;
     }
 
     @Override

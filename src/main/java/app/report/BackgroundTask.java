@@ -50,7 +50,7 @@ import app.theme.pages.ThemePage;
 import app.theme.pages.ThemePage2;
 import app.theme.pages.ThemePage3;
 import app.theme.pages.ThemePageView;
-import app.util.LauncherState;
+import app.util.LauncherLState;
 import app.wallpaper.WallpaperPickerFragment;
 import util.LauncherUtils;
 
@@ -369,7 +369,7 @@ public final class BackgroundTask extends AsyncTask
     /**
      * Background step for every mode except 0, 4 and 5. Modes 1 to 3 rebuild a fragment's own app
      * list from the package manager. All other modes fill the shared static
-     * LauncherState.appList.
+     * LauncherLState.appList.
      */
     public final void loadData()
     {
@@ -433,7 +433,7 @@ public final class BackgroundTask extends AsyncTask
                         String k = entry.getKey();
                         // The icon is cached under the entry key before the hidden check. Hidden
                         // apps therefore get a cached icon but no list entry.
-                        LauncherState.pendingIcons.put(k, LauncherUtils.loadAppIcon(MyApplication.context, activityNameString, packageNameString, packageManager, appInfo));
+                        LauncherLState.pendingIcons.put(k, LauncherUtils.loadAppIcon(MyApplication.context, activityNameString, packageNameString, packageManager, appInfo));
                         // Keys are matched as activity name, "##", package name, e.g.
                         // "com.example.MainActivity##com.example". A null set means nothing is
                         // skipped.
@@ -596,22 +596,22 @@ public final class BackgroundTask extends AsyncTask
             {
                 // Page modes try the saved list first. AppLoader runs only when the database
                 // returns null or an empty list. The result goes into the static
-                // LauncherState.appList, which every page mode writes and its updateViews step
+                // LauncherLState.appList, which every page mode writes and its updateViews step
                 // reads back. A page builds from whatever list was stored there last.
                 final ThemePage3 themePage3 = (ThemePage3) this.taskData;
                 AppDatabase h = new AppDatabase(themePage3.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
                 // The second test repeats the null check. The branch is taken exactly when the
                 // list is null or has no entries.
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     // The second argument differs by page type: host, listener, callback,
                     // preferences or callbacks. It is passed straight through. Every page case
                     // below repeats this load-or-build step with its own object.
                     List appList = new AppLoader().load(themePage3.context, themePage3.host);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -622,12 +622,12 @@ public final class BackgroundTask extends AsyncTask
                 final MusicPageBuilder builderNew = (MusicPageBuilder) this.taskData;
                 AppDatabase h = new AppDatabase(builderNew.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(builderNew.context, builderNew.listener);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -638,12 +638,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage themePageFirst = (ThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(themePageFirst.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(themePageFirst.context, themePageFirst.appSettings);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -654,12 +654,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage2 themePageOuter2 = (ThemePage2) this.taskData;
                 AppDatabase h = new AppDatabase(themePageOuter2.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(themePageOuter2.context, themePageOuter2.listener);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -670,12 +670,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage2 themePageOuter2 = (ThemePage2) this.taskData;
                 AppDatabase h = new AppDatabase(themePageOuter2.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(themePageOuter2.context, themePageOuter2.listener);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -686,12 +686,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage themePageOuter = (ThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(themePageOuter.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(themePageOuter.context, themePageOuter.appSettings);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -702,12 +702,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage firstPage = (ThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(firstPage.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(firstPage.context, firstPage.appSettings);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -718,12 +718,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage firstPage = (ThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(firstPage.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(firstPage.context, firstPage.appSettings);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -734,12 +734,12 @@ public final class BackgroundTask extends AsyncTask
                 final AppDrawerPage secondPage = (AppDrawerPage) this.taskData;
                 AppDatabase h = new AppDatabase(secondPage.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(secondPage.context, secondPage.callback);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -750,12 +750,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage2 outer2 = (ThemePage2) this.taskData;
                 AppDatabase h = new AppDatabase(outer2.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(outer2.context, outer2.listener);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -766,12 +766,12 @@ public final class BackgroundTask extends AsyncTask
                 final AppDrawerPage builder = (AppDrawerPage) this.taskData;
                 AppDatabase h = new AppDatabase(builder.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(builder.context, builder.callback);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -782,12 +782,12 @@ public final class BackgroundTask extends AsyncTask
                 final AppDrawerPage page = (AppDrawerPage) this.taskData;
                 AppDatabase h = new AppDatabase(page.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(page.context, page.callback);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -799,12 +799,12 @@ public final class BackgroundTask extends AsyncTask
                 final AppDrawerPage page = (AppDrawerPage) this.taskData;
                 AppDatabase h = new AppDatabase(page.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(page.context, page.callback);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -815,12 +815,12 @@ public final class BackgroundTask extends AsyncTask
                 final MusicThemePage outer = (MusicThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(outer.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(outer.context, outer.preferences);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -831,12 +831,12 @@ public final class BackgroundTask extends AsyncTask
                 final MusicThemePage outer = (MusicThemePage) this.taskData;
                 AppDatabase h = new AppDatabase(outer.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(outer.context, outer.preferences);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -847,12 +847,12 @@ public final class BackgroundTask extends AsyncTask
                 final MusicPageBuilder builder = (MusicPageBuilder) this.taskData;
                 AppDatabase h = new AppDatabase(builder.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(builder.context, builder.listener);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -864,12 +864,12 @@ public final class BackgroundTask extends AsyncTask
 
                 AppDatabase h = new AppDatabase(builder.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(builder.context, builder.callback);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -880,12 +880,12 @@ public final class BackgroundTask extends AsyncTask
                 final AppDrawerPage page = (AppDrawerPage) this.taskData;
                 AppDatabase h = new AppDatabase(page.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(page.context, page.callback);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -896,12 +896,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePage3 parent = (ThemePage3) this.taskData;
                 AppDatabase h = new AppDatabase(parent.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(parent.context, parent.host);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -912,12 +912,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePageView outer = (ThemePageView) this.taskData;
                 AppDatabase h = new AppDatabase(outer.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(outer.context, outer.callbacks);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -928,12 +928,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePageView warmUp = (ThemePageView) this.taskData;
                 AppDatabase h = new AppDatabase(warmUp.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(warmUp.context, warmUp.callbacks);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -944,12 +944,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePageView launcherLState = (ThemePageView) this.taskData;
                 AppDatabase h = new AppDatabase(launcherLState.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(launcherLState.context, launcherLState.callbacks);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -960,12 +960,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePageView view = (ThemePageView) this.taskData;
                 AppDatabase h = new AppDatabase(view.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(view.context, view.callbacks);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -978,12 +978,12 @@ public final class BackgroundTask extends AsyncTask
                 final ThemePageView fragment = (ThemePageView) this.taskData;
                 AppDatabase h = new AppDatabase(fragment.context);
                 h.open();
-                LauncherState.appList = h.loadAppList();
+                LauncherLState.appList = h.loadAppList();
                 h.close();
-                if (LauncherState.appList == null || (LauncherState.appList != null && LauncherState.appList.size() <= 0))
+                if (LauncherLState.appList == null || (LauncherLState.appList != null && LauncherLState.appList.size() <= 0))
                 {
                     List appList = new AppLoader().load(fragment.context, fragment.callbacks);
-                    LauncherState.appList = appList;
+                    LauncherLState.appList = appList;
                 }
                 break;
             }
@@ -991,7 +991,7 @@ public final class BackgroundTask extends AsyncTask
     }
 
     /**
-     * Main-thread step for every mode except 0, 4 and 5. Page modes hand LauncherState.appList to
+     * Main-thread step for every mode except 0, 4 and 5. Page modes hand LauncherLState.appList to
      * a page method. The list is null only if AppLoader returned null.
      */
     public final void updateViews()
@@ -1172,7 +1172,7 @@ public final class BackgroundTask extends AsyncTask
             {
                 ThemePage3 root = (ThemePage3) this.taskData;
 
-                root.buildFirstIcons(LauncherState.appList);
+                root.buildFirstIcons(LauncherLState.appList);
                 break;
             }
 
@@ -1180,7 +1180,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_PAGE_BUILDER_LOADING:
             {
                 MusicPageBuilder page = (MusicPageBuilder) this.taskData;
-                page.addTopItems(LauncherState.appList);
+                page.addTopItems(LauncherLState.appList);
                 break;
             }
 
@@ -1188,7 +1188,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addAppIconsDesign0(LauncherState.appList);
+                page.addAppIconsDesign0(LauncherLState.appList);
                 break;
             }
 
@@ -1196,7 +1196,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_2_LOADING:
             {
                 ThemePage2 outer2 = (ThemePage2) this.taskData;
-                outer2.addAppIcons(LauncherState.appList);
+                outer2.addAppIcons(LauncherLState.appList);
                 break;
             }
 
@@ -1204,7 +1204,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_2_LOADING2:
             {
                 ThemePage2 outer2 = (ThemePage2) this.taskData;
-                outer2.addAppIconsSimple(LauncherState.appList);
+                outer2.addAppIconsSimple(LauncherLState.appList);
                 break;
             }
 
@@ -1212,7 +1212,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING2:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addAppIconsDesign1(LauncherState.appList);
+                page.addAppIconsDesign1(LauncherLState.appList);
                 break;
             }
 
@@ -1220,7 +1220,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING3:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addAppIconsDesign2(LauncherState.appList);
+                page.addAppIconsDesign2(LauncherLState.appList);
                 break;
             }
 
@@ -1228,7 +1228,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING4:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addAppIconsDesign3(LauncherState.appList);
+                page.addAppIconsDesign3(LauncherLState.appList);
                 break;
             }
 
@@ -1236,7 +1236,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.buildSideStrip(LauncherState.appList);
+                page.buildSideStrip(LauncherLState.appList);
                 break;
             }
 
@@ -1244,7 +1244,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_2_LOADING3:
             {
                 ThemePage2 outer2 = (ThemePage2) this.taskData;
-                outer2.addSlideItems(LauncherState.appList);
+                outer2.addSlideItems(LauncherLState.appList);
                 break;
             }
 
@@ -1252,7 +1252,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING2:
             {
                 AppDrawerPage builder = (AppDrawerPage) this.taskData;
-                builder.buildBottomRow(LauncherState.appList);
+                builder.buildBottomRow(LauncherLState.appList);
                 break;
             }
 
@@ -1260,7 +1260,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING3:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.addGridTwo(LauncherState.appList);
+                page.addGridTwo(LauncherLState.appList);
                 break;
             }
 
@@ -1268,7 +1268,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_THEME_PAGE_LOADING:
             {
                 MusicThemePage outer = (MusicThemePage) this.taskData;
-                outer.populateSongGridA(LauncherState.appList);
+                outer.populateSongGridA(LauncherLState.appList);
                 break;
             }
 
@@ -1276,7 +1276,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_THEME_PAGE_LOADING2:
             {
                 MusicThemePage outer = (MusicThemePage) this.taskData;
-                outer.populateSongGridB(LauncherState.appList);
+                outer.populateSongGridB(LauncherLState.appList);
                 break;
             }
 
@@ -1284,7 +1284,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_PAGE_BUILDER_LOADING2:
             {
                 MusicPageBuilder builder = (MusicPageBuilder) this.taskData;
-                builder.addBottomItems(LauncherState.appList);
+                builder.addBottomItems(LauncherLState.appList);
                 break;
             }
 
@@ -1293,7 +1293,7 @@ public final class BackgroundTask extends AsyncTask
             {
 
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.addAppRows(LauncherState.appList);
+                page.addAppRows(LauncherLState.appList);
                 break;
             }
 
@@ -1301,7 +1301,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING5:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.addGridOne(LauncherState.appList);
+                page.addGridOne(LauncherLState.appList);
                 break;
             }
 
@@ -1309,7 +1309,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING6:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.populateFirst(LauncherState.appList);
+                page.populateFirst(LauncherLState.appList);
                 break;
             }
 
@@ -1317,7 +1317,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING3:
             {
                 ThemePageView launcherLState = (ThemePageView) this.taskData;
-                launcherLState.populateBottomIconBar(LauncherState.appList);
+                launcherLState.populateBottomIconBar(LauncherLState.appList);
                 break;
             }
 
@@ -1325,7 +1325,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING4:
             {
                 ThemePageView view = (ThemePageView) this.taskData;
-                view.populateRightColumn(LauncherState.appList);
+                view.populateRightColumn(LauncherLState.appList);
                 break;
             }
 
@@ -1333,7 +1333,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_3_LOADING2:
             {
                 ThemePage3 parent = (ThemePage3) this.taskData;
-                parent.buildSecondIcons(LauncherState.appList);
+                parent.buildSecondIcons(LauncherLState.appList);
                 break;
             }
 
@@ -1341,7 +1341,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING:
             {
                 ThemePageView outer = (ThemePageView) this.taskData;
-                outer.populateTopGrid(LauncherState.appList);
+                outer.populateTopGrid(LauncherLState.appList);
                 break;
             }
 
@@ -1349,7 +1349,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING2:
             {
                 ThemePageView warmUp = (ThemePageView) this.taskData;
-                warmUp.populateSideGrid(LauncherState.appList);
+                warmUp.populateSideGrid(LauncherLState.appList);
                 break;
             }
 
@@ -1357,7 +1357,7 @@ public final class BackgroundTask extends AsyncTask
             default:
             {
                 ThemePageView fragment = (ThemePageView) this.taskData;
-                fragment.populateRow1(LauncherState.appList);
+                fragment.populateRow1(LauncherLState.appList);
                 break;
             }
         }

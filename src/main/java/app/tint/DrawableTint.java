@@ -18,4 +18,14 @@ public final class DrawableTint {
     public static void setTint(Drawable drawable, int color) {
         DrawableCompat.setTint(drawable, color);
     }
+
+    /** Same as {@link #setTint}. */
+    public static void applyTint(Drawable drawable, int color) {
+        setTint(drawable, color);
+    }
+
+    /** Same as {@link #setTint}. */
+    public static void tint(Drawable drawable, int color) {
+        setTint(drawable, color);
+    }
 }

@@ -1,5 +1,6 @@
 package app.touch;
 
+import androidx.core.graphics.drawable.DrawableCompat;
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -30,6 +31,8 @@ public final class BarBackgroundView extends RelativeLayout implements ThemedWid
     public Drawable icon;
     public float barHeight;
     public long memoryBytes;
+    // Total memory, written by app.curve.WidgetRefresher on each refresh.
+    public long lastUpdate;
 
 
     /**
@@ -83,7 +86,7 @@ public final class BarBackgroundView extends RelativeLayout implements ThemedWid
             // The bounds mirror StorageBarView with integer math: width 300 and height 600 with
             // strokeUnit 10 give 60,260 to 240,440.
             this.icon.setBounds(p,this.height-this.width-this.width/3+p, this.width-p, this.height-this.width/3-p);
-            c0.a_2.g(a3.a_2.v0(this.icon),Color.BLACK);
+            DrawableCompat.setTint(DrawableCompat.wrap(this.icon), Color.BLACK);
             this.icon.draw(canvas);
         }
     }

@@ -15,7 +15,7 @@ import com.alvaria.moderntheme.launcher.R;
 
 import app.color.DrawingUtils;
 import app.curve.WidgetRefresher;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 public final class MemoryStatsView extends RelativeLayout implements ThemedWidget {
     public float touchX;
@@ -23,6 +23,8 @@ public final class MemoryStatsView extends RelativeLayout implements ThemedWidge
     public boolean clickPending;
     public boolean longPressed;
     public long memoryBytes;
+    // Total memory, written by app.curve.WidgetRefresher on each refresh.
+    public long lastUpdate;
     public Path path;
     public float strokeUnit;
     public float width;

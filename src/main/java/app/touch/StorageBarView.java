@@ -1,6 +1,7 @@
 package app.touch;
 
-import a0.j_2;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.core.content.res.ResourcesCompat;
 
 import app.curve.ViewHelper;
 import app.curve.WidgetRefresher;
@@ -24,6 +25,8 @@ public final class StorageBarView extends RelativeLayout implements ThemedWidget
     public boolean clickPending;
     public boolean longPressed;
     public long memoryBytes;
+    // Total memory, written by app.curve.WidgetRefresher on each refresh.
+    public long lastUpdate;
     public final int height;
     public Drawable icon;
     public final Paint paint;
@@ -49,10 +52,10 @@ public final class StorageBarView extends RelativeLayout implements ThemedWidget
         this.paint.setPathEffect(pathEffect);
         this.path = new Path();
         // The icon loads in both modes; preview loads it again.
-        this.icon = j_2.a(context.getResources(), R.drawable.ram_storage, context.getTheme());
+        this.icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ram_storage, context.getTheme());
         // preview mode shows the bar half filled
         if (previewMode) {
-            this.icon = j_2.a(context.getResources(), R.drawable.ram_storage, context.getTheme());
+            this.icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ram_storage, context.getTheme());
             // Preview fills half the height in integer math: 251 gives 125. Otherwise barHeight
             // stays 0 here and no fill shows until it is set.
             this.barHeight = (h * 50) / 100;
@@ -112,7 +115,7 @@ public final class StorageBarView extends RelativeLayout implements ThemedWidget
             int right = (this.width - padding);
             int bottom = (((this.height - so) - padding));
             currentIcon.setBounds(left, top, right, bottom);
-            c0.a_2.g(a3.a_2.v0(this.icon), -16777216);
+            DrawableCompat.setTint(DrawableCompat.wrap(this.icon), -16777216);
             this.icon.draw(canvas);
         }
     }

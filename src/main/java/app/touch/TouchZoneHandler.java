@@ -10,7 +10,7 @@ import com.alvaria.moderntheme.launcher.Launcher;
 
 import app.pan.PanStateTile;
 import app.util.GestureTouchListener;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 
 import app.weather.widget.CityTempView;
 import app.weather.widget.CloudWeatherView;
@@ -69,8 +69,8 @@ public final class TouchZoneHandler extends GestureTouchListener {
             MemoryStatsView target = (MemoryStatsView) this.layout;
             target.touchX = event.getX();
             target.touchY = event.getY();
-            target.pressed = false;
-            target.animating = false;
+            target.longPressed = false;
+            target.clickPending = false;
             return;
         }
         case 1: {
@@ -79,7 +79,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             MemoryStatsView target = (MemoryStatsView) this.layout;
             // The zone is tested on the DOWN point, not the UP point. Only the left half counts:
             // width 400 accepts down X strictly between 0 and 200.
-            if (LauncherUtils.isTapWithinThreshold(target.touchX, x, target.touchY, y, target.pressed, target.animating)
+            if (LauncherUtils.isTapWithinThreshold(target.touchX, x, target.touchY, y, target.longPressed, target.clickPending)
                     && target.touchX > 0.0F && target.touchX < this.width / 2.0F
                     && target.touchY > 0.0F && target.touchY < this.height) {
                 LauncherUtils.openStorageSettings(this.context);
@@ -101,8 +101,8 @@ public final class TouchZoneHandler extends GestureTouchListener {
             // same crossed order, so writes and reads must change together.
             target.touchY = event.getX();
             target.touchX = event.getY();
-            target.pressed = false;
-            target.showIcon = false;
+            target.longPressed = false;
+            target.clickPending = false;
             return;
         }
         case 1: {
@@ -111,7 +111,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             StorageBarView target = (StorageBarView) this.layout;
             // Whole widget area, bounds strict: a down point exactly on an edge, including 0, is
             // rejected.
-            if (LauncherUtils.isTapWithinThreshold(target.touchY, x, target.touchX, y, target.pressed, target.showIcon)
+            if (LauncherUtils.isTapWithinThreshold(target.touchY, x, target.touchX, y, target.longPressed, target.clickPending)
                     && target.touchY > 0.0F && target.touchY < this.width
                     && target.touchX > 0.0F && target.touchX < this.height) {
                 LauncherUtils.openStorageSettings(this.context);
@@ -131,15 +131,15 @@ public final class TouchZoneHandler extends GestureTouchListener {
             // isTapWithinThreshold.
             target.touchY = event.getX();
             target.touchX = event.getY();
-            target.pressed = false;
-            target.animating = false;
+            target.longPressed = false;
+            target.clickPending = false;
             return;
         }
         case 1: {
             float x = event.getX();
             float y = event.getY();
             BarBackgroundView target = (BarBackgroundView) this.layout;
-            if (LauncherUtils.isTapWithinThreshold(target.touchY, x, target.touchX, y, target.pressed, target.animating)
+            if (LauncherUtils.isTapWithinThreshold(target.touchY, x, target.touchX, y, target.longPressed, target.clickPending)
                     && target.touchY > 0.0F && target.touchY < this.width
                     && target.touchX > 0.0F && target.touchX < this.height) {
                 LauncherUtils.openStorageSettings(this.context);
@@ -155,10 +155,10 @@ public final class TouchZoneHandler extends GestureTouchListener {
         switch (event.getAction()) {
         case 0: {
             app.iconlabel.AnalogClockView target = (app.iconlabel.AnalogClockView) this.layout;
-            // strokeScale holds the down X and scale the down Y; the UP branch reads them back as
+            // offsetX holds the down X and offsetY the down Y; the UP branch reads them back as
             // downX and downY.
-            target.strokeScale = event.getX();
-            target.scale = event.getY();
+            target.offsetX = event.getX();
+            target.offsetY = event.getY();
             target.running = false;
             target.visible = false;
             return;
@@ -167,8 +167,8 @@ public final class TouchZoneHandler extends GestureTouchListener {
             float x = event.getX();
             float y = event.getY();
             app.iconlabel.AnalogClockView target = (app.iconlabel.AnalogClockView) this.layout;
-            float downX = target.strokeScale;
-            float downY = target.scale;
+            float downX = target.offsetX;
+            float downY = target.offsetY;
             // A swipe or refresh since DOWN has set one of these flags, and the gesture is then
             // not a tap.
             if (target.running || target.visible) {
@@ -181,8 +181,8 @@ public final class TouchZoneHandler extends GestureTouchListener {
             // The zone is inset by hubRadius on every side. Width 400 and radius 30 accept down X
             // strictly between 30 and 370, and the same inset applies against the height.
             int radius = target.hubRadius;
-            if (target.strokeScale > radius && target.strokeScale < this.width - radius
-                    && target.scale > radius && target.scale < this.height - radius) {
+            if (target.offsetX > radius && target.offsetX < this.width - radius
+                    && target.offsetY > radius && target.offsetY < this.height - radius) {
                 LauncherUtils.openAlarms(this.context);
             }
             return;
@@ -342,13 +342,13 @@ public final class TouchZoneHandler extends GestureTouchListener {
             ((WeatherIconView) this.layout).visible = true;
             break;
         case 0:
-            ((MemoryStatsView) this.layout).pressed = true;
+            ((MemoryStatsView) this.layout).longPressed = true;
             break;
         case 1:
-            ((StorageBarView) this.layout).pressed = true;
+            ((StorageBarView) this.layout).longPressed = true;
             break;
         case 2:
-            ((BarBackgroundView) this.layout).pressed = true;
+            ((BarBackgroundView) this.layout).longPressed = true;
             break;
         case 3:
             ((app.iconlabel.AnalogClockView) this.layout).running = true;
@@ -384,16 +384,16 @@ public final class TouchZoneHandler extends GestureTouchListener {
             ((WeatherTitleView) this.layout).showIcon = true;
             break;
         case 14:
-            ((TextPathSentenceView) this.layout).showUnit = true;
+            ((TextPathSentenceView) this.layout).isMoved = true;
             break;
         case 15:
-            ((TextPathWeatherView) this.layout).showCurrent = true;
+            ((TextPathWeatherView) this.layout).isMoved = true;
             break;
         case 16:
-            ((CloudWeatherView) this.layout).hasTemperature = true;
+            ((CloudWeatherView) this.layout).isMoved = true;
             break;
         case 17:
-            ((IconWeatherView) this.layout).hasTemperature = true;
+            ((IconWeatherView) this.layout).isMoved = true;
             break;
         case 18:
             ((WeatherTodayView) this.layout).visible = true;
@@ -408,7 +408,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             ((DateForecastView) this.layout).visible = true;
             break;
         case 22:
-            ((IconWeatherView) this.layout).hasTemperature = true;
+            ((IconWeatherView) this.layout).isMoved = true;
             break;
         case 23:
             ((WeatherIconView) this.layout).visible = true;
@@ -426,7 +426,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             ((WeatherPathView) this.layout).isAnimating = true;
             break;
         case 28:
-            ((CloudWeatherView) this.layout).hasTemperature = true;
+            ((CloudWeatherView) this.layout).isMoved = true;
             break;
         }
 
@@ -446,13 +446,13 @@ public final class TouchZoneHandler extends GestureTouchListener {
             ((WeatherIconView) this.layout).enabled = true;
             break;
         case 0:
-            ((MemoryStatsView) this.layout).animating = true;
+            ((MemoryStatsView) this.layout).clickPending = true;
             break;
         case 1:
-            ((StorageBarView) this.layout).showIcon = true;
+            ((StorageBarView) this.layout).clickPending = true;
             break;
         case 2:
-            ((BarBackgroundView) this.layout).animating = true;
+            ((BarBackgroundView) this.layout).clickPending = true;
             break;
         case 3:
             ((app.iconlabel.AnalogClockView) this.layout).visible = true;
@@ -488,16 +488,16 @@ public final class TouchZoneHandler extends GestureTouchListener {
             ((WeatherTitleView) this.layout).animated = true;
             break;
         case 14:
-            ((TextPathSentenceView) this.layout).showCity = true;
+            ((TextPathSentenceView) this.layout).isTouched = true;
             break;
         case 15:
-            ((TextPathWeatherView) this.layout).animated = true;
+            ((TextPathWeatherView) this.layout).isTouched = true;
             break;
         case 16:
-            ((CloudWeatherView) this.layout).hasRange = true;
+            ((CloudWeatherView) this.layout).isTouched = true;
             break;
         case 17:
-            ((IconWeatherView) this.layout).hasCity = true;
+            ((IconWeatherView) this.layout).isTouched = true;
             break;
         case 18:
             ((WeatherTodayView) this.layout).enabled = true;
@@ -512,7 +512,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             ((DateForecastView) this.layout).ready = true;
             break;
         case 22:
-            ((IconWeatherView) this.layout).hasCity = true;
+            ((IconWeatherView) this.layout).isTouched = true;
             break;
         case 23:
             ((WeatherIconView) this.layout).enabled = true;
@@ -530,7 +530,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             ((WeatherPathView) this.layout).isFlipped = true;
             break;
         case 28:
-            ((CloudWeatherView) this.layout).hasRange = true;
+            ((CloudWeatherView) this.layout).isTouched = true;
             break;
         }
 
@@ -768,11 +768,11 @@ public final class TouchZoneHandler extends GestureTouchListener {
             switch (event.getAction()) {
             case 0: {
                 TextPathSentenceView target = (TextPathSentenceView) this.layout;
-                // labelSize holds the down X and cornerPadding the down Y.
-                target.labelSize = event.getX();
-                target.cornerPadding = event.getY();
-                target.showUnit = false;
-                target.showCity = false;
+                // touchStartX holds the down X and touchStartY the down Y.
+                target.touchStartX = event.getX();
+                target.touchStartY = event.getY();
+                target.isMoved = false;
+                target.isTouched = false;
                 break;
             }
             case 1: {
@@ -782,9 +782,9 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 // Middle half of the width and the top two thirds of the height. Width 400 and
                 // height 300 accept X between 100 and 300 and Y below 200.
                 float heightF = this.height;
-                if (LauncherUtils.isTapWithinThreshold(target.labelSize, x, target.cornerPadding, y, target.showUnit, target.showCity)
-                        && target.labelSize > this.width / 4.0F && target.labelSize < this.width * 3 / 4.0F
-                        && target.cornerPadding > 0.0F && target.cornerPadding < heightF - heightF / 3.0F) {
+                if (LauncherUtils.isTapWithinThreshold(target.touchStartX, x, target.touchStartY, y, target.isMoved, target.isTouched)
+                        && target.touchStartX > this.width / 4.0F && target.touchStartX < this.width * 3 / 4.0F
+                        && target.touchStartY > 0.0F && target.touchStartY < heightF - heightF / 3.0F) {
                     LauncherUtils.openDefaultFragment(this.context);
                 }
                 break;
@@ -797,20 +797,20 @@ public final class TouchZoneHandler extends GestureTouchListener {
             switch (event.getAction()) {
             case 0: {
                 TextPathWeatherView target = (TextPathWeatherView) this.layout;
-                // offsetY holds the down X and offsetX the down Y.
-                target.offsetY = event.getX();
-                target.offsetX = event.getY();
-                target.showCurrent = false;
-                target.animated = false;
+                // touchStartX holds the down X and touchStartY the down Y.
+                target.touchStartX = event.getX();
+                target.touchStartY = event.getY();
+                target.isMoved = false;
+                target.isTouched = false;
                 break;
             }
             case 1: {
                 float x = event.getX();
                 float y = event.getY();
                 TextPathWeatherView target = (TextPathWeatherView) this.layout;
-                if (LauncherUtils.isTapWithinThreshold(target.offsetY, x, target.offsetX, y, target.showCurrent, target.animated)
-                        && target.offsetY > 0.0F && target.offsetY < this.width
-                        && target.offsetX > 0.0F && target.offsetX < this.height) {
+                if (LauncherUtils.isTapWithinThreshold(target.touchStartX, x, target.touchStartY, y, target.isMoved, target.isTouched)
+                        && target.touchStartX > 0.0F && target.touchStartX < this.width
+                        && target.touchStartY > 0.0F && target.touchStartY < this.height) {
                     LauncherUtils.openDefaultFragment(this.context);
                 }
                 break;
@@ -823,21 +823,21 @@ public final class TouchZoneHandler extends GestureTouchListener {
             switch (event.getAction()) {
             case 0: {
                 CloudWeatherView target = (CloudWeatherView) this.layout;
-                // scale holds the down X and baseSize the down Y. Kind 28 uses the same fields
+                // touchStartX holds the down X and touchStartY the down Y. Kind 28 uses the same fields
                 // with a smaller zone.
-                target.scale = event.getX();
-                target.baseSize = event.getY();
-                target.hasTemperature = false;
-                target.hasRange = false;
+                target.touchStartX = event.getX();
+                target.touchStartY = event.getY();
+                target.isMoved = false;
+                target.isTouched = false;
                 break;
             }
             case 1: {
                 float x = event.getX();
                 float y = event.getY();
                 CloudWeatherView target = (CloudWeatherView) this.layout;
-                if (LauncherUtils.isTapWithinThreshold(target.scale, x, target.baseSize, y, target.hasTemperature, target.hasRange)
-                        && target.scale > 0.0F && target.scale < this.width
-                        && target.baseSize > 0.0F && target.baseSize < this.height) {
+                if (LauncherUtils.isTapWithinThreshold(target.touchStartX, x, target.touchStartY, y, target.isMoved, target.isTouched)
+                        && target.touchStartX > 0.0F && target.touchStartX < this.width
+                        && target.touchStartY > 0.0F && target.touchStartY < this.height) {
                     LauncherUtils.openDefaultFragment(this.context);
                 }
                 break;
@@ -850,21 +850,21 @@ public final class TouchZoneHandler extends GestureTouchListener {
             switch (event.getAction()) {
             case 0: {
                 IconWeatherView target = (IconWeatherView) this.layout;
-                // scale holds the down X and baseSize the down Y, the same as kind 22, which has
+                // touchStartX holds the down X and touchStartY the down Y, the same as kind 22, which has
                 // an identical zone.
-                target.scale = event.getX();
-                target.baseSize = event.getY();
-                target.hasTemperature = false;
-                target.hasCity = false;
+                target.touchStartX = event.getX();
+                target.touchStartY = event.getY();
+                target.isMoved = false;
+                target.isTouched = false;
                 break;
             }
             case 1: {
                 float x = event.getX();
                 float y = event.getY();
                 IconWeatherView target = (IconWeatherView) this.layout;
-                if (LauncherUtils.isTapWithinThreshold(target.scale, x, target.baseSize, y, target.hasTemperature, target.hasCity)
-                        && target.scale > 0.0F && target.scale < this.width
-                        && target.baseSize > 0.0F && target.baseSize < this.height) {
+                if (LauncherUtils.isTapWithinThreshold(target.touchStartX, x, target.touchStartY, y, target.isMoved, target.isTouched)
+                        && target.touchStartX > 0.0F && target.touchStartX < this.width
+                        && target.touchStartY > 0.0F && target.touchStartY < this.height) {
                     LauncherUtils.openDefaultFragment(this.context);
                 }
                 break;
@@ -989,19 +989,19 @@ public final class TouchZoneHandler extends GestureTouchListener {
             switch (event.getAction()) {
             case 0: {
                 IconWeatherView target = (IconWeatherView) this.layout;
-                target.scale = event.getX();
-                target.baseSize = event.getY();
-                target.hasTemperature = false;
-                target.hasCity = false;
+                target.touchStartX = event.getX();
+                target.touchStartY = event.getY();
+                target.isMoved = false;
+                target.isTouched = false;
                 break;
             }
             case 1: {
                 float x = event.getX();
                 float y = event.getY();
                 IconWeatherView target = (IconWeatherView) this.layout;
-                if (LauncherUtils.isTapWithinThreshold(target.scale, x, target.baseSize, y, target.hasTemperature, target.hasCity)
-                        && target.scale > 0.0F && target.scale < this.width
-                        && target.baseSize > 0.0F && target.baseSize < this.height) {
+                if (LauncherUtils.isTapWithinThreshold(target.touchStartX, x, target.touchStartY, y, target.isMoved, target.isTouched)
+                        && target.touchStartX > 0.0F && target.touchStartX < this.width
+                        && target.touchStartY > 0.0F && target.touchStartY < this.height) {
                     LauncherUtils.openDefaultFragment(this.context);
                 }
                 break;
@@ -1153,25 +1153,25 @@ public final class TouchZoneHandler extends GestureTouchListener {
             switch (event.getAction()) {
             case 0: {
                 CloudWeatherView target = (CloudWeatherView) this.layout;
-                target.scale = event.getX();
-                target.baseSize = event.getY();
-                target.hasTemperature = false;
-                target.hasRange = false;
+                target.touchStartX = event.getX();
+                target.touchStartY = event.getY();
+                target.isMoved = false;
+                target.isTouched = false;
                 break;
             }
             case 1: {
                 float x = event.getX();
                 float y = event.getY();
                 CloudWeatherView target = (CloudWeatherView) this.layout;
-                if (LauncherUtils.isTapWithinThreshold(target.scale, x, target.baseSize, y, target.hasTemperature, target.hasRange)) {
+                if (LauncherUtils.isTapWithinThreshold(target.touchStartX, x, target.touchStartY, y, target.isMoved, target.isTouched)) {
                     float widthF = this.width;
                     float heightF = this.height;
                     // One sixth of the height is cut from the top and the bottom, and the left
                     // quarter is excluded. Width 400 and height 300 accept X between 100 and 400
                     // and Y between 50 and 250.
                     float verticalMargin = heightF / 6.0F;
-                    if (target.scale > widthF / 4.0F && target.scale < widthF
-                            && target.baseSize > verticalMargin && target.baseSize < heightF - verticalMargin) {
+                    if (target.touchStartX > widthF / 4.0F && target.touchStartX < widthF
+                            && target.touchStartY > verticalMargin && target.touchStartY < heightF - verticalMargin) {
                         LauncherUtils.openDefaultFragment(this.context);
                     }
                 }

@@ -18,6 +18,7 @@ import java.util.ArrayList;
 import java.util.Locale;
 
 import app.clock.ClockWidgetCallback;
+import androidx.appcompat.widget.ListPopupWindow;
 import androidx.core.content.ContextCompat;
 import app.color.DrawingUtils;
 import app.curve.FontAwareWidget;
@@ -37,9 +38,9 @@ import app.widget.clock.WidgetFace;
 import util.TypefaceAware;
 
 /**
- * Click on a row of the language list (any mode; the target must be a LanguageFragment, or the
- * first click fails with a ClassCastException). Mode 0 was the Material dropdown's own popup
- * click, library code that R8 had merged into this class; the real Material library handles it.
+ * Serves two kinds of list through one listener: mode 0 needs a PopupSpinner as target and any
+ * other mode needs a LanguageFragment, so a mismatched pair fails with a ClassCastException on the
+ * first click.
  */
 public final class ItemClickHandler implements AdapterView.OnItemClickListener {
   public final int mode;
@@ -53,6 +54,35 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
   @Override
   public final void onItemClick(AdapterView adapterView, View view, int position, long l) {
     switch (mode){
+      case 0: {
+        PopupSpinner spinner = (PopupSpinner) target;
+        // A negative position means no row was given, so the popup's current selection is used in
+        // its place.
+        Object selecteditem =
+                position < 0
+                        ? spinner.listPopup.getSelectedItem()
+                        : spinner.getAdapter().getItem(position);
+        // The choice is applied before the spinner's own listener runs and before the popup
+        // closes.
+        PopupSpinner.selectItem(spinner, selecteditem);
+
+        AdapterView.OnItemClickListener onItemClickListener = spinner.getOnItemClickListener();
+        ListPopupWindow popup = spinner.listPopup;
+        if (onItemClickListener != null) {
+          // Fall back to the popup's current selection when no row was given
+          if (view == null || position < 0) {
+            view = popup.getSelectedView();
+            position = popup.getSelectedItemPosition();
+            l = popup.getSelectedItemId();
+          }
+          // The listener receives the popup's list view as its parent, not the adapter view passed
+          // in here.
+          onItemClickListener.onItemClick(popup.getListView(), view, position, l);
+        }
+        // The popup closes whether or not a listener is set.
+        popup.dismiss();
+        break;
+      }
       default: {
         // Here position indexes fragment.languages; a position outside that list throws.
         LanguageFragment fragment = (LanguageFragment) target;
@@ -106,28 +136,28 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         if (Launcher.currentTheme.isLocked()) {
           SongInfoView songInfoView = ((LanguageFragment) target).launcher.songInfoView;
           if (songInfoView != null) {
-            TextView songName = songInfoView.emptyListText;
+            TextView songName = songInfoView.emptyText;
             Context songContext = songInfoView.context;
             if (songName != null) {
               DrawingUtils.setTextFromResource(songContext, R.string.no_song_in_the_list, songName);
-              songInfoView.emptyListText.invalidate();
+              songInfoView.emptyText.invalidate();
             }
             // Without audio read permission, the song and singer labels show the Unknown string so
             // that they also appear in the new language.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                     && ContextCompat.checkSelfPermission(songContext, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-              if (LauncherState.currentPanel.player.getSongNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.player.getSongNameView());
+              if (LauncherState.currentPanel.iconLoader.getSongNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.iconLoader.getSongNameView());
               }
-              if (LauncherState.currentPanel.player.getSingerNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.player.getSingerNameView());
+              if (LauncherState.currentPanel.iconLoader.getSingerNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.iconLoader.getSingerNameView());
               }
             } else if (ContextCompat.checkSelfPermission(songContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-              if (LauncherState.currentPanel.player.getSongNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.player.getSongNameView());
+              if (LauncherState.currentPanel.iconLoader.getSongNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.iconLoader.getSongNameView());
               }
-              if (LauncherState.currentPanel.player.getSingerNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.player.getSingerNameView());
+              if (LauncherState.currentPanel.iconLoader.getSingerNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.iconLoader.getSingerNameView());
               }
             }
           }

@@ -102,6 +102,27 @@ public final class AppSettings extends SettingsStore {
         putInt2(R.string.pref_key__song_index, index);
     }
 
+    // The launcher's names for the getters above.
+    public String getThemeName() {
+        return getThemeColor();
+    }
+
+    public String getBackground() {
+        return getIconShapeColor();
+    }
+
+    public int getTextColor() {
+        return getFontSize();
+    }
+
+    public String getViewType() {
+        return getSelectedAppListType();
+    }
+
+    public void setShowAdsFlag(boolean enabled) {
+        setAdsEnabled(enabled);
+    }
+
     public String getIconPackName() {
         return getString2(R.string.pref_key__icon_pack_name, "");
     }

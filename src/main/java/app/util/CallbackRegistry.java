@@ -69,6 +69,21 @@ public final class CallbackRegistry {
         }
     }
 
+    // The launcher's names for the methods above.
+    public final void refreshDayViews() {
+        notifyRefreshListeners();
+    }
+
+    public final void registerTitleView(FontLoadCallback titleView) {
+        addItemListener(titleView);
+    }
+
+    public final void setTheme(boolean bluetoothEnabled) {
+        if (this.styleHolder != null) {
+            this.styleHolder.setBluetoothEnabled(bluetoothEnabled);
+        }
+    }
+
     // The clock tick (launcher.listeners.ClockTicker) and the status receivers refresh the
     // registered widgets through these; an empty slot is skipped.
     public final void refreshMinute() {

@@ -40,6 +40,10 @@ public abstract class LauncherState {
     public static HashSet selectedPackages;
     // Notification counts per package (NLService), shown as badges.
     public static HashMap<String, Integer> badgeCounts = new HashMap<>();
+    // The launcher's names for currentPanel and drawerLayout; Launcher sets each pair to the same
+    // object.
+    public static PanelState pageConfig;
+    public static RelativeLayout dialogLayout;
     // Set while an app waits for its password; Back then opens the lock screen.
     public static boolean pendingPasswordCheck = false;
 }

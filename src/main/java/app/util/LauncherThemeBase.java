@@ -128,6 +128,11 @@ public abstract class LauncherThemeBase {
     public final int labelScale;
     public final String label;
 
+    // The launcher's names for members of this class: the start page is dragMode, and each
+    // status receiver listens while its flag (one of the six page flags, in order) is set.
+    public final int startPage;
+    public final boolean listenTime, listenPower, listenBluetooth, listenWifi, listenAirplane, listenConnectivity;
+
     public LauncherThemeBase() {
         this(0);
     }
@@ -149,6 +154,7 @@ public abstract class LauncherThemeBase {
         columns = getColumnCount();
         initFonts();
         dragMode = 0;
+        startPage = dragMode;
         initSpacing();
         scrollMode = 1;
 
@@ -161,6 +167,12 @@ public abstract class LauncherThemeBase {
         showSearch = isSearchShown();
         hideStatusBar = isStatusBarHidden();
         allowDrag = isDragAllowed();
+        listenTime = showLabels;
+        listenPower = showDock;
+        listenBluetooth = enableAnimation;
+        listenWifi = showSearch;
+        listenAirplane = hideStatusBar;
+        listenConnectivity = allowDrag;
 
         initIcons();
         spacing = 0;
@@ -188,4 +200,27 @@ public abstract class LauncherThemeBase {
         initScale();
     }
 
+    public final boolean hasMusicPage() {
+        return isLocked();
+    }
+
+    public final void loadMusicPage() {
+        initPages();
+    }
+
+    public final void applyPageConfig(PanelState pageConfig) {
+        applyState(pageConfig);
+    }
+
+    public final void onBack() {
+        resetState();
+    }
+
+    public final void onNewIntentHandled() {
+        reloadTheme();
+    }
+
+    public final String getMusicPath() {
+        return getThemeName();
+    }
 }

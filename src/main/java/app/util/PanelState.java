@@ -29,6 +29,18 @@ public final class PanelState {
     public int scrollOffset;
     public CustomViewPager viewPager;
     public RelativeLayout rootLayout;
-    public MusicPlayerBase player;
+    public MusicPlayerBase iconLoader;
     public int iconPadding;
+
+    // The launcher's names for viewPager, pageTitle, player, rootLayout and folderName; Launcher
+    // sets each pair together when it builds the panel.
+    public CustomViewPager pager;
+    public String themeName;
+    public MusicPlayerBase musicView;
+    public RelativeLayout backgroundLayout;
+    public String fontColor;
+    // The music player's names for iconLoader and pageTitle (ControlButtonListener, EqualizerView,
+    // TimeProgressUpdater); Launcher sets them with the pairs above.
+    public MusicPlayerBase views;
+    public String colorHex;
 }

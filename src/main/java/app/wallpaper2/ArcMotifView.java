@@ -10,6 +10,7 @@ import android.graphics.RectF;
 
 import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
+import app.util.GeometryUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -109,7 +110,7 @@ public final class ArcMotifView extends PatternViewBase {
 
                 // The peak and bottom here also take strokeUnit terms that the main shape below
                 // leaves out.
-                path.quadTo(centerX, ViewHelper.subtractScaled(strokeUnit, 3, 4, ViewHelper.subtractScaled(height, 16, 100, baseY)), util.ViewHelper.scaleAndOffset(offsetX, 3, 4, centerX), ViewHelper.subtractScaled(height, 7, 100, baseY) - (offsetX / 4));
+                path.quadTo(centerX, ViewHelper.subtractScaled(strokeUnit, 3, 4, ViewHelper.subtractScaled(height, 16, 100, baseY)), GeometryUtils.scaleAndOffset(offsetX, 3, 4, centerX), ViewHelper.subtractScaled(height, 7, 100, baseY) - (offsetX / 4));
 
                 path.quadTo(centerX + offsetX, ViewHelper.subtractScaled(height, 7, 100, baseY), centerX + offsetX, baseY);
                 path.lineTo(centerX + offsetX, ViewHelper.scaleAddOffset(strokeUnit, 3, 4, ViewHelper.scaleAddOffset(height, 11, 100, baseY)));
@@ -130,7 +131,7 @@ public final class ArcMotifView extends PatternViewBase {
                 path.moveTo(centerX - offsetX, baseY);
                 path.quadTo(centerX - offsetX, ViewHelper.subtractScaled(height, 7, 100, baseY), ViewHelper.scaleMinus(offsetX, 3, 4, centerX), ViewHelper.subtractScaled(height, 7, 100, baseY) - (offsetX / 4));
 
-                path.quadTo(centerX, ViewHelper.subtractScaled(height, 16, 100, baseY), util.ViewHelper.scaleAndOffset(offsetX, 3, 4, centerX), ViewHelper.subtractScaled(height, 7, 100, baseY) - (offsetX / 4));
+                path.quadTo(centerX, ViewHelper.subtractScaled(height, 16, 100, baseY), GeometryUtils.scaleAndOffset(offsetX, 3, 4, centerX), ViewHelper.subtractScaled(height, 7, 100, baseY) - (offsetX / 4));
 
                 path.quadTo(centerX + offsetX, ViewHelper.subtractScaled(height, 7, 100, baseY), centerX + offsetX, baseY);
                 path.lineTo(centerX + offsetX, ViewHelper.scaleAddOffset(height, 11, 100, baseY));

@@ -12,7 +12,7 @@ import android.graphics.Path;
 import android.graphics.PathEffect;
 import android.graphics.RectF;
 
-import util.ViewHelper;
+import util.ColorPathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -44,7 +44,7 @@ public final class ArcPattern extends PatternViewBase {
 		super(context);
 		if (graphicSpeed == -1 && currentAppName != null) {
 	    	colors = new String[] {
-			    ViewHelper.concatStrings("#33" , currentAppName)
+			    ColorPathUtils.concatStrings("#33" , currentAppName)
 	        };
 	    } else {
 		    List<String[]> li = this.getPossibleColorList();

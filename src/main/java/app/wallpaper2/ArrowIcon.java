@@ -10,8 +10,8 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.badge.PathMathUtils;
-import util.ViewHelper;
+import app.badge.StrokeUtils;
+import util.ColorPathUtils;
 
 /**
  * Draws connected paths around (pivotX, pivotY) whose sizes scale with strokeUnit.
@@ -93,12 +93,12 @@ public final class ArrowIcon extends PatternViewBase{
         path.reset();
         // Java evaluates the helper call before lineTo, so whatever it adds to path comes first,
         // and its return value becomes this line's x.
-        path.lineTo(PathMathUtils.moveToAndSubtractProduct(path,pivotX-strokeUnit*3+strokeUnit/8f,pivotY,strokeUnit,7,pivotX),pivotY);
+        path.lineTo(StrokeUtils.moveToAndSubtractProduct(path,pivotX-strokeUnit*3+strokeUnit/8f,pivotY,strokeUnit,7,pivotX),pivotY);
         canvas.drawPath(path, paint);
 
         path.reset();
-        path.lineTo(strokeUnit/3f+PathMathUtils.moveToAndSubtractProduct(path,pivotX-strokeUnit*3,pivotY, strokeUnit, 3, pivotX),pivotY+strokeUnit/3f);
-        path.lineTo(strokeUnit/3f+PathMathUtils.moveToAndSubtractProduct(path,pivotX-strokeUnit*3,pivotY, strokeUnit, 3, pivotX),pivotY-strokeUnit/3f);
+        path.lineTo(strokeUnit/3f+StrokeUtils.moveToAndSubtractProduct(path,pivotX-strokeUnit*3,pivotY, strokeUnit, 3, pivotX),pivotY+strokeUnit/3f);
+        path.lineTo(strokeUnit/3f+StrokeUtils.moveToAndSubtractProduct(path,pivotX-strokeUnit*3,pivotY, strokeUnit, 3, pivotX),pivotY-strokeUnit/3f);
         canvas.drawPath(path, paint);
 
         paint.setPathEffect(cornerEffect);
@@ -107,19 +107,19 @@ public final class ArrowIcon extends PatternViewBase{
         path.reset();
         // Each call returns the x the next one starts from. Reordering or dropping a call shifts
         // every later point.
-        float x = PathMathUtils.moveToAndSubtractProduct(path, pivotX-strokeUnit*6, pivotY, strokeUnit, 6, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, strokeUnit*2+x, strokeUnit*2+pivotY, strokeUnit, 6, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, strokeUnit*2+x, strokeUnit*2+pivotY, strokeUnit, 6, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, strokeUnit/3f+(strokeUnit*2+x), strokeUnit*2+pivotY, strokeUnit, 6, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, strokeUnit/3f+(strokeUnit*2+x), strokeUnit*2+pivotY, strokeUnit, 5, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, x, pivotY, strokeUnit, 4, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, x, pivotY, strokeUnit, 6, pivotX);
-        x = PathMathUtils.moveToAndSubtractProduct(path, x, pivotY, strokeUnit, 6, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, strokeUnit*2+x, pivotY-strokeUnit*2, strokeUnit, 6, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, strokeUnit*2+x, pivotY-strokeUnit*2, strokeUnit, 6, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, strokeUnit/3f+(strokeUnit*2+x), pivotY-strokeUnit*2, strokeUnit, 6, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, strokeUnit/3f+(strokeUnit*2+x), pivotY-strokeUnit*2, strokeUnit, 5, pivotX);
-        x = PathMathUtils.lineToSubProduct(path, x, pivotY, strokeUnit, 4, pivotX);
+        float x = StrokeUtils.moveToAndSubtractProduct(path, pivotX-strokeUnit*6, pivotY, strokeUnit, 6, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, strokeUnit*2+x, strokeUnit*2+pivotY, strokeUnit, 6, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, strokeUnit*2+x, strokeUnit*2+pivotY, strokeUnit, 6, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, strokeUnit/3f+(strokeUnit*2+x), strokeUnit*2+pivotY, strokeUnit, 6, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, strokeUnit/3f+(strokeUnit*2+x), strokeUnit*2+pivotY, strokeUnit, 5, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, x, pivotY, strokeUnit, 4, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, x, pivotY, strokeUnit, 6, pivotX);
+        x = StrokeUtils.moveToAndSubtractProduct(path, x, pivotY, strokeUnit, 6, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, strokeUnit*2+x, pivotY-strokeUnit*2, strokeUnit, 6, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, strokeUnit*2+x, pivotY-strokeUnit*2, strokeUnit, 6, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, strokeUnit/3f+(strokeUnit*2+x), pivotY-strokeUnit*2, strokeUnit, 6, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, strokeUnit/3f+(strokeUnit*2+x), pivotY-strokeUnit*2, strokeUnit, 5, pivotX);
+        x = StrokeUtils.lineToSubProduct(path, x, pivotY, strokeUnit, 4, pivotX);
         path.lineTo(x, pivotY);
         canvas.drawPath(path, paint);
 
@@ -129,10 +129,10 @@ public final class ArrowIcon extends PatternViewBase{
         path.reset();
         // Nested calls run innermost first, so their path pieces are appended in that order before
         // the outer moveTo.
-        path.moveTo(PathMathUtils.lineToSubProduct(path,
-                PathMathUtils.moveToAndSubtractProduct(path,
-                PathMathUtils.lineToSubProduct(path,
-                PathMathUtils.moveToAndSubtractProduct(path, pivotX - strokeUnit*5 - strokeUnit / 3f, pivotY+strokeUnit, strokeUnit, 5, pivotX),
+        path.moveTo(StrokeUtils.lineToSubProduct(path,
+                StrokeUtils.moveToAndSubtractProduct(path,
+                StrokeUtils.lineToSubProduct(path,
+                StrokeUtils.moveToAndSubtractProduct(path, pivotX - strokeUnit*5 - strokeUnit / 3f, pivotY+strokeUnit, strokeUnit, 5, pivotX),
                 pivotY+strokeUnit, strokeUnit, 5, pivotX) - strokeUnit / 3f,
                 pivotY - strokeUnit, strokeUnit, 5, pivotX),
                 pivotY - strokeUnit, strokeUnit, 4, pivotX) - strokeUnit / 2f - strokeUnit / 3f,
@@ -141,7 +141,7 @@ public final class ArrowIcon extends PatternViewBase{
                 pivotY-strokeUnit*3/2f);
         path.moveTo(pivotX-strokeUnit*4-strokeUnit/2f-strokeUnit/3f,
                 pivotY+strokeUnit*3/2f);
-        ViewHelper.lineToDivided(strokeUnit*3, 2.0f ,pivotY, path,pivotX-strokeUnit*4-strokeUnit/2f);
+        ColorPathUtils.lineToDivided(strokeUnit*3, 2.0f ,pivotY, path,pivotX-strokeUnit*4-strokeUnit/2f);
         canvas.drawPath(path,paint);
     }
 

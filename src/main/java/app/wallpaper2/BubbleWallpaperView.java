@@ -225,16 +225,16 @@ public final class BubbleWallpaperView extends PatternViewBase {
         int firstStartX = DrawingUtils.resetScaled(path, width, 3, 4);
         int offset4 = unit * 4;
         path.moveTo(firstStartX + offset4, height);
-        path.lineTo(PathMathUtils.lineToDivAdd(path,
-                PathMathUtils.lineToDivAdd(path, PathMathUtils.lineToDivAdd(path, width * 3 / 4 + offset4, height - height / 7, width, 2, offset4), height - height / 7, width, 2, offset4), height * 3 / 5, width,
+        path.lineTo(PathMathUtils.lineToAndDivideAdd(path,
+                PathMathUtils.lineToAndDivideAdd(path, PathMathUtils.lineToAndDivideAdd(path, width * 3 / 4 + offset4, height - height / 7, width, 2, offset4), height - height / 7, width, 2, offset4), height * 3 / 5, width,
                 2, offset4), height * 3 / 5);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(width / 2 + offset4, height * 3 / 5, glowRadius, glowPaint);
         int secondStartX = DrawingUtils.resetScaled(path, width, 3, 4);
         int offset2 = unit * 2;
         path.moveTo(secondStartX + offset2, height);
-        path.lineTo(PathMathUtils.lineToDivAdd(path,
-                PathMathUtils.lineToDivAdd(path, PathMathUtils.lineToDivAdd(path, width * 3 / 4 + offset2, height - height / 9, width, 2, offset2), height - height / 9, width, 2, offset2), height * 57 / 100,
+        path.lineTo(PathMathUtils.lineToAndDivideAdd(path,
+                PathMathUtils.lineToAndDivideAdd(path, PathMathUtils.lineToAndDivideAdd(path, width * 3 / 4 + offset2, height - height / 9, width, 2, offset2), height - height / 9, width, 2, offset2), height * 57 / 100,
                 width, 2, offset2), height * 57 / 100);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(width / 2 + offset2, height * 57 / 100, glowRadius, glowPaint);
@@ -242,7 +242,7 @@ public final class BubbleWallpaperView extends PatternViewBase {
         path.moveTo(width * 3 / 4 - offset4, height);
         int thirdBendX = DrawingUtils.lineToScaled(path, width * 3 / 4 - offset4, height - height / 8, width, 3, 4);
         int offset3 = unit * 3;
-        path.lineTo(PathMathUtils.lineToMulDivAdd(path, PathMathUtils.lineToMulDivAdd(path, thirdBendX + offset3, height - height / 8, width, 3, 4, offset3), height * 55 / 100, width, 3, 4, offset3),
+        path.lineTo(PathMathUtils.lineToAndScaleAdd(path, PathMathUtils.lineToAndScaleAdd(path, thirdBendX + offset3, height - height / 8, width, 3, 4, offset3), height * 55 / 100, width, 3, 4, offset3),
                 height * 55 / 100);
         canvas.drawPath(path, strokePaint);
         // This cap uses a radius of unit / 3, smaller than the halfUnit caps of the other traces.
@@ -254,7 +254,7 @@ public final class BubbleWallpaperView extends PatternViewBase {
         path.moveTo(width / 2 - unit, height);
         int fourthBendX = DrawingUtils.lineToScaled(path, width / 2 - unit, height - height / 4, width, 3, 4);
         int halfOffset3 = offset3 / 2;
-        path.lineTo(PathMathUtils.lineToMulDivAdd(path, PathMathUtils.lineToMulDivAdd(path, fourthBendX + halfOffset3, height - height / 4, width, 3, 4, halfOffset3), height * 52 / 100, width, 3, 4, halfOffset3),
+        path.lineTo(PathMathUtils.lineToAndScaleAdd(path, PathMathUtils.lineToAndScaleAdd(path, fourthBendX + halfOffset3, height - height / 4, width, 3, 4, halfOffset3), height * 52 / 100, width, 3, 4, halfOffset3),
                 height * 52 / 100);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(width * 3 / 4 + halfOffset3, height * 52 / 100, smallRadius, glowPaint);
@@ -314,7 +314,7 @@ public final class BubbleWallpaperView extends PatternViewBase {
         canvas.drawCircle(width / 3 - offset7, height * 50 / 100, glowRadius, glowPaint);
         path.reset();
         path.moveTo(width / 3 - unit, height);
-        path.lineTo(PathMathUtils.lineToDivAdd(path, PathMathUtils.lineToDivAdd(path, width / 3 - unit, height * 65 / 100, width, 3, unit), height * 65 / 100, width, 3, unit),
+        path.lineTo(PathMathUtils.lineToAndDivideAdd(path, PathMathUtils.lineToAndDivideAdd(path, width / 3 - unit, height * 65 / 100, width, 3, unit), height * 65 / 100, width, 3, unit),
                 height * 52 / 100);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(width / 3 + unit, height * 52 / 100, glowRadius, glowPaint);
@@ -374,7 +374,7 @@ public final class BubbleWallpaperView extends PatternViewBase {
         linkedList.add(new String[]{"F0A30A"});
         linkedList.add(new String[]{"A04000"});
         linkedList.add(new String[]{"CCCCCC"});
-        linkedList.add(new String[]{"#76608A"});
+        linkedList.add(new String[]{"76608A"});
         linkedList.add(new String[]{"87794E"});
         linkedList.add(new String[]{"D80073"});
         linkedList.add(new String[]{"6D8764"});

@@ -91,7 +91,7 @@ public final class CircleRippleView extends PatternViewBase {
     int rThick = dRange + (rDistance + ringGap);
     while (rThick > 0) {
       // Theme entries carry no '#', so one is prepended here.
-      DrawingUtils.setPaintColor(new StringBuilder("#"), colors[theIndex], ringPaint);
+      DrawingUtils.setColorFromHex(new StringBuilder("#"), colors[theIndex], ringPaint);
       canvas.drawCircle(midWidth, midHeight, rThick, ringPaint);
       theIndex = theIndex + 1;
       rThick = rThick - rSize;

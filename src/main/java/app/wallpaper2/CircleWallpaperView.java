@@ -130,7 +130,7 @@ public final class CircleWallpaperView extends PatternViewBase {
     c.drawCircle(width - twelfthWidth, height - twentiethWidth * 3, radius, strokePaint);
     PathMathUtils.setColorAndStrokeWidth(firstColor, strokePaint, 1.0F);
     radius = sixthWidth;
-    c.drawCircle(width - twelfthWidth, util.ViewHelper.scaleAndOffset(sixthWidth, 7, 2, height), radius, strokePaint);
+    c.drawCircle(width - twelfthWidth, ViewHelper.scaledOffset(sixthWidth, 7, 2, height), radius, strokePaint);
     PathMathUtils.setColorAndStrokeWidth(colorPalette[2], strokePaint, 1.0F);
     radius = eighthWidth;
     c.drawCircle(width / 10 + halfWidth, height - quarterHeight, radius, strokePaint);
@@ -143,7 +143,7 @@ public final class CircleWallpaperView extends PatternViewBase {
     strokePaint.setColor(Color.parseColor(secondColor));
     strokePaint.setStrokeWidth(halfUnit);
     radius = halfWidth / 8;
-    c.drawCircle(ViewHelper.scaleAddOffset(width, 3, 4, doubleUnit), height - sixthHeight - doubleUnit, radius, strokePaint);
+    c.drawCircle(ViewHelper.scaleAndAdd(width, 3, 4, doubleUnit), height - sixthHeight - doubleUnit, radius, strokePaint);
     strokePaint.setColor(Color.parseColor(firstColor));
     c.drawCircle(halfWidth + unit, height - quarterHeight + quadrupleUnit, doubleUnit, strokePaint);
     strokePaint.setColor(Color.parseColor(firstColor));
@@ -212,6 +212,6 @@ public final class CircleWallpaperView extends PatternViewBase {
     c.drawCircle(width - sixthWidth, quarterHeight - tripleUnit, unit, fillPaint);
     // Log how long this frame took to draw
     StringBuilder builder = new StringBuilder().append(CircleWallpaperView.class.getSimpleName()).append("-");
-    Log.d("wallpaperTime", PathMathUtils.appendDifference(System.currentTimeMillis(), lastFrameTime, builder));
+    Log.d("wallpaperTime", PathMathUtils.appendElapsed(System.currentTimeMillis(), lastFrameTime, builder));
   }
 }

@@ -13,7 +13,7 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 
 /**
  * Black background with a blurred horizontal line near the bottom, five blurred filled circles and
@@ -206,10 +206,10 @@ public final class CirclesWallpaperView extends PatternViewBase {
   }
 
   /**
-   * Returns PathMathUtils.randomInt(bound), a new value on each call.
+   * Returns StrokeUtils.randomInt(bound), a new value on each call.
    */
   public static int scaled(int bound) {
-    return PathMathUtils.randomInt(bound);
+    return StrokeUtils.randomInt(bound);
   }
 
 

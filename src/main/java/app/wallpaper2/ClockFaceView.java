@@ -37,8 +37,8 @@ public final class ClockFaceView extends PatternViewBase {
 		// 按索引选择颜色方案，越界时使用第一套
 		final List<String[]> palettes = getPossibleColorList();
 		// Any index outside the list falls back to the first palette. onDraw reads entries 1 to 5
-		// and drawWheel reads entry 4, so the chosen palette must hold at least six colors.
-		if (palettes != null && sch >= 0 && sch < palettes.size()) {
+		// and drawWheel reads entry 4, so a palette of fewer than six colors falls back too.
+		if (palettes != null && sch >= 0 && sch < palettes.size() && palettes.get(sch).length >= 6) {
 			colorPalette = palettes.get(sch);
 		} else {
 			colorPalette = palettes.get(0);

@@ -176,7 +176,7 @@ public final class ColorBlockView extends PatternViewBase {
             PathMathUtils.setColorAndResetPath(palette[2], highlightPaint, path);
 
             path.moveTo(0, headHeight);
-            path.lineTo(PathMathUtils.lineToMulAddInt(path,
+            path.lineTo(PathMathUtils.lineToAndOffset(path,
                     DrawingUtils.lineToScaled(path,
                             DrawingUtils.lineToScaled(path,
                                     DrawingUtils.lineToScaled(path,
@@ -198,7 +198,7 @@ public final class ColorBlockView extends PatternViewBase {
             PathMathUtils.setColorAndResetPath(palette[3], highlightPaint, path);
 
             path.moveTo(0, headHeight);
-            path.lineTo(PathMathUtils.lineToMulAddInt(path,
+            path.lineTo(PathMathUtils.lineToAndOffset(path,
                     DrawingUtils.lineToScaled(path, width / 2, headHeight + height / 10, width, 4, 5),
                     headHeight - height / 20, unit, 6, width),
                     headHeight);

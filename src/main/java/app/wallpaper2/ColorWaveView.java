@@ -7,8 +7,9 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 import app.curve.ViewHelper;
+import util.ColorPathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -85,8 +86,8 @@ public final class ColorWaveView extends PatternViewBase {
         }
         // Both closing segments use endX, so the fill drops straight from the last wave point down
         // to startY there.
-        final float endX = PathMathUtils.lineToDivAdd(path, width, yArray[yArray.length - 1], width, 5, width);
-        ViewHelper.lineToTwice(path, endX, yArray[yArray.length - 1], endX, startY);
+        final float endX = StrokeUtils.lineToExtended(path, width, yArray[yArray.length - 1], width, 5, width);
+        ViewHelper.lineToPair(path, endX, yArray[yArray.length - 1], endX, startY);
         canvas.drawPath(path, paint);
     }
 
@@ -152,7 +153,7 @@ public final class ColorWaveView extends PatternViewBase {
         // Large shape made of lines and quadratic curves
         {
             final float centerIconX = centerX - strokeWidth * 2;
-            final float iconY = PathMathUtils.computeDivideSubtract(height, 2, height, strokeWidth * 3);
+            final float iconY = StrokeUtils.fractionOffset(height, 2, height, strokeWidth * 3);
             final int iconSize = width / 4;
             // This is the same Path object as the field, reused for every shape.
             final Path path = this.path;
@@ -170,7 +171,7 @@ public final class ColorWaveView extends PatternViewBase {
             path.reset();
     
             float x = centerIconX + iconSize / 2f - iconFElement * 2;
-            float baseY = util.ViewHelper.moveToScaled(iconSize, 2f, iconY, path, x);
+            float baseY = ColorPathUtils.moveToScaled(iconSize, 2f, iconY, path, x);
             path.lineTo(x, iconY + iconSize + iconFElement);
             path.quadTo(centerIconX + iconSize / 7f, iconY + iconSize + iconFElement * 2, centerIconX + iconFElement, iconY + iconSize - iconFElement * 2);
             float baseY1 = iconY + iconFElement * 4;
@@ -210,7 +211,7 @@ public final class ColorWaveView extends PatternViewBase {
         // Outline that the reset below discards
         path.reset();
         path.moveTo(x, y);
-        final float rectBottom = PathMathUtils.lineToMulAdd(path, x + size, y, size, 2f, y);
+        final float rectBottom = StrokeUtils.lineToMulAdd(path, x + size, y, size, 2f, y);
         path.lineTo(x + size, rectBottom);
         path.lineTo(x, rectBottom);
         path.lineTo(x, y);
@@ -230,7 +231,7 @@ public final class ColorWaveView extends PatternViewBase {
         path.lineTo(centerX + elementF * 2, baseY);
         baseY = y + size * 3 / 2f + elementF * 3;
         path.lineTo(centerX + elementF * 2, baseY);
-        path.lineTo(centerX, PathMathUtils.lineToSum(centerX, elementF * 10, path, baseY, y, elementF * 2));
+        path.lineTo(centerX, StrokeUtils.lineToSum(centerX, elementF * 10, path, baseY, y, elementF * 2));
         path.lineTo(centerX - elementF * 10, baseY);
         path.lineTo(centerX - elementF * 2, baseY);
         path.lineTo(centerX - elementF * 2, rectBottom);

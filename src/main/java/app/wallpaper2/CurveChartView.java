@@ -36,7 +36,7 @@ public final class CurveChartView extends PatternViewBase {
         List<String[]> list = getPossibleColorList();
 
         // A colorSeed outside the palette range falls back to the first palette.
-        if (list != null && colorSeed >= 0 && colorSeed < list.size()) {
+        if (list != null && colorSeed >= 0 && colorSeed < list.size() && list.get(colorSeed).length >= 12) {
             this.colors = list.get(colorSeed);
         } else {
             this.colors = list.get(0);

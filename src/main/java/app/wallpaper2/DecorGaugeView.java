@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.Log;
 
-import app.color.DrawingUtils;
-import util.ViewHelper;
+import app.color.CurveUtils;
+import util.ColorPathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -56,20 +56,20 @@ public final class DecorGaugeView extends PatternViewBase {
 		// so the outline is equilateral. Returning to 180 closes it with a drawn edge.
 		radius = scale * 14;
 		angle = 180;
-		pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-		float pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+		pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+		float pointY = (float) CurveUtils.polarY(angle, radius, centerY);
 		path.moveTo(pointX, pointY);
 		angle = 300;
-		pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-		pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+		pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+		pointY = (float) CurveUtils.polarY(angle, radius, centerY);
 		path.lineTo(pointX, pointY);
 		angle = 60;
-		pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-		pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+		pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+		pointY = (float) CurveUtils.polarY(angle, radius, centerY);
 		path.lineTo(pointX, pointY);
 		angle = 180;
-		pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-		pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+		pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+		pointY = (float) CurveUtils.polarY(angle, radius, centerY);
 		path.lineTo(pointX, pointY);
 		canvas.drawPath(path, paint);
 
@@ -112,15 +112,15 @@ public final class DecorGaugeView extends PatternViewBase {
 			radius = scale * 60;
 			path.reset();
 			angle = 230 - i;
-			pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-			pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+			pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+			pointY = (float) CurveUtils.polarY(angle, radius, centerY);
 			path.moveTo(pointX, pointY);
 			radius = scale * 8;
-			pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-			pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+			pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+			pointY = (float) CurveUtils.polarY(angle, radius, centerY);
 			// The inner end is pulled left by scale*offset2, which grows by 0.5 per ray up to
 			// 7*scale on the last.
-			ViewHelper.lineToScaled(scale, offset1, pointY, path, pointX - scale * offset2);
+			ColorPathUtils.lineToScaled(scale, offset1, pointY, path, pointX - scale * offset2);
 			canvas.drawPath(path, paint);
 			offset1 += .2f;
 			offset2 += .5f;
@@ -136,14 +136,14 @@ public final class DecorGaugeView extends PatternViewBase {
 			radius = scale * 100;
 			path.reset();
 			angle = 253 + i;
-			pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-			pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+			pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+			pointY = (float) CurveUtils.polarY(angle, radius, centerY);
 			path.moveTo(pointX, pointY);
 			radius = scale * 8;
 			angle = 250 + i;
-			pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-			pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
-			ViewHelper.lineToInverse(scale, offset3, pointY, path, scale * offset2 + pointX);
+			pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+			pointY = (float) CurveUtils.polarY(angle, radius, centerY);
+			ColorPathUtils.lineToInverse(scale, offset3, pointY, path, scale * offset2 + pointX);
 			canvas.drawPath(path, paint);
 			offset3 += .4f;
 			offset2 += .5f;
@@ -158,15 +158,15 @@ public final class DecorGaugeView extends PatternViewBase {
 			radius = scale * 100;
 			angle = 68 + i;
 			path.reset();
-			pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-			pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+			pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+			pointY = (float) CurveUtils.polarY(angle, radius, centerY);
 			path.moveTo(pointX, pointY);
 
 			radius = scale * 11;
 			angle = 66 + i;
-			pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-			pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
-			ViewHelper.lineToInverse(scale, offset3, pointY, path, pointX - scale * offset1);
+			pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+			pointY = (float) CurveUtils.polarY(angle, radius, centerY);
+			ColorPathUtils.lineToInverse(scale, offset3, pointY, path, pointX - scale * offset1);
 			canvas.drawPath(path, paint);
 			offset1 += .2f;
 			offset3 += .4f;
@@ -180,15 +180,15 @@ public final class DecorGaugeView extends PatternViewBase {
 			radius = scale * 100;
 			angle = 130 + i;
 			path.reset();
-			pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-			pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+			pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+			pointY = (float) CurveUtils.polarY(angle, radius, centerY);
 			path.moveTo(pointX, pointY);
 
 			radius = scale * 7;
 			angle = 135 + i;
-			pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-			pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
-			ViewHelper.lineToInverse(scale, offset3, pointY, path, pointX - scale * offset1);
+			pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+			pointY = (float) CurveUtils.polarY(angle, radius, centerY);
+			ColorPathUtils.lineToInverse(scale, offset3, pointY, path, pointX - scale * offset1);
 			paint.setStrokeWidth(unit/3);
 			canvas.drawPath(path, paint);
 			offset1 += .5f;

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
+import app.util.ColorUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -78,7 +79,7 @@ public final class DecorativeView extends PatternViewBase {
       colorSpec = new String[1];
       // The result is parsed by Color.parseColor below. Every palette entry carries the same #26
       // alpha prefix.
-      colorSpec[0] = util.ViewHelper.concatStrings("#26", userInputColor);
+      colorSpec[0] = ColorUtils.concatStrings("#26", userInputColor);
     } else {
       // colorIdx is an index into this list. Valid values are 0 to 19; anything else falls back to
       // entry 0.
@@ -116,12 +117,12 @@ public final class DecorativeView extends PatternViewBase {
     // linePaint and strokePaint differ only in the last argument to setPaintColorDivide: 4 here
     // and 2 below. Its return value becomes the stroke width.
     this.linePaint.setStrokeWidth(
-        util.ViewHelper.setPaintColorDivide(colorSpec[0], linePaint, cell, 4));
+        ColorUtils.setPaintColorDivide(colorSpec[0], linePaint, cell, 4));
 
     this.strokePaint = new Paint();
     this.strokePaint.setStyle(Paint.Style.STROKE);
     this.strokePaint.setStrokeWidth(
-        util.ViewHelper.setPaintColorDivide(colorSpec[0], strokePaint, cell, 2));
+        ColorUtils.setPaintColorDivide(colorSpec[0], strokePaint, cell, 2));
 
     this.bounds = new RectF();
 
@@ -195,14 +196,14 @@ public final class DecorativeView extends PatternViewBase {
       canvas.drawCircle(width / 3 + i * cell, height / 25, cell / 3, dotPaint);
     }
     for (int i = 0; i <= 13; i++) {
-      canvas.drawCircle(cell * i + ViewHelper.scaleAddOffset(cell, 3, 2, width / 3), height / 20,
+      canvas.drawCircle(cell * i + PathMathUtils.addFraction(cell, 3, 2, width / 3), height / 20,
           cell / 3, dotPaint);
     }
     for (int i = 0; i <= 3; i++) {
       canvas.drawCircle(width / 3 + 17 * cell + i * cell, height / 20, cell / 3, dotPaint);
     }
     // The last top row is at height / 20 + height / 60, which is 96 + 32 = 128 at height 1920.
-    canvas.drawCircle(ViewHelper.linearSum(cell, 2, width / 3, cell),
+    canvas.drawCircle(PathMathUtils.addProduct(cell, 2, width / 3, cell),
         height / 20 + height / 60, cell / 3, dotPaint);
     canvas.drawCircle(width / 3 + 10 * cell, height / 20 + height / 60, cell / 3, dotPaint);
     canvas.drawCircle(width / 3 + 14 * cell, height / 20 + height / 60, cell / 3, dotPaint);
@@ -213,14 +214,14 @@ public final class DecorativeView extends PatternViewBase {
     path.moveTo(width, height / 5);
     // The inner call runs first, so the segment toward height / 3 goes in before the one toward
     // height / 2. Each returned value, plus the cell offset, becomes the x of the next call.
-    float x = cell * 4 + PathMathUtils.lineToAndSubtractQuotient(path,
-        PathMathUtils.lineToAndSubtractQuotient(path, width - width / 4, height / 3, width, 4, width),
+    float x = cell * 4 + ViewHelper.lineToInset(path,
+        ViewHelper.lineToInset(path, width - width / 4, height / 3, width, 4, width),
         height / 2, width, 4, width);
-    x = cell * 4 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 40 + height / 2, width, 4, width);
+    x = cell * 4 + ViewHelper.lineToInset(path, x, height / 40 + height / 2, width, 4, width);
     // Across the four lines of this group, the lower offsets are 8, 7, 6 and 5 cells. They differ
     // by one cell, which keeps neighbouring traces a cell apart.
-    x = cell * 8 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 30 + height * 3 / 5, width, 4, width);
-    x = cell * 8 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
+    x = cell * 8 + ViewHelper.lineToInset(path, x, height / 30 + height * 3 / 5, width, 4, width);
+    x = cell * 8 + ViewHelper.lineToInset(path, x, height / 15 + height * 3 / 5, width, 4, width);
     path.lineTo(x, height / 15 + height * 3 / 4);
     canvas.drawPath(path, linePaint);
     // The dot uses the trace's final y, height / 15 + height * 3 / 4, which is 128 + 1440 = 1568
@@ -234,11 +235,11 @@ public final class DecorativeView extends PatternViewBase {
     // then 366, 348 and 330. The offset is cell, a width unit, applied to y.
     path.moveTo(width, height / 5 - cell);
     path.lineTo(width - width / 4 - cell, height / 3);
-    x = cell * 3 + PathMathUtils.lineToAndSubtractQuotient(path, width - width / 4 - cell, height / 2, width, 4,
+    x = cell * 3 + ViewHelper.lineToInset(path, width - width / 4 - cell, height / 2, width, 4,
         width);
-    x = cell * 3 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 40 + height / 2, width, 4, width);
-    x = cell * 7 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 30 + height * 3 / 5, width, 4, width);
-    x = cell * 7 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
+    x = cell * 3 + ViewHelper.lineToInset(path, x, height / 40 + height / 2, width, 4, width);
+    x = cell * 7 + ViewHelper.lineToInset(path, x, height / 30 + height * 3 / 5, width, 4, width);
+    x = cell * 7 + ViewHelper.lineToInset(path, x, height / 15 + height * 3 / 5, width, 4, width);
     path.lineTo(x, height / 15 + height * 3 / 4);
     canvas.drawPath(path, linePaint);
     canvas.drawCircle(cell * 7 + (width - width / 4), height / 15 + height * 3 / 4, cell / 3,
@@ -249,12 +250,12 @@ public final class DecorativeView extends PatternViewBase {
     path.moveTo(width, height / 5 - cell * 2);
     // The - cell * 2 applies to the inner call's result before that result becomes the outer
     // call's x.
-    x = cell * 2 + PathMathUtils.lineToAndSubtractQuotient(path,
-        PathMathUtils.lineToAndSubtractQuotient(path, width - width / 4 - cell * 2, height / 3, width, 4, width)
+    x = cell * 2 + ViewHelper.lineToInset(path,
+        ViewHelper.lineToInset(path, width - width / 4 - cell * 2, height / 3, width, 4, width)
             - cell * 2, height / 2, width, 4, width);
-    x = cell * 2 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 40 + height / 2, width, 4, width);
-    x = cell * 6 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 30 + height * 3 / 5, width, 4, width);
-    x = cell * 6 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
+    x = cell * 2 + ViewHelper.lineToInset(path, x, height / 40 + height / 2, width, 4, width);
+    x = cell * 6 + ViewHelper.lineToInset(path, x, height / 30 + height * 3 / 5, width, 4, width);
+    x = cell * 6 + ViewHelper.lineToInset(path, x, height / 15 + height * 3 / 5, width, 4, width);
     path.lineTo(x, height / 15 + height * 3 / 4);
     canvas.drawPath(path, linePaint);
     canvas.drawCircle(cell * 6 + (width - width / 4), height / 15 + height * 3 / 4,
@@ -263,12 +264,12 @@ public final class DecorativeView extends PatternViewBase {
     //line 4
     path.reset();
     path.moveTo(width, height / 5 - cell * 3);
-    path.lineTo(PathMathUtils.lineToAndSubtractQuotient(path, width - width / 4 - cell * 3, height / 3, width, 4,
+    path.lineTo(ViewHelper.lineToInset(path, width - width / 4 - cell * 3, height / 3, width, 4,
         width) - cell * 3, height / 2);
     path.lineTo(width - width / 4 + cell, height / 40 + height / 2);
-    x = cell * 5 + PathMathUtils.lineToAndSubtractQuotient(path, width - width / 4 + cell,
+    x = cell * 5 + ViewHelper.lineToInset(path, width - width / 4 + cell,
         height / 30 + height * 3 / 5, width, 4, width);
-    x = cell * 5 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 15 + height * 3 / 5, width, 4, width);
+    x = cell * 5 + ViewHelper.lineToInset(path, x, height / 15 + height * 3 / 5, width, 4, width);
     path.lineTo(x, height / 15 + height * 3 / 4);
     canvas.drawPath(path, linePaint);
     canvas.drawCircle(cell * 5 + (width - width / 4), height / 15 + height * 3 / 4, cell / 3,
@@ -297,15 +298,15 @@ public final class DecorativeView extends PatternViewBase {
     // No reset() runs from here until the next one, so each moveTo below starts another subpath on
     // the same Path. Each copy adds cell * k to every x of the template.
     path.moveTo(width / 5 + cell, 0);
-    path.lineTo(PathMathUtils.lineToDivAdd(path, width / 5 + cell, height / 5, width, 5, cell),
+    path.lineTo(ViewHelper.lineToShift(path, width / 5 + cell, height / 5, width, 5, cell),
         height / 5);
-    path.lineTo(ViewHelper.linearSum(cell, 5, width / 5, cell), height / 15 + height / 5);
-    path.lineTo(ViewHelper.linearSum(cell, 5, width / 5, cell), height * 2 / 5);
-    path.lineTo(ViewHelper.linearSum(cell, 5, width / 5, cell), height * 2 / 5);
-    path.lineTo(ViewHelper.linearSum(cell, 10, width / 5, cell),
+    path.lineTo(PathMathUtils.addProduct(cell, 5, width / 5, cell), height / 15 + height / 5);
+    path.lineTo(PathMathUtils.addProduct(cell, 5, width / 5, cell), height * 2 / 5);
+    path.lineTo(PathMathUtils.addProduct(cell, 5, width / 5, cell), height * 2 / 5);
+    path.lineTo(PathMathUtils.addProduct(cell, 10, width / 5, cell),
         height / 15 + height * 2 / 5);
-    path.lineTo(PathMathUtils.lineToDivAdd(path,
-        PathMathUtils.lineToDivAdd(path, ViewHelper.linearSum(cell, 10, width / 5, cell),
+    path.lineTo(ViewHelper.lineToShift(path,
+        ViewHelper.lineToShift(path, PathMathUtils.addProduct(cell, 10, width / 5, cell),
             height * 70 / 100, width, 8, cell), height * 90 / 100, width, 8, cell), height);
 
     // The helper runs before moveTo, so it receives the path without the subpath this moveTo
@@ -401,17 +402,17 @@ public final class DecorativeView extends PatternViewBase {
     path.lineTo(width / 5 + 3 * cell, height / 3);
     path.lineTo(width / 5 - cell * 2, height / 3 + height / 12);
     path.lineTo(width / 5 - cell * 2, height / 2 + height / 12);
-    path.lineTo(0, DrawingUtils.lineToScaled(path, cell * 3, height * 7 / 10, height, 7, 10));
+    path.lineTo(0, DrawingUtils.lineToFraction(path, cell * 3, height * 7 / 10, height, 7, 10));
 
-    path.moveTo(ViewHelper.subtractScaled(cell, 5, 2,
+    path.moveTo(PathMathUtils.subtractFraction(cell, 5, 2,
         ViewHelper.drawPathAndDivide(canvas, path, linePaint, width, 5)), 0);
-    path.lineTo(ViewHelper.subtractScaled(cell, 5, 2, width / 5), height / 5);
-    path.lineTo(ViewHelper.subtractScaled(cell, 5, 2, width / 5), height / 5);
-    path.lineTo(ViewHelper.scaleAddOffset(cell, 5, 2, width / 5), height / 15 + height / 5);
-    path.lineTo(ViewHelper.scaleAddOffset(cell, 5, 2, width / 5), height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 5, 2, width / 5), height / 12 + height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 5, 2, width / 5), height / 12 + height / 2);
-    path.lineTo(0, DrawingUtils.lineToScaled(path, cell * 3 - cell / 4,
+    path.lineTo(PathMathUtils.subtractFraction(cell, 5, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 5, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.addFraction(cell, 5, 2, width / 5), height / 15 + height / 5);
+    path.lineTo(PathMathUtils.addFraction(cell, 5, 2, width / 5), height / 3);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 5, 2, width / 5), height / 12 + height / 3);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 5, 2, width / 5), height / 12 + height / 2);
+    path.lineTo(0, DrawingUtils.lineToFraction(path, cell * 3 - cell / 4,
         height * 7 / 10 - cell / 2, height, 7, 10) - cell / 2);
 
     path.moveTo(ViewHelper.drawPathAndDivide(canvas, path, linePaint, width, 5) - cell * 3, 0);
@@ -421,76 +422,76 @@ public final class DecorativeView extends PatternViewBase {
     path.lineTo(width / 5 + 2 * cell, height / 3);
     path.lineTo(width / 5 - cell * 3, height / 3 + height / 12);
     path.lineTo(width / 5 - cell * 3, height / 2 + height / 12);
-    path.lineTo(cell * 3 - cell / 2, ViewHelper.scaleSubtract(height, 7, 10, cell));
+    path.lineTo(cell * 3 - cell / 2, PathMathUtils.fractionMinus(height, 7, 10, cell));
     // The only trace in this group whose last two points are given directly: it reaches the left
     // edge one cell above height * 7 / 10.
     path.lineTo(0, height * 7 / 10 - cell);
 
-    path.moveTo(ViewHelper.subtractScaled(cell, 7, 2,
+    path.moveTo(PathMathUtils.subtractFraction(cell, 7, 2,
         ViewHelper.drawPathAndDivide(canvas, path, linePaint, width, 5)), 0);
-    path.lineTo(ViewHelper.subtractScaled(cell, 7, 2, width / 5), height / 5);
-    path.lineTo(ViewHelper.subtractScaled(cell, 7, 2, width / 5), height / 5);
-    path.lineTo(ViewHelper.scaleAddOffset(cell, 3, 2, width / 5), height / 15 + height / 5);
-    path.lineTo(ViewHelper.scaleAddOffset(cell, 3, 2, width / 5), height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 7, 2, width / 5), height / 12 + height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 7, 2, width / 5), height / 12 + height / 2);
-    path.lineTo(0, ViewHelper.subtractScaled(cell, 3, 2,
-        DrawingUtils.lineToScaled(path, ViewHelper.subtractScaled(cell, 3, 4, cell * 3),
-            ViewHelper.subtractScaled(cell, 3, 2, height * 7 / 10), height, 7, 10)));
+    path.lineTo(PathMathUtils.subtractFraction(cell, 7, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 7, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.addFraction(cell, 3, 2, width / 5), height / 15 + height / 5);
+    path.lineTo(PathMathUtils.addFraction(cell, 3, 2, width / 5), height / 3);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 7, 2, width / 5), height / 12 + height / 3);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 7, 2, width / 5), height / 12 + height / 2);
+    path.lineTo(0, PathMathUtils.subtractFraction(cell, 3, 2,
+        DrawingUtils.lineToFraction(path, PathMathUtils.subtractFraction(cell, 3, 4, cell * 3),
+            PathMathUtils.subtractFraction(cell, 3, 2, height * 7 / 10), height, 7, 10)));
 
     path.moveTo(ViewHelper.drawPathAndDivide(canvas, path, linePaint, width, 5) - cell * 4, 0);
     path.lineTo(width / 5 - cell * 4, height / 5);
-    path.lineTo(PathMathUtils.lineToDivAdd(path,
-        PathMathUtils.lineToDivAdd(path, width / 5 - cell * 4, height / 5, width, 5, cell),
+    path.lineTo(ViewHelper.lineToShift(path,
+        ViewHelper.lineToShift(path, width / 5 - cell * 4, height / 5, width, 5, cell),
         height / 15 + height / 5, width, 5, cell), height / 3);
     path.lineTo(width / 5 - cell * 4, height / 3 + height / 12);
     path.lineTo(width / 5 - cell * 4, height / 2 + height / 12);
-    path.lineTo(0, DrawingUtils.lineToScaled(path, cell * 3 - cell,
+    path.lineTo(0, DrawingUtils.lineToFraction(path, cell * 3 - cell,
         height * 7 / 10 - cell * 2, height, 7, 10) - cell * 2);
 
-    path.moveTo(ViewHelper.subtractScaled(cell, 9, 2,
+    path.moveTo(PathMathUtils.subtractFraction(cell, 9, 2,
         ViewHelper.drawPathAndDivide(canvas, path, linePaint, width, 5)), 0);
-    path.lineTo(ViewHelper.subtractScaled(cell, 9, 2, width / 5), height / 5);
-    path.lineTo(ViewHelper.subtractScaled(cell, 9, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 9, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 9, 2, width / 5), height / 5);
     path.lineTo(cell / 2 + width / 5, height / 15 + height / 5);
     path.lineTo(cell / 2 + width / 5, height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 9, 2, width / 5), height / 12 + height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 9, 2, width / 5), height / 12 + height / 2);
-    path.lineTo(0, ViewHelper.subtractScaled(cell, 5, 2,
-        DrawingUtils.lineToScaled(path, ViewHelper.subtractScaled(cell, 4, 3, cell * 3),
-            ViewHelper.subtractScaled(cell, 5, 2, height * 7 / 10), height, 7, 10)));
+    path.lineTo(PathMathUtils.subtractFraction(cell, 9, 2, width / 5), height / 12 + height / 3);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 9, 2, width / 5), height / 12 + height / 2);
+    path.lineTo(0, PathMathUtils.subtractFraction(cell, 5, 2,
+        DrawingUtils.lineToFraction(path, PathMathUtils.subtractFraction(cell, 4, 3, cell * 3),
+            PathMathUtils.subtractFraction(cell, 5, 2, height * 7 / 10), height, 7, 10)));
 
     // Starts at height / 12, which is 160 at height 1920, instead of the top edge. The dot drawn
     // after the next drawPath marks that start.
-    path.moveTo(ViewHelper.subtractScaled(cell, 11, 2,
+    path.moveTo(PathMathUtils.subtractFraction(cell, 11, 2,
         ViewHelper.drawPathAndDivide(canvas, path, linePaint, width, 5)), height / 12);
-    path.lineTo(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 5);
-    path.lineTo(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 5);
     path.lineTo(width / 5 - cell / 2, height / 15 + height / 5);
     path.lineTo(width / 5 - cell / 2, height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 12 + height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 12 + height / 2);
-    path.lineTo(0, ViewHelper.subtractScaled(cell, 7, 2,
-        DrawingUtils.lineToScaled(path, ViewHelper.subtractScaled(cell, 3, 4, cell * 2),
-            ViewHelper.subtractScaled(cell, 7, 2, height * 7 / 10), height, 7, 10)));
+    path.lineTo(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 12 + height / 3);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 12 + height / 2);
+    path.lineTo(0, PathMathUtils.subtractFraction(cell, 7, 2,
+        DrawingUtils.lineToFraction(path, PathMathUtils.subtractFraction(cell, 3, 4, cell * 2),
+            PathMathUtils.subtractFraction(cell, 7, 2, height * 7 / 10), height, 7, 10)));
     canvas.drawPath(path, linePaint);
-    canvas.drawCircle(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 12,
+    canvas.drawCircle(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 12,
         cell / 3, dotPaint);
 
     path.reset();
     // Same start as the dot just drawn; change both together.
-    path.moveTo(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 12);
-    path.lineTo(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 5);
-    path.lineTo(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 5);
+    path.moveTo(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 12);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 5);
     path.lineTo(width / 5 - cell / 2, height / 15 + height / 5);
     path.lineTo(width / 5 - cell / 2, height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 12 + height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 12 + height / 2);
-    path.lineTo(0, ViewHelper.subtractScaled(cell, 7, 2,
-        DrawingUtils.lineToScaled(path, ViewHelper.subtractScaled(cell, 3, 4, cell * 2),
-            ViewHelper.subtractScaled(cell, 7, 2, height * 7 / 10), height, 7, 10)));
+    path.lineTo(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 12 + height / 3);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 12 + height / 2);
+    path.lineTo(0, PathMathUtils.subtractFraction(cell, 7, 2,
+        DrawingUtils.lineToFraction(path, PathMathUtils.subtractFraction(cell, 3, 4, cell * 2),
+            PathMathUtils.subtractFraction(cell, 7, 2, height * 7 / 10), height, 7, 10)));
     canvas.drawPath(path, linePaint);
-    canvas.drawCircle(ViewHelper.subtractScaled(cell, 11, 2, width / 5), height / 12,
+    canvas.drawCircle(PathMathUtils.subtractFraction(cell, 11, 2, width / 5), height / 12,
         cell / 3, dotPaint);
 
     path.reset();
@@ -499,31 +500,31 @@ public final class DecorativeView extends PatternViewBase {
     // width / 5, and each start gets a dot.
     path.moveTo(width / 5 - cell * 6, height / 11);
     path.lineTo(width / 5 - cell * 6, height / 5);
-    path.lineTo(PathMathUtils.lineToAndDivideSubtract(path,
-        PathMathUtils.lineToAndDivideSubtract(path, width / 5 - cell * 6, height / 5, width, 5, cell),
+    path.lineTo(ViewHelper.lineToOffset(path,
+        ViewHelper.lineToOffset(path, width / 5 - cell * 6, height / 5, width, 5, cell),
         height / 15 + height / 5, width, 5, cell), height / 3);
     path.lineTo(width / 5 - cell * 6, height / 3 + height / 12);
     path.lineTo(width / 5 - cell * 6, height / 2 + height / 12);
-    path.lineTo(0, DrawingUtils.lineToScaled(path, cell * 2 - cell, height * 7 / 10 - cell * 4,
+    path.lineTo(0, DrawingUtils.lineToFraction(path, cell * 2 - cell, height * 7 / 10 - cell * 4,
         height, 7, 10) - cell * 4);
     canvas.drawPath(path, linePaint);
     // The dot repeats the moveTo coordinates above; keep them in step.
     canvas.drawCircle(width / 5 - cell * 6, height / 11, cell / 3, dotPaint);
 
     path.reset();
-    path.moveTo(ViewHelper.subtractScaled(cell, 13, 2, width / 5), height / 10);
-    path.lineTo(ViewHelper.subtractScaled(cell, 13, 2, width / 5), height / 5);
-    path.lineTo(ViewHelper.subtractScaled(cell, 13, 2, width / 5), height / 5);
-    path.lineTo(ViewHelper.subtractScaled(cell, 3, 2, width / 5), height / 15 + height / 5);
-    path.lineTo(ViewHelper.subtractScaled(cell, 3, 2, width / 5), height / 3);
-    path.lineTo(ViewHelper.subtractScaled(cell, 13, 2, width / 5), height / 12 + height / 3);
-    path.lineTo(0, ViewHelper.subtractScaled(cell, 9, 2,
-        DrawingUtils.lineToScaled(path,
-            PathMathUtils.lineToAndSubtractQuotient(path, ViewHelper.subtractScaled(cell, 13, 2, width / 5),
+    path.moveTo(PathMathUtils.subtractFraction(cell, 13, 2, width / 5), height / 10);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 13, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 13, 2, width / 5), height / 5);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 3, 2, width / 5), height / 15 + height / 5);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 3, 2, width / 5), height / 3);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 13, 2, width / 5), height / 12 + height / 3);
+    path.lineTo(0, PathMathUtils.subtractFraction(cell, 9, 2,
+        DrawingUtils.lineToFraction(path,
+            ViewHelper.lineToInset(path, PathMathUtils.subtractFraction(cell, 13, 2, width / 5),
                 height / 12 + height / 2, cell, 4, cell),
-            ViewHelper.subtractScaled(cell, 9, 2, height * 7 / 10), height, 7, 10)));
+            PathMathUtils.subtractFraction(cell, 9, 2, height * 7 / 10), height, 7, 10)));
     canvas.drawPath(path, linePaint);
-    canvas.drawCircle(ViewHelper.subtractScaled(cell, 13, 2, width / 5), height / 10,
+    canvas.drawCircle(PathMathUtils.subtractFraction(cell, 13, 2, width / 5), height / 10,
         cell / 3, dotPaint);
 
     path.reset();
@@ -533,9 +534,9 @@ public final class DecorativeView extends PatternViewBase {
     path.lineTo(width / 5 - cell * 2, height / 15 + height / 5);
     path.lineTo(width / 5 - cell * 2, height / 3);
     path.lineTo(width / 5 - cell * 7, height / 12 + height / 3);
-    x = PathMathUtils.lineToAndSubtractQuotient(path, width / 5 - cell * 7, height / 12 + height / 2, cell, 2,
+    x = ViewHelper.lineToInset(path, width / 5 - cell * 7, height / 12 + height / 2, cell, 2,
         cell);
-    path.lineTo(0, DrawingUtils.lineToScaled(path, x, height * 7 / 10 - cell * 5, height, 7, 10)
+    path.lineTo(0, DrawingUtils.lineToFraction(path, x, height * 7 / 10 - cell * 5, height, 7, 10)
         - cell * 5);
     canvas.drawPath(path, linePaint);
     canvas.drawCircle(width / 5 - cell * 7, height / 9, cell / 3, dotPaint);
@@ -547,52 +548,52 @@ public final class DecorativeView extends PatternViewBase {
     path.lineTo(width / 5 - cell * 3, height / 15 + height / 5);
     path.lineTo(width / 5 - cell * 3, height / 3);
     path.lineTo(width / 5 - cell * 8, height / 12 + height / 3);
-    path.lineTo(0, DrawingUtils.lineToScaled(path, 0,
-        DrawingUtils.lineToScaled(path, width / 5 - cell * 8, height / 12 + height / 2, height,
+    path.lineTo(0, DrawingUtils.lineToFraction(path, 0,
+        DrawingUtils.lineToFraction(path, width / 5 - cell * 8, height / 12 + height / 2, height,
             7, 10) - cell * 6, height, 7, 10) - cell * 6);
     // The last left-bending trace is drawn with strokePaint.
     canvas.drawPath(path, strokePaint);
     canvas.drawCircle(width / 5 - cell * 8, height / 8, cell / 3, dotPaint);
 
     // horizontal traces across the middle
-    path.moveTo(0, DrawingUtils.resetScaled(path, height, 2, 5));
+    path.moveTo(0, DrawingUtils.resetAndFraction(path, height, 2, 5));
     // The levels are 2/5, 3/5, 1/2, then height / 15 + 2/5 at the right edge: 768, 1152, 960 and
     // 896 at height 1920. The copies below shift these y values by multiples of step.
     path.lineTo(cell * 3, height * 2 / 5);
-    x = DrawingUtils.lineToScaled(path, width / 3, height * 3 / 5, width, 2, 3);
-    path.lineTo(PathMathUtils.lineToSubProduct(path,
-        PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5, width, 4, width), height / 2, cell, 3,
+    x = DrawingUtils.lineToFraction(path, width / 3, height * 3 / 5, width, 2, 3);
+    path.lineTo(ViewHelper.lineToStep(path,
+        ViewHelper.lineToInset(path, x, height * 3 / 5, width, 4, width), height / 2, cell, 3,
         width), height / 2);
     path.lineTo(width, height / 15 + height * 2 / 5);
     // The copy that follows is one step lower; its explicit y values add step.
-    int rowY = PathMathUtils.drawScale(canvas, path, strokePaint, height, 2, 5);
-    path.lineTo(DrawingUtils.moveToAndScale(path, 0, rowY + step, cell, 5, 2),
-        ViewHelper.scaleAddOffset(height, 2, 5, step));
-    int bendX = DrawingUtils.lineToScaled(path, width / 3 - cell / 2,
-        ViewHelper.scaleAddOffset(height, 3, 5, step), width, 2, 3);
-    int insetX = PathMathUtils.lineToAndSubtractQuotient(path, cell / 2 + bendX,
-        ViewHelper.scaleAddOffset(height, 3, 5, step), width, 4, width);
-    path.lineTo(PathMathUtils.lineToSubProduct(path, cell / 2 + insetX, height / 2 + step, cell, 3, width),
+    int rowY = ViewHelper.drawPathAndFraction(canvas, path, strokePaint, height, 2, 5);
+    path.lineTo(DrawingUtils.moveToFraction(path, 0, rowY + step, cell, 5, 2),
+        PathMathUtils.addFraction(height, 2, 5, step));
+    int bendX = DrawingUtils.lineToFraction(path, width / 3 - cell / 2,
+        PathMathUtils.addFraction(height, 3, 5, step), width, 2, 3);
+    int insetX = ViewHelper.lineToInset(path, cell / 2 + bendX,
+        PathMathUtils.addFraction(height, 3, 5, step), width, 4, width);
+    path.lineTo(ViewHelper.lineToStep(path, cell / 2 + insetX, height / 2 + step, cell, 3, width),
         height / 2 + step);
     path.lineTo(width, height / 15 + height * 2 / 5 + step);
 
-    path.moveTo(0, ViewHelper.scaleAddOffset(step, 3, 2,
-        PathMathUtils.drawScale(canvas, path, linePaint, height, 2, 5)));
-    path.lineTo(PathMathUtils.lineToMulDivAdd(path,
-        PathMathUtils.lineToAndDivideSubtract(path, cell * 2,
-            ViewHelper.scaleAddOffset(step, 3, 2, height * 2 / 5), width, 3, cell),
-        ViewHelper.scaleAddOffset(step, 3, 2, height * 3 / 5), width, 2, 3, cell),
-        ViewHelper.scaleAddOffset(step, 3, 2, height * 3 / 5));
-    path.lineTo(PathMathUtils.lineToSubProduct(path, width - width / 4 + cell,
-        ViewHelper.scaleAddOffset(step, 3, 2, height / 2), cell, 3, width),
-        ViewHelper.scaleAddOffset(step, 3, 2, height / 2));
-    path.lineTo(width, ViewHelper.scaleAddOffset(step, 3, 2, height / 15 + height * 2 / 5));
+    path.moveTo(0, PathMathUtils.addFraction(step, 3, 2,
+        ViewHelper.drawPathAndFraction(canvas, path, linePaint, height, 2, 5)));
+    path.lineTo(ViewHelper.lineToScaled(path,
+        ViewHelper.lineToOffset(path, cell * 2,
+            PathMathUtils.addFraction(step, 3, 2, height * 2 / 5), width, 3, cell),
+        PathMathUtils.addFraction(step, 3, 2, height * 3 / 5), width, 2, 3, cell),
+        PathMathUtils.addFraction(step, 3, 2, height * 3 / 5));
+    path.lineTo(ViewHelper.lineToStep(path, width - width / 4 + cell,
+        PathMathUtils.addFraction(step, 3, 2, height / 2), cell, 3, width),
+        PathMathUtils.addFraction(step, 3, 2, height / 2));
+    path.lineTo(width, PathMathUtils.addFraction(step, 3, 2, height / 15 + height * 2 / 5));
 
     // This copy sits half a step higher. step / 2 truncates, so at step 19 it is 9.
-    x = PathMathUtils.drawScale(canvas, path, linePaint, height, 2, 5) - step / 2;
-    path.lineTo(DrawingUtils.moveToAndScale(path, 0, x, cell, 7, 2), height * 2 / 5 - step / 2);
-    path.lineTo(PathMathUtils.lineToAndSubtractQuotient(path,
-        DrawingUtils.lineToScaled(path, cell / 2 + width / 3, height * 3 / 5 - step / 2, width,
+    x = ViewHelper.drawPathAndFraction(canvas, path, linePaint, height, 2, 5) - step / 2;
+    path.lineTo(DrawingUtils.moveToFraction(path, 0, x, cell, 7, 2), height * 2 / 5 - step / 2);
+    path.lineTo(ViewHelper.lineToInset(path,
+        DrawingUtils.lineToFraction(path, cell / 2 + width / 3, height * 3 / 5 - step / 2, width,
             2, 3) - cell / 2, height * 3 / 5 - step / 2, width, 4, width) - cell / 2,
         height / 2 - step / 2);
     path.lineTo(width - cell * 7 / 2, height / 2 - step / 2);
@@ -602,162 +603,162 @@ public final class DecorativeView extends PatternViewBase {
     path.reset();
     // One step above the first trace.
     path.moveTo(0, height * 2 / 5 - step);
-    path.lineTo(PathMathUtils.lineToDivAdd(path, cell * 4,
-        ViewHelper.scaleSubtract(height, 2, 5, step), width, 3, cell),
-        ViewHelper.scaleSubtract(height, 3, 5, step));
-    path.lineTo(PathMathUtils.lineToSubProduct(path,
-        PathMathUtils.lineToAndSubtractQuotient(path, width * 2 / 3 - cell,
-            ViewHelper.scaleSubtract(height, 3, 5, step), width, 4, width) - cell / 2,
+    path.lineTo(ViewHelper.lineToShift(path, cell * 4,
+        PathMathUtils.fractionMinus(height, 2, 5, step), width, 3, cell),
+        PathMathUtils.fractionMinus(height, 3, 5, step));
+    path.lineTo(ViewHelper.lineToStep(path,
+        ViewHelper.lineToInset(path, width * 2 / 3 - cell,
+            PathMathUtils.fractionMinus(height, 3, 5, step), width, 4, width) - cell / 2,
         height / 2 - step, cell, 4, width), height / 2 - step);
-    path.lineTo(width, ViewHelper.subtractScaled(step, 3, 2, height / 15 + height * 2 / 5));
-    x = ViewHelper.subtractScaled(step, 3, 2,
-        PathMathUtils.drawScale(canvas, path, linePaint, height, 2, 5));
-    path.lineTo(DrawingUtils.moveToAndScale(path, 0, x, cell, 9, 2),
-        ViewHelper.subtractScaled(step, 3, 2, height * 2 / 5));
-    path.lineTo(ViewHelper.subtractScaled(cell, 3, 2,
-        DrawingUtils.lineToScaled(path, ViewHelper.scaleAddOffset(cell, 3, 2, width / 3),
-            ViewHelper.subtractScaled(step, 3, 2, height * 3 / 5), width, 2, 3)),
-        ViewHelper.subtractScaled(step, 3, 2, height * 3 / 5));
-    path.lineTo(width - width / 4 - cell, ViewHelper.subtractScaled(step, 3, 2, height / 2));
-    path.lineTo(width - cell * 9 / 2, ViewHelper.subtractScaled(step, 3, 2, height / 2));
-    path.lineTo(width, ViewHelper.subtractScaled(step, 5, 2, height / 15 + height * 2 / 5));
+    path.lineTo(width, PathMathUtils.subtractFraction(step, 3, 2, height / 15 + height * 2 / 5));
+    x = PathMathUtils.subtractFraction(step, 3, 2,
+        ViewHelper.drawPathAndFraction(canvas, path, linePaint, height, 2, 5));
+    path.lineTo(DrawingUtils.moveToFraction(path, 0, x, cell, 9, 2),
+        PathMathUtils.subtractFraction(step, 3, 2, height * 2 / 5));
+    path.lineTo(PathMathUtils.subtractFraction(cell, 3, 2,
+        DrawingUtils.lineToFraction(path, PathMathUtils.addFraction(cell, 3, 2, width / 3),
+            PathMathUtils.subtractFraction(step, 3, 2, height * 3 / 5), width, 2, 3)),
+        PathMathUtils.subtractFraction(step, 3, 2, height * 3 / 5));
+    path.lineTo(width - width / 4 - cell, PathMathUtils.subtractFraction(step, 3, 2, height / 2));
+    path.lineTo(width - cell * 9 / 2, PathMathUtils.subtractFraction(step, 3, 2, height / 2));
+    path.lineTo(width, PathMathUtils.subtractFraction(step, 5, 2, height / 15 + height * 2 / 5));
 
     // Two steps above, 38 px at step 19.
-    path.moveTo(0, PathMathUtils.drawScale(canvas, path, linePaint, height, 2, 5)
+    path.moveTo(0, ViewHelper.drawPathAndFraction(canvas, path, linePaint, height, 2, 5)
         - step * 2);
     path.lineTo(cell * 5, height * 2 / 5 - step * 2);
-    x = DrawingUtils.lineToScaled(path, cell * 2 + width / 3, height * 3 / 5 - step * 2, width,
+    x = DrawingUtils.lineToFraction(path, cell * 2 + width / 3, height * 3 / 5 - step * 2, width,
         2, 3) - cell * 2;
-    x = PathMathUtils.lineToSubProduct(path, ViewHelper.subtractScaled(cell, 3, 2,
-        PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5 - step * 2, width, 4, width)),
+    x = ViewHelper.lineToStep(path, PathMathUtils.subtractFraction(cell, 3, 2,
+        ViewHelper.lineToInset(path, x, height * 3 / 5 - step * 2, width, 4, width)),
         height / 2 - step * 2, cell, 5, width);
     path.lineTo(x, height / 2 - step * 2);
-    path.lineTo(width, ViewHelper.subtractScaled(step, 7, 2, height / 15 + height * 2 / 5));
+    path.lineTo(width, PathMathUtils.subtractFraction(step, 7, 2, height / 15 + height * 2 / 5));
 
     // traces rising from the bottom, each ending in a dot
-    x = PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5);
+    x = ViewHelper.drawPathAndFraction(canvas, path, linePaint, width, 3, 5);
     // The innermost call gets y = height and runs first. The trace then bends at height - height /
     // 6 and height - height / 5 (1600 and 1536 at height 1920) and ends at height - height / 4,
     // which is 1440.
-    path.lineTo(cell * 5 + DrawingUtils.lineToScaled(path,
-        cell * 5 + DrawingUtils.lineToScaled(path,
-            DrawingUtils.moveToAndScale(path, x, height, width, 3, 5), height - height / 6,
+    path.lineTo(cell * 5 + DrawingUtils.lineToFraction(path,
+        cell * 5 + DrawingUtils.lineToFraction(path,
+            DrawingUtils.moveToFraction(path, x, height, width, 3, 5), height - height / 6,
             width, 3, 5), height - height / 5, width, 3, 5), height - height / 4);
     // The dot uses the same y as the last lineTo, so it sits on the trace's end row.
-    canvas.drawCircle(cell * 5 + PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5),
+    canvas.drawCircle(cell * 5 + ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5),
         height - height / 4, cell / 3, dotPaint);
     // In the traces that follow, the integer ones add cell * 2, 3, 4 and 5 to every x and end step
     // * 4, 6, 8 and 10 above height - height / 4. At cell 18 and step 19, each is 18 px right of
     // and 38 px above the previous integer one, with the helper-built traces in between.
-    int edgeX = DrawingUtils.resetScaled(path, width, 3, 5);
-    int startX = DrawingUtils.moveToAndScale(path, cell / 2 + edgeX, height, width, 3, 5);
-    int midX = cell * 5 + DrawingUtils.lineToScaled(path, cell / 2 + startX,
+    int edgeX = DrawingUtils.resetAndFraction(path, width, 3, 5);
+    int startX = DrawingUtils.moveToFraction(path, cell / 2 + edgeX, height, width, 3, 5);
+    int midX = cell * 5 + DrawingUtils.lineToFraction(path, cell / 2 + startX,
         height - height / 6, width, 3, 5);
-    int endX = cell * 5 + DrawingUtils.lineToScaled(path, cell / 2 + midX,
+    int endX = cell * 5 + DrawingUtils.lineToFraction(path, cell / 2 + midX,
         height - height / 5, width, 3, 5);
-    path.lineTo(cell / 2 + endX, PathMathUtils.computeDivideSubtract(height, 4, height, step));
-    int dotX = cell * 5 + PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5);
-    canvas.drawCircle(cell / 2 + dotX, PathMathUtils.computeDivideSubtract(height, 4, height, step),
+    path.lineTo(cell / 2 + endX, ViewHelper.fractionOffset(height, 4, height, step));
+    int dotX = cell * 5 + ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5);
+    canvas.drawCircle(cell / 2 + dotX, ViewHelper.fractionOffset(height, 4, height, step),
         cell / 3, dotPaint);
 
     path.reset();
     // Starts one cell right of width * 3 / 5, which is 648 + 18 = 666 at width 1080. It ends two
     // steps above height - height / 4.
     path.moveTo(width * 3 / 5 + cell, height);
-    x = ViewHelper.linearSum(cell, 5, DrawingUtils.lineToScaled(path,
+    x = PathMathUtils.addProduct(cell, 5, DrawingUtils.lineToFraction(path,
         width * 3 / 5 + cell, height - height / 6, width, 3, 5), cell);
-    path.lineTo(ViewHelper.linearSum(cell, 5,
-        DrawingUtils.lineToScaled(path, x, height - height / 5, width, 3, 5), cell),
+    path.lineTo(PathMathUtils.addProduct(cell, 5,
+        DrawingUtils.lineToFraction(path, x, height - height / 5, width, 3, 5), cell),
         height - height / 4 - step * 2);
-    canvas.drawCircle(ViewHelper.linearSum(cell, 5,
-        PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5), cell),
+    canvas.drawCircle(PathMathUtils.addProduct(cell, 5,
+        ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5), cell),
         height - height / 4 - step * 2, cell / 3, dotPaint);
 
-    x = ViewHelper.scaleAddOffset(cell, 3, 2, DrawingUtils.resetScaled(path, width, 3, 5));
-    path.lineTo(ViewHelper.scaleAddOffset(cell, 3, 2,
-        cell * 5 + DrawingUtils.lineToScaled(path,
-            ViewHelper.scaleAddOffset(cell, 3, 2,
-                cell * 5 + DrawingUtils.lineToScaled(path,
-                    ViewHelper.scaleAddOffset(cell, 3, 2,
-                        DrawingUtils.moveToAndScale(path, x, height, width, 3, 5)),
+    x = PathMathUtils.addFraction(cell, 3, 2, DrawingUtils.resetAndFraction(path, width, 3, 5));
+    path.lineTo(PathMathUtils.addFraction(cell, 3, 2,
+        cell * 5 + DrawingUtils.lineToFraction(path,
+            PathMathUtils.addFraction(cell, 3, 2,
+                cell * 5 + DrawingUtils.lineToFraction(path,
+                    PathMathUtils.addFraction(cell, 3, 2,
+                        DrawingUtils.moveToFraction(path, x, height, width, 3, 5)),
                     height - height / 6, width, 3, 5)),
             height - height / 5, width, 3, 5)), height - height / 4 - step * 3);
-    canvas.drawCircle(ViewHelper.scaleAddOffset(cell, 3, 2,
-        cell * 5 + PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5)),
+    canvas.drawCircle(PathMathUtils.addFraction(cell, 3, 2,
+        cell * 5 + ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5)),
         height - height / 4 - step * 3, cell / 3, dotPaint);
 
-    x = cell * 2 + DrawingUtils.resetScaled(path, width, 3, 5);
-    x = cell * 2 + DrawingUtils.moveToAndScale(path, x, height, width, 3, 5);
-    path.lineTo(cell * 2 + (cell * 5 + DrawingUtils.lineToScaled(path,
-        cell * 2 + (cell * 5 + DrawingUtils.lineToScaled(path, x, height - height / 6, width,
+    x = cell * 2 + DrawingUtils.resetAndFraction(path, width, 3, 5);
+    x = cell * 2 + DrawingUtils.moveToFraction(path, x, height, width, 3, 5);
+    path.lineTo(cell * 2 + (cell * 5 + DrawingUtils.lineToFraction(path,
+        cell * 2 + (cell * 5 + DrawingUtils.lineToFraction(path, x, height - height / 6, width,
             3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 4);
     canvas.drawCircle(cell * 2 + (cell * 5
-            + PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5)),
+            + ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5)),
         height - height / 4 - step * 4, cell / 3, dotPaint);
 
-    x = ViewHelper.scaleAddOffset(cell, 5, 2, DrawingUtils.resetScaled(path, width, 3, 5));
-    x = ViewHelper.scaleAddOffset(cell, 5, 2,
-        DrawingUtils.moveToAndScale(path, x, height, width, 3, 5));
-    path.lineTo(ViewHelper.scaleAddOffset(cell, 5, 2,
-        cell * 5 + DrawingUtils.lineToScaled(path,
-            ViewHelper.scaleAddOffset(cell, 5, 2,
-                cell * 5 + DrawingUtils.lineToScaled(path, x, height - height / 6, width, 3, 5)),
+    x = PathMathUtils.addFraction(cell, 5, 2, DrawingUtils.resetAndFraction(path, width, 3, 5));
+    x = PathMathUtils.addFraction(cell, 5, 2,
+        DrawingUtils.moveToFraction(path, x, height, width, 3, 5));
+    path.lineTo(PathMathUtils.addFraction(cell, 5, 2,
+        cell * 5 + DrawingUtils.lineToFraction(path,
+            PathMathUtils.addFraction(cell, 5, 2,
+                cell * 5 + DrawingUtils.lineToFraction(path, x, height - height / 6, width, 3, 5)),
             height - height / 5, width, 3, 5)), height - height / 4 - step * 5);
-    canvas.drawCircle(ViewHelper.scaleAddOffset(cell, 5, 2,
-        cell * 5 + PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5)),
+    canvas.drawCircle(PathMathUtils.addFraction(cell, 5, 2,
+        cell * 5 + ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5)),
         height - height / 4 - step * 5, cell / 3, dotPaint);
 
-    x = cell * 3 + DrawingUtils.resetScaled(path, width, 3, 5);
-    path.lineTo(cell * 3 + (cell * 5 + DrawingUtils.lineToScaled(path,
-        cell * 3 + (cell * 5 + DrawingUtils.lineToScaled(path,
-            cell * 3 + DrawingUtils.moveToAndScale(path, x, height, width, 3, 5),
+    x = cell * 3 + DrawingUtils.resetAndFraction(path, width, 3, 5);
+    path.lineTo(cell * 3 + (cell * 5 + DrawingUtils.lineToFraction(path,
+        cell * 3 + (cell * 5 + DrawingUtils.lineToFraction(path,
+            cell * 3 + DrawingUtils.moveToFraction(path, x, height, width, 3, 5),
             height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)),
         height - height / 4 - step * 6);
     canvas.drawCircle(cell * 3 + (cell * 5
-            + PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5)),
+            + ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5)),
         height - height / 4 - step * 6, cell / 3, dotPaint);
 
-    x = ViewHelper.scaleAddOffset(cell, 7, 2, DrawingUtils.resetScaled(path, width, 3, 5));
-    x = ViewHelper.scaleAddOffset(cell, 7, 2,
-        DrawingUtils.moveToAndScale(path, x, height, width, 3, 5));
-    path.lineTo(ViewHelper.scaleAddOffset(cell, 7, 2,
-        cell * 5 + DrawingUtils.lineToScaled(path,
-            ViewHelper.scaleAddOffset(cell, 7, 2,
-                cell * 5 + DrawingUtils.lineToScaled(path, x, height - height / 6, width, 3, 5)),
+    x = PathMathUtils.addFraction(cell, 7, 2, DrawingUtils.resetAndFraction(path, width, 3, 5));
+    x = PathMathUtils.addFraction(cell, 7, 2,
+        DrawingUtils.moveToFraction(path, x, height, width, 3, 5));
+    path.lineTo(PathMathUtils.addFraction(cell, 7, 2,
+        cell * 5 + DrawingUtils.lineToFraction(path,
+            PathMathUtils.addFraction(cell, 7, 2,
+                cell * 5 + DrawingUtils.lineToFraction(path, x, height - height / 6, width, 3, 5)),
             height - height / 5, width, 3, 5)), height - height / 4 - step * 7);
-    canvas.drawCircle(ViewHelper.scaleAddOffset(cell, 7, 2,
-        cell * 5 + PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5)),
+    canvas.drawCircle(PathMathUtils.addFraction(cell, 7, 2,
+        cell * 5 + ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5)),
         height - height / 4 - step * 7, cell / 3, dotPaint);
 
-    x = cell * 4 + DrawingUtils.resetScaled(path, width, 3, 5);
-    x = cell * 4 + DrawingUtils.moveToAndScale(path, x, height, width, 3, 5);
-    path.lineTo(cell * 4 + (cell * 5 + DrawingUtils.lineToScaled(path,
-        cell * 4 + (cell * 5 + DrawingUtils.lineToScaled(path, x, height - height / 6, width,
+    x = cell * 4 + DrawingUtils.resetAndFraction(path, width, 3, 5);
+    x = cell * 4 + DrawingUtils.moveToFraction(path, x, height, width, 3, 5);
+    path.lineTo(cell * 4 + (cell * 5 + DrawingUtils.lineToFraction(path,
+        cell * 4 + (cell * 5 + DrawingUtils.lineToFraction(path, x, height - height / 6, width,
             3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 8);
     canvas.drawCircle(cell * 4 + (cell * 5
-            + PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5)),
+            + ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5)),
         height - height / 4 - step * 8, cell / 3, dotPaint);
 
-    x = ViewHelper.scaleAddOffset(cell, 9, 2, DrawingUtils.resetScaled(path, width, 3, 5));
-    path.lineTo(ViewHelper.scaleAddOffset(cell, 9, 2,
-        cell * 5 + DrawingUtils.lineToScaled(path,
-            ViewHelper.scaleAddOffset(cell, 9, 2,
-                cell * 5 + DrawingUtils.lineToScaled(path,
-                    ViewHelper.scaleAddOffset(cell, 9, 2,
-                        DrawingUtils.moveToAndScale(path, x, height, width, 3, 5)),
+    x = PathMathUtils.addFraction(cell, 9, 2, DrawingUtils.resetAndFraction(path, width, 3, 5));
+    path.lineTo(PathMathUtils.addFraction(cell, 9, 2,
+        cell * 5 + DrawingUtils.lineToFraction(path,
+            PathMathUtils.addFraction(cell, 9, 2,
+                cell * 5 + DrawingUtils.lineToFraction(path,
+                    PathMathUtils.addFraction(cell, 9, 2,
+                        DrawingUtils.moveToFraction(path, x, height, width, 3, 5)),
                     height - height / 6, width, 3, 5)),
             height - height / 5, width, 3, 5)), height - height / 4 - step * 9);
-    canvas.drawCircle(ViewHelper.scaleAddOffset(cell, 9, 2,
-        cell * 5 + PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5)),
+    canvas.drawCircle(PathMathUtils.addFraction(cell, 9, 2,
+        cell * 5 + ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5)),
         height - height / 4 - step * 9, cell / 3, dotPaint);
 
-    x = cell * 5 + DrawingUtils.resetScaled(path, width, 3, 5);
-    x = cell * 5 + DrawingUtils.moveToAndScale(path, x, height, width, 3, 5);
-    path.lineTo(cell * 5 + (cell * 5 + DrawingUtils.lineToScaled(path,
-        cell * 5 + (cell * 5 + DrawingUtils.lineToScaled(path, x, height - height / 6, width,
+    x = cell * 5 + DrawingUtils.resetAndFraction(path, width, 3, 5);
+    x = cell * 5 + DrawingUtils.moveToFraction(path, x, height, width, 3, 5);
+    path.lineTo(cell * 5 + (cell * 5 + DrawingUtils.lineToFraction(path,
+        cell * 5 + (cell * 5 + DrawingUtils.lineToFraction(path, x, height - height / 6, width,
             3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 10);
     canvas.drawCircle(cell * 5 + (cell * 5
-            + PathMathUtils.drawScale(canvas, path, linePaint, width, 3, 5)),
+            + ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 3, 5)),
         height - height / 4 - step * 10, cell / 3, dotPaint);
 
     path.reset();
@@ -767,7 +768,7 @@ public final class DecorativeView extends PatternViewBase {
     path.moveTo(width / 2 - cell * 5, height);
     path.lineTo(width / 2 - cell * 5, height - height / 6);
     path.lineTo(width / 2 - cell * 10, height - height / 5);
-    path.lineTo(width / 2 - cell * 10, ViewHelper.subtractScaled(height, 29, 100, height));
+    path.lineTo(width / 2 - cell * 10, PathMathUtils.subtractFraction(height, 29, 100, height));
     path.lineTo(width / 2 - cell * 15, height - height / 3);
     path.lineTo(width / 2 - cell * 15, height / 2);
     canvas.drawPath(path, linePaint);
@@ -777,7 +778,7 @@ public final class DecorativeView extends PatternViewBase {
     path.moveTo(width / 2 - cell * 5, height);
     path.lineTo(width / 2 - cell * 5, height - height / 6);
     path.lineTo(width / 2 - cell * 10, height - height / 5);
-    path.lineTo(width / 2 - cell * 10, ViewHelper.subtractScaled(height, 29, 100, height));
+    path.lineTo(width / 2 - cell * 10, PathMathUtils.subtractFraction(height, 29, 100, height));
     path.lineTo(width / 2 - cell * 15, height - height / 3);
     path.lineTo(width / 2 - cell * 15, height / 2);
     canvas.drawPath(path, linePaint);
@@ -787,7 +788,7 @@ public final class DecorativeView extends PatternViewBase {
     path.moveTo(width / 2 - cell * 7, height);
     path.lineTo(width / 2 - cell * 7, height - height / 6);
     path.lineTo(width / 2 - cell * 12, height - height / 5);
-    path.lineTo(width / 2 - cell * 12, ViewHelper.subtractScaled(height, 29, 100, height));
+    path.lineTo(width / 2 - cell * 12, PathMathUtils.subtractFraction(height, 29, 100, height));
     path.lineTo(width / 2 - cell * 17, height - height / 3);
     path.lineTo(width / 2 - cell * 17, height / 2);
     canvas.drawPath(path, linePaint);
@@ -797,7 +798,7 @@ public final class DecorativeView extends PatternViewBase {
     path.moveTo(width / 2 - cell * 9, height);
     path.lineTo(width / 2 - cell * 9, height - height / 6);
     path.lineTo(width / 2 - cell * 14, height - height / 5);
-    path.lineTo(width / 2 - cell * 14, ViewHelper.subtractScaled(height, 29, 100, height));
+    path.lineTo(width / 2 - cell * 14, PathMathUtils.subtractFraction(height, 29, 100, height));
     path.lineTo(width / 2 - cell * 19, height - height / 3);
     path.lineTo(width / 2 - cell * 19, height / 2);
     canvas.drawPath(path, linePaint);
@@ -807,7 +808,7 @@ public final class DecorativeView extends PatternViewBase {
     path.moveTo(width / 2 - cell * 3, height);
     path.lineTo(width / 2 - cell * 3, height - height / 6);
     path.lineTo(width / 2 - cell * 8, height - height / 5);
-    path.lineTo(width / 2 - cell * 8, ViewHelper.subtractScaled(height, 29, 100, height));
+    path.lineTo(width / 2 - cell * 8, PathMathUtils.subtractFraction(height, 29, 100, height));
     path.lineTo(width / 2 - cell * 13, height - height / 3);
     path.lineTo(width / 2 - cell * 13, height / 2);
     canvas.drawPath(path, linePaint);
@@ -827,64 +828,64 @@ public final class DecorativeView extends PatternViewBase {
     path.reset();
     // The inner moveToStep runs first and starts the subpath at the top edge. Both calls get the
     // same index, so start and bend move together.
-    x = PathMathUtils.lineToSubProduct(path,
-        PathMathUtils.moveToAndSubtractProduct(path, width - cell * 5, 0, cell, 2, width), step * 4, cell, 2,
+    x = ViewHelper.lineToStep(path,
+        ViewHelper.moveToStep(path, width - cell * 5, 0, cell, 2, width), step * 4, cell, 2,
         width);
     path.lineTo(x, height / 4);
     path.lineTo(width, step * 2 + height / 4);
     canvas.drawPath(path, linePaint);
 
     path.reset();
-    x = PathMathUtils.lineToSubProduct(path,
-        PathMathUtils.moveToAndSubtractProduct(path, width - cell * 6, 0, cell, 3, width), step * 4, cell, 3,
+    x = ViewHelper.lineToStep(path,
+        ViewHelper.moveToStep(path, width - cell * 6, 0, cell, 3, width), step * 4, cell, 3,
         width);
     path.lineTo(x, height / 4);
     path.lineTo(width, step * 3 + height / 4);
     canvas.drawPath(path, linePaint);
 
     path.reset();
-    x = PathMathUtils.lineToSubProduct(path,
-        PathMathUtils.moveToAndSubtractProduct(path, width - cell * 7, 0, cell, 4, width), step * 4, cell, 4,
+    x = ViewHelper.lineToStep(path,
+        ViewHelper.moveToStep(path, width - cell * 7, 0, cell, 4, width), step * 4, cell, 4,
         width);
     path.lineTo(x, height / 4);
     path.lineTo(width, step * 4 + height / 4);
     canvas.drawPath(path, linePaint);
 
     path.reset();
-    x = PathMathUtils.lineToSubProduct(path,
-        PathMathUtils.moveToAndSubtractProduct(path, width - cell * 8, 0, cell, 5, width), step * 4, cell, 5,
+    x = ViewHelper.lineToStep(path,
+        ViewHelper.moveToStep(path, width - cell * 8, 0, cell, 5, width), step * 4, cell, 5,
         width);
     path.lineTo(x, height / 4);
     path.lineTo(width, step * 5 + height / 4);
     canvas.drawPath(path, linePaint);
 
     path.reset();
-    x = PathMathUtils.lineToSubProduct(path,
-        PathMathUtils.moveToAndSubtractProduct(path, width - cell * 9, 0, cell, 6, width), step * 4, cell, 6,
+    x = ViewHelper.lineToStep(path,
+        ViewHelper.moveToStep(path, width - cell * 9, 0, cell, 6, width), step * 4, cell, 6,
         width);
     path.lineTo(x, height / 4);
     path.lineTo(width, step * 6 + height / 4);
     canvas.drawPath(path, linePaint);
 
     path.reset();
-    x = PathMathUtils.lineToSubProduct(path,
-        PathMathUtils.moveToAndSubtractProduct(path, width - cell * 10, 0, cell, 7, width), step * 4, cell, 7,
+    x = ViewHelper.lineToStep(path,
+        ViewHelper.moveToStep(path, width - cell * 10, 0, cell, 7, width), step * 4, cell, 7,
         width);
     path.lineTo(x, height / 4);
     path.lineTo(width, step * 7 + height / 4);
     canvas.drawPath(path, linePaint);
 
     path.reset();
-    x = PathMathUtils.lineToSubProduct(path,
-        PathMathUtils.moveToAndSubtractProduct(path, width - cell * 11, 0, cell, 8, width), step * 4, cell, 8,
+    x = ViewHelper.lineToStep(path,
+        ViewHelper.moveToStep(path, width - cell * 11, 0, cell, 8, width), step * 4, cell, 8,
         width);
     path.lineTo(x, height / 4);
     path.lineTo(width, step * 8 + height / 4);
     canvas.drawPath(path, linePaint);
 
     path.reset();
-    x = PathMathUtils.lineToSubProduct(path,
-        PathMathUtils.moveToAndSubtractProduct(path, width - cell * 12, 0, cell, 9, width), step * 4, cell, 9,
+    x = ViewHelper.lineToStep(path,
+        ViewHelper.moveToStep(path, width - cell * 12, 0, cell, 9, width), step * 4, cell, 9,
         width);
     path.lineTo(x, height / 4);
     // No drawPath follows here. The next statement passes this path to drawPathAndRatio, whose
@@ -892,7 +893,7 @@ public final class DecorativeView extends PatternViewBase {
     path.lineTo(width, step * 9 + height / 4);
 
     // nested squares
-    float centerX = PathMathUtils.drawScale(canvas, path, linePaint, width, 60, 100);
+    float centerX = ViewHelper.drawPathAndRatio(canvas, path, linePaint, width, 60, 100);
     // height * 20 / 100 equals height / 5 in int arithmetic: 384 at height 1920.
     float centerY = height * 20 / 100;
     // When width is a multiple of 60, the innermost half-side width / 20 equals three cells: 54 =
@@ -909,43 +910,43 @@ public final class DecorativeView extends PatternViewBase {
     half = width / 20 + cell;
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
-    half = ViewHelper.scaleAddOffset(cell, 3, 2, width / 20);
+    half = PathMathUtils.addFraction(cell, 3, 2, width / 20);
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
     half = cell * 2 + width / 20;
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
-    half = ViewHelper.scaleAddOffset(cell, 5, 2, width / 20);
+    half = PathMathUtils.addFraction(cell, 5, 2, width / 20);
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
     half = cell * 3 + width / 20;
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
-    half = ViewHelper.scaleAddOffset(cell, 7, 2, width / 20);
+    half = PathMathUtils.addFraction(cell, 7, 2, width / 20);
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
     half = cell * 4 + width / 20;
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
-    half = ViewHelper.scaleAddOffset(cell, 9, 2, width / 20);
+    half = PathMathUtils.addFraction(cell, 9, 2, width / 20);
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
     half = cell * 5 + width / 20;
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
-    half = ViewHelper.scaleAddOffset(cell, 11, 2, width / 20);
+    half = PathMathUtils.addFraction(cell, 11, 2, width / 20);
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
     half = cell * 6 + width / 20;
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
-    half = ViewHelper.scaleAddOffset(cell, 13, 2, width / 20);
+    half = PathMathUtils.addFraction(cell, 13, 2, width / 20);
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
     half = cell * 7 + width / 20;
     bounds.set(centerX - half, centerY - half, centerX + half, half + centerY);
     canvas.drawRect(bounds, linePaint);
-    half = ViewHelper.scaleAddOffset(cell, 15, 2, width / 20);
+    half = PathMathUtils.addFraction(cell, 15, 2, width / 20);
     bounds.set(centerX - half, centerY - half, centerX + half, centerY + half);
     canvas.drawRect(bounds, linePaint);
 
@@ -959,13 +960,13 @@ public final class DecorativeView extends PatternViewBase {
     // Read from the innermost call outward, the width fractions are 44, 60, 75, 80, 80, 85 and 85
     // hundredths, in the order the points join the path. The final lineTo drops to the bottom edge
     // at the last returned x.
-    x = DrawingUtils.lineToScaled(path,
-        DrawingUtils.lineToScaled(path,
-            DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                    DrawingUtils.lineToScaled(path,
-                        DrawingUtils.lineToScaled(path,
-                            DrawingUtils.lineToScaled(path, cell * 3 + width / 5,
+    x = DrawingUtils.lineToFraction(path,
+        DrawingUtils.lineToFraction(path,
+            DrawingUtils.lineToFraction(path,
+                DrawingUtils.lineToFraction(path,
+                    DrawingUtils.lineToFraction(path,
+                        DrawingUtils.lineToFraction(path,
+                            DrawingUtils.lineToFraction(path, cell * 3 + width / 5,
                                 height - height / 5 - height / 20, width, 44, 100),
                             height - height / 4, width, 60, 100),
                         height - height / 3, width, 75, 100),
@@ -980,23 +981,23 @@ public final class DecorativeView extends PatternViewBase {
     // step * 3 / 2 multiplies first, so at step 19 it gives 57 / 2 = 28, while step / 2 * 3 would
     // give 27. The three bottom traces start at the left edge 0, 28 and 38 px above the bottom.
     path.moveTo(0, height - step * 3 / 2);
-    path.lineTo(PathMathUtils.lineToAndDivideSubtract(path, width / 6 - cell, height - height / 8, width, 6,
+    path.lineTo(ViewHelper.lineToOffset(path, width / 6 - cell, height - height / 8, width, 6,
         cell), height - height / 5);
-    path.lineTo(PathMathUtils.lineToMulDivAdd(path,
-        PathMathUtils.lineToMulDivAdd(path,
-            PathMathUtils.lineToMulDivAdd(path,
-                PathMathUtils.lineToMulDivAdd(path,
-                    DrawingUtils.lineToScaled(path,
-                        DrawingUtils.lineToScaled(path,
-                            DrawingUtils.lineToScaled(path,
-                                DrawingUtils.lineToScaled(path, cell * 3 + width / 5,
-                                    PathMathUtils.computeDivideSubtract(height, 20, height - height / 5,
+    path.lineTo(ViewHelper.lineToScaled(path,
+        ViewHelper.lineToScaled(path,
+            ViewHelper.lineToScaled(path,
+                ViewHelper.lineToScaled(path,
+                    DrawingUtils.lineToFraction(path,
+                        DrawingUtils.lineToFraction(path,
+                            DrawingUtils.lineToFraction(path,
+                                DrawingUtils.lineToFraction(path, cell * 3 + width / 5,
+                                    ViewHelper.fractionOffset(height, 20, height - height / 5,
                                         step), width, 43, 100),
-                                PathMathUtils.computeDivideSubtract(height, 20, height - height / 5, step),
+                                ViewHelper.fractionOffset(height, 20, height - height / 5, step),
                                 width, 60, 100),
-                            PathMathUtils.computeDivideSubtract(height, 3, height, step), width, 75, 100),
-                        PathMathUtils.computeDivideSubtract(height, 3, height, step), width, 75, 100),
-                    PathMathUtils.computeDivideSubtract(height, 3, height, step), width, 80, 100, cell),
+                            ViewHelper.fractionOffset(height, 3, height, step), width, 75, 100),
+                        ViewHelper.fractionOffset(height, 3, height, step), width, 75, 100),
+                    ViewHelper.fractionOffset(height, 3, height, step), width, 80, 100, cell),
                 step * 3 + (height - height / 3), width, 80, 100, cell),
             height - height / 4 + step, width, 85, 100, cell),
         step * 5 + (height - height / 4), width, 85, 100, cell), height);
@@ -1004,26 +1005,26 @@ public final class DecorativeView extends PatternViewBase {
 
     path.reset();
     path.moveTo(0, height - step * 2);
-    path.lineTo(ViewHelper.subtractScaled(cell, 3, 2, width / 6), height - height / 8);
-    path.lineTo(ViewHelper.subtractScaled(cell, 3, 2, width / 6), height - height / 5);
-    x = cell * 2 + DrawingUtils.lineToScaled(path,
-        cell * 2 + DrawingUtils.lineToScaled(path,
-            DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                    DrawingUtils.lineToScaled(path,
-                        DrawingUtils.lineToScaled(path, cell * 3 + width / 5,
-                            ViewHelper.subtractScaled(step, 3, 2,
+    path.lineTo(PathMathUtils.subtractFraction(cell, 3, 2, width / 6), height - height / 8);
+    path.lineTo(PathMathUtils.subtractFraction(cell, 3, 2, width / 6), height - height / 5);
+    x = cell * 2 + DrawingUtils.lineToFraction(path,
+        cell * 2 + DrawingUtils.lineToFraction(path,
+            DrawingUtils.lineToFraction(path,
+                DrawingUtils.lineToFraction(path,
+                    DrawingUtils.lineToFraction(path,
+                        DrawingUtils.lineToFraction(path, cell * 3 + width / 5,
+                            PathMathUtils.subtractFraction(step, 3, 2,
                                 height - height / 5 - height / 20), width, 43, 100),
-                        ViewHelper.subtractScaled(step, 3, 2,
+                        PathMathUtils.subtractFraction(step, 3, 2,
                             height - height / 5 - height / 20), width, 60, 100),
-                    ViewHelper.subtractScaled(step, 3, 2, height - height / 3), width, 75,
+                    PathMathUtils.subtractFraction(step, 3, 2, height - height / 3), width, 75,
                     100),
-                ViewHelper.subtractScaled(step, 3, 2, height - height / 3), width, 75, 100),
-            ViewHelper.subtractScaled(step, 3, 2, height - height / 3), width, 80, 100),
-        ViewHelper.scaleAddOffset(step, 7, 2, height - height / 3), width, 80, 100);
-    path.lineTo(ViewHelper.scaleAddOffset(cell, 3, 2,
-        DrawingUtils.lineToScaled(path, ViewHelper.scaleAddOffset(cell, 3, 2,
-            DrawingUtils.lineToScaled(path, x, step / 2 + (height - height / 4), width, 85,
+                PathMathUtils.subtractFraction(step, 3, 2, height - height / 3), width, 75, 100),
+            PathMathUtils.subtractFraction(step, 3, 2, height - height / 3), width, 80, 100),
+        PathMathUtils.addFraction(step, 7, 2, height - height / 3), width, 80, 100);
+    path.lineTo(PathMathUtils.addFraction(cell, 3, 2,
+        DrawingUtils.lineToFraction(path, PathMathUtils.addFraction(cell, 3, 2,
+            DrawingUtils.lineToFraction(path, x, step / 2 + (height - height / 4), width, 85,
                 100)), step * 5 + (height - height / 4) - step / 2, width, 85, 100)), height);
     canvas.drawPath(path, linePaint);
 
@@ -1044,7 +1045,7 @@ public final class DecorativeView extends PatternViewBase {
           cell / 3, dotPaint);
     }
     for (int i = 0; i <= 13; i++) {
-      canvas.drawCircle(cell * i + ViewHelper.scaleAddOffset(cell, 3, 2, width / 8),
+      canvas.drawCircle(cell * i + PathMathUtils.addFraction(cell, 3, 2, width / 8),
           height / 20 + (height / 2 - height / 15), cell / 3, dotPaint);
     }
     for (int i = 0; i <= 3; i++) {

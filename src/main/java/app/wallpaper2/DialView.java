@@ -138,7 +138,7 @@ public final class DialView extends PatternViewBase {
         final Path arrow = arrowPath;
         // The returned value is the y of this column's first dot, so the arrow must be finished
         // before the dots are placed.
-        float lastY = DrawUtils.lineTwiceAndStep(arrowPath, cx_lleft + 10, wingInnerY, cx_ok_2, cy_ok_2, halfHeight, unit);
+        float lastY = PathDrawer.closeArrowAt(arrowPath, cx_lleft + 10, wingInnerY, cx_ok_2, cy_ok_2, halfHeight, unit);
         Path.Direction direction = Path.Direction.CW;
         // The dots sit between the line end and the arrow, half a unit apart. With unit 30 they
         // fall at halfHeight - 45, -60 and -75, plus the returned y.
@@ -162,14 +162,14 @@ public final class DialView extends PatternViewBase {
         float cx_ok_5 = lleft1 + 12.0f;
         float cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, lleft1, lleft1, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, lleft1, lleft1, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(lleft1 - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(lleft1 - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(lleft1 - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, lleft1, lleft1, 6.0f), shoulderY);
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, lleft1, lleft1, 6.0f), shoulderY);
         arrow.lineTo(PathMathUtils.lineToSum(lleft1, 20.0f, arrow, wingOuterY, lleft1, 10.0f), wingInnerY);
         arrow.lineTo(cx_ok_5, cy_ok_5);
 
@@ -203,7 +203,7 @@ public final class DialView extends PatternViewBase {
         arrow.lineTo(tempX, rightTopY);
         arrow.lineTo(PathMathUtils.lineToSum(tempX, 6.0f, arrow, rightShoulderY, tempX, 20.0f), rightWingOuterY);
         // The returned y is reused as a dot position in the midRightX column.
-        final float rightDotY = DrawUtils.lineTwiceAndStep(arrow, tempX + 10.0f, rightWingInnerY, cx_ok_5, rightBaseY,
+        final float rightDotY = PathDrawer.closeArrow(arrow, tempX + 10.0f, rightWingInnerY, cx_ok_5, rightBaseY,
                 rightY, (float) u3x);
         pattern.addCircle(tempX, rightDotY, 1.0f, direction);
         final float rightDotY2 = rightY - u3x_2;
@@ -219,20 +219,20 @@ public final class DialView extends PatternViewBase {
         pattern.moveTo(tempX, 0.0f);
         // From here on, the returned value becomes the x where the arrow outline starts. It must
         // be computed before arrow.moveTo.
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u4x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u4x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
         // closeArrow runs as an argument, so this arrow's contour is completed before its first
         // dot is added.
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u3x), 1.0f, direction);
         pattern.addCircle(tempX, cy - u3x_2, 1.0f, direction);
@@ -243,18 +243,18 @@ public final class DialView extends PatternViewBase {
         pattern.moveTo(tempX, 0.0f);
         // This column reuses raisedY from the first group, so its arrow sits at halfHeight - 2u.
         cy = raisedY;
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u4x, 1.0f, direction);
@@ -265,18 +265,18 @@ public final class DialView extends PatternViewBase {
         tempX = halfWidth - u2x;
         cy = halfHeight - u7x;
         pattern.moveTo(tempX, 0.0f);
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u4x, 1.0f, direction);
@@ -308,7 +308,7 @@ public final class DialView extends PatternViewBase {
         arrow.lineTo(midX, midTopY);
         arrow.lineTo(halfWidth + 6, midShoulderY);
         arrow.lineTo(halfWidth + 20, midWingOuterY);
-        final float midDotY = DrawUtils.lineTwiceAndStep(arrow, halfWidth + 10, midWingInnerY, cx_mid, midBaseY, midY,
+        final float midDotY = PathDrawer.closeArrow(arrow, halfWidth + 10, midWingInnerY, cx_mid, midBaseY, midY,
                 (float) u9x_2);
         pattern.addCircle(midX, midDotY, 1.0f, direction);
         final float midDotY2 = midY - u4x;
@@ -336,7 +336,7 @@ public final class DialView extends PatternViewBase {
         arrow.lineTo(tempX, rightTopY);
         arrow.lineTo(midRightX + 6, rightShoulderY);
         arrow.lineTo(midRightX + 20, rightWingOuterY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow, midRightX + 10, rightWingInnerY, cx_ok_5, rightBaseY,
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow, midRightX + 10, rightWingInnerY, cx_ok_5, rightBaseY,
                 rightY, (float) u9x_2), 1.0f, direction);
         // The dot y values come from the earlier column at rightY, so the two columns' dots line
         // up horizontally.
@@ -348,18 +348,18 @@ public final class DialView extends PatternViewBase {
         tempX = midRightX + u2x;
         cy = unit * 14 + halfHeight;
         pattern.moveTo(tempX, 0.0f);
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u4x, 1.0f, direction);
@@ -370,18 +370,18 @@ public final class DialView extends PatternViewBase {
         tempX = midRightX + u5x;
         cy = halfHeight;
         pattern.moveTo(tempX, 0.0f);
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u4x, 1.0f, direction);
@@ -393,18 +393,18 @@ public final class DialView extends PatternViewBase {
         tempX = rightX;
         cy = unit * 20 + halfHeight;
         pattern.moveTo(tempX, 0.0f);
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u2x, 1.0f, direction);
@@ -424,7 +424,7 @@ public final class DialView extends PatternViewBase {
         arrow.lineTo(tempX - 20.0f, midWingOuterY);
         // Here the shoulder x is produced by closeArrowSum rather than lineToAbove. The outline is
         // still closed by the lineTo back to cx_ok_5.
-        arrow.lineTo(PathMathUtils.twoLineToSum(arrow, tempX - 6.0f, midShoulderY, tempX, midTopY, tempX, 6.0f),
+        arrow.lineTo(PathMathUtils.closeArrowSum(arrow, tempX - 6.0f, midShoulderY, tempX, midTopY, tempX, 6.0f),
                 midShoulderY);
         arrow.lineTo(PathMathUtils.lineToSum(tempX, 20.0f, arrow, midWingOuterY, tempX, 10.0f), midWingInnerY);
         arrow.lineTo(cx_ok_5, midBaseY);
@@ -437,18 +437,18 @@ public final class DialView extends PatternViewBase {
         tempX = halfWidth + u2x;
         cy = unit * 22 + halfHeight;
         pattern.moveTo(tempX, 0.0f);
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u2x, 1.0f, direction);
@@ -459,18 +459,18 @@ public final class DialView extends PatternViewBase {
         tempX = rightX - u2x;
         cy = halfHeight - u15x;
         pattern.moveTo(tempX, 0.0f);
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u2x, 1.0f, direction);
@@ -481,18 +481,18 @@ public final class DialView extends PatternViewBase {
         tempX = halfWidth - u4x;
         cy = u9x;
         pattern.moveTo(tempX, 0.0f);
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u2x, 1.0f, direction);
@@ -504,18 +504,18 @@ public final class DialView extends PatternViewBase {
         tempX = halfWidth - u8x;
         cy = unit * 18 + halfHeight;
         pattern.moveTo(tempX, 0.0f);
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u2x, 1.0f, direction);
@@ -526,18 +526,18 @@ public final class DialView extends PatternViewBase {
         tempX = u8x + halfWidth;
         cy = u7x;
         pattern.moveTo(tempX, 0.0f);
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u2x, 1.0f, direction);
@@ -550,18 +550,18 @@ public final class DialView extends PatternViewBase {
         tempX = unit;
         cy = unit * 19 + halfHeight;
         pattern.moveTo(tempX, 0.0f);
-        cx_ok_5 = DrawUtils.lineToAndAdvance(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
+        cx_ok_5 = PathDrawer.lineToAbove(cy, (float) u5x, pattern, tempX, tempX, 12.0f);
         cy_ok_5 = cy + 20.0f;
         arrow.moveTo(cx_ok_5, cy_ok_5);
-        arrow.lineTo(PathMathUtils.lineToDiffFloat(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
+        arrow.lineTo(PathMathUtils.lineToBelow(cy, 14.0f, arrow, tempX, tempX, 12.0f), cy_ok_5);
         wingInnerY = cy + 6.0f;
         arrow.lineTo(tempX - 10.0f, wingInnerY);
         wingOuterY = cy - 4.0f;
         arrow.lineTo(tempX - 20.0f, wingOuterY);
         shoulderY = cy - 7.0f;
         arrow.lineTo(tempX - 6.0f, shoulderY);
-        arrow.lineTo(DrawUtils.lineToAndAdvance(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
-        pattern.addCircle(tempX, DrawUtils.lineTwiceAndStep(arrow,
+        arrow.lineTo(PathDrawer.lineToAbove(cy, 20.0f, arrow, tempX, tempX, 6.0f), shoulderY);
+        pattern.addCircle(tempX, PathDrawer.closeArrow(arrow,
                 PathMathUtils.lineToSum(tempX, 20.0f, arrow, wingOuterY, tempX, 10.0f), wingInnerY,
                 cx_ok_5, cy_ok_5, cy, (float) u9x_2), 1.0f, direction);
         pattern.addCircle(tempX, cy - u2x, 1.0f, direction);

@@ -116,8 +116,8 @@ public final class DiamondLoaderView extends PatternViewBase {
 
 		// line
 		path.reset();
-		path.moveTo(offsetX - scale / 4, util.ViewHelper.scaleAndOffset(scale, 3f, 2f, centerY + halfSize));
-		path.lineTo(util.ViewHelper.scaleAndOffset(scale, 3f, 2f, offsetX + halfSize), centerY - scale);
+		path.moveTo(offsetX - scale / 4, geometry.GeometryHelper.offset(scale, 3f, 2f, centerY + halfSize));
+		path.lineTo(geometry.GeometryHelper.offset(scale, 3f, 2f, offsetX + halfSize), centerY - scale);
 
 		paint.setStrokeWidth(3 * scale);
 		paint.setStyle(Paint.Style.STROKE);

@@ -12,6 +12,7 @@ import android.graphics.Shader;
 
 import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
+import app.math.ScaleUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -107,7 +108,7 @@ public final class DiamondPatternView extends BaseColorView {
 
         this.basePaint.setShader(this.gradient);
         canvas.drawPath(this.path, this.basePaint);
-        int innerY = (int) util.ViewHelper.scaleAndOffset(height, 1.5f, 100.0f, (float) startY);
+        int innerY = (int) ScaleUtils.scaleAndOffset(height, 1.5f, 100.0f, (float) startY);
         this.path.reset();
         this.path.moveTo(0.0f, (float) innerY);
         this.path.lineTo((float) (width / 2), (float) ViewHelper.scaleAddOffset(height, 25, 100, innerY));

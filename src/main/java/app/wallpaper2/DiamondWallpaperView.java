@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.curve.ViewHelper;
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 
 /**
  * Thirteen diamond outlines. Every position and size is recomputed in onDraw from the width and
@@ -315,6 +315,6 @@ public final class DiamondWallpaperView extends PatternViewBase {
 
     // Runs on every draw, so each frame writes one debug line tagged "wallpaperTime" and prefixed
     // with the class name.
-    Log.d("wallpaperTime", PathMathUtils.appendDifference(System.currentTimeMillis(), this.startTime, new StringBuilder().append(DiamondWallpaperView.class.getSimpleName()).append("-")));
+    Log.d("wallpaperTime", StrokeUtils.appendDifference(System.currentTimeMillis(), this.startTime, new StringBuilder().append(DiamondWallpaperView.class.getSimpleName()).append("-")));
   }
 }

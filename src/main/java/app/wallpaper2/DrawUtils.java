@@ -97,4 +97,31 @@ public abstract class DrawUtils {
       path.reset();
       return val1 - val2;
     }
+
+    // Other names the callers use for the formulas above.
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToSumFloat}. */
+    public static float lineToAndAdd(float a, float b, Path p, float x, float c1, float c2) {
+        return app.badge.PathMathUtils.lineToSumFloat(a, b, p, x, c1, c2);
+    }
+
+    /** Same formula as {@link app.color.DrawingUtils#lineToScaled}. */
+    public static int lineToScaled(Path path, float x, float y, int size, int numerator, int denominator) {
+        return app.color.DrawingUtils.lineToScaled(path, x, y, size, numerator, denominator);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#lineToSum}. */
+    public static float lineToSum(float x, float xOffset, Path p, float tx, float a, float b) {
+        return app.badge.PathMathUtils.lineToSum(x, xOffset, p, tx, a, b);
+    }
+
+    /** Same formula as {@link app.color.DrawingUtils#moveToAndScale}. */
+    public static int moveToAndScale(Path path, float x, float y, int size, int numerator, int denominator) {
+        return app.color.DrawingUtils.moveToAndScale(path, x, y, size, numerator, denominator);
+    }
+
+    /** Same formula as {@link app.color.DrawingUtils#resetScaled}. */
+    public static int resetScaled(Path path, int size, int numerator, int denominator) {
+        return app.color.DrawingUtils.resetScaled(path, size, numerator, denominator);
+    }
 }

@@ -138,7 +138,7 @@ public final class FaceIconView extends BaseColorView {
 
         final Paint paint_ = paint;
         final Paint.Style style = Paint.Style.FILL;
-        final StringBuilder builder = PathMathUtils.newBuilderWithStyle(paint_, style, "#");
+        final StringBuilder builder = PathMathUtils.styledColorBuilder(paint_, style, "#");
         DrawingUtils.setPaintColor(builder, colors[1], paint_);
 
         // The top half is drawn first, and everything after paints over it.
@@ -261,7 +261,7 @@ public final class FaceIconView extends BaseColorView {
         drawCross(canvas, width * 85 / 100, height * 37 / 100);
 
         // The lower half is drawn last so it hides anything that crossed below the midline.
-        paint_.setColor(Color.parseColor(PathMathUtils.newBuilderWithStyle(paint_, style, "#").append(colors[0]).toString()));
+        paint_.setColor(Color.parseColor(PathMathUtils.styledColorBuilder(paint_, style, "#").append(colors[0]).toString()));
         path.reset();
         path.moveTo(0, height / 2);
         path.lineTo(width, height / 2);

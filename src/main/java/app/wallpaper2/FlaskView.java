@@ -10,8 +10,9 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 import app.curve.ViewHelper;
+import util.ColorPathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -264,7 +265,7 @@ public final class FlaskView extends PatternViewBase {
             wavePath.lineTo(x, yArr[i]);
         }
 
-        x = PathMathUtils.lineToDivAdd(wavePath, width, yArr[yArr.length - 1], width, 5, width);
+        x = StrokeUtils.lineToDivAdd(wavePath, width, yArr[yArr.length - 1], width, 5, width);
         // Keeps the base line before y is overwritten with the last wave height.
         final float y2 = y;
         y = yArr[yArr.length - 1];
@@ -284,7 +285,7 @@ public final class FlaskView extends PatternViewBase {
 
         path.reset();
         path.moveTo(x, y);
-        final float leafY = util.ViewHelper.scaleAndOffset(size, 3, 4, y);
+        final float leafY = ColorPathUtils.scaleAndOffset(size, 3, 4, y);
         path.lineTo(x + h / 4, leafY);
         path.lineTo(x + h / 4, leafY);
         path.lineTo(x + h * 3 / 10, y + size);

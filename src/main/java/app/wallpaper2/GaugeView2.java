@@ -14,7 +14,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.color.DrawingUtils;
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 
 /**
  * Draws a fixed pattern of rings, tick rings, toothed rings, dot bands and dashed bars. Every size
@@ -386,7 +386,7 @@ public final class GaugeView2 extends PatternViewBase {
         bounds.set(cursorX - arcRadius, cursorY - arcRadius,
                 cursorX + arcRadius, cursorY + arcRadius);
         canvas.drawArc(bounds, START_ANGLE, END_ANGLE, JOIN_TO_CENTER, paint);
-        PathMathUtils.setColorAndStrokeWidth(palette[3], paint, unit);
+        StrokeUtils.setColorAndStrokeWidth(palette[3], paint, unit);
 
         arcRadius = yUnit5;
         bounds.set(cursorX - arcRadius, cursorY - arcRadius,

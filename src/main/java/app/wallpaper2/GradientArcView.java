@@ -9,7 +9,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.Log;
 
-import app.badge.PathMathUtils;
+import util.Ui3dUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -119,7 +119,7 @@ public final class GradientArcView extends PatternViewBase
 			}
 		}
 		
-		Log.d("wallpaperTime", PathMathUtils.appendDifference(System.currentTimeMillis(), lastFrameTime, new StringBuilder().append(GradientArcView.class.getSimpleName()).append("-")));
+		Log.d("wallpaperTime", Ui3dUtils.appendDifference(System.currentTimeMillis(), lastFrameTime, new StringBuilder().append(GradientArcView.class.getSimpleName()).append("-")));
 	}
 	
 	@Override

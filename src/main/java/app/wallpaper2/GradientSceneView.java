@@ -13,6 +13,7 @@ import android.graphics.Shader;
 
 import app.color.DrawingUtils;
 import app.badge.PathMathUtils;
+import app.math.ScaleUtils;
 import app.curve.ViewHelper;
 
 import java.util.LinkedList;
@@ -52,7 +53,7 @@ public final class GradientSceneView extends PatternViewBase {
     public GradientSceneView(Context context, int width, int height, int colorIndex) {
         super(context);
         List<String[]> paletteList = getPossibleColorList();
-        if (paletteList != null && colorIndex >= 0 && colorIndex < paletteList.size()) {
+        if (paletteList != null && colorIndex >= 0 && colorIndex < paletteList.size() && paletteList.get(colorIndex).length >= 7) {
             palette = paletteList.get(colorIndex);
         } else {
             palette = paletteList.get(0);
@@ -150,7 +151,7 @@ public final class GradientSceneView extends PatternViewBase {
         Paint p = strokePaint;
         p.setColor(Color.parseColor("#FFFFFF"));
         float leftX = width / 4f + left;
-        float yRef = util.ViewHelper.scaleAndOffset(height, 3f, 4f, top);
+        float yRef = ScaleUtils.scaleAndOffset(height, 3f, 4f, top);
         path.moveTo(left, top);
         path.lineTo(leftX, yRef);
         path.lineTo(leftX, yRef);

@@ -8,7 +8,7 @@ import android.graphics.Paint;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 
 /**
  * Draws a square grid of lines step pixels apart over a black background.
@@ -45,11 +45,11 @@ public final class GridPatternView extends PatternViewBase{
 		this.step = step;
 		
 		Paint gridPaint =new Paint(Paint.ANTI_ALIAS_FLAG);
-		PathMathUtils.setColorAndStrokeWidth(colors[0], gridPaint, 4);
-		Paint paint = PathMathUtils.newPaintWithStyle(gridPaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
+		StrokeUtils.setColorAndStrokeWidth(colors[0], gridPaint, 4);
+		Paint paint = StrokeUtils.newPaintWithStyle(gridPaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
 		paint.set(gridPaint);
 		// The final stroke width is 3, applied after paint.set copied gridPaint.
-		PathMathUtils.setColorAndStrokeWidth(colors[0], paint, 3);
+		StrokeUtils.setColorAndStrokeWidth(colors[0], paint, 3);
 		this.paint = paint;
 	}
 	

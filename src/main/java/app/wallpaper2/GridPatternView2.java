@@ -9,6 +9,7 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
+import util.ColorPathUtils;
 import app.curve.ViewHelper;
 
 /**
@@ -41,7 +42,7 @@ public final class GridPatternView2 extends PatternViewBase
         // With userColorIndex -1 and a non-null txt, the single color is built from "#26" and txt.
         // The result must parse with Color.parseColor, or setColor below throws.
         if (userColorIndex == -1 && txt != null)
-            palette = new String[]{util.ViewHelper.concatStrings("#26", txt)};
+            palette = new String[]{ColorPathUtils.concatStrings("#26", txt)};
         else
         {
             final List<String[]> baseColorList = getPossibleColorList();
@@ -86,7 +87,7 @@ public final class GridPatternView2 extends PatternViewBase
                 // same distance under it.
                 gridPath.lineTo(xPos, halfHeight - innerRadius + height);
 
-                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight + innerRadius - height);
 
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
@@ -94,7 +95,7 @@ public final class GridPatternView2 extends PatternViewBase
                 // bottom edge at index.
                 gridPath.lineTo(xPos, 0);
 
-                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, index);
             }
 
@@ -103,13 +104,13 @@ public final class GridPatternView2 extends PatternViewBase
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight - innerRadius + height);
 
-                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight + innerRadius - height);
 
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, 0);
 
-                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, index);
             }
 
@@ -118,13 +119,13 @@ public final class GridPatternView2 extends PatternViewBase
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight - innerRadius + height);
 
-                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight + innerRadius - height);
 
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, 0);
 
-                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, index);
             }
 
@@ -133,13 +134,13 @@ public final class GridPatternView2 extends PatternViewBase
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight - innerRadius + height);
 
-                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight + innerRadius - height);
 
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, 0);
 
-                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, index);
             }
 
@@ -148,13 +149,13 @@ public final class GridPatternView2 extends PatternViewBase
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight - innerRadius + height);
 
-                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, halfHeight + innerRadius - height);
 
                 gridPath.moveTo(xPos, ViewHelper.scaleMinus(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, 0);
 
-                gridPath.moveTo(xPos, util.ViewHelper.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
+                gridPath.moveTo(xPos, ColorPathUtils.scaleAndOffset(innerRadius, 5.0f, 4.0f, halfHeight));
                 gridPath.lineTo(xPos, index);
             }
 

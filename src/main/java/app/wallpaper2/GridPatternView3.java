@@ -219,7 +219,7 @@ public final class GridPatternView3 extends PatternViewBase
         drawPath.moveTo(initX, height / 2);
         drawPath.quadTo(width * 34 / 100, height * 42 / 100, width / 4 + unit, height / 3);
         drawPath.quadTo(width / 2 - width / 40, height / 9, width - width / 4 - tripleUnit, height / 3);
-        drawPath.quadTo(ViewHelper.subtractScaled(width, 34, 100, width), height * 40 / 100, width / 2, height / 2);
+        drawPath.quadTo(ViewHelper.scaledComplement(width, 34, 100, width), height * 40 / 100, width / 2, height / 2);
         canvas.drawPath(drawPath, linePaint);
 
         drawPath = new Path();
@@ -230,17 +230,17 @@ public final class GridPatternView3 extends PatternViewBase
         canvas.drawPath(drawPath, lightPaint);
 
         drawPath = new Path();
-        drawPath.moveTo(ViewHelper.subtractScaled(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
+        drawPath.moveTo(ViewHelper.scaledComplement(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
         drawPath.lineTo(3 * width / 5, height / 2 - height / 6);
-        drawPath.quadTo(width / 2, height / 2 - (height / 20), ViewHelper.subtractScaled(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
+        drawPath.quadTo(width / 2, height / 2 - (height / 20), ViewHelper.scaledComplement(unit, 3, 2, width * 2 / 5), height / 2 - height / 6);
         canvas.drawPath(drawPath, linePaint);
 
         // The path is reused from here on. reset clears the previous shape so segments do not pile
         // up across shapes.
         drawPath.reset();
         drawPath.moveTo(initX - unit, initY);
-        drawPath.quadTo(ViewHelper.scaleSubtract(width, 36, 100, unit), height * 45 / 100, width * 28 / 100, height * 38 / 100);
-        drawPath.quadTo(ViewHelper.scaleSubtract(width, 5, 100, unit), height * 50 / 100, unit, endY);
+        drawPath.quadTo(ViewHelper.scaledMinus(width, 36, 100, unit), height * 45 / 100, width * 28 / 100, height * 38 / 100);
+        drawPath.quadTo(ViewHelper.scaledMinus(width, 5, 100, unit), height * 50 / 100, unit, endY);
         drawPath.lineTo(initX, endY);
         canvas.drawPath(drawPath, this.outlinePaint);
 
@@ -248,8 +248,8 @@ public final class GridPatternView3 extends PatternViewBase
         // Counterpart of the previous curve on the right half. Both end at endY, 67% of the
         // height.
         drawPath.moveTo(width - width / 2 + unit / 2, initY);
-        drawPath.quadTo(ViewHelper.subtractScaled(width, 36, 100, width) + unit / 2, height * 45 / 100, ViewHelper.subtractScaled(width, 32, 100, width), height * 38 / 100);
-        drawPath.quadTo(ViewHelper.subtractScaled(width, 5, 100, width) + unit / 2, height * 50 / 100, width - unit, endY);
+        drawPath.quadTo(ViewHelper.scaledComplement(width, 36, 100, width) + unit / 2, height * 45 / 100, ViewHelper.scaledComplement(width, 32, 100, width), height * 38 / 100);
+        drawPath.quadTo(ViewHelper.scaledComplement(width, 5, 100, width) + unit / 2, height * 50 / 100, width - unit, endY);
         drawPath.lineTo(width - initX, endY);
         canvas.drawPath(drawPath, this.outlinePaint);
 
@@ -267,9 +267,9 @@ public final class GridPatternView3 extends PatternViewBase
 
         drawPath.reset();
         drawPath.moveTo(width / 5 + unit, height / 2 - height / 20 + unit);
-        drawPath.lineTo(PathMathUtils.computeDivideSubtract(width, 5, width, unit), height / 2 - height / 20 + unit);
-        drawPath.lineTo(PathMathUtils.computeDivideSubtract(width, 5, width, unit), ViewHelper.scaleSubtract(height, 65, 100, unit));
-        drawPath.lineTo(width / 5 + unit, ViewHelper.scaleSubtract(height, 65, 100, unit));
+        drawPath.lineTo(PathMathUtils.fractionInset(width, 5, width, unit), height / 2 - height / 20 + unit);
+        drawPath.lineTo(PathMathUtils.fractionInset(width, 5, width, unit), ViewHelper.scaledMinus(height, 65, 100, unit));
+        drawPath.lineTo(width / 5 + unit, ViewHelper.scaledMinus(height, 65, 100, unit));
         drawPath.lineTo(width / 5 + unit, height / 2 - height / 20 + unit);
         drawPath.close();
         canvas.drawPath(drawPath, accentPaint);
@@ -286,11 +286,11 @@ public final class GridPatternView3 extends PatternViewBase
         canvas.drawPath(drawPath, fillPaint);
 
         drawPath.reset();
-        drawPath.moveTo(width / 6 + unit, ViewHelper.scaleAddOffset(height, 65, 100, unit) - height / 50);
-        drawPath.lineTo(PathMathUtils.computeDivideSubtract(width, 6, width, unit), ViewHelper.scaleAddOffset(height, 65, 100, unit) - height / 50);
-        drawPath.lineTo(PathMathUtils.computeDivideSubtract(width, 6, width, unit), ViewHelper.scaleSubtract(height, 70, 100, unit) - height / 50);
-        drawPath.lineTo(width / 6 + unit, ViewHelper.scaleSubtract(height, 70, 100, unit) - height / 50);
-        drawPath.lineTo(width / 6 + unit, ViewHelper.scaleAddOffset(height, 65, 100, unit) - height / 50);
+        drawPath.moveTo(width / 6 + unit, ViewHelper.scaledPlus(height, 65, 100, unit) - height / 50);
+        drawPath.lineTo(PathMathUtils.fractionInset(width, 6, width, unit), ViewHelper.scaledPlus(height, 65, 100, unit) - height / 50);
+        drawPath.lineTo(PathMathUtils.fractionInset(width, 6, width, unit), ViewHelper.scaledMinus(height, 70, 100, unit) - height / 50);
+        drawPath.lineTo(width / 6 + unit, ViewHelper.scaledMinus(height, 70, 100, unit) - height / 50);
+        drawPath.lineTo(width / 6 + unit, ViewHelper.scaledPlus(height, 65, 100, unit) - height / 50);
         drawPath.close();
         canvas.drawPath(drawPath, accentPaint);
 

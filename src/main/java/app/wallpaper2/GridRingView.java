@@ -120,7 +120,7 @@ public final class GridRingView extends PatternViewBase {
         bounds.set(-5*widthStep,
                 -5*widthStep,
                 width+(5*widthStep),
-                ViewHelper.scaleAndOffset(widthStep, 9.0F, 2.0F, height));
+                ViewHelper.scaleDivideAdd(widthStep, 9.0F, 2.0F, height));
 
         final float gridLeft = this.gridLeft, gridRight = this.gridRight,
                 gridTop = this.gridTop, gridBottom = this.gridBottom,

@@ -6,7 +6,7 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -60,13 +60,13 @@ public final class GridWallpaperView extends PatternViewBase {
         fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setDither(true);
 
-        PathMathUtils.setColorAndStrokeWidth(colors[0], fillPaint, 2);
+        StrokeUtils.setColorAndStrokeWidth(colors[0], fillPaint, 2);
 
-        outlinePaint = PathMathUtils.newPaintWithStyle(fillPaint, Paint.Style.STROKE, 1);
+        outlinePaint = StrokeUtils.newPaintWithStyle(fillPaint, Paint.Style.STROKE, 1);
         // Paint.set copies every attribute of fillPaint and replaces what the previous call
         // configured. Color, width and style must be applied after this line to take effect.
         outlinePaint.set(fillPaint);
-        PathMathUtils.setColorAndStrokeWidth(colors[0], outlinePaint, 10);
+        StrokeUtils.setColorAndStrokeWidth(colors[0], outlinePaint, 10);
         outlinePaint.setStyle(Paint.Style.FILL_AND_STROKE);
         firstPath = new Path();
         secondPath = new Path();

@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.util.Log;
 
 import app.badge.PathMathUtils;
-import util.ViewHelper;
+import util.Ui3dUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -95,7 +95,7 @@ public final class GridWaveView extends PatternViewBase
 
 	public static int randomInt(final int upperExclusive)
 	{
-		return PathMathUtils.randomInt(upperExclusive);
+		return Ui3dUtils.randomInt(upperExclusive);
 	}
 	
 	@Override
@@ -158,13 +158,13 @@ public final class GridWaveView extends PatternViewBase
 				// 18 units of a segment.
 				path.lineTo(x + unit * (4 + jitter), waveY);
 				
-				ViewHelper.lineToScaled(randomInt(7), lineWidth, waveY, path, x + unit * (5 + jitter));
-				ViewHelper.lineToInverse(randomInt(9), lineWidth, waveY, path, x + unit * (6 + jitter));
-				ViewHelper.lineToScaled(randomInt(6), lineWidth, waveY, path, x + unit * (7 + jitter));
-				ViewHelper.lineToInverse(randomInt(8), lineWidth, waveY, path, x + unit * (8 + jitter));
-				ViewHelper.lineToScaled(randomInt(10), lineWidth, waveY, path, x + unit * (9 + jitter));
-				ViewHelper.lineToInverse(randomInt(6), lineWidth, waveY, path, x + unit * (10 + jitter));
-				ViewHelper.lineToScaled(randomInt(8), lineWidth, waveY, path, x + unit * (11 + jitter));
+				PathMathUtils.lineToScaled(randomInt(7), lineWidth, waveY, path, x + unit * (5 + jitter));
+				PathMathUtils.lineToInverse(randomInt(9), lineWidth, waveY, path, x + unit * (6 + jitter));
+				PathMathUtils.lineToScaled(randomInt(6), lineWidth, waveY, path, x + unit * (7 + jitter));
+				PathMathUtils.lineToInverse(randomInt(8), lineWidth, waveY, path, x + unit * (8 + jitter));
+				PathMathUtils.lineToScaled(randomInt(10), lineWidth, waveY, path, x + unit * (9 + jitter));
+				PathMathUtils.lineToInverse(randomInt(6), lineWidth, waveY, path, x + unit * (10 + jitter));
+				PathMathUtils.lineToScaled(randomInt(8), lineWidth, waveY, path, x + unit * (11 + jitter));
 				
 				path.lineTo(x + unit * (12 + jitter), waveY);
 				// Stops 2 px short so neighbouring segments stay apart.
@@ -268,7 +268,7 @@ public final class GridWaveView extends PatternViewBase
 			}
 		}
 		
-		Log.d("wallpaperTime", PathMathUtils.appendDifference(System.currentTimeMillis(), now, new StringBuilder().append(GridWaveView.class.getSimpleName()).append("-")));
+		Log.d("wallpaperTime", Ui3dUtils.appendDifference(System.currentTimeMillis(), now, new StringBuilder().append(GridWaveView.class.getSimpleName()).append("-")));
 	}
 
 	@Override

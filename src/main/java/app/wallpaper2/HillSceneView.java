@@ -9,7 +9,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Shader;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 import app.curve.ViewHelper;
 
 import java.util.LinkedList;
@@ -109,14 +109,14 @@ public final class HillSceneView extends PatternViewBase {
         final int offset2 = strokeWidth * 2;
         final float leftX = baseX - offset2;
         final float y8 = baseY - height * 8 / 100;
-        final float leftControlX = baseX - PathMathUtils.quadToScaleDivide(hillPath, baseX - offset6, y5, leftX, y8, width, 24, 100);
+        final float leftControlX = baseX - StrokeUtils.quadToScaleDivide(hillPath, baseX - offset6, y5, leftX, y8, width, 24, 100);
         final float y15 = baseY - height * 15 / 100;
         final float y22 = baseY - height * 22 / 100;
         hillPath.quadTo(leftControlX, y15, baseX - strokeWidth, y22);
         final float offset4 = strokeWidth * 4;
         final float y30 = baseY - height * 30 / 100;
         final float y38 = baseY - height * 38 / 100;
-        final float topControlY = baseY - PathMathUtils.quadToScaleDivide(hillPath, baseX - offset4, y30, leftX, y38, height, 42, 100);
+        final float topControlY = baseY - StrokeUtils.quadToScaleDivide(hillPath, baseX - offset4, y30, leftX, y38, height, 42, 100);
         final float rightX = baseX + offset2;
         hillPath.quadTo(baseX, topControlY, rightX, y38);
         final float right4X = baseX + offset4;
@@ -126,7 +126,7 @@ public final class HillSceneView extends PatternViewBase {
         final float y35 = baseY - height * 35 / 100;
         hillPath.quadTo(right5X, y32, strokeWidth * 13 + baseX, y35);
         hillPath.quadTo(strokeWidth * 15 + baseX, y35, strokeWidth * 14 + baseX, y32);
-        hillPath.quadTo(PathMathUtils.quadToScaleDivide(hillPath, baseX + strokeWidth * 12, baseY - height * 26 / 100, right4X, y22, width, 29, 100) + baseX, y15, right4X, y8);
+        hillPath.quadTo(StrokeUtils.quadToScaleDivide(hillPath, baseX + strokeWidth * 12, baseY - height * 26 / 100, right4X, y22, width, 29, 100) + baseX, y15, right4X, y8);
         hillPath.quadTo(strokeWidth * 8 + baseX, y5, baseX + offset6, baseY);
         hillPath.close();
         // linePaint is a STROKE paint, so the closed shape is outlined, not filled.

@@ -348,7 +348,7 @@ public final class HillsView extends PatternViewBase  {
         List<String[]> result = new LinkedList<>();
         result.add(new String[]{"#000c40", "#FFFFFF", "#626988", "#000000"});
         result.add(new String[]{"#000c40", "#FFFFFF", "#ecb456", "#C26E3B", "#00080A09", "#000c142b", "#79C395", "#00B8254B", "#9E79C3", "#00330E42", "#00270831"});
-        result.add(new String[]{"#AF7536", "#9DB04A", "#ecb456", "#5C9088", "#00080A09", "#000c142b", "#Awidth4A", "#00B8254B", "#712121", "#00330E42", "#00270831"});
+        result.add(new String[]{"#AF7536", "#9DB04A", "#ecb456", "#5C9088", "#00080A09", "#000c142b", "#AB604A", "#00B8254B", "#712121", "#00330E42", "#00270831"});
         result.add(new String[]{"#565674", "#BCC43B", "#ecb456", "#DC4A5D", "#00080A09", "#000c142b", "#565674", "#00B8254B", "#466E51", "#00330E42", "#00270831"});
         result.add(new String[]{"#7F7977", "#CF5E38", "#ecb456", "#DE668C", "#00080A09", "#000c142b", "#565674", "#00B8254B", "#A06749", "#00330E42", "#00270831"});
         return result;

@@ -11,6 +11,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.curve.ViewHelper;
+import util.ColorPathUtils;
 
 /**
  * Draws a static pattern of nested rectangle outlines, a spoked dashed circle and offset small
@@ -47,9 +48,9 @@ public IconPatternView(final int width, final int height, int colorIdx, final Co
 	// fixed list.
 	if (colorIdx == -1 && baseColor != null)
 	{
-		colors = new String[] { util.ViewHelper.concatStrings("#26", baseColor),
-								util.ViewHelper.concatStrings("#33", baseColor),
-								util.ViewHelper.concatStrings("#1A", baseColor) };
+		colors = new String[] { ColorPathUtils.concatStrings("#26", baseColor),
+								ColorPathUtils.concatStrings("#33", baseColor),
+								ColorPathUtils.concatStrings("#1A", baseColor) };
 	}
 	else
 	{

@@ -130,7 +130,7 @@ public final class LandscapeView extends BaseColorView {
         hillPath.lineTo(width, height);
         // The helper is handed hillPath and runs before the outer lineTo, so anything it appends
         // comes before the closing segment back to x = 0.
-        hillPath.lineTo(0, PathMathUtils.lineToAndSubtractQuotient(hillPath, width,
+        hillPath.lineTo(0, PathMathUtils.lineToAndGetY(hillPath, width,
                 height - (height / 6), height, 6, height));
         hillPath.lineTo(0, height);
 
@@ -145,8 +145,8 @@ public final class LandscapeView extends BaseColorView {
         hillPath.lineTo(width, height - (height / 6));
         // Nested helper calls run innermost first, so their effects on hillPath happen in that
         // order. The inner target y is 1920 - 640 = 1280.
-        hillPath.lineTo(0, PathMathUtils.lineToAndSubtractQuotient(hillPath, 0,
-                PathMathUtils.lineToAndSubtractQuotient(hillPath, width,
+        hillPath.lineTo(0, PathMathUtils.lineToAndGetY(hillPath, 0,
+                PathMathUtils.lineToAndGetY(hillPath, width,
                         (height - (height / 6)) - (height / 6), height, 6, height) - (height / 6),
                 height, 6, height));
 
@@ -245,7 +245,7 @@ public final class LandscapeView extends BaseColorView {
                 (width / 2), (height / 2) - (height / 15));
 
         // the helper draws the path so far and returns the x coordinate to continue from
-        hillPath.moveTo(PathMathUtils.drawResetDivide(canvas, hillPath, shapePaint, width, 2) - (width / 8),
+        hillPath.moveTo(PathMathUtils.drawPathAndGetX(canvas, hillPath, shapePaint, width, 2) - (width / 8),
                 (height / 2) - (height / 30));
 
         // Bar from width/2 - width/8 to width/2 + width/8. Its lower edge steps down height/90,
@@ -263,7 +263,7 @@ public final class LandscapeView extends BaseColorView {
         hillPath.lineTo((width / 2) - (width / 8),
                 (height / 2) - (height / 30));
 
-        hillPath.moveTo(PathMathUtils.drawResetDivide(canvas, hillPath, shapePaint, width, 2) - (width / 15),
+        hillPath.moveTo(PathMathUtils.drawPathAndGetX(canvas, hillPath, shapePaint, width, 2) - (width / 15),
                 (height / 2) + (height / 30));
 
         // A narrower bar with half-width width/15, placed height/30 below the centre.
@@ -280,7 +280,7 @@ public final class LandscapeView extends BaseColorView {
         hillPath.lineTo((width / 2) - (width / 15),
                 (height / 2) + (height / 30));
 
-        hillPath.moveTo(PathMathUtils.drawResetDivide(canvas, hillPath, shapePaint, width, 2) - (width / 15),
+        hillPath.moveTo(PathMathUtils.drawPathAndGetX(canvas, hillPath, shapePaint, width, 2) - (width / 15),
                 (height / 2) - (height / 15));
 
         // Two quads form a thin lens of half-width width/15, height/15 above the centre, bulging

@@ -15,6 +15,7 @@ import android.graphics.Shader;
 import app.badge.PathMathUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
+import util.ColorPathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -593,7 +594,7 @@ public final class LandscapeView10 extends PatternViewBase {
         float leftX1 = xOffset - half;
         path.lineTo(leftX1, heightScale * 6 / 100);
         float rightX1 = xOffset + half;
-        path.lineTo(PathMathUtils.lineToAndSubtractQuotient(path, rightX1,
+        path.lineTo(PathMathUtils.lineToInset(path, rightX1,
                 DrawingUtils.lineToScaled(path, leftX1,
                         DrawingUtils.lineToScaled(path, rightX1, heightScale * 7 / 100, heightScale, 8, 100),
                         heightScale, 9, 100),
@@ -602,7 +603,7 @@ public final class LandscapeView10 extends PatternViewBase {
         float y15 = DrawingUtils.lineToScaled(path, rightX3, heightScale * 13 / 100, heightScale, 15, 100);
         path.lineTo(rightX3, y15);
         float rightX2 = xOffset + twoHalves;
-        float x4 = PathMathUtils.lineToMulAddInt(path, rightX2,
+        float x4 = PathMathUtils.lineToOffset(path, rightX2,
                 DrawingUtils.lineToScaled(path, rightX3,
                         DrawingUtils.lineToScaled(path, rightX2,
                                 DrawingUtils.lineToScaled(path, rightX2, y15, heightScale, 17, 100),
@@ -610,13 +611,13 @@ public final class LandscapeView10 extends PatternViewBase {
                         heightScale, 20, 100),
                 half, 4, xOffset);
         float y24 = heightScale * 24 / 100;
-        float x6 = PathMathUtils.lineToMulAddInt(path, x4,
-                DrawingUtils.lineToScaled(path, PathMathUtils.lineToMulAddInt(path, x4, y24, half, 5, xOffset), y24,
+        float x6 = PathMathUtils.lineToOffset(path, x4,
+                DrawingUtils.lineToScaled(path, PathMathUtils.lineToOffset(path, x4, y24, half, 5, xOffset), y24,
                         heightScale, 28, 100),
                 half, 6, xOffset);
         float y29 = heightScale * 29 / 100;
         float y32 = PathMathUtils.twoLineToScale(path, x6, y29, x6, y29, heightScale, 32, 100);
-        float x8 = PathMathUtils.lineToMulAddInt(path, x6, y32, half, 8, xOffset);
+        float x8 = PathMathUtils.lineToOffset(path, x6, y32, half, 8, xOffset);
         path.lineTo(x8, y32);
         path.lineTo(x8, y32);
         float x9 = half * 9 + xOffset;
@@ -627,28 +628,28 @@ public final class LandscapeView10 extends PatternViewBase {
         float y37 = heightScale * 37 / 100;
         path.lineTo(x12, y37);
         path.lineTo(x12, y37);
-        float x13 = PathMathUtils.lineToMulAddInt(path, half * 11 + xOffset, heightScale * 40 / 100, half, 13, xOffset);
+        float x13 = PathMathUtils.lineToOffset(path, half * 11 + xOffset, heightScale * 40 / 100, half, 13, xOffset);
         float y42 = heightScale * 42 / 100;
-        float x15 = PathMathUtils.lineToMulAddInt(path, x13, y42, half, 15, xOffset);
+        float x15 = PathMathUtils.lineToOffset(path, x13, y42, half, 15, xOffset);
         float y45 = DrawingUtils.lineToScaled(path, x15, y42, heightScale, 45, 100);
-        float x20 = PathMathUtils.lineToMulAddInt(path, PathMathUtils.lineToMulAddInt(path, x15, y45, half, 17, xOffset), y45,
+        float x20 = PathMathUtils.lineToOffset(path, PathMathUtils.lineToOffset(path, x15, y45, half, 17, xOffset), y45,
                 half, 20, xOffset);
         float y43 = heightScale * 43 / 100;
-        float x23 = PathMathUtils.lineToMulAddInt(path, PathMathUtils.lineToMulAddInt(path, x20, y43, half, 22, xOffset), y43,
+        float x23 = PathMathUtils.lineToOffset(path, PathMathUtils.lineToOffset(path, x20, y43, half, 22, xOffset), y43,
                 half, 23, xOffset);
         float y44 = heightScale * 44 / 100;
-        float x25 = PathMathUtils.lineToMulAddInt(path, x23, y44, half, 25, xOffset);
+        float x25 = PathMathUtils.lineToOffset(path, x23, y44, half, 25, xOffset);
         float y47 = PathMathUtils.twoLineToScale(path, x25, y44, x25, y44, heightScale, 47, 100);
-        float x32 = PathMathUtils.lineToMulAddInt(path,
-                PathMathUtils.lineToMulAddInt(path, PathMathUtils.lineToMulAddInt(path, x25, y47, half, 28, xOffset), y47,
+        float x32 = PathMathUtils.lineToOffset(path,
+                PathMathUtils.lineToOffset(path, PathMathUtils.lineToOffset(path, x25, y47, half, 28, xOffset), y47,
                         half, 30, xOffset),
                 y45, half, 32, xOffset);
         float y48 = heightScale * 48 / 100;
-        float x34 = PathMathUtils.lineToMulAddInt(path, PathMathUtils.lineToMulAddInt(path, x32, y48, half, 33, xOffset), y48,
+        float x34 = PathMathUtils.lineToOffset(path, PathMathUtils.lineToOffset(path, x32, y48, half, 33, xOffset), y48,
                 half, 34, xOffset);
         float y46 = heightScale * 46 / 100;
-        path.lineTo(PathMathUtils.lineToMulAddInt(path,
-                PathMathUtils.lineToMulAddInt(path, PathMathUtils.lineToMulAddInt(path, x34, y46, half, 36, xOffset), y46,
+        path.lineTo(PathMathUtils.lineToOffset(path,
+                PathMathUtils.lineToOffset(path, PathMathUtils.lineToOffset(path, x34, y46, half, 36, xOffset), y46,
                         half, 38, xOffset),
                 y47, half, 40, xOffset), y46);
         float right = w;
@@ -681,7 +682,7 @@ public final class LandscapeView10 extends PatternViewBase {
         float innerLeftX1 = innerX - quarter;
         path.lineTo(innerLeftX1, innerScale * 6 / 100);
         float innerRightX1 = innerX + quarter;
-        float innerInsetX = PathMathUtils.lineToAndSubtractQuotient(path, innerRightX1,
+        float innerInsetX = PathMathUtils.lineToInset(path, innerRightX1,
                 DrawingUtils.lineToScaled(path, innerLeftX1,
                         DrawingUtils.lineToScaled(path, innerRightX1, innerScale * 7 / 100, innerScale, 8, 100),
                         innerScale, 9, 100),
@@ -691,7 +692,7 @@ public final class LandscapeView10 extends PatternViewBase {
         float innerY15 = DrawingUtils.lineToScaled(path, innerRightX3, innerScale * 13 / 100, innerScale, 15, 100);
         path.lineTo(innerRightX3, innerY15);
         float innerRightX2 = twoQuarters + innerX;
-        float innerX4 = PathMathUtils.lineToMulAddInt(path, innerRightX2,
+        float innerX4 = PathMathUtils.lineToOffset(path, innerRightX2,
                 DrawingUtils.lineToScaled(path, innerRightX3,
                         DrawingUtils.lineToScaled(path, innerRightX2,
                                 DrawingUtils.lineToScaled(path, innerRightX2, innerY15, innerScale, 17, 100),
@@ -699,12 +700,12 @@ public final class LandscapeView10 extends PatternViewBase {
                         innerScale, 20, 100),
                 quarter, 4, innerX);
         float innerY24 = innerScale * 24 / 100;
-        float innerX5 = PathMathUtils.lineToMulAddInt(path, innerX4, innerY24, quarter, 5, innerX);
-        float innerX6 = PathMathUtils.lineToMulAddInt(path, innerX4,
+        float innerX5 = PathMathUtils.lineToOffset(path, innerX4, innerY24, quarter, 5, innerX);
+        float innerX6 = PathMathUtils.lineToOffset(path, innerX4,
                 DrawingUtils.lineToScaled(path, innerX5, innerY24, innerScale, 28, 100), quarter, 6, innerX);
         float innerY29 = innerScale * 29 / 100;
         float innerY32 = PathMathUtils.twoLineToScale(path, innerX6, innerY29, innerX6, innerY29, innerScale, 32, 100);
-        float innerX8 = PathMathUtils.lineToMulAddInt(path, innerX6, innerY32, quarter, 8, innerX);
+        float innerX8 = PathMathUtils.lineToOffset(path, innerX6, innerY32, quarter, 8, innerX);
         path.lineTo(innerX8, innerY32);
         path.lineTo(innerX8, innerY32);
         float innerX9 = quarter * 9 + innerX;
@@ -716,28 +717,28 @@ public final class LandscapeView10 extends PatternViewBase {
         path.lineTo(innerX12, innerY37);
         path.lineTo(innerX12, innerY37);
         float innerX11 = quarter * 11 + innerX;
-        float innerX13 = PathMathUtils.lineToMulAddInt(path, innerX11, innerScale * 40 / 100, quarter, 13, innerX);
+        float innerX13 = PathMathUtils.lineToOffset(path, innerX11, innerScale * 40 / 100, quarter, 13, innerX);
         float innerY42 = innerScale * 42 / 100;
-        float innerX15 = PathMathUtils.lineToMulAddInt(path, innerX13, innerY42, quarter, 15, innerX);
+        float innerX15 = PathMathUtils.lineToOffset(path, innerX13, innerY42, quarter, 15, innerX);
         float innerY45 = DrawingUtils.lineToScaled(path, innerX15, innerY42, innerScale, 45, 100);
-        float innerX17 = PathMathUtils.lineToMulAddInt(path, innerX15, innerY45, quarter, 17, innerX);
-        float innerX20 = PathMathUtils.lineToMulAddInt(path, innerX17, innerY45, quarter, 20, innerX);
+        float innerX17 = PathMathUtils.lineToOffset(path, innerX15, innerY45, quarter, 17, innerX);
+        float innerX20 = PathMathUtils.lineToOffset(path, innerX17, innerY45, quarter, 20, innerX);
         float innerY43 = innerScale * 43 / 100;
-        float innerX22 = PathMathUtils.lineToMulAddInt(path, innerX20, innerY43, quarter, 22, innerX);
-        float innerX23 = PathMathUtils.lineToMulAddInt(path, innerX22, innerY43, quarter, 23, innerX);
+        float innerX22 = PathMathUtils.lineToOffset(path, innerX20, innerY43, quarter, 22, innerX);
+        float innerX23 = PathMathUtils.lineToOffset(path, innerX22, innerY43, quarter, 23, innerX);
         float innerY44 = innerScale * 44 / 100;
-        float innerX25 = PathMathUtils.lineToMulAddInt(path, innerX23, innerY44, quarter, 25, innerX);
+        float innerX25 = PathMathUtils.lineToOffset(path, innerX23, innerY44, quarter, 25, innerX);
         float innerY47 = PathMathUtils.twoLineToScale(path, innerX25, innerY44, innerX25, innerY44, innerScale, 47, 100);
-        float innerX28 = PathMathUtils.lineToMulAddInt(path, innerX25, innerY47, quarter, 28, innerX);
-        float innerX30 = PathMathUtils.lineToMulAddInt(path, innerX28, innerY47, quarter, 30, innerX);
-        float innerX32 = PathMathUtils.lineToMulAddInt(path, innerX30, innerY45, quarter, 32, innerX);
+        float innerX28 = PathMathUtils.lineToOffset(path, innerX25, innerY47, quarter, 28, innerX);
+        float innerX30 = PathMathUtils.lineToOffset(path, innerX28, innerY47, quarter, 30, innerX);
+        float innerX32 = PathMathUtils.lineToOffset(path, innerX30, innerY45, quarter, 32, innerX);
         float innerY48 = innerScale * 48 / 100;
-        float innerX33 = PathMathUtils.lineToMulAddInt(path, innerX32, innerY48, quarter, 33, innerX);
-        float innerX34 = PathMathUtils.lineToMulAddInt(path, innerX33, innerY48, quarter, 34, innerX);
+        float innerX33 = PathMathUtils.lineToOffset(path, innerX32, innerY48, quarter, 33, innerX);
+        float innerX34 = PathMathUtils.lineToOffset(path, innerX33, innerY48, quarter, 34, innerX);
         float innerY46 = innerScale * 46 / 100;
-        float innerX36 = PathMathUtils.lineToMulAddInt(path, innerX34, innerY46, quarter, 36, innerX);
-        float innerX38 = PathMathUtils.lineToMulAddInt(path, innerX36, innerY46, quarter, 38, innerX);
-        float innerX40 = PathMathUtils.lineToMulAddInt(path, innerX38, innerY47, quarter, 40, innerX);
+        float innerX36 = PathMathUtils.lineToOffset(path, innerX34, innerY46, quarter, 36, innerX);
+        float innerX38 = PathMathUtils.lineToOffset(path, innerX36, innerY46, quarter, 38, innerX);
+        float innerX40 = PathMathUtils.lineToOffset(path, innerX38, innerY47, quarter, 40, innerX);
         ViewHelper.drawTriangle(path, innerX40, innerY46, right, innerY48);
         // shadowScale is the value returned after the shadow layer is drawn. Every y in the last
         // layer is scaled from it, not from innerScale.
@@ -988,7 +989,7 @@ public final class LandscapeView10 extends PatternViewBase {
         // Signs of size radiusUnit * 40 / 100, 25 for a radiusUnit of 64. They are placed at three
         // heights on each side of centerX.
         drawSign(canvas, this.centerX - this.radiusUnit * 5, petalBottomY, (this.radiusUnit * 40) / 100, flowerPath, paint);
-        int signMiddleY = (int) util.ViewHelper.scaleAndOffset(this.height, 3.4F, 100.0F, this.baseY);
+        int signMiddleY = (int) ColorPathUtils.fractionAddOffset(this.height, 3.4F, 100.0F, this.baseY);
         drawSign(canvas, this.centerX - this.radiusUnit * 4, signMiddleY, (this.radiusUnit * 40) / 100, flowerPath, paint);
         int stemSignY = ViewHelper.scaleAddOffset(this.height, 2, 100, this.baseY);
         drawSign(canvas, stemLeftX, stemSignY, (this.radiusUnit * 40) / 100, flowerPath, paint);

@@ -33,7 +33,7 @@ public final class LandscapeView2 extends PatternViewBase {
         path.reset();
         path.moveTo(left, top);
         float right = left+motifWidth;
-        float bottom = PathMathUtils.lineToDivAdd(path, right, top, motifWidth, 2.0f, top);
+        float bottom = PathMathUtils.motifBottomY(path, right, top, motifWidth, 2.0f, top);
         path.lineTo(right, bottom);
         path.lineTo(left, bottom);
         path.lineTo(left, top);
@@ -57,8 +57,8 @@ public final class LandscapeView2 extends PatternViewBase {
         float stemBottom = 3*motifHeight + (motifWidth*3/2 + top);
         path.lineTo(stemRight, stemBottom);
         float tipOffset = motifHeight*10;
-        path.lineTo(centerX, PathMathUtils.lineToSum(centerX, tipOffset, path, stemBottom, top, halfStemWidth));
-        path.lineTo(stemLeft, PathMathUtils.twoLineToSum(path, centerX - tipOffset, stemBottom, stemLeft, stemBottom, top, motifWidth));
+        path.lineTo(centerX, PathMathUtils.motifTipY(centerX, tipOffset, path, stemBottom, top, halfStemWidth));
+        path.lineTo(stemLeft, PathMathUtils.motifEndY(path, centerX - tipOffset, stemBottom, stemLeft, stemBottom, top, motifWidth));
         canvas.drawPath(path, paint);
     }
     public final int width;
@@ -317,7 +317,7 @@ public final class LandscapeView2 extends PatternViewBase {
         drawMotif(canvas, this.width*64/100, lowY, motif1AWidth*2/3, path, paint, palette[5]);
 
         float m2Y = height3 - 3.2f* this.height /100;
-        drawMotif(canvas, this.width*65.3f/100, m2Y, PathMathUtils.scaleDivide(motif1AWidth, 90, 100, 3, 4), path, paint, palette[5]);
+        drawMotif(canvas, this.width*65.3f/100, m2Y, PathMathUtils.scaleTwice(motif1AWidth, 90, 100, 3, 4), path, paint, palette[5]);
 
         float motif1AX = this.width*66f/100;
         float motifY7 = height3 - 3.8f* this.height /100;

@@ -11,8 +11,9 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 import app.curve.ViewHelper;
+import util.ColorPathUtils;
 
 /**
  * View for landscape
@@ -176,7 +177,7 @@ public final class LandscapeView4 extends PatternViewBase {
         pa.lineTo(0, 0);
         canvas.drawPath(pa, p);
         // Circle
-        final int c = util.ViewHelper.setPaintColorDivide(cl[1], p, w, 3);
+        final int c = ColorPathUtils.setPaintColorDivide(cl[1], p, w, 3);
         // The assignments inside the call keep the circle's geometry for the anchors below.
         // Multiplying before dividing keeps precision: h = 1920 gives circleY 768, and w = 1085
         // gives radius 325 where w / 10 * 3 would give 324.
@@ -187,7 +188,7 @@ public final class LandscapeView4 extends PatternViewBase {
                 p);
 
         // Mountain foreground
-        PathMathUtils.setColorAndResetPath(cl[2], p, pa);
+        StrokeUtils.setColorAndResetPath(cl[2], p, pa);
         angle = 2.007128639793479;
         // Derived from the circle fields just set, so moving or resizing the circle also moves
         // where this ridge starts and ends.
@@ -208,7 +209,7 @@ public final class LandscapeView4 extends PatternViewBase {
         canvas.drawPath(pa, p);
 
         // Mountain middle after circle
-        PathMathUtils.setColorAndResetPath(cl[3], p, pa);
+        StrokeUtils.setColorAndResetPath(cl[3], p, pa);
         angle = -1.3089969389957472;
         anchorX = (float) ViewHelper.sinWeighted(-1.3089969389957472, circleRadius, circleX);
         anchorY = (float) ViewHelper.cosWeighted(angle, circleRadius, circleY);
@@ -227,7 +228,7 @@ public final class LandscapeView4 extends PatternViewBase {
         canvas.drawPath(pa, p);
 
         // Mountain middle after circle
-        PathMathUtils.setColorAndResetPath(cl[4], p, pa);
+        StrokeUtils.setColorAndResetPath(cl[4], p, pa);
         // Reuses anchorX and anchorY from the previous block, so this block must stay directly
         // after it.
         pa.moveTo(0, anchorY + h / 10);
@@ -253,108 +254,108 @@ public final class LandscapeView4 extends PatternViewBase {
         pa.moveTo(0, h - h * 3 / 10);
         // Each tooth is 8 units wide with its peak in the middle, and peak heights vary per tooth
         // from h / 10 to h / 15.
-        pa.lineTo(unit * 4, ViewHelper.subtractScaled(h, 3, 10, h) - h / 10);
-        pa.lineTo(unit * 8, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.lineTo(unit * 4, ViewHelper.subtractFraction(h, 3, 10, h) - h / 10);
+        pa.lineTo(unit * 8, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 8), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 12, ViewHelper.subtractScaled(h, 3, 10, h) - h / 12);
-        pa.lineTo(unit * 16, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 8), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 12, ViewHelper.subtractFraction(h, 3, 10, h) - h / 12);
+        pa.lineTo(unit * 16, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 16), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 20, ViewHelper.subtractScaled(h, 3, 10, h) - h / 10);
-        pa.lineTo(unit * 24, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 16), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 20, ViewHelper.subtractFraction(h, 3, 10, h) - h / 10);
+        pa.lineTo(unit * 24, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 24), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 28, ViewHelper.subtractScaled(h, 3, 10, h) - h / 10);
-        pa.lineTo(unit * 32, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 24), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 28, ViewHelper.subtractFraction(h, 3, 10, h) - h / 10);
+        pa.lineTo(unit * 32, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 32), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 36, ViewHelper.subtractScaled(h, 3, 10, h) - h / 13);
-        pa.lineTo(unit * 40, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 32), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 36, ViewHelper.subtractFraction(h, 3, 10, h) - h / 13);
+        pa.lineTo(unit * 40, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 40), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 44, ViewHelper.subtractScaled(h, 3, 10, h) - h / 10);
-        pa.lineTo(unit * 48, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 40), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 44, ViewHelper.subtractFraction(h, 3, 10, h) - h / 10);
+        pa.lineTo(unit * 48, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 48), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 52, ViewHelper.subtractScaled(h, 3, 10, h) - h / 15);
-        pa.lineTo(unit * 56, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 48), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 52, ViewHelper.subtractFraction(h, 3, 10, h) - h / 15);
+        pa.lineTo(unit * 56, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 56), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 60, ViewHelper.subtractScaled(h, 3, 10, h) - h / 10);
-        pa.lineTo(unit * 64, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 56), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 60, ViewHelper.subtractFraction(h, 3, 10, h) - h / 10);
+        pa.lineTo(unit * 64, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 64), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 68, ViewHelper.subtractScaled(h, 3, 10, h) - h / 11);
-        pa.lineTo(unit * 72, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 64), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 68, ViewHelper.subtractFraction(h, 3, 10, h) - h / 11);
+        pa.lineTo(unit * 72, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 72), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 76, ViewHelper.subtractScaled(h, 3, 10, h) - h / 13);
-        pa.lineTo(unit * 80, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 72), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 76, ViewHelper.subtractFraction(h, 3, 10, h) - h / 13);
+        pa.lineTo(unit * 80, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 80), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 84, ViewHelper.subtractScaled(h, 3, 10, h) - h / 10);
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 80), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 84, ViewHelper.subtractFraction(h, 3, 10, h) - h / 10);
         // Teeth run to 88 units, past the 60-unit width, so the row still reaches the right edge
         // when unit is rounded down. For example, w = 1090 gives unit 18, and 60 units cover only
         // 1080 px.
-        pa.lineTo(unit * 88, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.lineTo(unit * 88, ViewHelper.subtractFraction(h, 3, 10, h));
 
         canvas.drawPath(pa, p);
 
-        PathMathUtils.setColorAndResetPath(cl[6], p, pa);
+        StrokeUtils.setColorAndResetPath(cl[6], p, pa);
         // This row starts 4 units left of the edge, half a tooth, so its peaks fall between those
         // of the dark row. All of its peaks are h / 20 high.
-        pa.moveTo(-unit * 4, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(-unit * 4, ViewHelper.subtractFraction(h, 3, 10, h));
         pa.lineTo(0, h - h * 3 / 10 - h / 20);
-        pa.lineTo(unit * 4, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.lineTo(unit * 4, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 4), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 8, ViewHelper.subtractScaled(h, 3, 10, h) - h / 20);
-        pa.lineTo(unit * 12, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 4), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 8, ViewHelper.subtractFraction(h, 3, 10, h) - h / 20);
+        pa.lineTo(unit * 12, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 12), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 16, ViewHelper.subtractScaled(h, 3, 10, h) - h / 20);
-        pa.lineTo(unit * 20, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 12), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 16, ViewHelper.subtractFraction(h, 3, 10, h) - h / 20);
+        pa.lineTo(unit * 20, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 20), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 24, ViewHelper.subtractScaled(h, 3, 10, h) - h / 20);
-        pa.lineTo(unit * 28, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 20), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 24, ViewHelper.subtractFraction(h, 3, 10, h) - h / 20);
+        pa.lineTo(unit * 28, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 28), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 32, ViewHelper.subtractScaled(h, 3, 10, h) - h / 20);
-        pa.lineTo(unit * 36, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 28), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 32, ViewHelper.subtractFraction(h, 3, 10, h) - h / 20);
+        pa.lineTo(unit * 36, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 36), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 40, ViewHelper.subtractScaled(h, 3, 10, h) - h / 20);
-        pa.lineTo(unit * 44, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 36), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 40, ViewHelper.subtractFraction(h, 3, 10, h) - h / 20);
+        pa.lineTo(unit * 44, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 44), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 48, ViewHelper.subtractScaled(h, 3, 10, h) - h / 20);
-        pa.lineTo(unit * 52, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 44), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 48, ViewHelper.subtractFraction(h, 3, 10, h) - h / 20);
+        pa.lineTo(unit * 52, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 52), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 56, ViewHelper.subtractScaled(h, 3, 10, h) - h / 20);
-        pa.lineTo(unit * 60, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 52), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 56, ViewHelper.subtractFraction(h, 3, 10, h) - h / 20);
+        pa.lineTo(unit * 60, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 60), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 64, ViewHelper.subtractScaled(h, 3, 10, h) - h / 20);
-        pa.lineTo(unit * 68, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 60), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 64, ViewHelper.subtractFraction(h, 3, 10, h) - h / 20);
+        pa.lineTo(unit * 68, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 68), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 72, ViewHelper.subtractScaled(h, 3, 10, h) - h / 20);
-        pa.lineTo(unit * 76, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 68), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 72, ViewHelper.subtractFraction(h, 3, 10, h) - h / 20);
+        pa.lineTo(unit * 76, ViewHelper.subtractFraction(h, 3, 10, h));
 
-        pa.moveTo(DrawUtils.drawAndMultiply(canvas, pa, p, unit, 76), ViewHelper.subtractScaled(h, 3, 10, h));
-        pa.lineTo(unit * 80, ViewHelper.subtractScaled(h, 3, 10, h) - h / 20);
-        pa.lineTo(unit * 84, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.moveTo(PathHelper.drawAndStep(canvas, pa, p, unit, 76), ViewHelper.subtractFraction(h, 3, 10, h));
+        pa.lineTo(unit * 80, ViewHelper.subtractFraction(h, 3, 10, h) - h / 20);
+        pa.lineTo(unit * 84, ViewHelper.subtractFraction(h, 3, 10, h));
 
         canvas.drawPath(pa, p);
 
         // Ground block from the baseline to the bottom edge, drawn after both zigzag rows.
-        PathMathUtils.setColorAndResetPath(cl[7], p, pa);
+        StrokeUtils.setColorAndResetPath(cl[7], p, pa);
         pa.moveTo(0, h);
         pa.lineTo(w, h);
-        pa.lineTo(w, ViewHelper.subtractScaled(h, 3, 10, h));
+        pa.lineTo(w, ViewHelper.subtractFraction(h, 3, 10, h));
         pa.lineTo(0, h - h * 3 / 10);
         pa.lineTo(0, h);
         canvas.drawPath(pa, p);
@@ -363,57 +364,57 @@ public final class LandscapeView4 extends PatternViewBase {
         p.setColor(Color.parseColor(cl[4]));
         // The paint stays in FILL style with no stroke width set, so these lines draw at the
         // default hairline width.
-        canvas.drawLine(unit * 2, h / 100 + ViewHelper.subtractScaled(h, 3, 10, h),
-                unit * 6, h / 100 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(w * 3 / 5, h / 100 + ViewHelper.subtractScaled(h, 3, 10, h),
-                w * 3 / 4, h / 100 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(w * 4 / 5, h / 80 + ViewHelper.subtractScaled(h, 3, 10, h),
-                w, h / 80 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(w / 2, h / 30 + ViewHelper.subtractScaled(h, 3, 10, h),
-                w * 3 / 4, h / 30 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(w * 3 / 5, h / 10 + ViewHelper.subtractScaled(h, 3, 10, h),
-                w * 3 / 4, h / 10 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(0, h / 15 + ViewHelper.subtractScaled(h, 3, 10, h),
-                unit * 10, h / 15 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(w / 4, h / 10 + ViewHelper.subtractScaled(h, 3, 10, h),
-                w / 2, h / 10 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(w * 3 / 4, h / 10 + ViewHelper.subtractScaled(h, 3, 10, h),
-                w, h / 10 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(w / 4, h / 9 + ViewHelper.subtractScaled(h, 3, 10, h),
-                w / 2, h / 9 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(unit * 5, h / 6 + ViewHelper.subtractScaled(h, 3, 10, h),
-                w / 2, h / 6 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(w - w / 3, h / 5 + ViewHelper.subtractScaled(h, 3, 10, h),
-                w, h / 5 + ViewHelper.subtractScaled(h, 3, 10, h), p);
-        canvas.drawLine(unit, h / 9 + ViewHelper.subtractScaled(h, 3, 10, h),
-                w / 2, h / 9 + ViewHelper.subtractScaled(h, 3, 10, h), p);
+        canvas.drawLine(unit * 2, h / 100 + ViewHelper.subtractFraction(h, 3, 10, h),
+                unit * 6, h / 100 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(w * 3 / 5, h / 100 + ViewHelper.subtractFraction(h, 3, 10, h),
+                w * 3 / 4, h / 100 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(w * 4 / 5, h / 80 + ViewHelper.subtractFraction(h, 3, 10, h),
+                w, h / 80 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(w / 2, h / 30 + ViewHelper.subtractFraction(h, 3, 10, h),
+                w * 3 / 4, h / 30 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(w * 3 / 5, h / 10 + ViewHelper.subtractFraction(h, 3, 10, h),
+                w * 3 / 4, h / 10 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(0, h / 15 + ViewHelper.subtractFraction(h, 3, 10, h),
+                unit * 10, h / 15 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(w / 4, h / 10 + ViewHelper.subtractFraction(h, 3, 10, h),
+                w / 2, h / 10 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(w * 3 / 4, h / 10 + ViewHelper.subtractFraction(h, 3, 10, h),
+                w, h / 10 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(w / 4, h / 9 + ViewHelper.subtractFraction(h, 3, 10, h),
+                w / 2, h / 9 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(unit * 5, h / 6 + ViewHelper.subtractFraction(h, 3, 10, h),
+                w / 2, h / 6 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(w - w / 3, h / 5 + ViewHelper.subtractFraction(h, 3, 10, h),
+                w, h / 5 + ViewHelper.subtractFraction(h, 3, 10, h), p);
+        canvas.drawLine(unit, h / 9 + ViewHelper.subtractFraction(h, 3, 10, h),
+                w / 2, h / 9 + ViewHelper.subtractFraction(h, 3, 10, h), p);
         // A second pass in another palette color draws each snow line again, h / 100 or h / 60
         // lower.
         p.setColor(Color.parseColor(cl[2]));
-        canvas.drawLine(unit * 2, h / 100 + (h / 100 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                unit * 6, h / 100 + (h / 100 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(w * 3 / 5, h / 100 + (h / 100 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                w * 3 / 4, h / 100 + (h / 100 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(w * 4 / 5, h / 100 + (h / 80 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                w, h / 100 + (h / 80 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(w / 2, h / 100 + (h / 30 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                w * 3 / 4, h / 100 + (h / 30 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(w * 3 / 5, h / 100 + (h / 10 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                w * 3 / 4, h / 100 + (h / 10 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(0, h / 100 + (h / 15 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                unit * 10, h / 100 + (h / 15 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(w / 4, h / 100 + (h / 10 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                w / 2, h / 100 + (h / 10 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(w * 3 / 4, h / 60 + (h / 10 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                w, h / 60 + (h / 10 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(w / 4, h / 60 + (h / 9 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                w / 2, h / 60 + (h / 9 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(unit * 5, h / 60 + (h / 6 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                w / 2, h / 60 + (h / 6 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(w - w / 3, h / 60 + (h / 5 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                w, h / 60 + (h / 5 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
-        canvas.drawLine(unit, h / 60 + (h / 9 + ViewHelper.subtractScaled(h, 3, 10, h)),
-                w / 2, h / 60 + (h / 9 + ViewHelper.subtractScaled(h, 3, 10, h)), p);
+        canvas.drawLine(unit * 2, h / 100 + (h / 100 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                unit * 6, h / 100 + (h / 100 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(w * 3 / 5, h / 100 + (h / 100 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                w * 3 / 4, h / 100 + (h / 100 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(w * 4 / 5, h / 100 + (h / 80 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                w, h / 100 + (h / 80 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(w / 2, h / 100 + (h / 30 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                w * 3 / 4, h / 100 + (h / 30 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(w * 3 / 5, h / 100 + (h / 10 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                w * 3 / 4, h / 100 + (h / 10 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(0, h / 100 + (h / 15 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                unit * 10, h / 100 + (h / 15 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(w / 4, h / 100 + (h / 10 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                w / 2, h / 100 + (h / 10 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(w * 3 / 4, h / 60 + (h / 10 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                w, h / 60 + (h / 10 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(w / 4, h / 60 + (h / 9 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                w / 2, h / 60 + (h / 9 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(unit * 5, h / 60 + (h / 6 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                w / 2, h / 60 + (h / 6 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(w - w / 3, h / 60 + (h / 5 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                w, h / 60 + (h / 5 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
+        canvas.drawLine(unit, h / 60 + (h / 9 + ViewHelper.subtractFraction(h, 3, 10, h)),
+                w / 2, h / 60 + (h / 9 + ViewHelper.subtractFraction(h, 3, 10, h)), p);
     }
 
 }

@@ -10,6 +10,7 @@ import android.graphics.RectF;
 
 import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
+import util.PaintHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -135,7 +136,7 @@ public final class LandscapeView5 extends BaseColorView {
         canvas.drawPath(path, lightPaint);
         //sun
         int r = width / 4;
-        float x = util.ViewHelper.setPaintColorDivide(colors[1], lightPaint, width, 2);
+        float x = PaintHelper.setPaintColorDivide(colors[1], lightPaint, width, 2);
         // With height 1920 this gives 1344.
         float y = 70 * height / 100;
         canvas.drawCircle(x, y, r, lightPaint);

@@ -13,9 +13,10 @@ import android.graphics.Shader;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
+import util.ColorPathUtils;
 
 /**
  * Animated landscape: gradient sky, clouds, meteors, a glow, a central tower and its faint
@@ -109,7 +110,7 @@ public final class LandscapeView7 extends PatternViewBase {
 		path.moveTo( P1X, P1Y );
 
 		P2X = P1X + distance1;
-		P2Y = util.ViewHelper.scaleAndOffset( side, 3.0F, 4.0F, y );
+		P2Y = DrawingUtils.mulDivAdd( side, 3.0F, 4.0F, y );
 		path.lineTo( P2X, P2Y );
 
 		path.lineTo( P2X, P2Y );
@@ -216,7 +217,7 @@ public final class LandscapeView7 extends PatternViewBase {
 
 		// 流星
 		final int meteorX = width - side5;
-		final float meteorY = height / 60 + ViewHelper.scaleAddOffset( height, 2, 5, side3 );
+		final float meteorY = height / 60 + ViewHelper.mulDivAdd( height, 2, 5, side3 );
 		final float meteorSide = width / 20;
 		drawMeteor( canvas, meteorX, meteorY, meteorSide, path );
 		drawMeteor( canvas, meteorX - height / 15, height / 50 + height / 7, meteorSide, path );
@@ -237,9 +238,9 @@ public final class LandscapeView7 extends PatternViewBase {
 		strokePaint.setStyle( Paint.Style.FILL_AND_STROKE );
 		path.reset();
 		final float X43Percent = width * 43 / 100, Y68Percent = height * 68 / 100;
-		final float Y66Percent = DrawingUtils.moveToAndScale( path, X43Percent, Y68Percent, height, 66, 100 );
-		final float X57Percent = DrawingUtils.lineToScaled( path, X43Percent, Y66Percent, width, 57, 100 );
-		ViewHelper.drawTriangle( path, X57Percent, Y66Percent, X57Percent, Y68Percent );
+		final float Y66Percent = ColorPathUtils.moveToAndScale( path, X43Percent, Y68Percent, height, 66, 100 );
+		final float X57Percent = ColorPathUtils.lineToAndScale( path, X43Percent, Y66Percent, width, 57, 100 );
+		ViewHelper.lineToTwiceAndClose( path, X57Percent, Y66Percent, X57Percent, Y68Percent );
 		canvas.drawPath( path, strokePaint );
 
 		strokePaint.setColor( Color.parseColor( "#152E2F" ) );
@@ -249,21 +250,21 @@ public final class LandscapeView7 extends PatternViewBase {
 		strokePaint.setStrokeWidth( strokeWidth );
 		path.reset();
 		final float X40Percent = width * 40 / 100, Y70Percent = height * 70 / 100;
-		final float Y69Percent = DrawingUtils.moveToAndScale( path, X40Percent, Y70Percent, height, 69, 100 );
-		final float X42Percent = DrawingUtils.lineToScaled( path, X40Percent, Y69Percent, width, 42, 100 );
-		final int X46Percent = DrawingUtils.lineToScaled( path, X42Percent, Y68Percent, width, 46, 100 );
-		final int X48Percent = DrawingUtils.lineToScaled( path, X46Percent, Y68Percent, width, 48, 100 );
-		final int X54Percent = PathMathUtils.twoLineToScale( path, X48Percent, Y66Percent, X52Percent, Y66Percent, width, 54, 100 );
-		final float X58Percent = DrawingUtils.lineToScaled( path, X54Percent, Y68Percent, width, 58, 100 );
-		final float X60Percent = DrawingUtils.lineToScaled( path, X58Percent, Y68Percent, width, 60, 100 );
-		ViewHelper.drawTriangle( path, X60Percent, Y69Percent, X60Percent, Y70Percent );
+		final float Y69Percent = ColorPathUtils.moveToAndScale( path, X40Percent, Y70Percent, height, 69, 100 );
+		final float X42Percent = ColorPathUtils.lineToAndScale( path, X40Percent, Y69Percent, width, 42, 100 );
+		final int X46Percent = ColorPathUtils.lineToAndScale( path, X42Percent, Y68Percent, width, 46, 100 );
+		final int X48Percent = ColorPathUtils.lineToAndScale( path, X46Percent, Y68Percent, width, 48, 100 );
+		final int X54Percent = StrokeUtils.lineToTwiceAndScale( path, X48Percent, Y66Percent, X52Percent, Y66Percent, width, 54, 100 );
+		final float X58Percent = ColorPathUtils.lineToAndScale( path, X54Percent, Y68Percent, width, 58, 100 );
+		final float X60Percent = ColorPathUtils.lineToAndScale( path, X58Percent, Y68Percent, width, 60, 100 );
+		ViewHelper.lineToTwiceAndClose( path, X60Percent, Y69Percent, X60Percent, Y70Percent );
 		canvas.drawPath( path, strokePaint );
 
 		strokePaint.setColor( Color.parseColor( "#DDB39A" ) );
 		path.reset();
 		final float X44Percent = width * 44 / 100;
-		final float Y35Percent = DrawingUtils.moveToAndScale( path, X44Percent, Y66Percent, height, 35, 100 );
-		final float X56Percent = PathMathUtils.twoLineToScale( path, X48Percent, Y35Percent, X52Percent, Y35Percent, width, 56, 100 );
+		final float Y35Percent = ColorPathUtils.moveToAndScale( path, X44Percent, Y66Percent, height, 35, 100 );
+		final float X56Percent = StrokeUtils.lineToTwiceAndScale( path, X48Percent, Y35Percent, X52Percent, Y35Percent, width, 56, 100 );
 		path.lineTo( X56Percent, Y66Percent );
 		path.close();
 		canvas.drawPath( path, strokePaint );
@@ -271,9 +272,9 @@ public final class LandscapeView7 extends PatternViewBase {
 		strokePaint.setColor( Color.parseColor( "#815A3F" ) );
 		path.reset();
 		final float X49Percent = width * 49 / 100;
-		final float X51Percent = DrawingUtils.moveToAndScale( path, X49Percent, Y66Percent, width, 51, 100 );
-		final float Y64Percent = DrawingUtils.lineToScaled( path, X51Percent, Y66Percent, height, 64, 100 );
-		path.quadTo( X50Percent, DrawingUtils.lineToScaled( path, X51Percent, Y64Percent, height, 63, 100 ),
+		final float X51Percent = ColorPathUtils.moveToAndScale( path, X49Percent, Y66Percent, width, 51, 100 );
+		final float Y64Percent = ColorPathUtils.lineToAndScale( path, X51Percent, Y66Percent, height, 64, 100 );
+		path.quadTo( X50Percent, ColorPathUtils.lineToAndScale( path, X51Percent, Y64Percent, height, 63, 100 ),
 				X49Percent, Y64Percent );
 		path.lineTo( X49Percent, Y66Percent );
 		path.close();
@@ -281,7 +282,7 @@ public final class LandscapeView7 extends PatternViewBase {
 		path.reset();
 		final float Y52Percent = height * 52 / 100;
 		path.moveTo( X49Percent, Y52Percent );
-		path.quadTo( X50Percent, PathMathUtils.twoLineToScale( path, X51Percent, Y52Percent, X51Percent, Y50Percent,
+		path.quadTo( X50Percent, StrokeUtils.lineToTwiceAndScale( path, X51Percent, Y52Percent, X51Percent, Y50Percent,
 				height, 49, 100 ), X49Percent, Y50Percent );
 		path.lineTo( X49Percent, Y52Percent );
 		path.close();
@@ -290,7 +291,7 @@ public final class LandscapeView7 extends PatternViewBase {
 		path.moveTo( X49Percent, Y40Percent );
 		path.lineTo( X51Percent, Y40Percent );
 		final float Y38Percent = height * 38 / 100;
-		path.quadTo( X50Percent, DrawingUtils.lineToScaled( path, X51Percent, Y38Percent, height, 37, 100 ),
+		path.quadTo( X50Percent, ColorPathUtils.lineToAndScale( path, X51Percent, Y38Percent, height, 37, 100 ),
 				X49Percent, Y38Percent );
 		path.lineTo( X49Percent, Y40Percent );
 		path.close();
@@ -325,9 +326,9 @@ public final class LandscapeView7 extends PatternViewBase {
 		path.close();
 		canvas.drawPath( path, strokePaint );
 		path.reset();
-		final int Y32Percent = DrawingUtils.moveToAndScale( path, X48Percent, Y35Percent, height, 32, 100 );
-		path.lineTo( X50Percent, DrawingUtils.lineToScaled( path, X48Percent, Y32Percent, height, 30, 100 ) );
-		ViewHelper.drawTriangle( path, X52Percent, Y32Percent, X52Percent, Y35Percent );
+		final int Y32Percent = ColorPathUtils.moveToAndScale( path, X48Percent, Y35Percent, height, 32, 100 );
+		path.lineTo( X50Percent, ColorPathUtils.lineToAndScale( path, X48Percent, Y32Percent, height, 30, 100 ) );
+		ViewHelper.lineToTwiceAndClose( path, X52Percent, Y32Percent, X52Percent, Y35Percent );
 		canvas.drawPath( path, strokePaint );
 
 		strokePaint.setColor( Color.parseColor( "#DDB39A" ) );
@@ -335,7 +336,7 @@ public final class LandscapeView7 extends PatternViewBase {
 		final float Y36Percent = height * 36 / 100;
 		path.moveTo( X46Percent, Y36Percent );
 		path.lineTo( X46Percent, Y35Percent );
-		ViewHelper.drawTriangle( path, X54Percent, Y35Percent, X54Percent, Y36Percent );
+		ViewHelper.lineToTwiceAndClose( path, X54Percent, Y35Percent, X54Percent, Y36Percent );
 		canvas.drawPath( path, strokePaint );
 		path.reset();
 		final float X48MinusUnit = X48Percent - unit;
@@ -343,16 +344,16 @@ public final class LandscapeView7 extends PatternViewBase {
 		final float Y32PlusUnit = Y32Percent + unit;
 		path.lineTo( X48MinusUnit, Y32PlusUnit );
 		final float X52PlusUnit = X52Percent + unit;
-		ViewHelper.drawTriangle( path, X52PlusUnit, Y32PlusUnit, X52PlusUnit, Y32Percent );
+		ViewHelper.lineToTwiceAndClose( path, X52PlusUnit, Y32PlusUnit, X52PlusUnit, Y32Percent );
 		// Tower details are painted over the shapes above, so this order must hold.
-		final int Y34Percent = PathMathUtils.drawScale( canvas, path, strokePaint, height, 34, 100 );
+		final int Y34Percent = StrokeUtils.drawPathAndScale( canvas, path, strokePaint, height, 34, 100 );
 		canvas.drawCircle( X50Percent, Y34Percent - unit / 4, halfUnit, strokePaint );
 
 		// 光束
-		PathMathUtils.setColorAndResetPath( "#1AFFFFFF", strokePaint, path );
-		final float X15Percent = DrawingUtils.moveToAndScale( path, X50Percent, Y34Percent, width, 15, 100 );
+		StrokeUtils.setColorAndResetPath( "#1AFFFFFF", strokePaint, path );
+		final float X15Percent = ColorPathUtils.moveToAndScale( path, X50Percent, Y34Percent, width, 15, 100 );
 		path.lineTo( X15Percent, Y32Percent );
-		ViewHelper.drawTriangle( path, X15Percent, Y36Percent, X50Percent, Y34Percent );
+		ViewHelper.lineToTwiceAndClose( path, X15Percent, Y36Percent, X50Percent, Y34Percent );
 		canvas.drawPath( path, strokePaint );
 
 		// 两侧山丘
@@ -361,8 +362,8 @@ public final class LandscapeView7 extends PatternViewBase {
 		final float X35Percent = width * 35 / 100;
 		path.moveTo( X35Percent, Y70Percent );
 		path.lineTo( 0, Y70Percent );
-		path.quadTo( PathMathUtils.quadToScaleDivide( path, X15Percent, Y67Percent,
-				PathMathUtils.quadToScaleDivide( path, width * 3 / 100, Y67Percent, X10Percent, Y69Percent, width, 21, 100 ),
+		path.quadTo( StrokeUtils.quadToAndScale( path, X15Percent, Y67Percent,
+				StrokeUtils.quadToAndScale( path, width * 3 / 100, Y67Percent, X10Percent, Y69Percent, width, 21, 100 ),
 				Y69Percent, width, 25, 100 ), Y67Percent, X35Percent, Y70Percent );
 		path.close();
 		canvas.drawPath( path, strokePaint );
@@ -370,8 +371,8 @@ public final class LandscapeView7 extends PatternViewBase {
 		final float X65Percent = width * 65 / 100;
 		path.moveTo( X65Percent, Y70Percent );
 		path.lineTo( width, Y70Percent );
-		path.quadTo( PathMathUtils.quadToScaleDivide( path,
-				PathMathUtils.quadToScaleDivide( path, width * 97 / 100, Y67Percent, X90Percent, Y69Percent, width, 85, 100 ),
+		path.quadTo( StrokeUtils.quadToAndScale( path,
+				StrokeUtils.quadToAndScale( path, width * 97 / 100, Y67Percent, X90Percent, Y69Percent, width, 85, 100 ),
 				Y67Percent, width * 79 / 100, Y69Percent, width, 75, 100 ), Y67Percent, X65Percent, Y70Percent );
 		path.close();
 		canvas.drawPath( path, strokePaint );
@@ -387,16 +388,16 @@ public final class LandscapeView7 extends PatternViewBase {
 		strokePaint.setColor( Color.parseColor( "#1A892D2A" ) );
 		// Reflections reuse the tower colors with a low alpha prefix and mirror the shapes below
 		// the horizon.
-		final int Y72Percent = DrawingUtils.resetScaled( path, height, 72, 100 );
-		final float Y74Percent = DrawingUtils.moveToAndScale( path, X43Percent, Y72Percent, height, 74, 100 );
+		final int Y72Percent = ColorPathUtils.resetAndScale( path, height, 72, 100 );
+		final float Y74Percent = ColorPathUtils.moveToAndScale( path, X43Percent, Y72Percent, height, 74, 100 );
 		path.lineTo( X43Percent, Y74Percent );
-		ViewHelper.drawTriangle( path, X57Percent, Y74Percent, X57Percent, Y72Percent );
+		ViewHelper.lineToTwiceAndClose( path, X57Percent, Y74Percent, X57Percent, Y72Percent );
 		canvas.drawPath( path, strokePaint );
 
 		strokePaint.setColor( Color.parseColor( "#1A152E2F" ) );
 		strokePaint.setStrokeWidth( strokeWidth );
 		path.reset();
-		final float Y71Percent = DrawingUtils.moveToAndScale( path, X40Percent, Y70Percent, height, 71, 100 );
+		final float Y71Percent = ColorPathUtils.moveToAndScale( path, X40Percent, Y70Percent, height, 71, 100 );
 		path.lineTo( X40Percent, Y71Percent );
 		path.lineTo( X42Percent, Y72Percent );
 		path.lineTo( X46Percent, Y72Percent );
@@ -404,21 +405,21 @@ public final class LandscapeView7 extends PatternViewBase {
 		path.lineTo( X52Percent, Y74Percent );
 		path.lineTo( X54Percent, Y72Percent );
 		path.lineTo( X58Percent, Y72Percent );
-		ViewHelper.drawTriangle( path, X60Percent, Y71Percent, X60Percent, Y70Percent );
+		ViewHelper.lineToTwiceAndClose( path, X60Percent, Y71Percent, X60Percent, Y70Percent );
 		canvas.drawPath( path, strokePaint );
 
 		strokePaint.setColor( Color.parseColor( "#1ADDB39A" ) );
 		path.reset();
 		// A y value past 100% of height runs off the bottom edge and is clipped by the canvas.
-		final float Y105Percent = DrawingUtils.moveToAndScale( path, X44Percent, Y74Percent, height, 105, 100 );
+		final float Y105Percent = ColorPathUtils.moveToAndScale( path, X44Percent, Y74Percent, height, 105, 100 );
 		path.lineTo( X48Percent, Y105Percent );
-		ViewHelper.drawTriangle( path, X52Percent, Y105Percent, X56Percent, Y74Percent );
+		ViewHelper.lineToTwiceAndClose( path, X52Percent, Y105Percent, X56Percent, Y74Percent );
 		canvas.drawPath( path, strokePaint );
 
 		strokePaint.setColor( Color.parseColor( "#1A892D2A" ) );
 		path.reset();
 		final int Y80Percent = height * 80 / 100;
-		final int Y86Percent = DrawingUtils.moveToAndScale( path, X45Percent, Y80Percent, height, 86, 100 );
+		final int Y86Percent = ColorPathUtils.moveToAndScale( path, X45Percent, Y80Percent, height, 86, 100 );
 		path.lineTo( X45PlusHalfUnit, Y86Percent );
 		path.quadTo( X50Percent, doubleUnit + Y86Percent, X55Percent, Y86Percent );
 		path.lineTo( X55PlusHalfUnit, Y80Percent );
@@ -427,7 +428,7 @@ public final class LandscapeView7 extends PatternViewBase {
 		canvas.drawPath( path, strokePaint );
 		path.reset();
 		final int Y92Percent = height * 92 / 100;
-		final int Y98Percent = DrawingUtils.moveToAndScale( path, X46Percent, Y92Percent, height, 98, 100 );
+		final int Y98Percent = ColorPathUtils.moveToAndScale( path, X46Percent, Y92Percent, height, 98, 100 );
 		path.lineTo( X46PlusHalfUnit, Y98Percent );
 		path.quadTo( X50Percent, doubleUnit + Y98Percent, X54Percent, Y98Percent );
 		path.lineTo( X54PlusHalfUnit, Y92Percent );
@@ -440,7 +441,7 @@ public final class LandscapeView7 extends PatternViewBase {
 		path.moveTo( X49Percent, Y74Percent );
 		path.lineTo( X51Percent, Y74Percent );
 		final float Y76Percent = height * 76 / 100;
-		path.quadTo( X50Percent, DrawingUtils.lineToScaled( path, X51Percent, Y76Percent, height, 77, 100 ),
+		path.quadTo( X50Percent, ColorPathUtils.lineToAndScale( path, X51Percent, Y76Percent, height, 77, 100 ),
 				X49Percent, Y76Percent );
 		path.lineTo( X49Percent, Y74Percent );
 		path.close();

@@ -14,7 +14,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.curve.ViewHelper;
-import app.badge.PathMathUtils;
+import util.ColorPathUtils;
+import app.badge.StrokeUtils;
 
 /**
  * Paints back to front, so each layer covers the one before it: vertical gradient, dots, two
@@ -105,7 +106,7 @@ public final class LeafGradientView extends PatternViewBase {
 
         final float xSet = left + size / 2;
 
-        float ySet = util.ViewHelper.moveToScaled(size, 2, top, path, xSet - 2 * one);
+        float ySet = ColorPathUtils.moveToScaled(size, 2, top, path, xSet - 2 * one);
 
         path.lineTo(xSet - 2 * one, top + size + one);
 
@@ -163,7 +164,7 @@ public final class LeafGradientView extends PatternViewBase {
         for (float x = one; x < width; i++, x += one) {
             path.lineTo(x, yPositions[i]);
         }
-        float xSet1 = PathMathUtils.lineToDivAdd(path, width, yPositions[yPositions.length - 1], width, 5, width);
+        float xSet1 = StrokeUtils.lineToDivAdd(path, width, yPositions[yPositions.length - 1], width, 5, width);
         ViewHelper.drawTriangle(path, xSet1, yPositions[yPositions.length - 1], xSet1, pivotY);
         canvas.drawPath(path, paint);
     }
@@ -192,8 +193,8 @@ public final class LeafGradientView extends PatternViewBase {
         strokePaint.setColor(Color.parseColor(colors[5]));
         // Draws 100 dots of radius 2, confined to the top third of the view.
         for (int i = 0; i < 100; i++) {
-            final float x = PathMathUtils.randomInt(width);
-            final float y = PathMathUtils.randomInt(height / 3);
+            final float x = StrokeUtils.randomInt(width);
+            final float y = StrokeUtils.randomInt(height / 3);
             canvas.drawCircle(x, y, 2, strokePaint);
         }
 
@@ -359,7 +360,7 @@ public final class LeafGradientView extends PatternViewBase {
         // Leaves of width / 6, width / 15 and width / 9. For 1920 high with unit 18, this first
         // one has its top at 1920 - 384 - 54 = 1482.
         drawLeaf(canvas, 2 * unit, height - height / 5 - 3 * unit, width / 6, path, strokePaint, colors[0]);
-        drawLeaf(canvas, halfWidth, PathMathUtils.computeDivideSubtract(height, 10, height, 3 * unit),
+        drawLeaf(canvas, halfWidth, StrokeUtils.computeDivideSubtract(height, 10, height, 3 * unit),
                 width / 15, path, strokePaint, colors[0]);
         drawLeaf(canvas, width - width / 5, height - height / 6 - 5 * unit, width / 9, path, strokePaint, colors[0]);
     }

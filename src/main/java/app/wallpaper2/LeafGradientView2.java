@@ -137,29 +137,29 @@ public final class LeafGradientView2 extends PatternViewBase {
         // canvas.drawPath is called here directly, so a fresh "#" builder is passed next rather
         // than one from drawAndStartColor.
         canvas.drawPath(path, paint);
-        DrawUtils.appendColor(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x22 = DrawingUtils.moveToAndScale(path, x15, y10, width, 22, 100);
         ViewHelper.drawTriangle(path, x22, 0.0f, 0.0f, 0.0f);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y12 = DrawingUtils.moveToAndScale(path, x15, y10, height, 12, 100);
         ViewHelper.drawTriangle(path, x22, y12, 0.0f, y15);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x22, y12);
         ViewHelper.drawTriangle(path, x15, y10, x22, 0.0f);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x30 = DrawingUtils.moveToAndScale(path, x22, y12, width, 30, 100);
         // Height 1920 gives 96.
         final float y5 = height * 5 / 100;
         ViewHelper.drawTriangle(path, x30, y5, x22, 0.0f);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x40 = DrawingUtils.moveToAndScale(path, x30, y5, width, 40, 100);
         ViewHelper.drawTriangle(path, x40, 0.0f, x22, 0.0f);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x40, 0.0f);
         path.lineTo(x40, y10);
@@ -167,26 +167,26 @@ public final class LeafGradientView2 extends PatternViewBase {
         final float x24_5 = width * 24.5f / 100.0f;
         path.lineTo(x24_5, y10);
         path.close();
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x40, y10);
         ViewHelper.drawTriangle(path, x22, y12, x24_5, y10);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x50 = DrawingUtils.moveToAndScale(path, x40, y10, width, 50, 100);
         final float y7 = height * 7 / 100;
         ViewHelper.drawTriangle(path, x50, y7, x40, 0.0f);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x60 = DrawingUtils.moveToAndScale(path, x50, y7, width, 60, 100);
         ViewHelper.drawTriangle(path, x60, 0.0f, x40, 0.0f);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x55 = DrawingUtils.moveToAndScale(path, x50, y7, width, 55, 100);
         ViewHelper.drawTriangle(path, x55, y12, x40, y10);
         // Colour change and path reset are done inline here instead of through applyColorAndReset.
         // The next polygon still starts from an empty path.
-        paint.setColor(Color.parseColor(DrawUtils.drawAndStartText(canvas, path, paint, "#").append(alphaHexes[LauncherUtils.getRandomIndex()]).toString()));
+        paint.setColor(Color.parseColor(PathPainter.drawAndStartColor(canvas, path, paint, "#").append(alphaHexes[LauncherUtils.getRandomIndex()]).toString()));
         path.reset();
 
         // Computed directly rather than through moveToAndScale, so the explicit moveTo that
@@ -194,75 +194,75 @@ public final class LeafGradientView2 extends PatternViewBase {
         final float x70 = width * 70 / 100;
         path.moveTo(x70, y7);
         ViewHelper.drawTriangle(path, x60, 0.0f, x50, y7);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x70, y7);
         ViewHelper.drawTriangle(path, x50, y7, x55, y12);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x90 = DrawingUtils.moveToAndScale(path, x70, y7, width, 90, 100);
         ViewHelper.drawTriangle(path, x90, 0.0f, x60, 0.0f);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x100 = DrawingUtils.moveToAndScale(path, x90, y7, width, 100, 100);
         ViewHelper.drawTriangle(path, x100, y12, x100, 0.0f);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x80 = DrawingUtils.moveToAndScale(path, x70, y7, width, 80, 100);
         ViewHelper.drawTriangle(path, x80, y10, x55, y12);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x80, y10);
         path.lineTo(x90, y7);
         path.lineTo(x100, 0.0f);
         ViewHelper.drawTriangle(path, x90, 0.0f, x70, y7);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y16 = DrawingUtils.moveToAndScale(path, x100, y12, height, 16, 100);
         path.lineTo(x90, y16);
         ViewHelper.drawTriangle(path, x80, y10, x90, y7);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x90, y16);
         ViewHelper.drawTriangle(path, x55, y12, x80, y10);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x20 = DrawingUtils.moveToAndScale(path, 0.0f, y15, width, 20, 100);
         final float y19 = height * 19 / 100;
         ViewHelper.drawTriangle(path, x20, y19, x22, y12);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(0.0f, y15);
         ViewHelper.drawTriangle(path, x20, y19, x22, y12);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x20, y19);
         ViewHelper.drawTriangle(path, x40, y10, x22, y12);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x20, y19);
         ViewHelper.drawTriangle(path, x55, y12, x40, y10);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y22 = DrawingUtils.moveToAndScale(path, x55, y12, height, 22, 100);
         ViewHelper.drawTriangle(path, x60, y22, x90, y16);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x35 = DrawingUtils.moveToAndScale(path, x60, y22, width, 35, 100);
         ViewHelper.drawTriangle(path, x35, y16, x55, y12);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x20, y19);
         ViewHelper.drawTriangle(path, x35, y16, x60, y22);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y25 = DrawingUtils.moveToAndScale(path, x90, y16, height, 25, 100);
         ViewHelper.drawTriangle(path, x100, y25, x100, y12);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y30 = DrawingUtils.moveToAndScale(path, x20, y19, height, 30, 100);
         ViewHelper.drawTriangle(path, 0.0f, y30, 0.0f, y15);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x10 = DrawingUtils.moveToAndScale(path, 0.0f, y30, width, 10, 100);
         // Height 1920 gives 768.
@@ -273,7 +273,7 @@ public final class LeafGradientView2 extends PatternViewBase {
         // Drawn directly like the first polygon, so the colour builder below starts fresh from
         // "#".
         canvas.drawPath(path, paint);
-        DrawUtils.appendColor(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(0.0f, y30);
         path.lineTo(x10, y40);
@@ -282,106 +282,106 @@ public final class LeafGradientView2 extends PatternViewBase {
         final float y24_5 = 24.5f * heightF / 100.0f;
         path.lineTo(x10, y24_5);
         path.close();
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x20, y19);
         ViewHelper.drawTriangle(path, x60, y22, x30, y30);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x20, y19);
         ViewHelper.drawTriangle(path, x30, y30, x10, y24_5);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x30, y30);
         ViewHelper.drawTriangle(path, x10, y24_5, x10, y40);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y50 = DrawingUtils.moveToAndScale(path, 0.0f, y45, height, 50, 100);
         path.lineTo(0.0f, y50);
         ViewHelper.drawTriangle(path, x10, y50, x10, y40);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x100, y25);
         ViewHelper.drawTriangle(path, x60, y22, x90, y16);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y35 = DrawingUtils.moveToAndScale(path, x100, y25, height, 35, 100);
         ViewHelper.drawTriangle(path, x80, y35, x100, y40);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x80, y35);
         ViewHelper.drawTriangle(path, x70, y25, x30, y30);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x30, y30);
         ViewHelper.drawTriangle(path, x40, y35, x10, y40);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x40, y35);
         ViewHelper.drawTriangle(path, x10, y50, x10, y45);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x40, y35);
         ViewHelper.drawTriangle(path, x80, y35, x30, y30);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x100, y40);
         ViewHelper.drawTriangle(path, x70, y45, x80, y35);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x70, y45);
         ViewHelper.drawTriangle(path, x70, y50, x100, y50);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x60, y22);
         path.lineTo(x100, y25);
         path.lineTo(x80, y35);
         ViewHelper.drawTriangle(path, x70, y25, x30, y30);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x100, y50);
         ViewHelper.drawTriangle(path, x70, y45, x100, y40);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x10, y45);
         ViewHelper.drawTriangle(path, x10, y40, x40, y35);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x70, y45);
         ViewHelper.drawTriangle(path, x60, y35, x80, y35);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x70, y45);
         ViewHelper.drawTriangle(path, x40, y35, x60, y35);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x25 = DrawingUtils.moveToAndScale(path, x10, y50, width, 25, 100);
         // Height 1920 gives 1152.
         final float y60 = height * 60 / 100;
         ViewHelper.drawTriangle(path, x25, y60, x20, y45);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x25, y60);
         ViewHelper.drawTriangle(path, 0.0f, y50, x10, y50);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x25, y60);
         path.lineTo(x40, y45);
         ViewHelper.drawTriangle(path, x30, y40, x20, y45);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x40, y45);
         ViewHelper.drawTriangle(path, x40, y35, x30, y40);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x40, y45);
         ViewHelper.drawTriangle(path, x40, y35, x70, y45);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x25, y60);
         path.lineTo(x70, y50);
         ViewHelper.drawTriangle(path, x70, y45, x40, y45);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x85 = DrawingUtils.moveToAndScale(path, x100, y50, width, 85, 100);
         final float y70 = height * 70 / 100;
@@ -390,62 +390,62 @@ public final class LeafGradientView2 extends PatternViewBase {
         path.close();
         // Another polygon drawn directly, followed by a fresh "#" builder.
         canvas.drawPath(path, paint);
-        DrawUtils.appendColor(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x75 = DrawingUtils.moveToAndScale(path, x70, y50, width, 75, 100);
         ViewHelper.drawTriangle(path, x75, y60, x100, y50);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x85, y70);
         ViewHelper.drawTriangle(path, x75, y60, x100, y50);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y80 = DrawingUtils.moveToAndScale(path, x100, y75, height, 80, 100);
         ViewHelper.drawTriangle(path, x80, y80, x85, y70);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y90 = DrawingUtils.moveToAndScale(path, x80, y80, height, 90, 100);
         ViewHelper.drawTriangle(path, x100, y90, x100, y75);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y100 = DrawingUtils.moveToAndScale(path, x100, y90, height, 100, 100);
         ViewHelper.drawTriangle(path, x90, y100, x100, y100);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x90, y100);
         ViewHelper.drawTriangle(path, x100, y90, x80, y80);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x25, y60);
         ViewHelper.drawTriangle(path, 0.0f, y60, 0.0f, y50);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         // y59 sits just above y60. Height 1920 gives 1132.8 against 1152.
         final float y59 = DrawingUtils.moveToAndScale(path, x25, y60, height, 59, 100);
         ViewHelper.drawTriangle(path, x50, y59, x70, y50);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x50, y59);
         ViewHelper.drawTriangle(path, x70, y50, x75, y60);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x75, y60);
         ViewHelper.drawTriangle(path, x85, y70, x80, y80);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x50, y59);
         ViewHelper.drawTriangle(path, x75, y60, x80, y80);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x25, y60);
         path.lineTo(x10, y70);
         final float y65 = height * 65 / 100;
         ViewHelper.drawTriangle(path, 0.0f, y65, 0.0f, y60);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x10, y70);
         ViewHelper.drawTriangle(path, x50, y59, x25, y60);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float x28 = DrawingUtils.moveToAndScale(path, x50, y59, width, 28, 100);
         // The returned x59 closes this quadrilateral and is reused below as a shared vertex at
@@ -455,59 +455,59 @@ public final class LeafGradientView2 extends PatternViewBase {
         path.close();
         // Drawn directly, followed by a fresh "#" builder.
         canvas.drawPath(path, paint);
-        DrawUtils.appendColor(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x10, y70);
         ViewHelper.drawTriangle(path, x40, y80, x28, y65);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x40, y80);
         ViewHelper.drawTriangle(path, x40, y65, x28, y65);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x40, y80);
         ViewHelper.drawTriangle(path, x40, y65, x28, y65);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y73 = DrawingUtils.moveToAndScale(path, x40, y80, height, 73, 100);
         ViewHelper.drawTriangle(path, x50, y73, x40, y65);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x50, y73);
         ViewHelper.drawTriangle(path, x40, y65, x59, y65);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x50, y73);
         ViewHelper.drawTriangle(path, x59, y65, x80, y80);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x50, y73);
         ViewHelper.drawTriangle(path, x80, y80, x40, y80);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         final float y85 = DrawingUtils.moveToAndScale(path, x10, y70, height, 85, 100);
         ViewHelper.drawTriangle(path, 0.0f, y85, 0.0f, y65);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x10, y70);
         ViewHelper.drawTriangle(path, x15, y80, 0.0f, y85);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x15, y80);
         ViewHelper.drawTriangle(path, x10, y70, x40, y80);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(0.0f, y85);
         ViewHelper.drawTriangle(path, x15, y80, x40, y80);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(0.0f, y85);
         ViewHelper.drawTriangle(path, x15, y100, 0.0f, y100);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x15, y100);
         ViewHelper.drawTriangle(path, x25, y85, x35, y100);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x35, y100);
         path.lineTo(x50, y90);
@@ -517,11 +517,11 @@ public final class LeafGradientView2 extends PatternViewBase {
         path.close();
         // Drawn directly, followed by a fresh "#" builder.
         canvas.drawPath(path, paint);
-        DrawUtils.appendColor(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x65, y100);
         ViewHelper.drawTriangle(path, x85, y90, x90, y100);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(0.0f, y85);
         path.lineTo(x15, y100);
@@ -532,21 +532,21 @@ public final class LeafGradientView2 extends PatternViewBase {
         path.close();
         // Drawn directly, followed by a fresh "#" builder.
         canvas.drawPath(path, paint);
-        DrawUtils.appendColor(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x25, y85);
         ViewHelper.drawTriangle(path, x35, y100, x50, y90);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x40, y80);
         ViewHelper.drawTriangle(path, x50, y90, x80, y80);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         // Java evaluates arguments left to right. moveToAndScale acts on the path and returns the
         // y value before drawTriangle is entered, so the order holds even though it sits inside
         // the call.
         ViewHelper.drawTriangle(path, x70, DrawingUtils.moveToAndScale(path, x50, y90, height, 95, 100), x80, y80);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         // These segments are passed to applyColorAndReset with a fresh "#" builder and no drawPath
         // call in between.
@@ -554,16 +554,16 @@ public final class LeafGradientView2 extends PatternViewBase {
         path.lineTo(x20, y82_5);
         path.lineTo(x40, y80);
         path.lineTo(x50, y90);
-        DrawUtils.appendColor(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(new StringBuilder("#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x50, y90);
         // Float maths: height 1920 gives 1833.6.
         ViewHelper.drawTriangle(path, x75, 95.5f * heightF / 100.0f, x65, y100);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         path.moveTo(x80, y80);
         ViewHelper.drawTriangle(path, x85, y90, x65, y100);
-        DrawUtils.appendColor(DrawUtils.drawAndStartText(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
+        PathPainter.applyColorAndReset(PathPainter.drawAndStartColor(canvas, path, paint, "#"), alphaHexes[LauncherUtils.getRandomIndex()], paint, path);
 
         // The last polygon is drawn without a reset. The path keeps it until the next onDraw
         // clears it at the top.

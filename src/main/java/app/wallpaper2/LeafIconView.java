@@ -15,7 +15,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.curve.ViewHelper;
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
+import util.ColorPathUtils;
 
 /**
  * Draws a layered landscape: a glowing disc, four stacked hill waves, a ground band and two
@@ -64,15 +65,15 @@ public final class LeafIconView extends PatternViewBase {
         // Each barb starts on the stem and ends 3 percent of height lower on the stem, so its base
         // stays attached to the stem.
         path.moveTo(x, (height * 70.0f) / 100.0f + y);
-        path.lineTo(x + (height / 4.0f), util.ViewHelper.scaleAndOffset(height, 62.0f, 100.0f, y));
-        path.lineTo(x + (height / 5.0f), util.ViewHelper.scaleAndOffset(height, 65.0f, 100.0f, y));
-        path.lineTo(x + (height / 4.0f), util.ViewHelper.scaleAndOffset(height, 65.0f, 100.0f, y));
+        path.lineTo(x + (height / 4.0f), ColorPathUtils.scaleAndOffset(height, 62.0f, 100.0f, y));
+        path.lineTo(x + (height / 5.0f), ColorPathUtils.scaleAndOffset(height, 65.0f, 100.0f, y));
+        path.lineTo(x + (height / 4.0f), ColorPathUtils.scaleAndOffset(height, 65.0f, 100.0f, y));
         path.lineTo(x, (height * 73.0f) / 100.0f + y);
         canvas.drawPath(path, paint);
         paint.setStyle(Style.FILL);
         path.reset();
         path.moveTo(x, (height * 55.0f) / 100.0f + y);
-        path.lineTo(x + (height / 3.0f), util.ViewHelper.scaleAndOffset(height, 47.0f, 100.0f, y));
+        path.lineTo(x + (height / 3.0f), ColorPathUtils.scaleAndOffset(height, 47.0f, 100.0f, y));
         path.lineTo(x + (height / 4.0f), (height * 50.0f) / 100.0f + y);
         path.lineTo(x + (height / 3.0f), (height * 50.0f) / 100.0f + y);
         path.lineTo(x, (height * 58.0f) / 100.0f + y);
@@ -89,8 +90,8 @@ public final class LeafIconView extends PatternViewBase {
         path.reset();
         path.moveTo(x, (height * 25.0f) / 100.0f + y);
         path.lineTo(x + (height / 5.0f), (height * 17.0f) / 100.0f + y);
-        path.lineTo(x + (height / 6.0f), util.ViewHelper.scaleAndOffset(height, 20.0f, 100.0f, y));
-        path.lineTo(x + (height / 5.0f), util.ViewHelper.scaleAndOffset(height, 20.0f, 100.0f, y));
+        path.lineTo(x + (height / 6.0f), ColorPathUtils.scaleAndOffset(height, 20.0f, 100.0f, y));
+        path.lineTo(x + (height / 5.0f), ColorPathUtils.scaleAndOffset(height, 20.0f, 100.0f, y));
         path.lineTo(x, (height * 28.0f) / 100.0f + y);
         canvas.drawPath(path, paint);
         // The four blocks below mirror the four above by subtracting the x offsets instead of
@@ -98,15 +99,15 @@ public final class LeafIconView extends PatternViewBase {
         paint.setStyle(Style.FILL);
         path.reset();
         path.moveTo(x, (height * 70.0f) / 100.0f + y);
-        path.lineTo(x - (height / 4.0f), util.ViewHelper.scaleAndOffset(height, 62.0f, 100.0f, y));
-        path.lineTo(x - (height / 5.0f), util.ViewHelper.scaleAndOffset(height, 65.0f, 100.0f, y));
-        path.lineTo(x - (height / 4.0f), util.ViewHelper.scaleAndOffset(height, 65.0f, 100.0f, y));
+        path.lineTo(x - (height / 4.0f), ColorPathUtils.scaleAndOffset(height, 62.0f, 100.0f, y));
+        path.lineTo(x - (height / 5.0f), ColorPathUtils.scaleAndOffset(height, 65.0f, 100.0f, y));
+        path.lineTo(x - (height / 4.0f), ColorPathUtils.scaleAndOffset(height, 65.0f, 100.0f, y));
         path.lineTo(x, (height * 73.0f) / 100.0f + y);
         canvas.drawPath(path, paint);
         paint.setStyle(Style.FILL);
         path.reset();
         path.moveTo(x, (height * 55.0f) / 100.0f + y);
-        path.lineTo(x - (height / 3.0f), util.ViewHelper.scaleAndOffset(height, 47.0f, 100.0f, y));
+        path.lineTo(x - (height / 3.0f), ColorPathUtils.scaleAndOffset(height, 47.0f, 100.0f, y));
         path.lineTo(x - (height / 4.0f), (height * 50.0f) / 100.0f + y);
         path.lineTo(x - (height / 3.0f), (height * 50.0f) / 100.0f + y);
         path.lineTo(x, (height * 58.0f) / 100.0f + y);
@@ -123,8 +124,8 @@ public final class LeafIconView extends PatternViewBase {
         path.reset();
         path.moveTo(x, (height * 25.0f) / 100.0f + y);
         path.lineTo(x - (height / 5.0f), (height * 17.0f) / 100.0f + y);
-        path.lineTo(x - (height / 6.0f), util.ViewHelper.scaleAndOffset(height, 20.0f, 100.0f, y));
-        path.lineTo(x - (height / 5.0f), util.ViewHelper.scaleAndOffset(height, 20.0f, 100.0f, y));
+        path.lineTo(x - (height / 6.0f), ColorPathUtils.scaleAndOffset(height, 20.0f, 100.0f, y));
+        path.lineTo(x - (height / 5.0f), ColorPathUtils.scaleAndOffset(height, 20.0f, 100.0f, y));
         path.lineTo(x, (height * 28.0f) / 100.0f + y);
         canvas.drawPath(path, paint);
         // Vein strokes along the stem
@@ -150,7 +151,7 @@ public final class LeafIconView extends PatternViewBase {
         path.moveTo(x, y + (width * 8.0f));
         // The returned y is reused as the stem start for the next vein pair, so it must be read
         // before those moveTo calls.
-        float y1 = PathMathUtils.lineToMulAdd(path, x - (width * 8.0f), y + (width * 6.0f), width, 9.0f, y);
+        float y1 = StrokeUtils.lineToMulAdd(path, x - (width * 8.0f), y + (width * 6.0f), width, 9.0f, y);
         path.moveTo(x, y1);
         path.lineTo(x - (width * 8.0f), y + (width * 4.0f));
         path.moveTo(x, y1);
@@ -179,15 +180,15 @@ public final class LeafIconView extends PatternViewBase {
         path.lineTo(x - (width * 12.0f), y + (width * 16.0f));
         path.moveTo(x, (width * 18.0f) + y);
         float x2 = x + (width * 12.0f);
-        float y2 = PathMathUtils.lineToMulAdd(path, x2, y + (width * 16.0f), width, 19.0f, y);
+        float y2 = StrokeUtils.lineToMulAdd(path, x2, y + (width * 16.0f), width, 19.0f, y);
         path.moveTo(x, y2);
         path.lineTo(x - (width * 13.0f), y + (width * 14.0f));
         path.moveTo(x, y2);
-        float y22 = PathMathUtils.lineToMulAdd(path, x + (width * 13.0f), y + (width * 14.0f), width, 20.0f, y);
+        float y22 = StrokeUtils.lineToMulAdd(path, x + (width * 13.0f), y + (width * 14.0f), width, 20.0f, y);
         path.moveTo(x, y22);
         path.lineTo(x - (width * 14.0f), y + (width * 18.0f));
         path.moveTo(x, y22);
-        float y2Dup = PathMathUtils.lineToMulAdd(path, x + (width * 14.0f), y + (width * 18.0f), width, 21.0f, y);
+        float y2Dup = StrokeUtils.lineToMulAdd(path, x + (width * 14.0f), y + (width * 18.0f), width, 21.0f, y);
         path.moveTo(x, y2Dup);
         path.lineTo(x - (width * 13.0f), y + (width * 16.0f));
         path.moveTo(x, y2Dup);

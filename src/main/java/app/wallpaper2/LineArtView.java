@@ -8,8 +8,9 @@ import android.graphics.Path;
 
 import app.badge.PathMathUtils;
 import app.common.ArcPathBuilder;
-import app.color.DrawingUtils;
-import app.curve.ViewHelper;
+import app.color.CurveUtils;
+import app.wallpaper2.DrawUtils;
+import util.ViewHelper;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -42,7 +43,7 @@ public final class LineArtView extends PatternViewBase {
             else
                 this.colors = list.get(color);
         } else
-            this.colors = new String[] {util.ViewHelper.concatStrings("#26", customColor)};
+            this.colors = new String[] {ViewHelper.concatStrings("#26", customColor)};
         this.width = width;
         this.height = height;
         // All stroke widths and offsets are multiples of this. Width 1080 gives unit 30, unit/2 15
@@ -59,7 +60,7 @@ public final class LineArtView extends PatternViewBase {
         this.outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Paint p = this.outlinePaint;
         p.setDither(true);
-        p.setStrokeWidth(util.ViewHelper.setPaintColorDivide(colors[0], p, unit,3));
+        p.setStrokeWidth(ViewHelper.setPaintColorDivide(colors[0], p, unit,3));
         // Color, stroke width and style are reassigned on the next lines, so they do not depend on
         // what newPaintWithStyle returns.
         this.gridPaint = PathMathUtils.newPaintWithStyle(p, Paint.Style.STROKE,1);
@@ -73,7 +74,7 @@ public final class LineArtView extends PatternViewBase {
         this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         p = this.accentPaint;
         p.setDither(true);
-        p.setStrokeWidth(util.ViewHelper.setPaintColorDivide(colors[0], p, unit,2));
+        p.setStrokeWidth(ViewHelper.setPaintColorDivide(colors[0], p, unit,2));
         p.setStyle(Paint.Style.STROKE);
         this.shadePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         p = this.shadePaint;
@@ -85,7 +86,7 @@ public final class LineArtView extends PatternViewBase {
         this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         p = this.linePaint;
         p.setDither(true);
-        p.setStrokeWidth(util.ViewHelper.setPaintColorDivide(colors[0], p, unit,5));
+        p.setStrokeWidth(ViewHelper.setPaintColorDivide(colors[0], p, unit,5));
         p.setStyle(Paint.Style.STROKE);
         this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         p = this.fillPaint;
@@ -143,12 +144,12 @@ public final class LineArtView extends PatternViewBase {
         int halfHeight = this.height / 2;
         int quarterHeight = this.height / 4;
         int height = this.height;
-        ViewHelper.curveTo(path, halfWidth, height - quarterHeight, eighthWidth, thirdHeight);
+        CurveUtils.curveTo(path, halfWidth, height - quarterHeight, eighthWidth, thirdHeight);
         Path path3 = this.path;
         Paint gridPaint = this.gridPaint;
         int posPathRut = PathMathUtils.drawResetDivide(canvas, path3, gridPaint, width, 4);
         path3.moveTo(posPathRut, thirdHeight);
-        path3.lineTo(DrawUtils.lineTwiceAndSubtract(path3, eighthWidth, halfHeight, eighthWidth2, halfHeight, width, posPathRut), thirdHeight);
+        path3.lineTo(PathLineUtils.lineBetween(path3, eighthWidth, halfHeight, eighthWidth2, halfHeight, width, posPathRut), thirdHeight);
         canvas.drawPath(path3, gridPaint);
         path.reset();
         int unit = this.unit;
@@ -160,7 +161,7 @@ public final class LineArtView extends PatternViewBase {
         float unit2Pos = thirdHeight + unit3;
         path.moveTo(pathPosVar, unit2Pos);
         path.lineTo(eighthWidth2 - unit2, unit2Pos);
-        ViewHelper.curveTo(path, halfWidth, (height - quarterHeight) - (unit * 3), pathPosVar, unit2Pos);
+        CurveUtils.curveTo(path, halfWidth, (height - quarterHeight) - (unit * 3), pathPosVar, unit2Pos);
         float pathPosVar2 = PathMathUtils.drawResetDivide(canvas, path, outlinePaint, width, 5);
         // Multiplying before dividing keeps the percentage exact in int math; height*79 stays well
         // within int range for any real screen height.
@@ -194,14 +195,14 @@ public final class LineArtView extends PatternViewBase {
         float dropTip = pathPosVar5 + unit;
         // Each drop is a unit-wide segment closed by a curve whose control point sits one unit
         // lower, centered on the leg's x.
-        ViewHelper.curveTo(path, pathPosVar4, dropTip, shapePosVar5, pathPosVar5);
+        CurveUtils.curveTo(path, pathPosVar4, dropTip, shapePosVar5, pathPosVar5);
         Paint fillPaint = this.fillPaint;
         canvas.drawPath(path, fillPaint);
         path.reset();
         float shapePosVar6 = (width - pathPosVar4) - unit4;
         path.moveTo(shapePosVar6, pathPosVar5);
         path.lineTo(unit4 + (width - pathPosVar4), pathPosVar5);
-        ViewHelper.curveTo(path, width - pathPosVar4, dropTip, shapePosVar6, pathPosVar5);
+        CurveUtils.curveTo(path, width - pathPosVar4, dropTip, shapePosVar6, pathPosVar5);
         float shapePosVar5pos = PathMathUtils.drawScale(canvas, path, fillPaint, height, 63, 100);
         // The cast applies after int division, so unit 30 gives radius 5, and unit/8 further down
         // gives 3. Small widths can yield radius 0.
@@ -216,24 +217,24 @@ public final class LineArtView extends PatternViewBase {
         float shapePosVar5pos3 = pathPosVar6 + unit;
         canvas.drawCircle(width - pathPosVar4, shapePosVar5pos3, (float)(unit / 8), fillPaint);
         canvas.drawCircle(pathPosVar4, shapePosVar5pos3, (float)(unit / 8), fillPaint);
-        float shapePosVar7 = DrawingUtils.resetScaled(path, width, 51, 100);
-        float shapePosVar8 = DrawingUtils.lineToScaled(path, DrawingUtils.moveToAndScale(path, shapePosVar7, (height * 79) / 100, width, 53, 100), (height * 79) / 100, height, 80, 100);
-        ViewHelper.curveTo(path, shapePosVar7, shapePosVar8, shapePosVar7, (height * 79) / 100);
+        float shapePosVar7 = DrawUtils.resetScaled(path, width, 51, 100);
+        float shapePosVar8 = DrawUtils.lineToScaled(path, DrawUtils.moveToAndScale(path, shapePosVar7, (height * 79) / 100, width, 53, 100), (height * 79) / 100, height, 80, 100);
+        CurveUtils.curveTo(path, shapePosVar7, shapePosVar8, shapePosVar7, (height * 79) / 100);
         float shapePosVar9 = PathMathUtils.drawResetScaleDivide(canvas, path, fillPaint, width, 49, 100);
-        path.lineTo(DrawingUtils.moveToAndScale(path, shapePosVar9, (height * 79) / 100, width, 47, 100), (height * 79) / 100);
-        ViewHelper.curveTo(path, shapePosVar9, shapePosVar8, shapePosVar9, (height * 79) / 100);
+        path.lineTo(DrawUtils.moveToAndScale(path, shapePosVar9, (height * 79) / 100, width, 47, 100), (height * 79) / 100);
+        CurveUtils.curveTo(path, shapePosVar9, shapePosVar8, shapePosVar9, (height * 79) / 100);
         float shapePosVar10pos2 = PathMathUtils.drawResetScaleDivide(canvas, path, fillPaint, width, 28, 100);
-        float shapePosVar10pos = DrawingUtils.moveToAndScale(path, shapePosVar10pos2, thirdHeight, width, 29, 100);
+        float shapePosVar10pos = DrawUtils.moveToAndScale(path, shapePosVar10pos2, thirdHeight, width, 29, 100);
         path.lineTo(shapePosVar10pos, thirdHeight - (height / 40));
         path.lineTo(width - shapePosVar10pos, thirdHeight - (height / 40));
         path.lineTo(width - shapePosVar10pos2, thirdHeight);
         float shapePosVar9pos = PathMathUtils.drawResetScaleDivide(canvas, path, accentPaint, width, 24, 100);
         float shapePosVar2 = (height / 8) + thirdHeight;
-        int shapePosVar2pos = DrawingUtils.moveToAndScale(path, shapePosVar9pos, shapePosVar2, width, 20, 100);
+        int shapePosVar2pos = DrawUtils.moveToAndScale(path, shapePosVar9pos, shapePosVar2, width, 20, 100);
         int seventhHeight = height / 7;
-        int shapePosVar1pos = DrawingUtils.lineToScaled(path, shapePosVar2pos, seventhHeight + thirdHeight, width, 35, 100);
+        int shapePosVar1pos = DrawUtils.lineToScaled(path, shapePosVar2pos, seventhHeight + thirdHeight, width, 35, 100);
         float shapePosVar1pos2 = seventhHeight + halfHeight;
-        int pathPosInt4 = DrawingUtils.lineToScaled(path, shapePosVar1pos, shapePosVar1pos2, width, 40, 100);
+        int pathPosInt4 = DrawUtils.lineToScaled(path, shapePosVar1pos, shapePosVar1pos2, width, 40, 100);
         path.lineTo(pathPosInt4, shapePosVar1pos2);
         canvas.drawPath(path, accentPaint);
         path.reset();
@@ -298,15 +299,15 @@ public final class LineArtView extends PatternViewBase {
         path.moveTo(leftX, shapePosVar4pos2);
         path.lineTo((width / 10) - unit + unit4, thirdHeight + (unit * 2));
         path.lineTo((width / 10) + unit, thirdHeight + (unit * 6));
-        float curveEndY = util.ViewHelper.scaleAndOffset(unit, 11, 2, thirdHeight);
-        ViewHelper.curveTo(path, (width / 10) + (unit * 2), curveEndY, leftX, shapePosVar4pos2);
+        float curveEndY = CurveUtils.scaleAndOffset(unit, 11, 2, thirdHeight);
+        CurveUtils.curveTo(path, (width / 10) + (unit * 2), curveEndY, leftX, shapePosVar4pos2);
         canvas.drawPath(path, fillPaint);
         path.reset();
         float rightX = (width - (width / 10)) - unit4;
         path.moveTo(rightX, shapePosVar4pos2);
         path.lineTo(((width - (width / 10)) + unit) - unit4, thirdHeight + (unit * 2));
         path.lineTo((width - (width / 10)) - unit, thirdHeight + (unit * 6));
-        ViewHelper.curveTo(path, (width - (width / 10)) - (unit * 2), curveEndY, rightX, shapePosVar4pos2);
+        CurveUtils.curveTo(path, (width - (width / 10)) - (unit * 2), curveEndY, rightX, shapePosVar4pos2);
         canvas.drawPath(path, fillPaint);
     }
 

@@ -10,6 +10,7 @@ import android.graphics.Path;
 
 import app.common.ArcPathBuilder;
 import app.curve.ViewHelper;
+import util.ColorPathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -57,7 +58,7 @@ public final class LineGridView
         if(k == -1 && s != null)
         {
             colors = (new String[] {
-                util.ViewHelper.concatStrings("#26", s), util.ViewHelper.concatStrings("#40", s)
+                ColorPathUtils.concatStrings("#26", s), ColorPathUtils.concatStrings("#40", s)
             });
         } else
         {

@@ -6,8 +6,8 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.badge.PathMathUtils;
-import app.color.DrawingUtils;
+import app.badge.StrokeUtils;
+import app.color.CurveUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -93,21 +93,21 @@ public final class MountainSunView extends PatternViewBase {
         // One Path and one Paint serve every layer, so each layer resets the path and sets its
         // colour first. Later layers cover earlier ones.
         path.reset();
-        path.lineTo(DrawingUtils.lineToScaled(path, DrawingUtils.moveToAndScale(path, leftMargin, height, width, 37, 100),
+        path.lineTo(CurveUtils.lineToScaled(path, CurveUtils.moveToAndScale(path, leftMargin, height, width, 37, 100),
                 (60 * height) / 100, width, 92, 100), height);
         path.close();
         canvas.drawPath(path, paint);
 
         paint.setColor(Color.parseColor(palette[4]));
         path.reset();
-        path.lineTo(DrawingUtils.lineToScaled(path, DrawingUtils.moveToAndScale(path, -width / 2, height, width, 17, 100),
+        path.lineTo(CurveUtils.lineToScaled(path, CurveUtils.moveToAndScale(path, -width / 2, height, width, 17, 100),
                 (54 * height) / 100, width, 81, 100), height);
         path.close();
         canvas.drawPath(path, paint);
 
         paint.setColor(Color.parseColor(palette[3]));
         path.reset();
-        path.lineTo(DrawingUtils.moveToAndScale(path, -width / 7, height, width, 30, 100), (67 * height) / 100);
+        path.lineTo(CurveUtils.moveToAndScale(path, -width / 7, height, width, 30, 100), (67 * height) / 100);
         path.lineTo((3*width)/4, height);
         path.close();
         canvas.drawPath(path, paint);
@@ -115,7 +115,7 @@ public final class MountainSunView extends PatternViewBase {
         paint.setColor(Color.parseColor(palette[2]));
         path.reset();
         path.moveTo(0, height);
-        path.lineTo(DrawingUtils.lineToScaled(path, (60 * width) / 100, (57 * height) / 100, width, 120, 100), height);
+        path.lineTo(CurveUtils.lineToScaled(path, (60 * width) / 100, (57 * height) / 100, width, 120, 100), height);
         path.close();
         canvas.drawPath(path, paint);
 
@@ -133,13 +133,13 @@ public final class MountainSunView extends PatternViewBase {
         // Star positions are requested anew on every draw rather than stored. height / 3 is the
         // bound passed for y.
         for(int i = 0;i< 25;i++) {
-            canvas.drawCircle(PathMathUtils.randomInt(width), PathMathUtils.randomInt( height/3), 2, paint);
+            canvas.drawCircle(StrokeUtils.randomInt(width), StrokeUtils.randomInt( height/3), 2, paint);
         }
         for(int i = 0;i< 3;i++) {
-            canvas.drawCircle(PathMathUtils.randomInt(width), PathMathUtils.randomInt( height/3), 8, paint);
+            canvas.drawCircle(StrokeUtils.randomInt(width), StrokeUtils.randomInt( height/3), 8, paint);
         }
         for(int i = 0;i< 7;i++) {
-            canvas.drawCircle(PathMathUtils.randomInt(width), PathMathUtils.randomInt( height/3), 4, paint);
+            canvas.drawCircle(StrokeUtils.randomInt(width), StrokeUtils.randomInt( height/3), 4, paint);
         }
 
         // sun

@@ -10,9 +10,10 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import app.badge.PathMathUtils;
-import app.color.DrawingUtils;
+import app.badge.StrokeUtils;
+import app.color.CurveUtils;
 import app.curve.ViewHelper;
+import util.ColorPathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -90,10 +91,10 @@ public final class NatureView extends PatternViewBase {
 
         path.reset();
         path.moveTo(x, y);
-        path.lineTo(x + leafWidth/4, util.ViewHelper.scaleAndOffset(size, 3, 4, y));
-        path.lineTo(x + leafWidth/4, util.ViewHelper.scaleAndOffset(size, 3, 4, y));
+        path.lineTo(x + leafWidth/4, ColorPathUtils.scaleAndOffset(size, 3, 4, y));
+        path.lineTo(x + leafWidth/4, ColorPathUtils.scaleAndOffset(size, 3, 4, y));
         path.lineTo(x + (3*leafWidth)/10, y + size);
-        path.lineTo(x + (7*leafWidth)/20, util.ViewHelper.scaleAndOffset(size, 3, 4, y));
+        path.lineTo(x + (7*leafWidth)/20, ColorPathUtils.scaleAndOffset(size, 3, 4, y));
 
         path.lineTo(x + leafWidth, y );
 
@@ -215,7 +216,7 @@ public final class NatureView extends PatternViewBase {
         path.reset();
         x = (width *85)/100;
         y = (height * 78) / 100;
-        float x2 = DrawingUtils.moveToAndScale(path, x, y, width, 80, 100);
+        float x2 = CurveUtils.moveToAndScale(path, x, y, width, 80, 100);
         float y2 = (height * 62) / 100;
         path.lineTo(x2, y2);
 
@@ -243,21 +244,21 @@ public final class NatureView extends PatternViewBase {
         strokePaint.setColor(Color.parseColor("#126C5F"));
 
         path.reset();
-        float leafX = DrawingUtils.moveToAndScale(path, x2, y2, width, 77, 100);
-        float leafTipX = DrawingUtils.lineToScaled(path, leafX, (height * 66) / 100, width, 75, 100);
+        float leafX = CurveUtils.moveToAndScale(path, x2, y2, width, 77, 100);
+        float leafTipX = CurveUtils.lineToScaled(path, leafX, (height * 66) / 100, width, 75, 100);
         path.quadTo(leafTipX, (height * 64) / 100, x2, y2);
         path.close();
         canvas.drawPath(path, strokePaint);
 
         path.reset();
-        leafX = DrawingUtils.moveToAndScale(path, x2, y2, width, 70, 100);
-        float y4 = DrawingUtils.lineToScaled(path, leafX, (height * 65) / 100, width, 72, 100);
+        leafX = CurveUtils.moveToAndScale(path, x2, y2, width, 70, 100);
+        float y4 = CurveUtils.lineToScaled(path, leafX, (height * 65) / 100, width, 72, 100);
         path.quadTo(y4, y2, x2, y2);
         path.close();
         canvas.drawPath(path, strokePaint);
 
         path.reset();
-        path.lineTo(DrawingUtils.moveToAndScale(path, x2, y2, width, 68, 100), y2);
+        path.lineTo(CurveUtils.moveToAndScale(path, x2, y2, width, 68, 100), y2);
         path.quadTo(y4, (height * 60) / 100, x2, y2);
         path.close();
         canvas.drawPath(path, strokePaint);
@@ -265,14 +266,14 @@ public final class NatureView extends PatternViewBase {
 
 
         path.reset();
-        leafX = DrawingUtils.moveToAndScale(path, x2, y2, width, 88, 100);
-        y4 = DrawingUtils.lineToScaled(path, leafX, (height * 58) / 100, height, 57, 100);
+        leafX = CurveUtils.moveToAndScale(path, x2, y2, width, 88, 100);
+        y4 = CurveUtils.lineToScaled(path, leafX, (height * 58) / 100, height, 57, 100);
         path.quadTo(x, y4, x2, y2);
         path.close();
         canvas.drawPath(path, strokePaint);
 
         path.reset();
-        float x4 = DrawingUtils.moveToAndScale(path, x2, y2, width, 89, 100);
+        float x4 = CurveUtils.moveToAndScale(path, x2, y2, width, 89, 100);
         path.lineTo(x4, y2);
         path.quadTo(x, (height * 60) / 100, x2, y2);
         path.close();
@@ -280,8 +281,8 @@ public final class NatureView extends PatternViewBase {
 
 
         path.reset();
-        leafX = DrawingUtils.moveToAndScale(path, x2, y2, width, 81, 100);
-        float x5 = DrawingUtils.lineToScaled(path, leafX, (height * 58) / 100, width, 78, 100);
+        leafX = CurveUtils.moveToAndScale(path, x2, y2, width, 81, 100);
+        float x5 = CurveUtils.lineToScaled(path, leafX, (height * 58) / 100, width, 78, 100);
         path.quadTo(x5, (height * 60) / 100, x2, y2);
         path.close();
         canvas.drawPath(path, strokePaint);
@@ -289,7 +290,7 @@ public final class NatureView extends PatternViewBase {
 
 
         path.reset();
-        float x6 = DrawingUtils.moveToAndScale(path, x3, y3, width, 100, 100);
+        float x6 = CurveUtils.moveToAndScale(path, x3, y3, width, 100, 100);
         path.lineTo(x6, y2);
         path.quadTo((width * 96) / 100, (height * 60) / 100, x3, y3);
         path.close();
@@ -342,13 +343,13 @@ public final class NatureView extends PatternViewBase {
         path.reset();
         x = (6 * width) / 100;
         y = (height * 82) / 100;
-        float moundX = DrawingUtils.moveToAndScale(path, x, y, width, 35, 100);
-        y2 = DrawingUtils.lineToScaled(path, moundX, y, height, 83, 100);
-        y3 = PathMathUtils.twoLineToScale(path, moundX, y2, (30 * width) / 100, y2,  height, 84, 100);
-        y4 = PathMathUtils.twoLineToScale(path, (30 * width) / 100, y3, moundX, y3, height, 85, 100);
-        float sideX = DrawingUtils.lineToScaled(path, moundX, y4, width, 8, 100);
+        float moundX = CurveUtils.moveToAndScale(path, x, y, width, 35, 100);
+        y2 = CurveUtils.lineToScaled(path, moundX, y, height, 83, 100);
+        y3 = StrokeUtils.twoLineToScale(path, moundX, y2, (30 * width) / 100, y2,  height, 84, 100);
+        y4 = StrokeUtils.twoLineToScale(path, (30 * width) / 100, y3, moundX, y3, height, 85, 100);
+        float sideX = CurveUtils.lineToScaled(path, moundX, y4, width, 8, 100);
 
-        float sideX2 = PathMathUtils.twoLineToScale(path, sideX, y4, sideX, y3, width, 10, 100);
+        float sideX2 = StrokeUtils.twoLineToScale(path, sideX, y4, sideX, y3, width, 10, 100);
         path.lineTo(sideX2, y3);
         path.lineTo(sideX2, y2);
         ViewHelper.drawTriangle(path, x, y2, x, y);

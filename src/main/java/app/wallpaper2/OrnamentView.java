@@ -340,7 +340,7 @@ public final class OrnamentView extends PatternViewBase {
 		path.lineTo(width - cellX9, 0);
 		path.moveTo(width, cellUnit * 7);
 		path.lineTo(width - cellX8 - dotSize / 2, cellUnit * 7);
-		ViewHelper.lineToScaled(dotSize, 2, cellUnit * 5, path, width - cellX10 - dotSize / 20);
+		ViewHelper.lineToWithOffset(dotSize, 2, cellUnit * 5, path, width - cellX10 - dotSize / 20);
 		path.lineTo(width - cellX10, 0);
 		path.moveTo(width, cellUnit * 8);
 		path.lineTo(width - cellX11, cellUnit * 8);

@@ -9,9 +9,10 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import app.badge.PathMathUtils;
-import app.color.DrawingUtils;
+import app.badge.StrokeUtils;
+import app.color.CurveUtils;
 import app.curve.ViewHelper;
+import app.geometry.ClockUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -99,7 +100,7 @@ public final class PaletteIconView extends PatternViewBase
     public static void drawSpike(final Canvas canvas, final int x, final float y, final float length, final Path path, final Paint paint) {
         final float width = length / 30.0f;
         path.reset();
-        final float topY = util.ViewHelper.moveToScaled(length, 2.0f, y, path, x - width);
+        final float topY = ClockUtils.moveToScaled(length, 2.0f, y, path, x - width);
         path.lineTo(x + width, topY);
         final float baseY = y + length * 3.0f / 2.0f;
         path.lineTo(x + width, baseY);
@@ -121,7 +122,7 @@ public final class PaletteIconView extends PatternViewBase
         // The half-width is length / 3, twice that of drawNarrowTriangle. For length 22 it is
         // about 7.33. The apex sits at y + length / 2.
         final float width = length / 30.0f * 10.0f;
-        final float y2 = util.ViewHelper.scaleAndOffset(length, 3.0f, 2.0f, y);
+        final float y2 = ClockUtils.scaleAndOffset(length, 3.0f, 2.0f, y);
         path.moveTo(x + width, y2);
         path.lineTo((float)x, y + length / 2.0f);
         path.lineTo(x - width, y2);
@@ -134,7 +135,7 @@ public final class PaletteIconView extends PatternViewBase
         // The half-width is length / 6, which is 3.67 for length 22. Apart from that, this matches
         // drawWideTriangle.
         final float width = length / 30.0f * 5.0f;
-        final float y2 = util.ViewHelper.scaleAndOffset(length, 3.0f, 2.0f, y);
+        final float y2 = ClockUtils.scaleAndOffset(length, 3.0f, 2.0f, y);
         path.moveTo(x + width, y2);
         path.lineTo((float)x, y + length / 2.0f);
         path.lineTo(x - width, y2);
@@ -159,23 +160,23 @@ public final class PaletteIconView extends PatternViewBase
         // the outer is 15.
         final double innerRadius = size / 5;
         final double outerRadius = size / 2;
-        path.moveTo((float)DrawingUtils.polarX(0.0, innerRadius, centerX), (float)DrawingUtils.polarY(0.0, innerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(25.0, outerRadius, centerX), (float)DrawingUtils.polarY(25.0, outerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(50.0, innerRadius, centerX), (float)DrawingUtils.polarY(50.0, innerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(75.0, outerRadius, centerX), (float)DrawingUtils.polarY(75.0, outerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(100.0, innerRadius, centerX), (float)DrawingUtils.polarY(100.0, innerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(125.0, outerRadius, centerX), (float)DrawingUtils.polarY(125.0, outerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(150.0, innerRadius, centerX), (float)DrawingUtils.polarY(150.0, innerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(175.0, outerRadius, centerX), (float)DrawingUtils.polarY(175.0, outerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(200.0, innerRadius, centerX), (float)DrawingUtils.polarY(200.0, innerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(225.0, outerRadius, centerX), (float)DrawingUtils.polarY(225.0, outerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(250.0, innerRadius, centerX), (float)DrawingUtils.polarY(250.0, innerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(275.0, outerRadius, centerX), (float)DrawingUtils.polarY(275.0, outerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(300.0, innerRadius, centerX), (float)DrawingUtils.polarY(300.0, innerRadius, centerY));
+        path.moveTo((float)CurveUtils.polarX(0.0, innerRadius, centerX), (float)CurveUtils.polarY(0.0, innerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(25.0, outerRadius, centerX), (float)CurveUtils.polarY(25.0, outerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(50.0, innerRadius, centerX), (float)CurveUtils.polarY(50.0, innerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(75.0, outerRadius, centerX), (float)CurveUtils.polarY(75.0, outerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(100.0, innerRadius, centerX), (float)CurveUtils.polarY(100.0, innerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(125.0, outerRadius, centerX), (float)CurveUtils.polarY(125.0, outerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(150.0, innerRadius, centerX), (float)CurveUtils.polarY(150.0, innerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(175.0, outerRadius, centerX), (float)CurveUtils.polarY(175.0, outerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(200.0, innerRadius, centerX), (float)CurveUtils.polarY(200.0, innerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(225.0, outerRadius, centerX), (float)CurveUtils.polarY(225.0, outerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(250.0, innerRadius, centerX), (float)CurveUtils.polarY(250.0, innerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(275.0, outerRadius, centerX), (float)CurveUtils.polarY(275.0, outerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(300.0, innerRadius, centerX), (float)CurveUtils.polarY(300.0, innerRadius, centerY));
         // The angle step widens from 25 to 30 for the last two points, so the final segments are
         // longer.
-        path.lineTo((float)DrawingUtils.polarX(330.0, outerRadius, centerX), (float)DrawingUtils.polarY(330.0, outerRadius, centerY));
-        path.lineTo((float)DrawingUtils.polarX(360.0, innerRadius, centerX), (float)DrawingUtils.polarY(360.0, innerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(330.0, outerRadius, centerX), (float)CurveUtils.polarY(330.0, outerRadius, centerY));
+        path.lineTo((float)CurveUtils.polarX(360.0, innerRadius, centerX), (float)CurveUtils.polarY(360.0, innerRadius, centerY));
         canvas.drawPath(path, paint);
     }
     
@@ -222,11 +223,11 @@ public final class PaletteIconView extends PatternViewBase
         final float x18 = (float)(width * 18 / 100);
         // The ints returned by these calls are reused later as x positions for haze, glow and
         // spike shapes. Changing a call here moves those shapes too.
-        final int lineToScaled = DrawingUtils.lineToScaled(path, DrawingUtils.lineToScaled(path, x18, (float)ViewHelper.scaleAddOffset(halfIconHeight, 5, 100, mountainY), width, 23, 100), (float)ViewHelper.scaleAddOffset(halfIconHeight, 3, 100, mountainY), width, 36, 100);
+        final int lineToScaled = CurveUtils.lineToScaled(path, CurveUtils.lineToScaled(path, x18, (float)ViewHelper.scaleAddOffset(halfIconHeight, 5, 100, mountainY), width, 23, 100), (float)ViewHelper.scaleAddOffset(halfIconHeight, 3, 100, mountainY), width, 36, 100);
         final float scaleAddOffset = (float)ViewHelper.scaleAddOffset(halfIconHeight, 15, 100, mountainY);
-        final int lineToScaled2 = DrawingUtils.lineToScaled(path, lineToScaled, scaleAddOffset, width, 48, 100);
-        final int lineToScaled3 = DrawingUtils.lineToScaled(path, lineToScaled2, (float)ViewHelper.scaleAddOffset(halfIconHeight, 18, 100, mountainY), width, 52, 100);
-        final int lineToScaled4 = DrawingUtils.lineToScaled(path, DrawingUtils.lineToScaled(path, lineToScaled3, (float)ViewHelper.scaleAddOffset(halfIconHeight, 21, 100, mountainY), width, 63, 100), baseY, width, 85, 100);
+        final int lineToScaled2 = CurveUtils.lineToScaled(path, lineToScaled, scaleAddOffset, width, 48, 100);
+        final int lineToScaled3 = CurveUtils.lineToScaled(path, lineToScaled2, (float)ViewHelper.scaleAddOffset(halfIconHeight, 18, 100, mountainY), width, 52, 100);
+        final int lineToScaled4 = CurveUtils.lineToScaled(path, CurveUtils.lineToScaled(path, lineToScaled3, (float)ViewHelper.scaleAddOffset(halfIconHeight, 21, 100, mountainY), width, 63, 100), baseY, width, 85, 100);
         final float scaleAddOffset2 = (float)ViewHelper.scaleAddOffset(halfIconHeight, 40, 100, mountainY);
         path.lineTo((float)lineToScaled4, scaleAddOffset2);
         final int x95 = width * 95 / 100;
@@ -249,17 +250,17 @@ public final class PaletteIconView extends PatternViewBase
         path.lineTo((float)(width * 12 / 100), (float)ViewHelper.scaleAddOffset(halfIconHeight, 45, 100, mountainY));
         final int x22 = width * 22 / 100;
         final float scaleAddOffset5 = (float)ViewHelper.scaleAddOffset(halfIconHeight, 65, 100, mountainY);
-        final float lineToScaled5 = DrawingUtils.lineToScaled(path, (float)x22, scaleAddOffset5, width, 35, 100);
+        final float lineToScaled5 = CurveUtils.lineToScaled(path, (float)x22, scaleAddOffset5, width, 35, 100);
         ViewHelper.drawTriangle(path, lineToScaled5, scaleAddOffset5, x18, scaleAddOffset);
         canvas.drawPath(path, paint);
         path.reset();
         final float lowerY = (float)(halfIconHeight * 70 / 100 + mountainY);
         // moveToAndScale is reused as an x at the haze, glow and spike layers below.
-        final int moveToAndScale = DrawingUtils.moveToAndScale(path, lineToScaled5, lowerY, width, 30, 100);
-        final float lineToScaled6 = DrawingUtils.lineToScaled(path, (float)moveToAndScale, (float)ViewHelper.scaleAddOffset(halfIconHeight, 35, 100, mountainY), width, 55, 100);
+        final int moveToAndScale = CurveUtils.moveToAndScale(path, lineToScaled5, lowerY, width, 30, 100);
+        final float lineToScaled6 = CurveUtils.lineToScaled(path, (float)moveToAndScale, (float)ViewHelper.scaleAddOffset(halfIconHeight, 35, 100, mountainY), width, 55, 100);
         ViewHelper.drawTriangle(path, lineToScaled6, scaleAddOffset2, lineToScaled6, lowerY);
         // The returned int is reused as an x for a haze triangle and a spike.
-        final int drawResetScaleDivide = PathMathUtils.drawResetScaleDivide(canvas, path, paint, width, 60, 100);
+        final int drawResetScaleDivide = StrokeUtils.drawResetScaleDivide(canvas, path, paint, width, 60, 100);
         final float resetX = (float)drawResetScaleDivide;
         // The path is not reset here before the next shape is added.
         path.moveTo(resetX, lowerY);
@@ -470,7 +471,7 @@ public final class PaletteIconView extends PatternViewBase
         drawWave(width * 83 / 100.0f, 78.0f * waveHeight / 100.0f, waveSize, canvas, paint);
         drawWave(width * 88 / 100.0f, 78.0f * waveHeight / 100.0f, waveSize, canvas, paint);
         // the last palette entry is stored without its leading '#'
-        paint.setColor(Color.parseColor(PathMathUtils.newBuilderWithStyle(paint, style, "#").append(this.palette[7]).toString()));
+        paint.setColor(Color.parseColor(StrokeUtils.newBuilderWithStyle(paint, style, "#").append(this.palette[7]).toString()));
         // This band is drawn last and covers everything from 77% of the height down, including the
         // lower ends of the spikes and waves.
         canvas.drawRect(0.0f, height * 77 / 100.0f, widthF, heightF, paint);

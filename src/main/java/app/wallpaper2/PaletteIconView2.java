@@ -9,9 +9,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.badge.PathMathUtils;
-import app.color.DrawingUtils;
+import util.ColorPathUtils;
+import app.color.CurveUtils;
 import app.curve.ViewHelper;
+import app.badge.StrokeUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -49,7 +50,7 @@ public final class PaletteIconView2 extends PatternViewBase {
     super(context);
 
     final List<String[]> possibleColorList = getPossibleColorList();
-    if (possibleColorList == null || colorIndex < 0 || colorIndex >= possibleColorList.size()) {
+    if (possibleColorList == null || colorIndex < 0 || colorIndex >= possibleColorList.size() || possibleColorList.get(colorIndex).length < 5) {
       palette = possibleColorList.get(0);
     } else {
       palette = possibleColorList.get(colorIndex);
@@ -161,16 +162,16 @@ public final class PaletteIconView2 extends PatternViewBase {
 
     // Each call's float result is passed as the first argument of the next call. The calls must
     // stay in this order.
-    float firstPointXOffset = DrawingUtils.moveToAndScale(wavePath, waveWidthScaled90, 0, waveWidth, 82, 100);
-    firstPointXOffset = PathMathUtils.quadToScaleDivide(wavePath, firstPointXOffset, waveHeightScaled5, waveWidthScaled80, waveHeightScaled10, waveWidth, 85, 100);
-    firstPointXOffset = PathMathUtils.quadToScaleDivide(wavePath, firstPointXOffset, waveHeightScaled23, waveWidthScaled40, waveHeightScaled30, waveWidth, 15, 100);
-    firstPointXOffset = PathMathUtils.quadToScaleDivide(wavePath, firstPointXOffset, waveHeightScaled34, waveWidthScaled20, waveHeightScaled42, waveHeight, 42, 100);
+    float firstPointXOffset = CurveUtils.moveToAndScale(wavePath, waveWidthScaled90, 0, waveWidth, 82, 100);
+    firstPointXOffset = StrokeUtils.quadToScaleDivide(wavePath, firstPointXOffset, waveHeightScaled5, waveWidthScaled80, waveHeightScaled10, waveWidth, 85, 100);
+    firstPointXOffset = StrokeUtils.quadToScaleDivide(wavePath, firstPointXOffset, waveHeightScaled23, waveWidthScaled40, waveHeightScaled30, waveWidth, 15, 100);
+    firstPointXOffset = StrokeUtils.quadToScaleDivide(wavePath, firstPointXOffset, waveHeightScaled34, waveWidthScaled20, waveHeightScaled42, waveHeight, 42, 100);
 
     // Java evaluates the inner lineToScaled call, including whatever it does to wavePath, before
     // the outer lineTo runs.
-    wavePath.lineTo(0, DrawingUtils.lineToScaled(wavePath, 0, firstPointXOffset, waveHeight, 42, 100));
-    wavePath.lineTo(DrawingUtils.lineToScaled(wavePath,
-            PathMathUtils.twoLineToScale(wavePath, 0, 0, 0, 0, waveWidth, 90, 100), 0, waveWidth, 90, 100), 0);
+    wavePath.lineTo(0, CurveUtils.lineToScaled(wavePath, 0, firstPointXOffset, waveHeight, 42, 100));
+    wavePath.lineTo(CurveUtils.lineToScaled(wavePath,
+            StrokeUtils.twoLineToScale(wavePath, 0, 0, 0, 0, waveWidth, 90, 100), 0, waveWidth, 90, 100), 0);
 
     wavePath.close();
 
@@ -188,12 +189,12 @@ public final class PaletteIconView2 extends PatternViewBase {
     // Java runs the innermost moveToAndScale first and works outward, so every helper touches
     // wavePath before this final quadTo. Flattening the nesting must keep that order.
     wavePath.quadTo(
-            DrawingUtils.moveToAndScale(wavePath, PathMathUtils.quadToScaleDivide(wavePath,
-                            PathMathUtils.quadToScaleDivide(wavePath,
-                                    DrawingUtils.moveToAndScale(wavePath, PathMathUtils.quadToScaleDivide(wavePath,
-                                                    PathMathUtils.quadToScaleDivide(wavePath,
-                                                            DrawingUtils.moveToAndScale(wavePath, PathMathUtils.quadToScaleDivide(wavePath,
-                                                                            PathMathUtils.quadToScaleDivide(wavePath, DrawingUtils.moveToAndScale(wavePath, 75 * waveWidth / 100, 0, waveWidth, 72, 100), 16 * waveHeight / 100, 55 * waveWidth / 100, 20 * waveHeight / 100, waveWidth, 37, 100)
+            CurveUtils.moveToAndScale(wavePath, StrokeUtils.quadToScaleDivide(wavePath,
+                            StrokeUtils.quadToScaleDivide(wavePath,
+                                    CurveUtils.moveToAndScale(wavePath, StrokeUtils.quadToScaleDivide(wavePath,
+                                                    StrokeUtils.quadToScaleDivide(wavePath,
+                                                            CurveUtils.moveToAndScale(wavePath, StrokeUtils.quadToScaleDivide(wavePath,
+                                                                            StrokeUtils.quadToScaleDivide(wavePath, CurveUtils.moveToAndScale(wavePath, 75 * waveWidth / 100, 0, waveWidth, 72, 100), 16 * waveHeight / 100, 55 * waveWidth / 100, 20 * waveHeight / 100, waveWidth, 37, 100)
                                                                     , 25 * waveHeight / 100, 35 * waveWidth / 100, 31 * waveHeight / 100, waveWidth, 55, 100),
                                                             0, waveWidth, 52, 100), 16 * waveHeight / 100, 35 * waveWidth / 100, 20 * waveHeight / 100, waveWidth, 17, 100),
                                             25 * waveHeight / 100, 15 * waveWidth / 100, 45 * waveHeight / 100, waveWidth, 35, 100),
@@ -289,34 +290,34 @@ public final class PaletteIconView2 extends PatternViewBase {
     // For waveHeight 320 this is 25.
     final int waveHeightScaled8 = 8 * waveHeight / 100;
 
-    float firstPathFirstPointY = DrawingUtils.moveToAndScale(wavePath, 0, waveHeightScaled8, waveWidth, 6, 100);
-    firstPathFirstPointY = PathMathUtils.quadToScaleDivide(wavePath, firstPathFirstPointY, 10 * waveHeight / 100, 13 * waveWidth / 100, 8 * waveHeight / 100, waveWidth, 20, 100);
-    firstPathFirstPointY = PathMathUtils.quadToScaleDivide(wavePath, firstPathFirstPointY, 12 * waveHeight / 100, 30 * waveWidth / 100, 11 * waveHeight / 100, waveWidth, 42, 100);
+    float firstPathFirstPointY = CurveUtils.moveToAndScale(wavePath, 0, waveHeightScaled8, waveWidth, 6, 100);
+    firstPathFirstPointY = StrokeUtils.quadToScaleDivide(wavePath, firstPathFirstPointY, 10 * waveHeight / 100, 13 * waveWidth / 100, 8 * waveHeight / 100, waveWidth, 20, 100);
+    firstPathFirstPointY = StrokeUtils.quadToScaleDivide(wavePath, firstPathFirstPointY, 12 * waveHeight / 100, 30 * waveWidth / 100, 11 * waveHeight / 100, waveWidth, 42, 100);
     // Float literals keep the half percentages that integer math cannot express. 540 * 48.5 / 100
     // = 261.9.
-    firstPathFirstPointY = PathMathUtils.quadToScaleDivide(wavePath, firstPathFirstPointY, 15 * waveHeight / 100, waveWidth * 48.5f / 100.0F, 13 * waveHeight / 100, waveWidth, 53, 100);
-    firstPathFirstPointY = PathMathUtils.quadToScaleDivide(wavePath, firstPathFirstPointY, 19 * waveHeight / 100, 61 * waveWidth / 100, 18 * waveHeight / 100, waveWidth, 65, 100);
+    firstPathFirstPointY = StrokeUtils.quadToScaleDivide(wavePath, firstPathFirstPointY, 15 * waveHeight / 100, waveWidth * 48.5f / 100.0F, 13 * waveHeight / 100, waveWidth, 53, 100);
+    firstPathFirstPointY = StrokeUtils.quadToScaleDivide(wavePath, firstPathFirstPointY, 19 * waveHeight / 100, 61 * waveWidth / 100, 18 * waveHeight / 100, waveWidth, 65, 100);
     wavePath.quadTo(firstPathFirstPointY, 22 * waveHeight / 100, 72 * waveWidth / 100, 22 * waveHeight / 100);
 
     // A second run of chained segments in the same path. Later moveTo calls inside this chain
     // start new strands from the running value.
-    float secondPathPoint = DrawingUtils.moveToAndScale(wavePath, waveWidth * 14.5F / 100.0F, 2 * waveHeight / 100, waveWidth, 22, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 6 * waveHeight / 100, 33 * waveWidth / 100, 5 * waveHeight / 100, waveWidth, 38, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 8 * waveHeight / 100, 52 * waveWidth / 100, 7 * waveHeight / 100, waveWidth, 58, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 12 * waveHeight / 100, 70 * waveWidth / 100, 11 * waveHeight / 100, waveWidth, 75, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 14 * waveHeight / 100, 80 * waveWidth / 100, 15 * waveHeight / 100, waveHeight, 15, 100);
-    secondPathPoint = DrawingUtils.moveToAndScale(wavePath, 0, secondPathPoint, waveWidth, 3, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 18 * waveHeight / 100, waveWidth * 6.5F / 100.0F, 17 * waveHeight / 100, waveWidth, 8, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 19 * waveHeight / 100, 17 * waveWidth / 100, 20 * waveHeight / 100, waveWidth, 22, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 22 * waveHeight / 100, 30 * waveWidth / 100, 22 * waveHeight / 100, waveWidth, 39, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 24 * waveHeight / 100, 49 * waveWidth / 100, 22 * waveHeight / 100, waveWidth, 55, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 25 * waveHeight / 100, waveWidth * 61.5F / 100.0F, 26 * waveHeight / 100, waveHeight, 25, 100);
-    secondPathPoint = DrawingUtils.moveToAndScale(wavePath, 0, secondPathPoint, waveWidth, 4, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 27 * waveHeight / 100, 8 * waveWidth / 100, 27 * waveHeight / 100, waveWidth, 15, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 29 * waveHeight / 100, waveWidth * 22.5F / 100.0F, 28 * waveHeight / 100, waveWidth, 26, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, waveHeight * 31.5F / 100.0F, 35 * waveWidth / 100, 31 * waveHeight / 100, waveHeight, 32, 100);
-    secondPathPoint = DrawingUtils.moveToAndScale(wavePath, 0, secondPathPoint, waveWidth, 10, 100);
-    secondPathPoint = PathMathUtils.quadToScaleDivide(wavePath, secondPathPoint, 34 * waveHeight / 100, 18 * waveWidth / 100, 33 * waveHeight / 100, waveWidth, 20, 100);
+    float secondPathPoint = CurveUtils.moveToAndScale(wavePath, waveWidth * 14.5F / 100.0F, 2 * waveHeight / 100, waveWidth, 22, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 6 * waveHeight / 100, 33 * waveWidth / 100, 5 * waveHeight / 100, waveWidth, 38, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 8 * waveHeight / 100, 52 * waveWidth / 100, 7 * waveHeight / 100, waveWidth, 58, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 12 * waveHeight / 100, 70 * waveWidth / 100, 11 * waveHeight / 100, waveWidth, 75, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 14 * waveHeight / 100, 80 * waveWidth / 100, 15 * waveHeight / 100, waveHeight, 15, 100);
+    secondPathPoint = CurveUtils.moveToAndScale(wavePath, 0, secondPathPoint, waveWidth, 3, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 18 * waveHeight / 100, waveWidth * 6.5F / 100.0F, 17 * waveHeight / 100, waveWidth, 8, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 19 * waveHeight / 100, 17 * waveWidth / 100, 20 * waveHeight / 100, waveWidth, 22, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 22 * waveHeight / 100, 30 * waveWidth / 100, 22 * waveHeight / 100, waveWidth, 39, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 24 * waveHeight / 100, 49 * waveWidth / 100, 22 * waveHeight / 100, waveWidth, 55, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 25 * waveHeight / 100, waveWidth * 61.5F / 100.0F, 26 * waveHeight / 100, waveHeight, 25, 100);
+    secondPathPoint = CurveUtils.moveToAndScale(wavePath, 0, secondPathPoint, waveWidth, 4, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 27 * waveHeight / 100, 8 * waveWidth / 100, 27 * waveHeight / 100, waveWidth, 15, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 29 * waveHeight / 100, waveWidth * 22.5F / 100.0F, 28 * waveHeight / 100, waveWidth, 26, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, waveHeight * 31.5F / 100.0F, 35 * waveWidth / 100, 31 * waveHeight / 100, waveHeight, 32, 100);
+    secondPathPoint = CurveUtils.moveToAndScale(wavePath, 0, secondPathPoint, waveWidth, 10, 100);
+    secondPathPoint = StrokeUtils.quadToScaleDivide(wavePath, secondPathPoint, 34 * waveHeight / 100, 18 * waveWidth / 100, 33 * waveHeight / 100, waveWidth, 20, 100);
     wavePath.quadTo(secondPathPoint, 35 * waveHeight / 100, 23 * waveWidth / 100, 35 * waveHeight / 100);
 
     // From here the strands are placed relative to the circle centre, so they follow the circle
@@ -332,7 +333,7 @@ public final class PaletteIconView2 extends PatternViewBase {
             ViewHelper.scaleAddOffset(circleRadius, 30, 100, circleOffsetX),
             ViewHelper.subtractScaled(circleRadius, 70, 100, circleY));
     wavePath.quadTo(ViewHelper.scaleAddOffset(circleRadius, 40, 100, circleOffsetX), ViewHelper.subtractScaled(circleRadius, 38, 100, circleY),
-            util.ViewHelper.scaleAndOffset(circleRadius, 48.5f, 100.0f, circleOffsetX),
+            ColorPathUtils.scaleAndOffset(circleRadius, 48.5f, 100.0f, circleOffsetX),
             ViewHelper.subtractScaled(circleRadius, 40, 100, circleY));
     wavePath.quadTo(ViewHelper.scaleAddOffset(circleRadius, 52, 100, circleOffsetX), ViewHelper.subtractScaled(circleRadius, 12, 100, circleY),
             ViewHelper.scaleAddOffset(circleRadius, 57, 100, circleOffsetX),
@@ -341,7 +342,7 @@ public final class PaletteIconView2 extends PatternViewBase {
             ViewHelper.scaleAddOffset(circleRadius, 50, 100, circleOffsetX),
             ViewHelper.scaleAddOffset(circleRadius, 30, 100, circleY));
     wavePath.quadTo(ViewHelper.scaleAddOffset(circleRadius, 27, 100, circleOffsetX), ViewHelper.scaleAddOffset(circleRadius, 42, 100, circleY),
-            util.ViewHelper.scaleAndOffset(circleRadius, 29.5f, 100.0f, circleOffsetX),
+            ColorPathUtils.scaleAndOffset(circleRadius, 29.5f, 100.0f, circleOffsetX),
             ViewHelper.scaleAddOffset(circleRadius, 62, 100, circleY));
     wavePath.quadTo(ViewHelper.scaleAddOffset(circleRadius, 15, 100, circleOffsetX), ViewHelper.scaleAddOffset(circleRadius, 60, 100, circleY),
             ViewHelper.subtractScaled(circleRadius, 15, 100, circleOffsetX),
@@ -391,7 +392,7 @@ public final class PaletteIconView2 extends PatternViewBase {
     wavePath.close();
     canvas.drawPath(wavePath, strokePaint);
 
-    PathMathUtils.setColorAndResetPath(palette[3], strokePaint, wavePath);
+    StrokeUtils.setColorAndResetPath(palette[3], strokePaint, wavePath);
 
     wavePath.moveTo(ViewHelper.scaleAddOffset(circleRadius, 5, 100, circleOffsetX),
             ViewHelper.scaleAddOffset(circleRadius, 5, 100, circleY));
@@ -415,15 +416,15 @@ public final class PaletteIconView2 extends PatternViewBase {
 
     // Percentages above 100 reach past the right edge (112%) and below the bottom (150%) of the
     // wave box.
-    float firstWavePoint = DrawingUtils.moveToAndScale(wavePath, 0, 100 * waveHeight / 100, waveWidth, 11, 100);
-    firstWavePoint = PathMathUtils.quadToScaleDivide(wavePath, firstWavePoint, 83 * waveHeight / 100, 40 * waveWidth / 100, 85 * waveHeight / 100, waveWidth, 78, 100);
-    firstWavePoint = PathMathUtils.quadToScaleDivide(wavePath, firstWavePoint, 83 * waveHeight / 100, 60 * waveWidth / 100, 65 * waveHeight / 100, waveWidth, 45, 100);
-    firstWavePoint = PathMathUtils.quadToScaleDivide(wavePath, firstWavePoint, 50 * waveHeight / 100, 85 * waveWidth / 100, 45 * waveHeight / 100, waveWidth, 105, 100);
-    firstWavePoint = PathMathUtils.quadToScaleDivide(wavePath, firstWavePoint, 44 * waveHeight / 100, 112 * waveWidth / 100, 30 * waveHeight / 100, waveWidth, 112, 100);
-    firstWavePoint = DrawingUtils.lineToScaled(wavePath, firstWavePoint, 30 * waveHeight / 100, waveWidth, 112, 100);
-    firstWavePoint = DrawingUtils.lineToScaled(wavePath, firstWavePoint, 150 * waveHeight / 100, waveWidth, 112, 100);
-    firstWavePoint = DrawingUtils.lineToScaled(wavePath, firstWavePoint, 150 * waveHeight / 100, waveHeight, 150, 100);
-    wavePath.lineTo(0, DrawingUtils.lineToScaled(wavePath, 0, firstWavePoint, waveHeight, 150, 100));
+    float firstWavePoint = CurveUtils.moveToAndScale(wavePath, 0, 100 * waveHeight / 100, waveWidth, 11, 100);
+    firstWavePoint = StrokeUtils.quadToScaleDivide(wavePath, firstWavePoint, 83 * waveHeight / 100, 40 * waveWidth / 100, 85 * waveHeight / 100, waveWidth, 78, 100);
+    firstWavePoint = StrokeUtils.quadToScaleDivide(wavePath, firstWavePoint, 83 * waveHeight / 100, 60 * waveWidth / 100, 65 * waveHeight / 100, waveWidth, 45, 100);
+    firstWavePoint = StrokeUtils.quadToScaleDivide(wavePath, firstWavePoint, 50 * waveHeight / 100, 85 * waveWidth / 100, 45 * waveHeight / 100, waveWidth, 105, 100);
+    firstWavePoint = StrokeUtils.quadToScaleDivide(wavePath, firstWavePoint, 44 * waveHeight / 100, 112 * waveWidth / 100, 30 * waveHeight / 100, waveWidth, 112, 100);
+    firstWavePoint = CurveUtils.lineToScaled(wavePath, firstWavePoint, 30 * waveHeight / 100, waveWidth, 112, 100);
+    firstWavePoint = CurveUtils.lineToScaled(wavePath, firstWavePoint, 150 * waveHeight / 100, waveWidth, 112, 100);
+    firstWavePoint = CurveUtils.lineToScaled(wavePath, firstWavePoint, 150 * waveHeight / 100, waveHeight, 150, 100);
+    wavePath.lineTo(0, CurveUtils.lineToScaled(wavePath, 0, firstWavePoint, waveHeight, 150, 100));
 
     wavePath.close();
   }

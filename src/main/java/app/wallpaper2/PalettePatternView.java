@@ -12,7 +12,8 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.badge.PathMathUtils;
-import util.ViewHelper;
+import app.curve.ViewHelper;
+import util.ColorPathUtils;
 
 /**
  * Draws a night skyline: a vertical gradient sky, scattered dots, then building outlines with lit
@@ -63,34 +64,34 @@ public final class PalettePatternView extends PatternViewBase {
 		// Each paint below is created from the one before it, so reordering these blocks changes
 		// what each one is built from. Widths such as cellSize/5 are integer divisions too: 18/5
 		// gives 3.
-		fillPaint = PathMathUtils.newPaintWithStyle(dotPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
+		fillPaint = ColorPathUtils.newPaintWithStyle(dotPaint, Paint.Style.FILL, Paint.ANTI_ALIAS_FLAG);
 		fillPaint.setStyle(Paint.Style.FILL);
 		fillPaint.setStrokeWidth(cellSize/5);
 		
 		// Palette entry 0 is passed for the line, thick, hatch and shape paints; entry 1 is passed
 		// for the body and accent paints.
-		linePaint = PathMathUtils.newPaintWithColor(colorPalette[0], fillPaint, Paint.ANTI_ALIAS_FLAG);
+		linePaint = ColorPathUtils.newPaintWithColor(colorPalette[0], fillPaint, Paint.ANTI_ALIAS_FLAG);
 		linePaint.setStyle(Paint.Style.STROKE);
 		linePaint.setStrokeWidth(cellSize/3);
 		
-		thickPaint = PathMathUtils.newPaintWithColor(colorPalette[0], linePaint, Paint.ANTI_ALIAS_FLAG);
+		thickPaint = ColorPathUtils.newPaintWithColor(colorPalette[0], linePaint, Paint.ANTI_ALIAS_FLAG);
 		thickPaint.setStyle(Paint.Style.STROKE);
 		thickPaint.setStrokeWidth(cellSize/2);
 
-		hatchPaint = PathMathUtils.newPaintWithColor(colorPalette[0], thickPaint, Paint.ANTI_ALIAS_FLAG);
+		hatchPaint = ColorPathUtils.newPaintWithColor(colorPalette[0], thickPaint, Paint.ANTI_ALIAS_FLAG);
 		hatchPaint.setStyle(Paint.Style.STROKE);
 		hatchPaint.setStrokeWidth(cellSize/5);
 		
-		shapePaint = PathMathUtils.newPaintWithColor(colorPalette[0], hatchPaint, Paint.ANTI_ALIAS_FLAG);
+		shapePaint = ColorPathUtils.newPaintWithColor(colorPalette[0], hatchPaint, Paint.ANTI_ALIAS_FLAG);
 		shapePaint.setStyle(Paint.Style.FILL);
 		shapePaint.setStrokeWidth(cellSize/3);
 		
 
-		bodyPaint = PathMathUtils.newPaintWithColor(colorPalette[1], shapePaint, Paint.ANTI_ALIAS_FLAG);
+		bodyPaint = ColorPathUtils.newPaintWithColor(colorPalette[1], shapePaint, Paint.ANTI_ALIAS_FLAG);
 		bodyPaint.setStyle(Paint.Style.FILL);
 		bodyPaint.setStrokeWidth(cellSize/4);
 		
-		accentPaint = PathMathUtils.newPaintWithColor(colorPalette[1], bodyPaint, Paint.ANTI_ALIAS_FLAG);
+		accentPaint = ColorPathUtils.newPaintWithColor(colorPalette[1], bodyPaint, Paint.ANTI_ALIAS_FLAG);
 		accentPaint.setStyle(Paint.Style.STROKE);
 		accentPaint.setStrokeWidth(cellSize/5);
 		accentPaint.setColor(Color.parseColor(colorPalette[1]));
@@ -172,7 +173,7 @@ public final class PalettePatternView extends PatternViewBase {
 	    for(int i = 0; i < 100; i++){
 	    	// The bound passed for y is three quarters of the height, e.g. 1440 for a height of
 	    	// 1920.
-	    	canvas.drawCircle(PathMathUtils.randomInt(width), PathMathUtils.randomInt(height-height/4), 2, dotPaint);
+	    	canvas.drawCircle(ColorPathUtils.randomInt(width), ColorPathUtils.randomInt(height-height/4), 2, dotPaint);
 	    }
 	    
 		// y is the top reference for the skyline. With width 1080 and height 1920: cellSize 18, y
@@ -252,7 +253,7 @@ public final class PalettePatternView extends PatternViewBase {
 		p.lineTo(spireX, base - quarterWidth);
 		float thirteenSeg = segment * 13;
 		float towerRight = thirteenSeg / 2 + 0;
-		p.lineTo(towerRight, ViewHelper.scaleAndOffset(half, 13, 20, base));
+		p.lineTo(towerRight, PathMathUtils.scaleAndOffset(half, 13, 20, base));
 		p.lineTo(towerRight, base);
 		p.lineTo(towerLeft, base);
 		canvas.drawPath(p, bodyPaint);
@@ -387,7 +388,7 @@ public final class PalettePatternView extends PatternViewBase {
 		float roofBottom = twoThirdTop + halfSeg;
 		p.lineTo(roofRight, roofBottom);
 		p.lineTo(blockRight, roofBottom);
-		float annexLeft = DrawUtils.drawAndAdvance(canvas, p, bodyPaint, tenSegX, ninthSeg);
+		float annexLeft = PathDrawUtils.drawPathAndOffset(canvas, p, bodyPaint, tenSegX, ninthSeg);
 		p.moveTo(annexLeft, base);
 		p.lineTo(annexLeft, twoThirdTop);
 		float thirteenSegX = 0 + thirteenSeg;
@@ -430,7 +431,7 @@ public final class PalettePatternView extends PatternViewBase {
 		float fourteenX = 14 * segment + 0 + halfSeg;
 		p.lineTo(fourteenX, base);
 		float terraceY = sevenHalf / 20 + y;
-		float stepRight = PathMathUtils.twoLineToSum(p, fourteenX, terraceY, fourteenX, terraceY, fourteenX, thirdSeg);
+		float stepRight = PathDrawUtils.lineToTwiceAndOffset(p, fourteenX, terraceY, fourteenX, terraceY, fourteenX, thirdSeg);
 		p.lineTo(stepRight, terraceY);
 		float terraceTop = terraceY - thirdSeg;
 		p.lineTo(stepRight, terraceTop);
@@ -478,7 +479,7 @@ public final class PalettePatternView extends PatternViewBase {
 		float rightX4 = rightX3 + segment + twoThirdSeg;
 		p.lineTo(rightX4, towerTop);
 		float rightY = towerTop + thirdSeg;
-		float rightEdge = PathMathUtils.lineToMulAdd(p, rightX4, rightY, segment, 16, 0);
+		float rightEdge = ColorPathUtils.lineToAndScale(p, rightX4, rightY, segment, 16, 0);
 		float rightX5 = rightEdge + halfSeg + sixthSeg + twoThirdSeg + fifthSeg;
 		p.lineTo(rightX5, rightY);
 		float fourFifthTop = half * 4 / 5 + y;
@@ -526,7 +527,7 @@ public final class PalettePatternView extends PatternViewBase {
 		p.lineTo(centerX6, centerY);
 		p.lineTo(centerX6, blockTop);
 		float centerX7 = centerX5 + segment;
-		float centerRight = PathMathUtils.twoLineToSum(p, centerX7, blockTop, centerX7, thirdTopSeg, centerX5, twoSeg);
+		float centerRight = ColorPathUtils.lineToTwiceAndOffset(p, centerX7, blockTop, centerX7, thirdTopSeg, centerX5, twoSeg);
 		float centerY2 = thirdTop + twoSeg;
 		p.lineTo(centerRight, centerY2);
 		p.lineTo(centerRight, base);
@@ -544,7 +545,7 @@ public final class PalettePatternView extends PatternViewBase {
 		p.reset();
 		float towerLeft2 = centerX + sevenSeg - quarterSeg;
 		p.moveTo(towerLeft2, base);
-		float towerX2 = DrawUtils.lineToAndAdvance(towerTop, threeFifthSeg, p, towerLeft2, centerX, sixSeg);
+		float towerX2 = PathDrawUtils.lineToAndOffset(towerTop, threeFifthSeg, p, towerLeft2, centerX, sixSeg);
 		p.lineTo(towerX2, towerTop - threeHalfSeg + fifthSeg);
 		float towerTop2 = towerTop - threeSeg;
 		p.lineTo(towerX2, towerTop2);
@@ -564,7 +565,7 @@ public final class PalettePatternView extends PatternViewBase {
 		p.lineTo(towerX6, towerY5);
 		p.lineTo(towerX6, towerY4);
 		float towerX7 = towerX2 + threeSeg;
-		float towerRight2 = PathMathUtils.twoLineToSum(p, towerX7, towerY4, towerX7, towerTop, towerX2, fiveHalfSeg);
+		float towerRight2 = ColorPathUtils.lineToTwiceAndOffset(p, towerX7, towerY4, towerX7, towerTop, towerX2, fiveHalfSeg);
 		p.lineTo(towerRight2, towerTop);
 		p.lineTo(towerRight2, towerTop);
 		p.lineTo(towerRight2, base);
@@ -646,7 +647,7 @@ public final class PalettePatternView extends PatternViewBase {
 		p.lineTo(lastX, quarterTop);
 		float lastX2 = centerX + thirteenSeg;
 		float lastX3 = lastX2 + halfSeg;
-		float lastRight = PathMathUtils.twoLineToSum(p, lastX3, quarterTop + threeSeg, lastX3, threeFifthTop, lastX2, threeHalfSeg);
+		float lastRight = ColorPathUtils.lineToTwiceAndOffset(p, lastX3, quarterTop + threeSeg, lastX3, threeFifthTop, lastX2, threeHalfSeg);
 		p.lineTo(lastRight, threeFifthTop);
 		p.lineTo(lastRight, base);
 		p.lineTo(slabX, base);

@@ -11,7 +11,7 @@ import android.graphics.PathMeasure;
 import java.util.LinkedList;
 import java.util.List;
 
-import util.ViewHelper;
+import util.ColorPathUtils;
 
 /**
  * Static line-art pattern. Every strand is built once here in the constructor, so onDraw only
@@ -40,7 +40,7 @@ public final class PathPatternView extends PatternViewBase {
             // colorCode must be six hex digits so the joined string parses as an eight-digit
             // #AARRGGBB color. It then carries the same leading alpha byte as every built-in
             // entry.
-            colors = new String[]{ViewHelper.concatStrings("#26", colorCode)};
+            colors = new String[]{ColorPathUtils.concatStrings("#26", colorCode)};
         }
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
@@ -65,7 +65,7 @@ public final class PathPatternView extends PatternViewBase {
         int centerY = height / 2;
         // Stroke width and corner radius are fixed pixel values and do not scale with unit.
         paint.setStrokeWidth(3.0f);
-        paint.setColor(android.graphics.Color.parseColor(colors[0]));
+        paint.setColor(Color.parseColor(colors[0]));
         paint.setStyle(Paint.Style.STROKE);
         paint.setDither(true);
         paint.setStrokeJoin(Paint.Join.ROUND);
@@ -95,7 +95,7 @@ public final class PathPatternView extends PatternViewBase {
         path.lineTo(centerX, upperY20);
         final float xLeft4 = centerX - unit4;
         // draws two segments and returns centerX - unit7
-        final float xLeft7 = DrawUtils.lineTwiceAndSubtract(path, xLeft4, upperY20MinusUnit4, xLeft4, upperY20MinusUnit9, centerX, unit7);
+        final float xLeft7 = PathUtils.lineTwiceAndSubtract(path, xLeft4, upperY20MinusUnit4, xLeft4, upperY20MinusUnit9, centerX, unit7);
         path.lineTo(xLeft7, upperY30MinusUnit2);
         path.lineTo(xLeft7, upperY30MinusUnit8);
         // Right horizontal branch: it runs 7 units along the center row, then one arm bends 4
@@ -134,13 +134,13 @@ public final class PathPatternView extends PatternViewBase {
         path.lineTo(xLeft12, upperY10MinusUnit8);
         final float upperY20MinusUnit2 = upperY20 - unit2;
         // Same two-segment helper as above. Its return value supplies the x of the next lineTo.
-        final float xLeft16 = DrawUtils.lineTwiceAndSubtract(path, xLeft12, upperY20MinusUnit2, xLeft14, upperY20MinusUnit4, centerX - unit10, unit6);
+        final float xLeft16 = PathUtils.lineTwiceAndSubtract(path, xLeft12, upperY20MinusUnit2, xLeft14, upperY20MinusUnit4, centerX - unit10, unit6);
         path.lineTo(xLeft16, upperY20MinusUnit4);
         final float upperY20MinusUnit6 = upperY20 - unit6;
         path.lineTo(xLeft18, upperY20MinusUnit6);
         path.moveTo(centerX, centerY);
         path.lineTo(xLeft8, upperY8);
-        final float upperY10MinusUnit6 = DrawUtils.lineTwiceAndSubtract(path, xLeft8, upperY10MinusUnit4, xLeft12, upperY10MinusUnit8, upperY10, unit6);
+        final float upperY10MinusUnit6 = PathUtils.lineTwiceAndSubtract(path, xLeft8, upperY10MinusUnit4, xLeft12, upperY10MinusUnit8, upperY10, unit6);
         path.lineTo(xLeft14, upperY10MinusUnit6);
         path.lineTo(xLeft16, upperY10MinusUnit6);
         path.lineTo(xLeft18, upperY10MinusUnit8);
@@ -148,7 +148,7 @@ public final class PathPatternView extends PatternViewBase {
         path.lineTo(centerX, upperY8);
         final float upperY10MinusUnit2 = upperY10 - unit2;
         path.lineTo(xLeft4, upperY10MinusUnit2);
-        final float upperY20MinusUnit5 = DrawUtils.lineTwiceAndSubtract(path, xLeft4, upperY10MinusUnit6, xLeft8, upperY20, upperY20, unit5);
+        final float upperY20MinusUnit5 = PathUtils.lineTwiceAndSubtract(path, xLeft4, upperY10MinusUnit6, xLeft8, upperY20, upperY20, unit5);
         path.lineTo(xLeft8, upperY20MinusUnit5);
         final float xLeft13 = (centerX - unit10) - unit3;
         path.lineTo(xLeft13, upperY30);
@@ -164,7 +164,7 @@ public final class PathPatternView extends PatternViewBase {
         path.lineTo(xLeft4, upperY10MinusUnit2);
         path.lineTo(xLeft4, upperY10MinusUnit6);
         path.lineTo(xLeft8, upperY20);
-        final float upperY30MinusUnit1 = DrawUtils.lineTwiceAndSubtract(path, xLeft8, upperY20MinusUnit5, xLeft13, upperY30, upperY30, unit);
+        final float upperY30MinusUnit1 = PathUtils.lineTwiceAndSubtract(path, xLeft8, upperY20MinusUnit5, xLeft13, upperY30, upperY30, unit);
         path.lineTo(xLeft18, upperY30MinusUnit1);
         path.moveTo(centerX, centerY);
         path.lineTo(centerX, upperY8);

@@ -358,7 +358,7 @@ public final class PatternIconView extends PatternViewBase
         path.lineTo(x2, y3);
         path.lineTo(x, y - mHeightStep);
         path.lineTo(x, y - mHeightAt3 / 2f);
-        path.lineTo(x1, PathMathUtils.twoLineToSum(path, x1, y3, x2, y5, y, mHeightAt3));
+        path.lineTo(x1, PathHelper.lineTwiceAndOffset(path, x1, y3, x2, y5, y, mHeightAt3));
         path.lineTo(x + mLineStep, y3);
         path.lineTo(x, y);
         canvas.drawPath(path, paint);
@@ -383,7 +383,7 @@ public final class PatternIconView extends PatternViewBase
         path.lineTo(x2, y3);
         path.lineTo(x, y - mHeightStep);
         path.lineTo(x, y - mHeightAt3 / 2f);
-        path.lineTo(x1, PathMathUtils.twoLineToSum(path, x1, y3, x2, y5, y, mHeightAt3));
+        path.lineTo(x1, PathHelper.lineTwiceAndOffset(path, x1, y3, x2, y5, y, mHeightAt3));
         path.lineTo(x - mLineStep, y3);
         path.lineTo(x, y);
         canvas.drawPath(path, paint);
@@ -474,7 +474,7 @@ public final class PatternIconView extends PatternViewBase
         path.lineTo(mL59, mHeightAt56 - mHeightAt5 / 2f);
         path.lineTo(mL59 + mLineStep, mHeightAt56 - mHeightAt3);
         path.lineTo(mL59 + mL2, mHeightAt56 - mHeightAt5);
-        path.lineTo(DrawUtils.lineToAndAdvance(mHeightAt56, mHeightAt4, path, mL59 + mLineStep, mL59, mLineStep),
+        path.lineTo(PathMathUtils.lineToAndOffset(mHeightAt56, mHeightAt4, path, mL59 + mLineStep, mL59, mLineStep),
                 mHeightAt56 - mHeightAt3);
         path.lineTo(mL59, mHeightAt56);
         canvas.drawPath(path, p);
@@ -502,7 +502,7 @@ public final class PatternIconView extends PatternViewBase
         path.moveTo(mL54, mHeightAt29);
         path.lineTo(mL54 + mL3, mHeightAt29);
         path.lineTo(mL5 + mL54, mHeightAt29 - mHeightAt3);
-        final float rightX = PathMathUtils.twoLineToSum(path, mL54 + mL3, mHeightAt29 - mHeightStep,
+        final float rightX = PathHelper.lineTwiceAndOffset(path, mL54 + mL3, mHeightAt29 - mHeightStep,
                 mL54, mHeightAt29 - mHeightStep, mL54, mL2);
         path.lineTo(rightX, mHeightAt29 - mHeightAt3);
         path.lineTo(mL54 - mLineStep, mHeightAt29 - mHeightAt3);
@@ -660,7 +660,7 @@ public final class PatternIconView extends PatternViewBase
         });
         list.add(new String[]{
                 "#AF7536", "#9DB04A", "#ecb456",
-                "#5C9088", "#00080A09", "#000c142b", "#Awidth4A", "#00B8254B", "#712121", "#00330E42", "#00270831"
+                "#5C9088", "#00080A09", "#000c142b", "#AB604A", "#00B8254B", "#712121", "#00330E42", "#00270831"
         });
         list.add(new String[]{
                 "#565674", "#BCC43B", "#ecb456",

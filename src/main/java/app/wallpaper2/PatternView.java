@@ -165,7 +165,7 @@ final public class PatternView extends PatternViewBase
         }
 
         for (int e = 0; e <= 13; e++) {
-            canvas.drawCircle(unit * e + ViewHelper.scaleAddOffset(unit, 3, 2, width / 3), height / 20, unit / 3, fillPaint);
+            canvas.drawCircle(unit * e + PathMathUtils.addScaled(unit, 3, 2, width / 3), height / 20, unit / 3, fillPaint);
         }
 
         for (int r = 0; r <= 3; r++) {
@@ -174,7 +174,7 @@ final public class PatternView extends PatternViewBase
 
         // Single dots sit on a fourth row at height/20 + height/60, which is 96 + 32 = 128 for
         // height 1920.
-        canvas.drawCircle(ViewHelper.linearSum(unit, 2, width / 3, unit), height / 20 + height / 60, unit / 3, fillPaint);
+        canvas.drawCircle(PathMathUtils.addMultiple(unit, 2, width / 3, unit), height / 20 + height / 60, unit / 3, fillPaint);
         canvas.drawCircle(width / 3 + unit * 10, height / 20 + height / 60, unit / 3, fillPaint);
         canvas.drawCircle(width / 3 + unit * 14, height / 20 + height / 60, unit / 3, fillPaint);
         canvas.drawCircle(width / 3 + unit * 20, height / 20+ height / 60, unit / 3, fillPaint);
@@ -185,10 +185,10 @@ final public class PatternView extends PatternViewBase
         // Java evaluates the innermost call first, so the call for height/3 runs before the one
         // for height/2. Each return value plus a unit multiple becomes the x of the next call, so
         // regrouping the nesting changes the order of the trace's bends.
-        float x = unit * 4 + PathMathUtils.lineToAndSubtractQuotient(path, PathMathUtils.lineToAndSubtractQuotient(path, width - width / 4, height / 3, width, 4, width), height / 2, width, 4, width);
-        x = unit * 4 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 2 + height / 40, width, 4, width);
-        x = unit * 8 + PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5 + height / 30, width, 4, width);
-        x = unit * 8 + PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5 + height / 15, width, 4, width);
+        float x = unit * 4 + ViewHelper.lineToAndInset(path, ViewHelper.lineToAndInset(path, width - width / 4, height / 3, width, 4, width), height / 2, width, 4, width);
+        x = unit * 4 + ViewHelper.lineToAndInset(path, x, height / 2 + height / 40, width, 4, width);
+        x = unit * 8 + ViewHelper.lineToAndInset(path, x, height * 3 / 5 + height / 30, width, 4, width);
+        x = unit * 8 + ViewHelper.lineToAndInset(path, x, height * 3 / 5 + height / 15, width, 4, width);
         path.lineTo(x, (height * 3) / 4 + height / 15);
 
         // path is a single shared field. It is stroked here and then reset, so this trace's
@@ -203,28 +203,28 @@ final public class PatternView extends PatternViewBase
         // 8, 7, 6 and 5 units: 954, 936, 918 and 900 for width 1080.
         path.moveTo(width, (height / 5) - unit);
         path.lineTo((width - width / 4) - unit, height / 3);
-        x = unit * 3 + PathMathUtils.lineToAndSubtractQuotient(path, (width - width / 4) - unit, height / 2, width, 4, width);
-        x = unit * 3 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 2 + height / 40, width, 4, width);
-        x = unit * 7 + PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5 + height / 30, width, 4, width);
-        x = unit * 7 + PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5 + height / 15, width, 4, width);
+        x = unit * 3 + ViewHelper.lineToAndInset(path, (width - width / 4) - unit, height / 2, width, 4, width);
+        x = unit * 3 + ViewHelper.lineToAndInset(path, x, height / 2 + height / 40, width, 4, width);
+        x = unit * 7 + ViewHelper.lineToAndInset(path, x, height * 3 / 5 + height / 30, width, 4, width);
+        x = unit * 7 + ViewHelper.lineToAndInset(path, x, height * 3 / 5 + height / 15, width, 4, width);
         path.lineTo(x, (height * 3) / 4 + height / 15);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle((width - width / 4 + unit * 7), (height * 3) / 4 + height / 15, unit / 3, fillPaint);
         path.reset();
         path.moveTo(width, (height / 5) - unit * 2);
-        x = unit * 2 + PathMathUtils.lineToAndSubtractQuotient(path, PathMathUtils.lineToAndSubtractQuotient(path, width - width / 4 - unit * 2, height / 3, width, 4, width) - unit * 2, height / 2, width, 4, width);
-        x = unit * 2 + PathMathUtils.lineToAndSubtractQuotient(path, x, height / 2 + height / 40, width, 4, width);
-        x = unit * 6 + PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5 + height / 30, width, 4, width);
-        x = unit * 6 + PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5 + height / 15, width, 4, width);
+        x = unit * 2 + ViewHelper.lineToAndInset(path, ViewHelper.lineToAndInset(path, width - width / 4 - unit * 2, height / 3, width, 4, width) - unit * 2, height / 2, width, 4, width);
+        x = unit * 2 + ViewHelper.lineToAndInset(path, x, height / 2 + height / 40, width, 4, width);
+        x = unit * 6 + ViewHelper.lineToAndInset(path, x, height * 3 / 5 + height / 30, width, 4, width);
+        x = unit * 6 + ViewHelper.lineToAndInset(path, x, height * 3 / 5 + height / 15, width, 4, width);
         path.lineTo(x, (height * 3) / 4 + height / 15);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle((width - width / 4 + unit * 6), (height * 3) / 4 + height / 15, unit / 3, fillPaint);
         path.reset();
         path.moveTo(width, (height / 5) - unit * 3);
-        path.lineTo(PathMathUtils.lineToAndSubtractQuotient(path, width - width / 4 - unit * 3, height / 3, width, 4, width) - unit * 3, height / 2);
+        path.lineTo(ViewHelper.lineToAndInset(path, width - width / 4 - unit * 3, height / 3, width, 4, width) - unit * 3, height / 2);
         path.lineTo(width - width / 4 + unit, height / 2 + height / 40);
-        x = unit * 5 + PathMathUtils.lineToAndSubtractQuotient(path, width - width / 4 + unit, height * 3 / 5 + height / 30, width, 4, width);
-        x = unit * 5 + PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5 + height / 15, width, 4, width);
+        x = unit * 5 + ViewHelper.lineToAndInset(path, width - width / 4 + unit, height * 3 / 5 + height / 30, width, 4, width);
+        x = unit * 5 + ViewHelper.lineToAndInset(path, x, height * 3 / 5 + height / 15, width, 4, width);
         path.lineTo(x, (height * 3) / 4 + height / 15);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle((width - width / 4 + unit * 5), (height * 3) / 4 + height / 15, unit / 3, fillPaint);
@@ -249,16 +249,16 @@ final public class PatternView extends PatternViewBase
         canvas.drawPath(path, outlinePaint);
         path.reset();
         path.moveTo(width / 5 + unit, 0);
-        path.lineTo(PathMathUtils.lineToDivAdd(path, width / 5 + unit, height / 5, width, 5, unit), height / 5);
-        path.lineTo(ViewHelper.linearSum(unit, 5, width / 5, unit), height / 5 + height / 15);
-        path.lineTo(ViewHelper.linearSum(unit, 5, width / 5, unit), height * 2 / 5);
-        path.lineTo(ViewHelper.linearSum(unit, 5, width / 5, unit), height * 2 / 5);
-        path.lineTo(ViewHelper.linearSum(unit, 10, width / 5, unit), height * 2 / 5 + height / 15);
-        path.lineTo(PathMathUtils.lineToDivAdd(path, PathMathUtils.lineToDivAdd(path, ViewHelper.linearSum(unit, 10, width / 5, unit), height * 70 / 100, width, 8, unit), height * 90 / 100, width, 8, unit), height);
+        path.lineTo(ViewHelper.lineToAndDivide(path, width / 5 + unit, height / 5, width, 5, unit), height / 5);
+        path.lineTo(PathMathUtils.addMultiple(unit, 5, width / 5, unit), height / 5 + height / 15);
+        path.lineTo(PathMathUtils.addMultiple(unit, 5, width / 5, unit), height * 2 / 5);
+        path.lineTo(PathMathUtils.addMultiple(unit, 5, width / 5, unit), height * 2 / 5);
+        path.lineTo(PathMathUtils.addMultiple(unit, 10, width / 5, unit), height * 2 / 5 + height / 15);
+        path.lineTo(ViewHelper.lineToAndDivide(path, ViewHelper.lineToAndDivide(path, PathMathUtils.addMultiple(unit, 10, width / 5, unit), height * 70 / 100, width, 8, unit), height * 90 / 100, width, 8, unit), height);
         // From here to the left-edge group, each block repeats the same route shifted right by a
         // growing multiple of unit (2 up to 8), which keeps the traces parallel to the first. The
         // start x of each block comes from the helper's return value plus that offset.
-        path.moveTo(unit * 2 + ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5), 0);
+        path.moveTo(unit * 2 + ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5), 0);
         path.lineTo(unit * 2 + width / 5, height / 5);
         path.lineTo(unit * 2 + width / 5, height / 5);
         path.lineTo(unit * 2 + (unit * 5 + width / 5), height / 5 + height / 15);
@@ -268,7 +268,7 @@ final public class PatternView extends PatternViewBase
         path.lineTo(unit * 2 + (unit * 10 + width / 5), height * 70 / 100);
         path.lineTo(unit * 2 + width / 8, height * 90 / 100);
         path.lineTo(unit * 2 + width / 8, height);
-        path.moveTo(unit * 3 + ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5), 0);
+        path.moveTo(unit * 3 + ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5), 0);
         path.lineTo(unit * 3 + width / 5, height / 5);
         path.lineTo(unit * 3 + width / 5, height / 5);
         path.lineTo(unit * 3 + (unit * 5 + width / 5), height / 5 + height / 15);
@@ -278,7 +278,7 @@ final public class PatternView extends PatternViewBase
         path.lineTo(unit * 3 + (unit * 10 + width / 5), height * 70 / 100);
         path.lineTo(unit * 3 + width / 8, height * 90 / 100);
         path.lineTo(unit * 3 + width / 8, height);
-        path.moveTo(unit * 4 + ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5), 0);
+        path.moveTo(unit * 4 + ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5), 0);
         path.lineTo(unit * 4 + width / 5, height / 5);
         path.lineTo(unit * 4 + width / 5, height / 5);
         path.lineTo(unit * 4 + (unit * 5 + width / 5), height / 5 + height / 15);
@@ -288,7 +288,7 @@ final public class PatternView extends PatternViewBase
         path.lineTo(unit * 4 + (unit * 10 + width / 5), height * 70 / 100);
         path.lineTo(unit * 4 + width / 8, height * 90 / 100);
         path.lineTo(unit * 4 + width / 8, height);
-        path.moveTo(unit * 5 + ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5), 0);
+        path.moveTo(unit * 5 + ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5), 0);
         path.lineTo(unit * 5 + width / 5, height / 5);
         path.lineTo(unit * 5 + width / 5, height / 5);
         path.lineTo(unit * 5 + (unit * 5 + width / 5), height / 5 + height / 15);
@@ -298,7 +298,7 @@ final public class PatternView extends PatternViewBase
         path.lineTo(unit * 5 + (unit * 10 + width / 5), height * 70 / 100);
         path.lineTo(unit * 5 + width / 8, height * 90 / 100);
         path.lineTo(unit * 5 + width / 8, height);
-        path.moveTo(unit * 6 + ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5), 0);
+        path.moveTo(unit * 6 + ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5), 0);
         path.lineTo(unit * 6 + width / 5, height / 5);
         path.lineTo(unit * 6 + width / 5, height / 5);
         path.lineTo(unit * 6 + (unit * 5 + width / 5), height / 5 + height / 15);
@@ -308,7 +308,7 @@ final public class PatternView extends PatternViewBase
         path.lineTo(unit * 6 + (unit * 10 + width / 5), height * 70 / 100);
         path.lineTo(unit * 6 + width / 8, height * 90 / 100);
         path.lineTo(unit * 6 + width / 8, height);
-        path.moveTo(unit * 7 + ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5), 0);
+        path.moveTo(unit * 7 + ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5), 0);
         path.lineTo(unit * 7 + width / 5, height / 5);
         path.lineTo(unit * 7 + width / 5, height / 5);
         path.lineTo(unit * 7 + (unit * 5 + width / 5), height / 5 + height / 15);
@@ -318,7 +318,7 @@ final public class PatternView extends PatternViewBase
         path.lineTo(unit * 7 + (unit * 10 + width / 5), height * 70 / 100);
         path.lineTo(unit * 7 + width / 8, height * 90 / 100);
         path.lineTo(unit * 7 + width / 8, height);
-        path.moveTo(unit * 8 + ViewHelper.drawPathAndDivide(canvas, path, outlinePaint, width, 5), 0);
+        path.moveTo(unit * 8 + ViewHelper.drawAndDivide(canvas, path, outlinePaint, width, 5), 0);
         path.lineTo(unit * 8 + width / 5, height / 5);
         path.lineTo(unit * 8 + width / 5, height / 5);
         path.lineTo(unit * 8 + (unit * 5 + width / 5), height / 5 + height / 15);
@@ -330,98 +330,98 @@ final public class PatternView extends PatternViewBase
         path.lineTo(unit * 8 + width / 8, height);
         // The following blocks sit left of width/5 instead. After the lower bend they turn off the
         // left edge (x 0) near height*7/10 rather than running to the bottom.
-        path.moveTo(ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5) - (unit * 2), 0);
+        path.moveTo(ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5) - (unit * 2), 0);
         path.lineTo((width / 5) - (unit * 2), height / 5);
         path.lineTo((width / 5) - (unit * 2), height / 5);
         path.lineTo(unit * 3 + width / 5, height / 5 + height / 15);
         path.lineTo(unit * 3 + width / 5, height / 3);
         path.lineTo((width / 5) - (unit * 2), height / 3 + height / 12);
         path.lineTo((width / 5) - (unit * 2), (height / 2) + height / 12);
-        path.lineTo(0, DrawingUtils.lineToScaled(path, unit * 3, height * 7 / 10, height, 7, 10));
-        path.moveTo(ViewHelper.subtractScaled(unit, 5, 2, ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5)), 0);
-        path.lineTo(ViewHelper.subtractScaled(unit, 5, 2, width / 5), height / 5);
-        path.lineTo(ViewHelper.subtractScaled(unit, 5, 2, width / 5), height / 5);
-        path.lineTo(ViewHelper.scaleAddOffset(unit, 5, 2, width / 5), height / 5 + height / 15);
-        path.lineTo(ViewHelper.scaleAddOffset(unit, 5, 2, width / 5), height / 3);
-        path.lineTo(ViewHelper.subtractScaled(unit, 5, 2, width / 5), height / 3 + height / 12);
-        path.lineTo(ViewHelper.subtractScaled(unit, 5, 2, width / 5), height / 2 + height / 12);
-        path.lineTo(0, DrawingUtils.lineToScaled(path, unit * 3 - unit / 4, height * 7 / 10 - unit / 2, height, 7, 10) - unit / 2);
-        path.moveTo(ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5) - (unit * 3), 0);
+        path.lineTo(0, DrawingUtils.lineToAndScale(path, unit * 3, height * 7 / 10, height, 7, 10));
+        path.moveTo(PathMathUtils.subtractScaled(unit, 5, 2, ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5)), 0);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 5, 2, width / 5), height / 5);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 5, 2, width / 5), height / 5);
+        path.lineTo(PathMathUtils.addScaled(unit, 5, 2, width / 5), height / 5 + height / 15);
+        path.lineTo(PathMathUtils.addScaled(unit, 5, 2, width / 5), height / 3);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 5, 2, width / 5), height / 3 + height / 12);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 5, 2, width / 5), height / 2 + height / 12);
+        path.lineTo(0, DrawingUtils.lineToAndScale(path, unit * 3 - unit / 4, height * 7 / 10 - unit / 2, height, 7, 10) - unit / 2);
+        path.moveTo(ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5) - (unit * 3), 0);
         path.lineTo((width / 5) - (unit * 3), (height / 5));
         path.lineTo((width / 5) - (unit * 3), (height / 5));
         path.lineTo(unit * 2 + width / 5, height / 5 + height / 15);
         path.lineTo(unit * 2 + width / 5, (height / 3));
         path.lineTo((width / 5) - (unit * 3), (height / 3) + height / 12);
         path.lineTo((width / 5) - (unit * 3), (height / 2) + height / 12);
-        path.lineTo(unit * 3 - unit / 2, ViewHelper.scaleSubtract(height, 7, 10, unit));
+        path.lineTo(unit * 3 - unit / 2, PathMathUtils.scaledMinus(height, 7, 10, unit));
         path.lineTo(0, (height * 7 / 10) - unit);
-        path.moveTo(ViewHelper.subtractScaled(unit, 7, 2, ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5)), 0);
-        path.lineTo(ViewHelper.subtractScaled(unit, 7, 2, width / 5), height / 5);
-        path.lineTo(ViewHelper.subtractScaled(unit, 7, 2, width / 5), height / 5);
-        path.lineTo(ViewHelper.scaleAddOffset(unit, 3, 2, width / 5), height / 5 + height / 15);
-        path.lineTo(ViewHelper.scaleAddOffset(unit, 3, 2, width / 5), height / 3);
-        path.lineTo(ViewHelper.subtractScaled(unit, 7, 2, width / 5), height / 3 + height / 12);
-        path.lineTo(ViewHelper.subtractScaled(unit, 7, 2, width / 5), height / 2 + height / 12);
-        path.lineTo(0, ViewHelper.subtractScaled(unit, 3, 2, DrawingUtils.lineToScaled(path, ViewHelper.subtractScaled(unit, 3, 4, unit * 3), ViewHelper.subtractScaled(unit, 3, 2, height * 7 / 10), height, 7, 10)));
-        path.moveTo(ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5) - (unit * 4), 0);
+        path.moveTo(PathMathUtils.subtractScaled(unit, 7, 2, ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5)), 0);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 7, 2, width / 5), height / 5);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 7, 2, width / 5), height / 5);
+        path.lineTo(PathMathUtils.addScaled(unit, 3, 2, width / 5), height / 5 + height / 15);
+        path.lineTo(PathMathUtils.addScaled(unit, 3, 2, width / 5), height / 3);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 7, 2, width / 5), height / 3 + height / 12);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 7, 2, width / 5), height / 2 + height / 12);
+        path.lineTo(0, PathMathUtils.subtractScaled(unit, 3, 2, DrawingUtils.lineToAndScale(path, PathMathUtils.subtractScaled(unit, 3, 4, unit * 3), PathMathUtils.subtractScaled(unit, 3, 2, height * 7 / 10), height, 7, 10)));
+        path.moveTo(ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5) - (unit * 4), 0);
         path.lineTo((width / 5) - (unit * 4), (height / 5));
-        path.lineTo(PathMathUtils.lineToDivAdd(path, PathMathUtils.lineToDivAdd(path, (width / 5) - (unit * 4), height / 5, width, 5, unit), height / 5 + height / 15, width, 5, unit), (height / 3));
+        path.lineTo(ViewHelper.lineToAndDivide(path, ViewHelper.lineToAndDivide(path, (width / 5) - (unit * 4), height / 5, width, 5, unit), height / 5 + height / 15, width, 5, unit), (height / 3));
         path.lineTo((width / 5) - (unit * 4), (height / 3) + height / 12);
         path.lineTo((width / 5) - (unit * 4), (height / 2) + height / 12);
-        path.lineTo(0, DrawingUtils.lineToScaled(path, unit * 3 - unit, height * 7 / 10 - unit * 2, height, 7, 10) - unit * 2);
-        path.moveTo(ViewHelper.subtractScaled(unit, 9, 2, ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5)), 0);
-        path.lineTo(ViewHelper.subtractScaled(unit, 9, 2, width / 5), height / 5);
-        path.lineTo(ViewHelper.subtractScaled(unit, 9, 2, width / 5), height / 5);
+        path.lineTo(0, DrawingUtils.lineToAndScale(path, unit * 3 - unit, height * 7 / 10 - unit * 2, height, 7, 10) - unit * 2);
+        path.moveTo(PathMathUtils.subtractScaled(unit, 9, 2, ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5)), 0);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 9, 2, width / 5), height / 5);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 9, 2, width / 5), height / 5);
         path.lineTo(unit / 2 + ((width / 5)), height / 5 + height / 15);
         path.lineTo(unit / 2 + ((width / 5)), (height / 3));
-        path.lineTo(ViewHelper.subtractScaled(unit, 9, 2, width / 5), height / 3 + height / 12);
-        path.lineTo(ViewHelper.subtractScaled(unit, 9, 2, width / 5), height / 2 + height / 12);
-        path.lineTo(0, ViewHelper.subtractScaled(unit, 5, 2, DrawingUtils.lineToScaled(path, ViewHelper.subtractScaled(unit, 4, 3, unit * 3), ViewHelper.subtractScaled(unit, 5, 2, height * 7 / 10), height, 7, 10)));
-        path.moveTo(ViewHelper.subtractScaled(unit, 11, 2, ViewHelper.drawPathAndDivide(canvas, path, strokePaint, width, 5)), height / 12);
-        path.lineTo(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 5);
-        path.lineTo(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 5);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 9, 2, width / 5), height / 3 + height / 12);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 9, 2, width / 5), height / 2 + height / 12);
+        path.lineTo(0, PathMathUtils.subtractScaled(unit, 5, 2, DrawingUtils.lineToAndScale(path, PathMathUtils.subtractScaled(unit, 4, 3, unit * 3), PathMathUtils.subtractScaled(unit, 5, 2, height * 7 / 10), height, 7, 10)));
+        path.moveTo(PathMathUtils.subtractScaled(unit, 11, 2, ViewHelper.drawAndDivide(canvas, path, strokePaint, width, 5)), height / 12);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 5);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 5);
         path.lineTo(width / 5 - unit / 2, height / 5 + height / 15);
         path.lineTo(width / 5 - unit / 2, height / 3);
-        path.lineTo(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 3 + height / 12);
-        path.lineTo(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 2 + height / 12);
-        path.lineTo(0, ViewHelper.subtractScaled(unit, 7, 2, DrawingUtils.lineToScaled(path, ViewHelper.subtractScaled(unit, 3, 4, unit * 2), ViewHelper.subtractScaled(unit, 7, 2, height * 7 / 10), height, 7, 10)));
+        path.lineTo(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 3 + height / 12);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 2 + height / 12);
+        path.lineTo(0, PathMathUtils.subtractScaled(unit, 7, 2, DrawingUtils.lineToAndScale(path, PathMathUtils.subtractScaled(unit, 3, 4, unit * 2), PathMathUtils.subtractScaled(unit, 7, 2, height * 7 / 10), height, 7, 10)));
         // Every segment added since the last reset, across all the moveTo calls above, is stroked
         // here in one drawPath with strokePaint.
         canvas.drawPath(path, strokePaint);
         // The dot sits on the trace's start point at height/12, which is 160 for height 1920.
-        canvas.drawCircle(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 12, unit / 3, fillPaint);
+        canvas.drawCircle(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 12, unit / 3, fillPaint);
         path.reset();
-        path.moveTo(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 12);
-        path.lineTo(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 5);
-        path.lineTo(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 5);
+        path.moveTo(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 12);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 5);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 5);
         path.lineTo(width / 5 - unit / 2, height / 5 + height / 15);
         path.lineTo(width / 5 - unit / 2, height / 3);
-        path.lineTo(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 3 + height / 12);
-        path.lineTo(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 2 + height / 12);
-        path.lineTo(0, ViewHelper.subtractScaled(unit, 7, 2, DrawingUtils.lineToScaled(path, ViewHelper.subtractScaled(unit, 3, 4, unit * 2), ViewHelper.subtractScaled(unit, 7, 2, height * 7 / 10), height, 7, 10)));
+        path.lineTo(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 3 + height / 12);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 2 + height / 12);
+        path.lineTo(0, PathMathUtils.subtractScaled(unit, 7, 2, DrawingUtils.lineToAndScale(path, PathMathUtils.subtractScaled(unit, 3, 4, unit * 2), PathMathUtils.subtractScaled(unit, 7, 2, height * 7 / 10), height, 7, 10)));
         canvas.drawPath(path, strokePaint);
-        canvas.drawCircle(ViewHelper.subtractScaled(unit, 11, 2, width / 5), height / 12, unit / 3, fillPaint);
+        canvas.drawCircle(PathMathUtils.subtractScaled(unit, 11, 2, width / 5), height / 12, unit / 3, fillPaint);
         path.reset();
         // The remaining left-edge traces each start lower than the last, at height/11, /10, /9 and
         // /8: 174, 192, 213 and 240 for height 1920. Each gets a dot on its start point.
         path.moveTo((width / 5) - (unit * 6), height / 11);
         path.lineTo((width / 5) - (unit * 6), (height / 5));
-        path.lineTo(PathMathUtils.lineToAndDivideSubtract(path, PathMathUtils.lineToAndDivideSubtract(path, (width / 5) - (unit * 6), height / 5, width, 5, unit), height / 5 + height / 15, width, 5, unit), (height / 3));
+        path.lineTo(ViewHelper.lineToAndShift(path, ViewHelper.lineToAndShift(path, (width / 5) - (unit * 6), height / 5, width, 5, unit), height / 5 + height / 15, width, 5, unit), (height / 3));
         path.lineTo((width / 5)- (unit * 6), (height / 3) + height / 12);
         path.lineTo((width / 5)- (unit * 6), (height / 2) + height / 12);
-        path.lineTo(0, DrawingUtils.lineToScaled(path, unit * 2 - unit, height * 7 / 10 - unit * 4, height, 7, 10) - unit * 4);
+        path.lineTo(0, DrawingUtils.lineToAndScale(path, unit * 2 - unit, height * 7 / 10 - unit * 4, height, 7, 10) - unit * 4);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle(width / 5 - unit * 6, height / 11, unit / 3, fillPaint);
         path.reset();
-        path.moveTo(ViewHelper.subtractScaled(unit, 13, 2, width / 5), height / 10);
-        path.lineTo(ViewHelper.subtractScaled(unit, 13, 2, width / 5), height / 5);
-        path.lineTo(ViewHelper.subtractScaled(unit, 13, 2, width / 5), height / 5);
-        path.lineTo(ViewHelper.subtractScaled(unit, 3, 2, width / 5), height / 5 + height / 15);
-        path.lineTo(ViewHelper.subtractScaled(unit, 3, 2, width / 5), height / 3);
-        path.lineTo(ViewHelper.subtractScaled(unit, 13, 2, width / 5), height / 3 + height / 12);
-        path.lineTo(0, ViewHelper.subtractScaled(unit, 9, 2, DrawingUtils.lineToScaled(path, PathMathUtils.lineToAndSubtractQuotient(path, ViewHelper.subtractScaled(unit, 13, 2, width / 5), height / 12 + height / 2, unit, 4, unit), ViewHelper.subtractScaled(unit, 9, 2, height * 7 / 10), height, 7, 10)));
+        path.moveTo(PathMathUtils.subtractScaled(unit, 13, 2, width / 5), height / 10);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 13, 2, width / 5), height / 5);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 13, 2, width / 5), height / 5);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 3, 2, width / 5), height / 5 + height / 15);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 3, 2, width / 5), height / 3);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 13, 2, width / 5), height / 3 + height / 12);
+        path.lineTo(0, PathMathUtils.subtractScaled(unit, 9, 2, DrawingUtils.lineToAndScale(path, ViewHelper.lineToAndInset(path, PathMathUtils.subtractScaled(unit, 13, 2, width / 5), height / 12 + height / 2, unit, 4, unit), PathMathUtils.subtractScaled(unit, 9, 2, height * 7 / 10), height, 7, 10)));
         canvas.drawPath(path, strokePaint);
-        canvas.drawCircle(ViewHelper.subtractScaled(unit, 13, 2, width / 5), height / 10, unit / 3, fillPaint);
+        canvas.drawCircle(PathMathUtils.subtractScaled(unit, 13, 2, width / 5), height / 10, unit / 3, fillPaint);
         path.reset();
         path.moveTo((width / 5) - (unit * 7), height / 9);
         path.lineTo((width / 5) - (unit * 7), (height / 5));
@@ -429,8 +429,8 @@ final public class PatternView extends PatternViewBase
         path.lineTo(width / 5 - unit * 2, height / 5 + height / 15);
         path.lineTo(width / 5 - unit * 2, (height / 3));
         path.lineTo((width / 5) - (unit * 7), (height / 3) + height / 12);
-        x = PathMathUtils.lineToAndSubtractQuotient(path, (width / 5) - (unit * 7), height / 12 + height / 2, unit, 2, unit);
-        path.lineTo(0, DrawingUtils.lineToScaled(path, x, height * 7 / 10 - unit * 5, height, 7, 10) - unit * 5);
+        x = ViewHelper.lineToAndInset(path, (width / 5) - (unit * 7), height / 12 + height / 2, unit, 2, unit);
+        path.lineTo(0, DrawingUtils.lineToAndScale(path, x, height * 7 / 10 - unit * 5, height, 7, 10) - unit * 5);
         canvas.drawPath(path, strokePaint);
         canvas.drawCircle((width / 5) - (unit * 7), height / 9, unit / 3, fillPaint);
         path.reset();
@@ -440,103 +440,103 @@ final public class PatternView extends PatternViewBase
         path.lineTo(width / 5 - unit * 3, height / 5 + height / 15);
         path.lineTo(width / 5 - unit * 3, (height / 3));
         path.lineTo((width / 5) - (unit * 8), (height / 3) + height / 12);
-        path.lineTo(0, DrawingUtils.lineToScaled(path, 0, DrawingUtils.lineToScaled(path, (width / 5) - (unit * 8), height / 12 + height / 2, height, 7, 10) - unit * 6, height, 7, 10) - unit * 6);
+        path.lineTo(0, DrawingUtils.lineToAndScale(path, 0, DrawingUtils.lineToAndScale(path, (width / 5) - (unit * 8), height / 12 + height / 2, height, 7, 10) - unit * 6, height, 7, 10) - unit * 6);
         // The outermost left-edge trace uses outlinePaint, matching the thick first trace of the
         // top group.
         canvas.drawPath(path, outlinePaint);
         canvas.drawCircle((width / 5) - (unit * 8), height / 8, unit / 3, fillPaint);
 
         // Traces crossing the middle of the screen
-        path.moveTo(0, DrawingUtils.resetScaled(path, height, 2, 5));
+        path.moveTo(0, DrawingUtils.resetAndScale(path, height, 2, 5));
         // Middle traces run from x 0 near height*2/5 to the right edge near height*2/5 +
         // height/15, which is 768 to 896 for height 1920. Each copy is the same route offset
         // vertically by a multiple of step, so they stay parallel.
         path.lineTo(unit * 3, height * 2 / 5);
-        x = DrawingUtils.lineToScaled(path, width / 3, height * 3 / 5, width, 2, 3);
-        path.lineTo(PathMathUtils.lineToSubProduct(path, PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5, width, 4, width), height / 2, unit, 3, width), height / 2);
+        x = DrawingUtils.lineToAndScale(path, width / 3, height * 3 / 5, width, 2, 3);
+        path.lineTo(ViewHelper.lineToAndBackOff(path, ViewHelper.lineToAndInset(path, x, height * 3 / 5, width, 4, width), height / 2, unit, 3, width), height / 2);
         path.lineTo(width, height * 2 / 5 + height / 15);
-        int lineY = PathMathUtils.drawScale(canvas, path, outlinePaint, height, 2, 5);
-        path.lineTo(DrawingUtils.moveToAndScale(path, 0, lineY + step, unit, 5, 2), ViewHelper.scaleAddOffset(height, 2, 5, step));
-        int crossX = DrawingUtils.lineToScaled(path, width / 3 - unit / 2, ViewHelper.scaleAddOffset(height, 3, 5, step), width, 2, 3);
-        int insetX = PathMathUtils.lineToAndSubtractQuotient(path, unit / 2 + crossX, ViewHelper.scaleAddOffset(height, 3, 5, step), width, 4, width);
-        path.lineTo(PathMathUtils.lineToSubProduct(path, unit / 2 + insetX, height / 2 + step, unit, 3, width), height / 2 + step);
+        int lineY = ViewHelper.drawAndScale(canvas, path, outlinePaint, height, 2, 5);
+        path.lineTo(DrawingUtils.moveToAndScale(path, 0, lineY + step, unit, 5, 2), PathMathUtils.addScaled(height, 2, 5, step));
+        int crossX = DrawingUtils.lineToAndScale(path, width / 3 - unit / 2, PathMathUtils.addScaled(height, 3, 5, step), width, 2, 3);
+        int insetX = ViewHelper.lineToAndInset(path, unit / 2 + crossX, PathMathUtils.addScaled(height, 3, 5, step), width, 4, width);
+        path.lineTo(ViewHelper.lineToAndBackOff(path, unit / 2 + insetX, height / 2 + step, unit, 3, width), height / 2 + step);
         path.lineTo(width, height / 15 + height * 2 / 5 + step);
-        path.moveTo(0, ViewHelper.scaleAddOffset(step, 3, 2, PathMathUtils.drawScale(canvas, path, strokePaint, height, 2, 5)));
-        path.lineTo(PathMathUtils.lineToMulDivAdd(path, PathMathUtils.lineToAndDivideSubtract(path, unit * 2, ViewHelper.scaleAddOffset(step, 3, 2, height * 2 / 5), width, 3, unit), ViewHelper.scaleAddOffset(step, 3, 2, height * 3 / 5), width, 2, 3, unit), ViewHelper.scaleAddOffset(step, 3, 2, height * 3 / 5));
-        path.lineTo(PathMathUtils.lineToSubProduct(path, width - width / 4 + unit, ViewHelper.scaleAddOffset(step, 3, 2, height / 2), unit, 3, width), ViewHelper.scaleAddOffset(step, 3, 2, height / 2));
-        path.lineTo(width, ViewHelper.scaleAddOffset(step, 3, 2, height / 15 + height * 2 / 5));
-        x = PathMathUtils.drawScale(canvas, path, strokePaint, height, 2, 5) - step / 2;
+        path.moveTo(0, PathMathUtils.addScaled(step, 3, 2, ViewHelper.drawAndScale(canvas, path, strokePaint, height, 2, 5)));
+        path.lineTo(ViewHelper.lineToAndScaleOffset(path, ViewHelper.lineToAndShift(path, unit * 2, PathMathUtils.addScaled(step, 3, 2, height * 2 / 5), width, 3, unit), PathMathUtils.addScaled(step, 3, 2, height * 3 / 5), width, 2, 3, unit), PathMathUtils.addScaled(step, 3, 2, height * 3 / 5));
+        path.lineTo(ViewHelper.lineToAndBackOff(path, width - width / 4 + unit, PathMathUtils.addScaled(step, 3, 2, height / 2), unit, 3, width), PathMathUtils.addScaled(step, 3, 2, height / 2));
+        path.lineTo(width, PathMathUtils.addScaled(step, 3, 2, height / 15 + height * 2 / 5));
+        x = ViewHelper.drawAndScale(canvas, path, strokePaint, height, 2, 5) - step / 2;
         path.lineTo(DrawingUtils.moveToAndScale(path, 0, x, unit, 7, 2), height * 2 / 5 - step / 2);
-        path.lineTo(PathMathUtils.lineToAndSubtractQuotient(path, DrawingUtils.lineToScaled(path, unit / 2 + width / 3, height * 3 / 5 - step / 2, width, 2, 3) - unit / 2, height * 3 / 5 - step / 2, width, 4, width) - unit / 2, height / 2 - step / 2);
+        path.lineTo(ViewHelper.lineToAndInset(path, DrawingUtils.lineToAndScale(path, unit / 2 + width / 3, height * 3 / 5 - step / 2, width, 2, 3) - unit / 2, height * 3 / 5 - step / 2, width, 4, width) - unit / 2, height / 2 - step / 2);
         path.lineTo(width - unit * 7 / 2, height / 2 - step / 2);
         path.lineTo(width, height / 15 + height * 2 / 5 - step);
         canvas.drawPath(path, strokePaint);
         path.reset();
         path.moveTo(0, height * 2 / 5 - step);
-        path.lineTo(PathMathUtils.lineToDivAdd(path, unit * 4, ViewHelper.scaleSubtract(height, 2, 5, step), width, 3, unit), ViewHelper.scaleSubtract(height, 3, 5, step));
-        path.lineTo(PathMathUtils.lineToSubProduct(path, PathMathUtils.lineToAndSubtractQuotient(path, width * 2 / 3 - unit, ViewHelper.scaleSubtract(height, 3, 5, step), width, 4, width) - unit / 2, height / 2 - step, unit, 4, width), height / 2 - step);
-        path.lineTo(width, ViewHelper.subtractScaled(step, 3, 2, height / 15 + height * 2 / 5));
-        x = ViewHelper.subtractScaled(step, 3, 2, PathMathUtils.drawScale(canvas, path, strokePaint, height, 2, 5));
-        path.lineTo(DrawingUtils.moveToAndScale(path, 0, x, unit, 9, 2), ViewHelper.subtractScaled(step, 3, 2, height * 2 / 5));
-        path.lineTo(ViewHelper.subtractScaled(unit, 3, 2, DrawingUtils.lineToScaled(path, ViewHelper.scaleAddOffset(unit, 3, 2, width / 3), ViewHelper.subtractScaled(step, 3, 2, height * 3 / 5), width, 2, 3)), ViewHelper.subtractScaled(step, 3, 2, height * 3 / 5));
-        path.lineTo(width - width / 4 - unit, ViewHelper.subtractScaled(step, 3, 2, height / 2));
-        path.lineTo(width - unit * 9 / 2, ViewHelper.subtractScaled(step, 3, 2, height / 2));
-        path.lineTo(width, ViewHelper.subtractScaled(step, 5, 2, height / 15 + height * 2 / 5));
-        path.moveTo(0, PathMathUtils.drawScale(canvas, path, strokePaint, height, 2, 5) - step * 2);
+        path.lineTo(ViewHelper.lineToAndDivide(path, unit * 4, PathMathUtils.scaledMinus(height, 2, 5, step), width, 3, unit), PathMathUtils.scaledMinus(height, 3, 5, step));
+        path.lineTo(ViewHelper.lineToAndBackOff(path, ViewHelper.lineToAndInset(path, width * 2 / 3 - unit, PathMathUtils.scaledMinus(height, 3, 5, step), width, 4, width) - unit / 2, height / 2 - step, unit, 4, width), height / 2 - step);
+        path.lineTo(width, PathMathUtils.subtractScaled(step, 3, 2, height / 15 + height * 2 / 5));
+        x = PathMathUtils.subtractScaled(step, 3, 2, ViewHelper.drawAndScale(canvas, path, strokePaint, height, 2, 5));
+        path.lineTo(DrawingUtils.moveToAndScale(path, 0, x, unit, 9, 2), PathMathUtils.subtractScaled(step, 3, 2, height * 2 / 5));
+        path.lineTo(PathMathUtils.subtractScaled(unit, 3, 2, DrawingUtils.lineToAndScale(path, PathMathUtils.addScaled(unit, 3, 2, width / 3), PathMathUtils.subtractScaled(step, 3, 2, height * 3 / 5), width, 2, 3)), PathMathUtils.subtractScaled(step, 3, 2, height * 3 / 5));
+        path.lineTo(width - width / 4 - unit, PathMathUtils.subtractScaled(step, 3, 2, height / 2));
+        path.lineTo(width - unit * 9 / 2, PathMathUtils.subtractScaled(step, 3, 2, height / 2));
+        path.lineTo(width, PathMathUtils.subtractScaled(step, 5, 2, height / 15 + height * 2 / 5));
+        path.moveTo(0, ViewHelper.drawAndScale(canvas, path, strokePaint, height, 2, 5) - step * 2);
         path.lineTo(unit * 5, height * 2 / 5 - step * 2);
-        x = DrawingUtils.lineToScaled(path, unit * 2 + width / 3, height * 3 / 5 - step * 2, width, 2, 3) - unit * 2;
-        path.lineTo(PathMathUtils.lineToSubProduct(path, ViewHelper.subtractScaled(unit, 3, 2, PathMathUtils.lineToAndSubtractQuotient(path, x, height * 3 / 5 - step * 2, width, 4, width)), height / 2 - step * 2, unit, 5, width), height / 2 - step * 2);
-        path.lineTo(width, ViewHelper.subtractScaled(step, 7, 2, height / 15 + height * 2 / 5));
+        x = DrawingUtils.lineToAndScale(path, unit * 2 + width / 3, height * 3 / 5 - step * 2, width, 2, 3) - unit * 2;
+        path.lineTo(ViewHelper.lineToAndBackOff(path, PathMathUtils.subtractScaled(unit, 3, 2, ViewHelper.lineToAndInset(path, x, height * 3 / 5 - step * 2, width, 4, width)), height / 2 - step * 2, unit, 5, width), height / 2 - step * 2);
+        path.lineTo(width, PathMathUtils.subtractScaled(step, 7, 2, height / 15 + height * 2 / 5));
 
         // Traces rising from the bottom edge
-        x = PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5);
+        x = ViewHelper.drawAndScale(canvas, path, strokePaint, width, 3, 5);
         // The first trace rising from the bottom ends at height - height/4, which is 1440 for
         // height 1920, with a dot there.
-        path.lineTo(unit * 5 + DrawingUtils.lineToScaled(path, unit * 5 + DrawingUtils.lineToScaled(path, DrawingUtils.moveToAndScale(path, x, height, width, 3, 5), height - height / 6, width, 3, 5), height - height / 5, width, 3, 5), height - height / 4);
-        canvas.drawCircle(unit * 5 + PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5), height - height / 4, unit / 3, fillPaint);
-        int startX = DrawingUtils.resetScaled(path, width, 3, 5);
+        path.lineTo(unit * 5 + DrawingUtils.lineToAndScale(path, unit * 5 + DrawingUtils.lineToAndScale(path, DrawingUtils.moveToAndScale(path, x, height, width, 3, 5), height - height / 6, width, 3, 5), height - height / 5, width, 3, 5), height - height / 4);
+        canvas.drawCircle(unit * 5 + ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5), height - height / 4, unit / 3, fillPaint);
+        int startX = DrawingUtils.resetAndScale(path, width, 3, 5);
         int moveX = DrawingUtils.moveToAndScale(path, unit / 2 + startX, height, width, 3, 5);
-        int firstBendX = unit * 5 + DrawingUtils.lineToScaled(path, unit / 2 + moveX, height - height / 6, width, 3, 5);
-        int secondBendX = unit * 5 + DrawingUtils.lineToScaled(path, unit / 2 + firstBendX, height - height / 5, width, 3, 5);
-        path.lineTo(unit / 2 + secondBendX, PathMathUtils.computeDivideSubtract(height, 4, height, step));
-        int endX = unit * 5 + PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5);
-        canvas.drawCircle(unit / 2 + endX, PathMathUtils.computeDivideSubtract(height, 4, height, step), unit / 3, fillPaint);
+        int firstBendX = unit * 5 + DrawingUtils.lineToAndScale(path, unit / 2 + moveX, height - height / 6, width, 3, 5);
+        int secondBendX = unit * 5 + DrawingUtils.lineToAndScale(path, unit / 2 + firstBendX, height - height / 5, width, 3, 5);
+        path.lineTo(unit / 2 + secondBendX, ViewHelper.insetBy(height, 4, height, step));
+        int endX = unit * 5 + ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5);
+        canvas.drawCircle(unit / 2 + endX, ViewHelper.insetBy(height, 4, height, step), unit / 3, fillPaint);
         path.reset();
         // From here on each rising trace ends one step higher than the last, at height - height/4
         // - step*k for k from 2 to 10. That is 1402 down to 1250 for 1080x1920 with step 19.
         path.moveTo(width * 3 / 5 + unit, height);
-        x = ViewHelper.linearSum(unit, 5, DrawingUtils.lineToScaled(path, width * 3 / 5 + unit, height - height / 6, width, 3, 5), unit);
-        path.lineTo(ViewHelper.linearSum(unit, 5, DrawingUtils.lineToScaled(path, x, height - height / 5, width, 3, 5), unit), height - height / 4 - step * 2);
-        canvas.drawCircle(ViewHelper.linearSum(unit, 5, PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5), unit), height - height / 4 - step * 2, unit / 3, fillPaint);
-        x = ViewHelper.scaleAddOffset(unit, 3, 2, DrawingUtils.resetScaled(path, width, 3, 5));
-        path.lineTo(ViewHelper.scaleAddOffset(unit, 3, 2, unit * 5 + DrawingUtils.lineToScaled(path, ViewHelper.scaleAddOffset(unit, 3, 2, unit * 5 + DrawingUtils.lineToScaled(path, ViewHelper.scaleAddOffset(unit, 3, 2, DrawingUtils.moveToAndScale(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 3);
-        canvas.drawCircle(ViewHelper.scaleAddOffset(unit, 3, 2, unit * 5 + PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 3, unit / 3, fillPaint);
-        x = unit * 2 + DrawingUtils.resetScaled(path, width, 3, 5);
+        x = PathMathUtils.addMultiple(unit, 5, DrawingUtils.lineToAndScale(path, width * 3 / 5 + unit, height - height / 6, width, 3, 5), unit);
+        path.lineTo(PathMathUtils.addMultiple(unit, 5, DrawingUtils.lineToAndScale(path, x, height - height / 5, width, 3, 5), unit), height - height / 4 - step * 2);
+        canvas.drawCircle(PathMathUtils.addMultiple(unit, 5, ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5), unit), height - height / 4 - step * 2, unit / 3, fillPaint);
+        x = PathMathUtils.addScaled(unit, 3, 2, DrawingUtils.resetAndScale(path, width, 3, 5));
+        path.lineTo(PathMathUtils.addScaled(unit, 3, 2, unit * 5 + DrawingUtils.lineToAndScale(path, PathMathUtils.addScaled(unit, 3, 2, unit * 5 + DrawingUtils.lineToAndScale(path, PathMathUtils.addScaled(unit, 3, 2, DrawingUtils.moveToAndScale(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 3);
+        canvas.drawCircle(PathMathUtils.addScaled(unit, 3, 2, unit * 5 + ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 3, unit / 3, fillPaint);
+        x = unit * 2 + DrawingUtils.resetAndScale(path, width, 3, 5);
         x = unit * 2 + DrawingUtils.moveToAndScale(path, x, height, width, 3, 5);
-        path.lineTo(unit * 2 + (unit * 5 + DrawingUtils.lineToScaled(path, unit * 2 + (unit * 5 + DrawingUtils.lineToScaled(path, x, height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 4);
-        canvas.drawCircle(unit * 2 + (unit * 5 + PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 4, unit / 3, fillPaint);
-        x = ViewHelper.scaleAddOffset(unit, 5, 2, DrawingUtils.resetScaled(path, width, 3, 5));
-        x = ViewHelper.scaleAddOffset(unit, 5, 2, DrawingUtils.moveToAndScale(path, x, height, width, 3, 5));
-        path.lineTo(ViewHelper.scaleAddOffset(unit, 5, 2, unit * 5 + DrawingUtils.lineToScaled(path, ViewHelper.scaleAddOffset(unit, 5, 2, unit * 5 + DrawingUtils.lineToScaled(path, x, height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 5);
-        canvas.drawCircle(ViewHelper.scaleAddOffset(unit, 5, 2, unit * 5 + PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 5, unit / 3, fillPaint);
-        x = unit * 3 + DrawingUtils.resetScaled(path, width, 3, 5);
-        path.lineTo(unit * 3 + (unit * 5 + DrawingUtils.lineToScaled(path, unit * 3 + (unit * 5 + DrawingUtils.lineToScaled(path, unit * 3 + DrawingUtils.moveToAndScale(path, x, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 6);
-        canvas.drawCircle(unit * 3 + (unit * 5 + PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 6, unit / 3, fillPaint);
-        x = ViewHelper.scaleAddOffset(unit, 7, 2, DrawingUtils.resetScaled(path, width, 3, 5));
-        x = ViewHelper.scaleAddOffset(unit, 7, 2, DrawingUtils.moveToAndScale(path, x, height, width, 3, 5));
-        path.lineTo(ViewHelper.scaleAddOffset(unit, 7, 2, unit * 5 + DrawingUtils.lineToScaled(path, ViewHelper.scaleAddOffset(unit, 7, 2, unit * 5 + DrawingUtils.lineToScaled(path, x, height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 7);
-        canvas.drawCircle(ViewHelper.scaleAddOffset(unit, 7, 2, unit * 5 + PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 7, unit / 3, fillPaint);
-        x = unit * 4 + DrawingUtils.resetScaled(path, width, 3, 5);
+        path.lineTo(unit * 2 + (unit * 5 + DrawingUtils.lineToAndScale(path, unit * 2 + (unit * 5 + DrawingUtils.lineToAndScale(path, x, height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 4);
+        canvas.drawCircle(unit * 2 + (unit * 5 + ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 4, unit / 3, fillPaint);
+        x = PathMathUtils.addScaled(unit, 5, 2, DrawingUtils.resetAndScale(path, width, 3, 5));
+        x = PathMathUtils.addScaled(unit, 5, 2, DrawingUtils.moveToAndScale(path, x, height, width, 3, 5));
+        path.lineTo(PathMathUtils.addScaled(unit, 5, 2, unit * 5 + DrawingUtils.lineToAndScale(path, PathMathUtils.addScaled(unit, 5, 2, unit * 5 + DrawingUtils.lineToAndScale(path, x, height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 5);
+        canvas.drawCircle(PathMathUtils.addScaled(unit, 5, 2, unit * 5 + ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 5, unit / 3, fillPaint);
+        x = unit * 3 + DrawingUtils.resetAndScale(path, width, 3, 5);
+        path.lineTo(unit * 3 + (unit * 5 + DrawingUtils.lineToAndScale(path, unit * 3 + (unit * 5 + DrawingUtils.lineToAndScale(path, unit * 3 + DrawingUtils.moveToAndScale(path, x, height, width, 3, 5), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 6);
+        canvas.drawCircle(unit * 3 + (unit * 5 + ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 6, unit / 3, fillPaint);
+        x = PathMathUtils.addScaled(unit, 7, 2, DrawingUtils.resetAndScale(path, width, 3, 5));
+        x = PathMathUtils.addScaled(unit, 7, 2, DrawingUtils.moveToAndScale(path, x, height, width, 3, 5));
+        path.lineTo(PathMathUtils.addScaled(unit, 7, 2, unit * 5 + DrawingUtils.lineToAndScale(path, PathMathUtils.addScaled(unit, 7, 2, unit * 5 + DrawingUtils.lineToAndScale(path, x, height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 7);
+        canvas.drawCircle(PathMathUtils.addScaled(unit, 7, 2, unit * 5 + ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 7, unit / 3, fillPaint);
+        x = unit * 4 + DrawingUtils.resetAndScale(path, width, 3, 5);
         x = unit * 4 + DrawingUtils.moveToAndScale(path, x, height, width, 3, 5);
-        path.lineTo(unit * 4 + (unit * 5 + DrawingUtils.lineToScaled(path, unit * 4 + (unit * 5 + DrawingUtils.lineToScaled(path, x, height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 8);
-        canvas.drawCircle(unit * 4 + (unit * 5 + PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 8, unit / 3, fillPaint);
-        x = ViewHelper.scaleAddOffset(unit, 9, 2, DrawingUtils.resetScaled(path, width, 3, 5));
-        path.lineTo(ViewHelper.scaleAddOffset(unit, 9, 2, unit * 5 + DrawingUtils.lineToScaled(path, ViewHelper.scaleAddOffset(unit, 9, 2, unit * 5 + DrawingUtils.lineToScaled(path, ViewHelper.scaleAddOffset(unit, 9, 2, DrawingUtils.moveToAndScale(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 9);
-        canvas.drawCircle(ViewHelper.scaleAddOffset(unit, 9, 2, unit * 5 + PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 9, unit / 3, fillPaint);
-        x = unit * 5 + DrawingUtils.resetScaled(path, width, 3, 5);
+        path.lineTo(unit * 4 + (unit * 5 + DrawingUtils.lineToAndScale(path, unit * 4 + (unit * 5 + DrawingUtils.lineToAndScale(path, x, height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 8);
+        canvas.drawCircle(unit * 4 + (unit * 5 + ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 8, unit / 3, fillPaint);
+        x = PathMathUtils.addScaled(unit, 9, 2, DrawingUtils.resetAndScale(path, width, 3, 5));
+        path.lineTo(PathMathUtils.addScaled(unit, 9, 2, unit * 5 + DrawingUtils.lineToAndScale(path, PathMathUtils.addScaled(unit, 9, 2, unit * 5 + DrawingUtils.lineToAndScale(path, PathMathUtils.addScaled(unit, 9, 2, DrawingUtils.moveToAndScale(path, x, height, width, 3, 5)), height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 9);
+        canvas.drawCircle(PathMathUtils.addScaled(unit, 9, 2, unit * 5 + ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 9, unit / 3, fillPaint);
+        x = unit * 5 + DrawingUtils.resetAndScale(path, width, 3, 5);
         x = unit * 5 + DrawingUtils.moveToAndScale(path, x, height, width, 3, 5);
-        path.lineTo(unit * 5 + (unit * 5 + DrawingUtils.lineToScaled(path, unit * 5 + (unit * 5 + DrawingUtils.lineToScaled(path, x, height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 10);
-        canvas.drawCircle(unit * 5 + (unit * 5 + PathMathUtils.drawScale(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 10, unit / 3, fillPaint);
+        path.lineTo(unit * 5 + (unit * 5 + DrawingUtils.lineToAndScale(path, unit * 5 + (unit * 5 + DrawingUtils.lineToAndScale(path, x, height - height / 6, width, 3, 5)), height - height / 5, width, 3, 5)), height - height / 4 - step * 10);
+        canvas.drawCircle(unit * 5 + (unit * 5 + ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 3, 5)), height - height / 4 - step * 10, unit / 3, fillPaint);
         path.reset();
         // These traces start on the bottom edge at width/2 minus a few units and shift 5 units
         // further left at each of two bends. For width 1080 with offset 5 that gives x 450, 360
@@ -544,7 +544,7 @@ final public class PatternView extends PatternViewBase
         path.moveTo(width / 2 - unit * 5, height);
         path.lineTo(width / 2 - unit * 5, height - height / 6);
         path.lineTo(width / 2 - unit * 10, height - height / 5);
-        path.lineTo(width / 2 - unit * 10, ViewHelper.subtractScaled(height, 29, 100, height));
+        path.lineTo(width / 2 - unit * 10, PathMathUtils.subtractScaled(height, 29, 100, height));
         path.lineTo(width / 2 - unit * 15, height - height / 3);
         path.lineTo(width / 2 - unit * 15, height / 2);
         canvas.drawPath(path, strokePaint);
@@ -553,7 +553,7 @@ final public class PatternView extends PatternViewBase
         path.moveTo(width / 2 - unit * 5, height);
         path.lineTo(width / 2 - unit * 5, height - height / 6);
         path.lineTo(width / 2 - unit * 10, height - height / 5);
-        path.lineTo(width / 2 - unit * 10, ViewHelper.subtractScaled(height, 29, 100, height));
+        path.lineTo(width / 2 - unit * 10, PathMathUtils.subtractScaled(height, 29, 100, height));
         path.lineTo(width / 2 - unit * 15, height - height / 3);
         path.lineTo(width / 2 - unit * 15, height / 2);
         canvas.drawPath(path, strokePaint);
@@ -562,7 +562,7 @@ final public class PatternView extends PatternViewBase
         path.moveTo(width / 2 - unit * 7, height);
         path.lineTo(width / 2 - unit * 7, height - height / 6);
         path.lineTo(width / 2 - unit * 12, height - height / 5);
-        path.lineTo(width / 2 - unit * 12, ViewHelper.subtractScaled(height, 29, 100, height));
+        path.lineTo(width / 2 - unit * 12, PathMathUtils.subtractScaled(height, 29, 100, height));
         path.lineTo(width / 2 - unit * 17, height - height / 3);
         path.lineTo(width / 2 - unit * 17, height / 2);
         canvas.drawPath(path, strokePaint);
@@ -571,7 +571,7 @@ final public class PatternView extends PatternViewBase
         path.moveTo(width / 2 - unit * 9, height);
         path.lineTo(width / 2 - unit * 9, height - height / 6);
         path.lineTo(width / 2 - unit * 14, height - height / 5);
-        path.lineTo(width / 2 - unit * 14, ViewHelper.subtractScaled(height, 29, 100, height));
+        path.lineTo(width / 2 - unit * 14, PathMathUtils.subtractScaled(height, 29, 100, height));
         path.lineTo(width / 2 - unit * 19, height - height / 3);
         path.lineTo(width / 2 - unit * 19, height / 2);
         canvas.drawPath(path, strokePaint);
@@ -580,7 +580,7 @@ final public class PatternView extends PatternViewBase
         path.moveTo(width / 2 - unit * 3, height);
         path.lineTo(width / 2 - unit * 3, height - height / 6);
         path.lineTo(width / 2 - unit * 8, height - height / 5);
-        path.lineTo(width / 2 - unit * 8, ViewHelper.subtractScaled(height, 29, 100, height));
+        path.lineTo(width / 2 - unit * 8, PathMathUtils.subtractScaled(height, 29, 100, height));
         path.lineTo(width / 2 - unit * 13, height - height / 3);
         path.lineTo(width / 2 - unit * 13, height / 2);
         canvas.drawPath(path, strokePaint);
@@ -597,47 +597,47 @@ final public class PatternView extends PatternViewBase
         path.lineTo(width, height / 4 + step);
         canvas.drawPath(path, strokePaint);
         path.reset();
-        x = PathMathUtils.lineToSubProduct(path, PathMathUtils.moveToAndSubtractProduct(path, width - unit * 5, 0, unit, 2, width), step * 4, unit, 2, width);
+        x = ViewHelper.lineToAndBackOff(path, ViewHelper.moveToAndBackOff(path, width - unit * 5, 0, unit, 2, width), step * 4, unit, 2, width);
         path.lineTo(x, height / 4);
         path.lineTo(width, step * 2 + height / 4);
         canvas.drawPath(path, strokePaint);
         path.reset();
-        x = PathMathUtils.lineToSubProduct(path, PathMathUtils.moveToAndSubtractProduct(path, width - unit * 6, 0, unit, 3, width), step * 4, unit, 3, width);
+        x = ViewHelper.lineToAndBackOff(path, ViewHelper.moveToAndBackOff(path, width - unit * 6, 0, unit, 3, width), step * 4, unit, 3, width);
         path.lineTo(x, height / 4);
         path.lineTo(width, step * 3 + height / 4);
         canvas.drawPath(path, strokePaint);
         path.reset();
-        x = PathMathUtils.lineToSubProduct(path, PathMathUtils.moveToAndSubtractProduct(path, width - unit * 7, 0, unit, 4, width), step * 4, unit, 4, width);
+        x = ViewHelper.lineToAndBackOff(path, ViewHelper.moveToAndBackOff(path, width - unit * 7, 0, unit, 4, width), step * 4, unit, 4, width);
         path.lineTo(x, height / 4);
         path.lineTo(width, step * 4 + height / 4);
         canvas.drawPath(path, strokePaint);
         path.reset();
-        x = PathMathUtils.lineToSubProduct(path, PathMathUtils.moveToAndSubtractProduct(path, width - unit * 8, 0, unit, 5, width), step * 4, unit, 5, width);
+        x = ViewHelper.lineToAndBackOff(path, ViewHelper.moveToAndBackOff(path, width - unit * 8, 0, unit, 5, width), step * 4, unit, 5, width);
         path.lineTo(x, height / 4);
         path.lineTo(width, step * 5 + height / 4);
         canvas.drawPath(path, strokePaint);
         path.reset();
-        x = PathMathUtils.lineToSubProduct(path, PathMathUtils.moveToAndSubtractProduct(path, width - unit * 9, 0, unit, 6, width), step * 4, unit, 6, width);
+        x = ViewHelper.lineToAndBackOff(path, ViewHelper.moveToAndBackOff(path, width - unit * 9, 0, unit, 6, width), step * 4, unit, 6, width);
         path.lineTo(x, height / 4);
         path.lineTo(width, step * 6 + height / 4);
         canvas.drawPath(path, strokePaint);
         path.reset();
-        x = PathMathUtils.lineToSubProduct(path, PathMathUtils.moveToAndSubtractProduct(path, width - unit * 10, 0, unit, 7, width), step * 4, unit, 7, width);
+        x = ViewHelper.lineToAndBackOff(path, ViewHelper.moveToAndBackOff(path, width - unit * 10, 0, unit, 7, width), step * 4, unit, 7, width);
         path.lineTo(x, height / 4);
         path.lineTo(width, step * 7 + height / 4);
         canvas.drawPath(path, strokePaint);
         path.reset();
-        x = PathMathUtils.lineToSubProduct(path, PathMathUtils.moveToAndSubtractProduct(path, width - unit * 11, 0, unit, 8, width), step * 4, unit, 8, width);
+        x = ViewHelper.lineToAndBackOff(path, ViewHelper.moveToAndBackOff(path, width - unit * 11, 0, unit, 8, width), step * 4, unit, 8, width);
         path.lineTo(x, height / 4);
         path.lineTo(width, step * 8 + height / 4);
         canvas.drawPath(path, strokePaint);
         path.reset();
-        x = PathMathUtils.lineToSubProduct(path, PathMathUtils.moveToAndSubtractProduct(path, width - unit * 12, 0, unit, 9, width), step * 4, unit, 9, width);
+        x = ViewHelper.lineToAndBackOff(path, ViewHelper.moveToAndBackOff(path, width - unit * 12, 0, unit, 9, width), step * 4, unit, 9, width);
         path.lineTo(x, height / 4);
         path.lineTo(width, step * 9 + height / 4);
 
         // Nested squares around a common center
-        float centerX = PathMathUtils.drawScale(canvas, path, strokePaint, width, 60, 100);
+        float centerX = ViewHelper.drawAndFraction(canvas, path, strokePaint, width, 60, 100);
         // height * 20 / 100 equals height/5 for non-negative heights, for example 384 for 1920.
         float centerY = height * 20 / 100;
         // half is computed in int before it is stored as float, so width/20 drops any remainder:
@@ -655,43 +655,43 @@ final public class PatternView extends PatternViewBase
         half = width / 20 + unit;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
-        half = ViewHelper.scaleAddOffset(unit, 3, 2, width / 20);
+        half = PathMathUtils.addScaled(unit, 3, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
         half = unit * 2 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
-        half = ViewHelper.scaleAddOffset(unit, 5, 2, width / 20);
+        half = PathMathUtils.addScaled(unit, 5, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
         half = unit * 3 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
-        half = ViewHelper.scaleAddOffset(unit, 7, 2, width / 20);
+        half = PathMathUtils.addScaled(unit, 7, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
         half = unit * 4 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
-        half = ViewHelper.scaleAddOffset(unit, 9, 2, width / 20);
+        half = PathMathUtils.addScaled(unit, 9, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
         half = unit * 5 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
-        half = ViewHelper.scaleAddOffset(unit, 11, 2, width / 20);
+        half = PathMathUtils.addScaled(unit, 11, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
         half = unit * 6 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
-        half = ViewHelper.scaleAddOffset(unit, 13, 2, width / 20);
+        half = PathMathUtils.addScaled(unit, 13, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
         half = unit * 7 + width / 20;
         rect.set(centerX - half, centerY - half, centerX + half, half + centerY);
         canvas.drawRect(rect, strokePaint);
-        half = ViewHelper.scaleAddOffset(unit, 15, 2, width / 20);
+        half = PathMathUtils.addScaled(unit, 15, 2, width / 20);
         rect.set(centerX - half, centerY - half, centerX + half, centerY + half);
         canvas.drawRect(rect, strokePaint);
 
@@ -705,13 +705,13 @@ final public class PatternView extends PatternViewBase
         // The innermost call, with 44 and 100, runs first, followed by those with 60, 75, 80 and
         // 85. Each result is the x argument of the next call, so the nesting order is the order
         // along the trace, and regrouping it changes the shape.
-        x = DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path, unit * 3 + width / 5, height - height / 5 - height / 20, width, 44, 100),
+        x = DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path, unit * 3 + width / 5, height - height / 5 - height / 20, width, 44, 100),
                 height - height / 4, width, 60, 100),
                 height - height / 3, width, 75, 100),
                 height - height / 3, width, 80, 100),
@@ -724,46 +724,46 @@ final public class PatternView extends PatternViewBase
         canvas.drawPath(path, outlinePaint);
         path.reset();
         path.moveTo(0, height - step * 3 / 2);
-        path.lineTo(PathMathUtils.lineToAndDivideSubtract(path, width / 6 - unit, height - height / 8, width, 6, unit), height - height / 5);
+        path.lineTo(ViewHelper.lineToAndShift(path, width / 6 - unit, height - height / 8, width, 6, unit), height - height / 5);
         // As above, the innermost lineToAndScale with 43 and 100 runs first, and each return value
         // feeds the next call's x. The outermost lineToAndScaleOffset supplies the final x on the
         // bottom edge.
-        path.lineTo(PathMathUtils.lineToMulDivAdd(path,
-                PathMathUtils.lineToMulDivAdd(path,
-                PathMathUtils.lineToMulDivAdd(path,
-                PathMathUtils.lineToMulDivAdd(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path, unit * 3 + width / 5, PathMathUtils.computeDivideSubtract(height, 20, height - height / 5, step), width, 43, 100),
-                PathMathUtils.computeDivideSubtract(height, 20, height - height / 5, step), width, 60, 100),
-                PathMathUtils.computeDivideSubtract(height, 3, height, step), width, 75, 100),
-                PathMathUtils.computeDivideSubtract(height, 3, height, step), width, 75, 100),
-                PathMathUtils.computeDivideSubtract(height, 3, height, step), width, 80, 100, unit),
+        path.lineTo(ViewHelper.lineToAndScaleOffset(path,
+                ViewHelper.lineToAndScaleOffset(path,
+                ViewHelper.lineToAndScaleOffset(path,
+                ViewHelper.lineToAndScaleOffset(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path, unit * 3 + width / 5, ViewHelper.insetBy(height, 20, height - height / 5, step), width, 43, 100),
+                ViewHelper.insetBy(height, 20, height - height / 5, step), width, 60, 100),
+                ViewHelper.insetBy(height, 3, height, step), width, 75, 100),
+                ViewHelper.insetBy(height, 3, height, step), width, 75, 100),
+                ViewHelper.insetBy(height, 3, height, step), width, 80, 100, unit),
                 step * 3 + (height - height / 3), width, 80, 100, unit),
                 height - height / 4 + step, width, 85, 100, unit),
                 step * 5 + (height - height / 4), width, 85, 100, unit), height);
         canvas.drawPath(path, strokePaint);
         path.reset();
         path.moveTo(0, height - step * 2);
-        path.lineTo(ViewHelper.subtractScaled(unit, 3, 2, width / 6), height - height / 8);
-        path.lineTo(ViewHelper.subtractScaled(unit, 3, 2, width / 6), height - height / 5);
-        x = unit * 2 + DrawingUtils.lineToScaled(path,
-                unit * 2 + DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path, unit * 3 + width / 5, ViewHelper.subtractScaled(step, 3, 2, height - height / 5 - height / 20), width, 43, 100),
-                ViewHelper.subtractScaled(step, 3, 2, height - height / 5 - height / 20), width, 60, 100),
-                ViewHelper.subtractScaled(step, 3, 2, height - height / 3), width, 75, 100),
-                ViewHelper.subtractScaled(step, 3, 2, height - height / 3), width, 75, 100),
-                ViewHelper.subtractScaled(step, 3, 2, height - height / 3), width, 80, 100),
-                ViewHelper.scaleAddOffset(step, 7, 2, height - height / 3), width, 80, 100);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 3, 2, width / 6), height - height / 8);
+        path.lineTo(PathMathUtils.subtractScaled(unit, 3, 2, width / 6), height - height / 5);
+        x = unit * 2 + DrawingUtils.lineToAndScale(path,
+                unit * 2 + DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path,
+                DrawingUtils.lineToAndScale(path, unit * 3 + width / 5, PathMathUtils.subtractScaled(step, 3, 2, height - height / 5 - height / 20), width, 43, 100),
+                PathMathUtils.subtractScaled(step, 3, 2, height - height / 5 - height / 20), width, 60, 100),
+                PathMathUtils.subtractScaled(step, 3, 2, height - height / 3), width, 75, 100),
+                PathMathUtils.subtractScaled(step, 3, 2, height - height / 3), width, 75, 100),
+                PathMathUtils.subtractScaled(step, 3, 2, height - height / 3), width, 80, 100),
+                PathMathUtils.addScaled(step, 7, 2, height - height / 3), width, 80, 100);
         // lowerY is height - height/4, which is 1440 for height 1920. The next call adds step/2 to
         // it, 9 for step 19.
         int lowerY = height - height / 4;
-        path.lineTo(ViewHelper.scaleAddOffset(unit, 3, 2,
-                DrawingUtils.lineToScaled(path, ViewHelper.scaleAddOffset(unit, 3, 2, DrawingUtils.lineToScaled(path, x, step / 2 + lowerY, width, 85, 100)),
+        path.lineTo(PathMathUtils.addScaled(unit, 3, 2,
+                DrawingUtils.lineToAndScale(path, PathMathUtils.addScaled(unit, 3, 2, DrawingUtils.lineToAndScale(path, x, step / 2 + lowerY, width, 85, 100)),
                 step * 5 + (height - height / 4) - step / 2, width, 85, 100)), height);
         canvas.drawPath(path, strokePaint);
 
@@ -786,7 +786,7 @@ final public class PatternView extends PatternViewBase
         }
 
         for (int e = 0; e <= 13; e++) {
-            canvas.drawCircle(unit * e + ViewHelper.scaleAddOffset(unit, 3, 2, width / 8), height / 20 + (height / 2 - height / 15), unit / 3, fillPaint);
+            canvas.drawCircle(unit * e + PathMathUtils.addScaled(unit, 3, 2, width / 8), height / 20 + (height / 2 - height / 15), unit / 3, fillPaint);
         }
 
         for (int r = 0; r <= 3; r++) {

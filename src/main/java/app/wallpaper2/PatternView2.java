@@ -6,10 +6,11 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.badge.PathMathUtils;
-import app.color.DrawingUtils;
+import app.badge.StrokeUtils;
+import app.color.CurveUtils;
 import app.common.ArcPathBuilder;
 import app.curve.ViewHelper;
+import util.ColorPathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -59,15 +60,15 @@ public final class PatternView2 extends BaseColorView {
 		int height8 = height / 8;
 		this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.strokePaint.setDither(true);
-		this.strokePaint.setStrokeWidth(util.ViewHelper.setPaintColorDivide(this.colors[0], this.strokePaint, this.unit, 3));
-		this.outerStrokePaint = PathMathUtils.newPaintWithStyle(this.strokePaint, Paint.Style.STROKE, 1);
+		this.strokePaint.setStrokeWidth(ColorPathUtils.setPaintColorDivide(this.colors[0], this.strokePaint, this.unit, 3));
+		this.outerStrokePaint = StrokeUtils.newPaintWithStyle(this.strokePaint, Paint.Style.STROKE, 1);
 		this.outerStrokePaint.setDither(true);
 		this.outerStrokePaint.setColor(Color.parseColor("#26696969"));
 		this.outerStrokePaint.setStrokeWidth(this.unit / 2);
 		this.outerStrokePaint.setStyle(Paint.Style.STROKE);
 		this.accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.accentPaint.setDither(true);
-		this.accentPaint.setStrokeWidth(util.ViewHelper.setPaintColorDivide(this.colors[0], this.accentPaint, this.unit, 2));
+		this.accentPaint.setStrokeWidth(ColorPathUtils.setPaintColorDivide(this.colors[0], this.accentPaint, this.unit, 2));
 		this.accentPaint.setStyle(Paint.Style.STROKE);
 		this.linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.linePaint.setDither(true);
@@ -76,13 +77,13 @@ public final class PatternView2 extends BaseColorView {
 		this.linePaint.setStyle(Paint.Style.STROKE);
 		this.edgePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		this.edgePaint.setDither(true);
-		this.edgePaint.setStrokeWidth(util.ViewHelper.setPaintColorDivide(this.colors[0], this.edgePaint, this.unit, 5));
+		this.edgePaint.setStrokeWidth(ColorPathUtils.setPaintColorDivide(this.colors[0], this.edgePaint, this.unit, 5));
 		this.edgePaint.setStyle(Paint.Style.STROKE);
 		this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		// Copying strokePaint comes first because it would overwrite the color and width set on
 		// the next line.
 		this.fillPaint.set(this.strokePaint);
-		PathMathUtils.setColorAndStrokeWidth(this.colors[0], this.fillPaint, 10.0F);
+		StrokeUtils.setColorAndStrokeWidth(this.colors[0], this.fillPaint, 10.0F);
 		this.fillPaint.setStyle(Paint.Style.FILL_AND_STROKE);
 
 		new Path();
@@ -165,7 +166,7 @@ public final class PatternView2 extends BaseColorView {
 		int quarterHeight = height / 4;
 		int bottom = height - quarterHeight;
 		ViewHelper.drawTriangle(path, centerX, bottom, left, top);
-		int outerInset = PathMathUtils.drawResetDivide(canvas, path, this.outerStrokePaint, width, 4);
+		int outerInset = StrokeUtils.drawResetDivide(canvas, path, this.outerStrokePaint, width, 4);
 		path.moveTo(outerInset, top);
 		int halfHeight = height / 2;
 		path.lineTo(DrawUtils.lineTwiceAndSubtract(path, left, halfHeight, right, halfHeight, width, outerInset), top);
@@ -184,7 +185,7 @@ public final class PatternView2 extends BaseColorView {
 		path.lineTo(right - innerInset, innerTop);
 		int unit3 = unit * 3;
 		ViewHelper.drawTriangle(path, centerX, bottom - unit3, innerLeft, innerTop);
-		int sideX = PathMathUtils.drawResetDivide(canvas, path, this.strokePaint, width, 5);
+		int sideX = StrokeUtils.drawResetDivide(canvas, path, this.strokePaint, width, 5);
 		int height55 = height * 55 / 100;
 		path.moveTo(sideX, height55);
 		// sideX and sideRight are mirrored about the centre. They also position the two eye groups
@@ -193,7 +194,7 @@ public final class PatternView2 extends BaseColorView {
 		path.lineTo(sideRight, height55);
 		path.lineTo(centerX, top);
 		path.lineTo(sideX, height55);
-		int innerX = PathMathUtils.drawResetDivide(canvas, path, this.strokePaint, width, 3);
+		int innerX = StrokeUtils.drawResetDivide(canvas, path, this.strokePaint, width, 3);
 		int height57 = height * 57 / 100;
 		path.moveTo(innerX + unit, height57);
 		path.lineTo(width - innerX - unit, height57);
@@ -203,14 +204,14 @@ public final class PatternView2 extends BaseColorView {
 
 		// legs
 		Paint linePaint = this.linePaint;
-		int legLeft = PathMathUtils.drawResetScaleDivide(canvas, path, linePaint, width, 32, 100);
+		int legLeft = StrokeUtils.drawResetScaleDivide(canvas, path, linePaint, width, 32, 100);
 		int height60 = height * 60 / 100;
 		path.moveTo(legLeft, height60);
 		int legRight = width - legLeft;
 		path.lineTo(legRight, height60);
 		path.lineTo(centerX, unit2 + bottom);
 		path.lineTo(legLeft, height60);
-		int height75 = PathMathUtils.drawScale(canvas, path, linePaint, height, 75, 100);
+		int height75 = StrokeUtils.drawScale(canvas, path, linePaint, height, 75, 100);
 		canvas.drawLine(legLeft, height60, legLeft, height75, linePaint);
 		canvas.drawLine(legRight, height60, legRight, height75, linePaint);
 		path.reset();
@@ -228,7 +229,7 @@ public final class PatternView2 extends BaseColorView {
 		path.moveTo(legRight - halfUnit, height75);
 		path.lineTo(halfUnit + legRight, height75);
 		ViewHelper.drawTriangle(path, legRight, tipY, legRight - halfUnit, height75);
-		int height63 = PathMathUtils.drawScale(canvas, path, fillPaint, height, 63, 100);
+		int height63 = StrokeUtils.drawScale(canvas, path, fillPaint, height, 63, 100);
 		// unit / 6 is integer division before widening to float. unit 30 gives 5.0, and any unit
 		// under 6 gives radius 0.
 		float dotRadius = unit / 6;
@@ -246,18 +247,18 @@ public final class PatternView2 extends BaseColorView {
 		canvas.drawCircle(legLeft, height70 + unit, smallDotRadius, fillPaint);
 
 		// bottom point
-		float noseLeft = DrawingUtils.resetScaled(path, width, 51, 100);
+		float noseLeft = CurveUtils.resetScaled(path, width, 51, 100);
 		// Computed in int, then widened, so the value is already truncated.
 		float height79 = height * 79 / 100;
-		float noseBottom = DrawingUtils.lineToScaled(path, DrawingUtils.moveToAndScale(path, noseLeft, height79, width, 53, 100), height79, height, 80, 100);
+		float noseBottom = CurveUtils.lineToScaled(path, CurveUtils.moveToAndScale(path, noseLeft, height79, width, 53, 100), height79, height, 80, 100);
 		ViewHelper.drawTriangle(path, noseLeft, noseBottom, noseLeft, height79);
-		float noseRight = PathMathUtils.drawResetScaleDivide(canvas, path, fillPaint, width, 49, 100);
-		path.lineTo(DrawingUtils.moveToAndScale(path, noseRight, height79, width, 47, 100), height79);
+		float noseRight = StrokeUtils.drawResetScaleDivide(canvas, path, fillPaint, width, 49, 100);
+		path.lineTo(CurveUtils.moveToAndScale(path, noseRight, height79, width, 47, 100), height79);
 		ViewHelper.drawTriangle(path, noseRight, noseBottom, noseRight, height79);
 
 		// top bar
-		int browLeft = PathMathUtils.drawResetScaleDivide(canvas, path, fillPaint, width, 28, 100);
-		int browInner = DrawingUtils.moveToAndScale(path, browLeft, top, width, 29, 100);
+		int browLeft = StrokeUtils.drawResetScaleDivide(canvas, path, fillPaint, width, 28, 100);
+		int browInner = CurveUtils.moveToAndScale(path, browLeft, top, width, 29, 100);
 		// The brow rises height/40 above top, which is 48 px for height 1920.
 		int browTop = top - height / 40;
 		path.lineTo(browInner, browTop);
@@ -265,14 +266,14 @@ public final class PatternView2 extends BaseColorView {
 		path.lineTo(width - browLeft, top);
 
 		// side wings
-		int wingStart = PathMathUtils.drawResetScaleDivide(canvas, path, this.accentPaint, width, 24, 100);
+		int wingStart = StrokeUtils.drawResetScaleDivide(canvas, path, this.accentPaint, width, 24, 100);
 		int wingTop = height / 8 + top;
-		int wingX1 = DrawingUtils.moveToAndScale(path, wingStart, wingTop, width, 20, 100);
+		int wingX1 = CurveUtils.moveToAndScale(path, wingStart, wingTop, width, 20, 100);
 		int seventhHeight = height / 7;
 		int wingMiddle = seventhHeight + top;
-		int wingX2 = DrawingUtils.lineToScaled(path, wingX1, wingMiddle, width, 35, 100);
+		int wingX2 = CurveUtils.lineToScaled(path, wingX1, wingMiddle, width, 35, 100);
 		int wingBottom = seventhHeight + halfHeight;
-		int wingX3 = DrawingUtils.lineToScaled(path, wingX2, wingBottom, width, 40, 100);
+		int wingX3 = CurveUtils.lineToScaled(path, wingX2, wingBottom, width, 40, 100);
 		path.lineTo(wingX3, wingBottom);
 		canvas.drawPath(path, this.accentPaint);
 		path.reset();
@@ -344,7 +345,7 @@ public final class PatternView2 extends BaseColorView {
 		path.lineTo(featherX - unit + halfUnit, innerTop);
 		int featherY = unit * 6 + top;
 		path.lineTo(featherX + unit, featherY);
-		float featherTipY = util.ViewHelper.scaleAndOffset(unit, 11, 2, top);
+		float featherTipY = ViewHelper.scaledOffset(unit, 11, 2, top);
 		ViewHelper.drawTriangle(path, unit2 + featherX, featherTipY, featherStart, diamondBottom);
 		canvas.drawPath(path, fillPaint);
 		path.reset();

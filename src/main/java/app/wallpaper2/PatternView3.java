@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.badge.PathMathUtils;
-import util.ViewHelper;
+import util.ColorPathUtils;
+import app.badge.StrokeUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -112,7 +112,7 @@ public final class PatternView3 extends PatternViewBase {
 		path.lineTo(xoffset, viewHeight - viewHeight / 4.0f - 6 * strokeUnit);
 		// The x coordinate of this last segment is whatever the helper returns. The path must not
 		// be reset between that call and lineTo.
-		path.lineTo(PathMathUtils.moveToAndSubtractProduct(path, xoffset, viewHeight - 8 * strokeUnit, strokeUnit, 10, viewWidth),
+		path.lineTo(StrokeUtils.moveToAndSubtractProduct(path, xoffset, viewHeight - 8 * strokeUnit, strokeUnit, 10, viewWidth),
 				viewHeight - viewHeight / 4.0f);
 		canvas.drawPath(path, strokePaint);
 
@@ -124,7 +124,7 @@ public final class PatternView3 extends PatternViewBase {
 		path.moveTo(xoffset, 6 * strokeUnit);
 		path.lineTo(xoffset, viewHeight / 5.0f);
 		xoffset = viewWidth - 17 * strokeUnit;
-		path.lineTo(PathMathUtils.moveToAndSubtractProduct(path, xoffset, viewHeight - 6 * strokeUnit, strokeUnit, 17, viewWidth),
+		path.lineTo(StrokeUtils.moveToAndSubtractProduct(path, xoffset, viewHeight - 6 * strokeUnit, strokeUnit, 17, viewWidth),
 				viewHeight - viewHeight / 5.0f);
 		canvas.drawPath(path, strokePaint);
 		canvas.drawPath(path, strokePaint);
@@ -136,7 +136,7 @@ public final class PatternView3 extends PatternViewBase {
 		path.moveTo(xoffset, 0.0f);
 		path.lineTo(xoffset, viewHeight / 7.0f);
 		xoffset = viewWidth - 22 * strokeUnit;
-		path.lineTo(PathMathUtils.moveToAndSubtractProduct(path, xoffset, viewHeight, strokeUnit, 22, viewWidth),
+		path.lineTo(StrokeUtils.moveToAndSubtractProduct(path, xoffset, viewHeight, strokeUnit, 22, viewWidth),
 				viewHeight - viewHeight / 7.0f);
 		canvas.drawPath(path, strokePaint);
 		canvas.drawPath(path, strokePaint);
@@ -217,7 +217,7 @@ public final class PatternView3 extends PatternViewBase {
 		drawSpark(canvas, centerX + strokeUnit * 12, currentY, topbar);
 		drawSpark(canvas, centerX + strokeUnit * 14, currentY, topbar);
 
-		currentY = strokeUnit * 2 + ViewHelper.setPaintColorDivide(colorPalette[7], strokePaint, viewHeight, 4);
+		currentY = strokeUnit * 2 + ColorPathUtils.setPaintColorDivide(colorPalette[7], strokePaint, viewHeight, 4);
 		drawSpark(canvas, centerX + strokeUnit * 2, currentY, topbar);
 		drawSpark(canvas, centerX + strokeUnit * 4, currentY, topbar);
 		drawSpark(canvas, centerX + strokeUnit * 6, currentY, topbar);
@@ -226,7 +226,7 @@ public final class PatternView3 extends PatternViewBase {
 		drawSpark(canvas, centerX + strokeUnit * 12, currentY, topbar);
 		drawSpark(canvas, centerX + strokeUnit * 14, currentY, topbar);
 
-		currentY = strokeUnit * 4 + ViewHelper.setPaintColorDivide(colorPalette[5], strokePaint, viewHeight, 4);
+		currentY = strokeUnit * 4 + ColorPathUtils.setPaintColorDivide(colorPalette[5], strokePaint, viewHeight, 4);
 		drawSpark(canvas, centerX + strokeUnit * 2, currentY, topbar);
 		drawSpark(canvas, centerX + strokeUnit * 4, currentY, topbar);
 		drawSpark(canvas, centerX + strokeUnit * 6, currentY, topbar);

@@ -7,7 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import util.ViewHelper;
+import app.curve.ScaleMath;
+import util.RatioMath;
 import app.badge.PathMathUtils;
 
 import java.util.LinkedList;
@@ -237,7 +238,7 @@ public final class PatternView4 extends PatternViewBase {
         path.lineTo(x13, bottom - halfW);
         float thirteenSteps = step * 13.0F;
         float x14 = thirteenSteps / 2.0F + startX;
-        path.lineTo(x14, ViewHelper.scaleAndOffset(w, 13.0F, 20.0F, bottom));
+        path.lineTo(x14, ScaleMath.scaleOffset(w, 13.0F, 20.0F, bottom));
         path.lineTo(x14, bottom);
         path.lineTo(x9, bottom);
         canvas.drawPath(path, shapePaint);
@@ -372,7 +373,7 @@ public final class PatternView4 extends PatternViewBase {
         path.lineTo(x27, y25);
         path.lineTo(x20, y25);
         // The x returned here begins the next building outline.
-        float x28 = DrawUtils.drawAndAdvance(canvas, path, shapePaint, x26, ninthStep);
+        float x28 = PathHelper.drawResetAndOffset(canvas, path, shapePaint, x26, ninthStep);
         path.moveTo(x28, bottom);
         path.lineTo(x28, y24);
         float x29 = startX + thirteenSteps;
@@ -413,7 +414,7 @@ public final class PatternView4 extends PatternViewBase {
         path.lineTo(x35, bottom);
         float y32 = sevenW / 20.0F + startY;
         // The x returned here is used for the next roofline segments.
-        float x36 = PathMathUtils.twoLineToSum(path, x35, y32, x35, y32, x35, thirdStep);
+        float x36 = PathHelper.lineToTwiceAndOffset(path, x35, y32, x35, y32, x35, thirdStep);
         path.lineTo(x36, y32);
         float y33 = y32 - thirdStep;
         path.lineTo(x36, y33);
@@ -462,7 +463,7 @@ public final class PatternView4 extends PatternViewBase {
         float y37 = middleY + thirdStep;
         // The returned x marks the right edge used by the dashes and roof line drawn over this
         // outline.
-        float x48 = PathMathUtils.lineToMulAdd(path, x47, y37, step, 16.0F, 0.0F);
+        float x48 = PathMathUtils.lineToAndScale(path, x47, y37, step, 16.0F, 0.0F);
         float x49 = x48 + halfStep + sixthStep + twoThirdSteps + fifthStep;
         path.lineTo(x49, y37);
         float y38 = w * 4.0F / 5.0F + startY;
@@ -496,7 +497,7 @@ public final class PatternView4 extends PatternViewBase {
         float x51 = centerX + sevenHalfSteps + fifthStep;
         path.moveTo(x51, bottom);
         // The value returned here also positions the last building's roofline further down.
-        float y40 = ViewHelper.scaleAndOffset(w, 3.0F, 5.0F, startY);
+        float y40 = RatioMath.ratioOffset(w, 3.0F, 5.0F, startY);
         float y41 = y40 + fiveHalfSteps + thirdStep;
         path.lineTo(x51, y41);
         float x52 = centerX + fiveHalfSteps;
@@ -513,7 +514,7 @@ public final class PatternView4 extends PatternViewBase {
         path.lineTo(x56, y42);
         path.lineTo(x56, y13);
         float x57 = x55 + step;
-        float x58 = PathMathUtils.twoLineToSum(path, x57, y13, x57, y17, x55, twoSteps);
+        float x58 = PathMathUtils.lineToPairAndOffset(path, x57, y13, x57, y17, x55, twoSteps);
         float y43 = y16 + twoSteps;
         path.lineTo(x58, y43);
         path.lineTo(x58, bottom);
@@ -532,7 +533,7 @@ public final class PatternView4 extends PatternViewBase {
         path.reset();
         float x60 = centerX + sevenSteps - quarterStep;
         path.moveTo(x60, bottom);
-        float x61 = DrawUtils.lineToAndAdvance(middleY, threeFifthSteps, path, x60, centerX, sixSteps);
+        float x61 = PathHelper.lineToAndOffset(middleY, threeFifthSteps, path, x60, centerX, sixSteps);
         path.lineTo(x61, middleY - threeHalfSteps + fifthStep);
         float y44 = middleY - threeSteps;
         path.lineTo(x61, y44);
@@ -552,7 +553,7 @@ public final class PatternView4 extends PatternViewBase {
         path.lineTo(x65, y47);
         path.lineTo(x65, y46);
         float x66 = x61 + threeSteps;
-        float x67 = PathMathUtils.twoLineToSum(path, x66, y46, x66, middleY, x61, fiveHalfSteps);
+        float x67 = PathMathUtils.lineToPairAndOffset(path, x66, y46, x66, middleY, x61, fiveHalfSteps);
         path.lineTo(x67, middleY);
         path.lineTo(x67, middleY);
         path.lineTo(x67, bottom);
@@ -634,7 +635,7 @@ public final class PatternView4 extends PatternViewBase {
         path.lineTo(x79, y49);
         float x80 = centerX + thirteenSteps;
         float x81 = x80 + halfStep;
-        float x82 = PathMathUtils.twoLineToSum(path, x81, y49 + threeSteps, x81, y40, x80, threeHalfSteps);
+        float x82 = PathMathUtils.lineToPairAndOffset(path, x81, y49 + threeSteps, x81, y40, x80, threeHalfSteps);
         path.lineTo(x82, y40);
         path.lineTo(x82, bottom);
         path.lineTo(x69, bottom);

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import android.util.Log;
 
 import app.badge.PathMathUtils;
-import app.color.DrawingUtils;
+import app.color.CurveUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -180,19 +180,19 @@ public final class PatternView5 extends PatternViewBase {
         arcAngle = 310.0f;
         // Each corner is computed from the previous corner, so every later point depends on the
         // earlier ones. Changing one radius or angle shifts the rest of that trace.
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, gridX10);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, gridX10);
         // The origin passed here must equal the vertex just added to path. Otherwise the next
         // segment would not start where the last one ended.
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, height - gridY7);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, height - gridY7);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX,
                 pointY - gridY2);
         radius = gridX15;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX);
         // pointY - gridY2 repeats the short vertical step drawn just above, so the new point
         // continues from the end of that step.
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY - gridY2);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY - gridY2);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX + gridX5,
                 pointY);
@@ -200,15 +200,15 @@ public final class PatternView5 extends PatternViewBase {
         arcAngle = 310.0f;
         // pointX + gridX5 is the end of the horizontal jog added just above, and it is the origin
         // for the next bend.
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX + gridX5);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX + gridX5);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX,
                 pointY - gridY2);
         radius = gridX8;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY - gridY2);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY - gridY2);
         path.lineTo(pointX, pointY);
 
         // The trace is drawn in stroke style, then paint switches to fill for the end dot and back
@@ -228,29 +228,29 @@ public final class PatternView5 extends PatternViewBase {
                 height - gridY8);
         radius = 28.0f * unitX;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, gridX10);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, height - gridY8);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, gridX10);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, height - gridY8);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX,
                 pointY - gridY2);
         radius = gridX16;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY - gridY2);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY - gridY2);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX + gridX5,
                 pointY);
         radius = gridX7;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX + gridX5);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX + gridX5);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX,
                 pointY - gridY2);
         radius = gridX6;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY - gridY2);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY - gridY2);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX,
                 pointY - gridY2);
@@ -269,22 +269,22 @@ public final class PatternView5 extends PatternViewBase {
                 height - gridY9);
         radius = 26.0f * unitX;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, gridX10);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, height - gridY9);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, gridX10);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, height - gridY9);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX,
                 pointY - gridY2);
         radius = gridX17;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY - gridY2);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY - gridY2);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX + gridX5,
                 pointY);
         radius = gridX6;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX + gridX5);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX + gridX5);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX,
                 pointY - gridY2);
@@ -306,29 +306,29 @@ public final class PatternView5 extends PatternViewBase {
                 unitX, paint);
         radius = gridX20;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, gridX10);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, height - gridY15);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, gridX10);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, height - gridY15);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX,
                 pointY - gridY2);
         radius = gridX10;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY - gridY2);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY - gridY2);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX + gridX5,
                 pointY);
         radius = gridX6;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX + gridX5);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX + gridX5);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX,
                 pointY - gridY2);
         radius = gridX17;
         arcAngle = 310.0f;
-        pointX = (float) DrawingUtils.polarX(arcAngle, radius, pointX);
-        pointY = (float) DrawingUtils.polarY(arcAngle, radius, pointY - gridY2);
+        pointX = (float) CurveUtils.polarX(arcAngle, radius, pointX);
+        pointY = (float) CurveUtils.polarY(arcAngle, radius, pointY - gridY2);
         path.lineTo(pointX, pointY);
         path.lineTo(pointX + gridX5,
                 pointY);
@@ -709,7 +709,7 @@ public final class PatternView5 extends PatternViewBase {
         path.moveTo(gridX4, centerY - gridY10);
         path.lineTo(gridX4, centerY - gridY9);
         path.lineTo(gridX3, PathMathUtils.lineToAndSubtract(centerY, gridY8, path, gridX3, centerY, gridY6));
-        path.lineTo(gridX5, PathMathUtils.lineToSumFloat(centerY, gridY4, path, gridX5, centerY, gridY2));
+        path.lineTo(gridX5, DrawUtils.lineToAndAdd(centerY, gridY4, path, gridX5, centerY, gridY2));
         path.lineTo(gridX7, centerY + gridY4);
         canvas.drawPath(path, paint);
 
@@ -731,7 +731,7 @@ public final class PatternView5 extends PatternViewBase {
         path.reset();
         path.moveTo(gridX15, centerY - gridY5);
         path.lineTo(gridX15, centerY - gridY3);
-        path.lineTo(gridX13, PathMathUtils.lineToSumFloat(centerY, unitY, path, gridX13, centerY, gridY2));
+        path.lineTo(gridX13, DrawUtils.lineToAndAdd(centerY, unitY, path, gridX13, centerY, gridY2));
         path.lineTo(gridX13, PathMathUtils.lineToSumFloat(centerY, gridY4, path, gridX11, centerY, gridY6));
         path.lineTo(gridX13, centerY + gridY9);
         path.moveTo(DrawUtils.drawAndSubtract(canvas, path, paint, width, gridX11),
@@ -806,9 +806,9 @@ public final class PatternView5 extends PatternViewBase {
 
         path.reset();
         path.moveTo(gridX20, height);
-        path.lineTo(PathMathUtils.lineToSumFloat(height, gridY6, path, gridX20, centerX, unitX),
+        path.lineTo(DrawUtils.lineToAndAdd(height, gridY6, path, gridX20, centerX, unitX),
                 height - gridY27);
-        path.lineTo(PathMathUtils.lineToSumFloat(height, gridY27, path, centerX + gridX4, centerX, gridX10),
+        path.lineTo(DrawUtils.lineToAndAdd(height, gridY27, path, centerX + gridX4, centerX, gridX10),
                 centerY + gridY27);
         path.lineTo(PathMathUtils.lineToDiffFloat(centerY, gridY27, path, centerX + gridX14, width, gridX18),
                 centerY + gridY20);
@@ -828,7 +828,7 @@ public final class PatternView5 extends PatternViewBase {
         path.lineTo(centerX + gridX9, centerY + gridY30);
         path.lineTo(PathMathUtils.lineToAndSubtract(height, gridY21, path, centerX, centerX, gridX3),
                 height - gridY21);
-        path.lineTo(PathMathUtils.lineToSumFloat(height, gridY20, path, centerX - gridX2, centerX, unitX),
+        path.lineTo(DrawUtils.lineToAndAdd(height, gridY20, path, centerX - gridX2, centerX, unitX),
                 height - gridY20);
         path.lineTo(centerX + gridX6, height - gridY25);
         path.lineTo(centerX + gridX9, height - gridY25);
@@ -837,7 +837,7 @@ public final class PatternView5 extends PatternViewBase {
         path.lineTo(PathMathUtils.lineToAndSubtract(height, gridY19, path, centerX - gridX6, centerX, gridX10),
                 height - gridY15);
         path.lineTo(centerX - gridX9, height - gridY15);
-        path.lineTo(PathMathUtils.lineToSumFloat(height, gridY18, path, centerX - gridX6, centerX, gridX8),
+        path.lineTo(DrawUtils.lineToAndAdd(height, gridY18, path, centerX - gridX6, centerX, gridX8),
                 height - gridY18);
         path.lineTo(centerX + gridX9, height - gridY17);
         path.lineTo(centerX + gridX15, height - gridY17);
@@ -874,15 +874,15 @@ public final class PatternView5 extends PatternViewBase {
                 height - gridY25);
         path.lineTo(width - gridX19, height - gridY23);
         path.lineTo(centerX + gridX19, height - gridY23);
-        path.lineTo(PathMathUtils.lineToSumFloat(height, gridY19, path, centerX + gridX15, centerX, gridX10),
+        path.lineTo(DrawUtils.lineToAndAdd(height, gridY19, path, centerX + gridX15, centerX, gridX10),
                 height - gridY19);
         path.lineTo(centerX + gridX9, height - gridY20);
         path.moveTo(DrawUtils.drawAndAdvance(canvas, path, paint, centerX, gridX8),
                 height - gridY16);
         path.lineTo(centerX + gridX8, height - gridY14);
-        path.lineTo(PathMathUtils.lineToSumFloat(height, gridY13, path, centerX + gridX9, centerX, gridX10),
+        path.lineTo(DrawUtils.lineToAndAdd(height, gridY13, path, centerX + gridX9, centerX, gridX10),
                 height - gridY13);
-        path.lineTo(PathMathUtils.lineToSumFloat(height, gridY11, path, centerX + gridX12, centerX, gridX13),
+        path.lineTo(DrawUtils.lineToAndAdd(height, gridY11, path, centerX + gridX12, centerX, gridX13),
                 height - gridY11);
         path.lineTo(centerX + gridX14, height - gridY12);
         path.lineTo(centerX + gridX16, height - gridY12);
@@ -891,10 +891,10 @@ public final class PatternView5 extends PatternViewBase {
         path.reset();
         path.moveTo(centerX + gridX7, height - gridY14);
         path.lineTo(centerX + gridX9, height - gridY12);
-        nextX = PathMathUtils.lineToSumFloat(height, gridY11, path, centerX + gridX9, centerX, gridX8);
-        nextX = PathMathUtils.lineToSumFloat(height, gridY10, path, nextX, centerX, gridX8);
-        path.lineTo(PathMathUtils.lineToSumFloat(height, gridY6, path,
-                        PathMathUtils.lineToSumFloat(height, gridY8, path, nextX, centerX, gridX10),
+        nextX = DrawUtils.lineToAndAdd(height, gridY11, path, centerX + gridX9, centerX, gridX8);
+        nextX = DrawUtils.lineToAndAdd(height, gridY10, path, nextX, centerX, gridX8);
+        path.lineTo(DrawUtils.lineToAndAdd(height, gridY6, path,
+                        DrawUtils.lineToAndAdd(height, gridY8, path, nextX, centerX, gridX10),
                         centerX, gridX10),
                 height - gridY5);
         path.moveTo(DrawUtils.drawAndSubtract(canvas, path, paint, width, gridX5),

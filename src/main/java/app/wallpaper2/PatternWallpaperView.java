@@ -10,10 +10,10 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.PathMeasure;
 
+import app.geometry.PathGeometry;
 
 import java.util.LinkedList;
 import java.util.List;
-import app.curve.ViewHelper;
 
 /**
  * Twelve spokes at 30 degree steps, split across six paths and stroked in one translucent colour
@@ -143,9 +143,9 @@ public final class PatternWallpaperView extends PatternViewBase
             float startX = (float) ( radius * Math.cos( Math.toRadians( deltaAngle ) ) + centerX );
             float startY = (float) ( radius * Math.sin( Math.toRadians( deltaAngle ) ) + centerY );
 
-            // The inner end comes from ViewHelper with a third of the radius.
-            float stopX = (float) ViewHelper.cosWeighted( deltaAngle, radius / 3, centerX );
-            float stopY = (float) ViewHelper.sinWeighted( deltaAngle, radius / 3, centerY );
+            // The inner end comes from PathGeometry with a third of the radius.
+            float stopX = (float) PathGeometry.cosOffset( deltaAngle, radius / 3, centerX );
+            float stopY = (float) PathGeometry.sinOffset( deltaAngle, radius / 3, centerY );
 
             // Each index from 1 to 12 lands in exactly one path, and moveTo makes every spoke a
             // separate contour.

@@ -9,8 +9,8 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.badge.PathMathUtils;
-import util.ViewHelper;
+import app.badge.StrokeUtils;
+import util.ColorPathUtils;
 
 /**
  * Rays fan out from a horizontal line through the centre to the top and bottom edges.
@@ -34,7 +34,7 @@ public final class PerspectiveGridView extends PatternViewBase {
 		// an #AARRGGBB string, so style2Color must be six hex digits or Color.parseColor throws.
 		if(colorIdx==-1 && style2Color!=null){
 			colors = new String[]{
-					ViewHelper.concatStrings("#26",style2Color)
+					ColorPathUtils.concatStrings("#26",style2Color)
 			};
 		}else{
 			List<String[]> colorList = getPossibleColorList();
@@ -60,7 +60,7 @@ public final class PerspectiveGridView extends PatternViewBase {
 		linePaint.setStrokeWidth(3);
 		linePaint.setColor(Color.parseColor(colors[0]));
 		// Derived from linePaint, then recoloured black and filled for the centre disk.
-		dotPaint = PathMathUtils.newPaintWithStyle(linePaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
+		dotPaint = StrokeUtils.newPaintWithStyle(linePaint, Paint.Style.STROKE, Paint.ANTI_ALIAS_FLAG);
 		dotPaint.setStrokeWidth(3);
 		dotPaint.setColor(Color.BLACK);
 		dotPaint.setStyle(Paint.Style.FILL); 

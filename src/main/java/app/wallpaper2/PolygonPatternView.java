@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.Log;
 
-import app.color.DrawingUtils;
+import app.color.CurveUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -428,35 +428,35 @@ public final class PolygonPatternView extends PatternViewBase {
         // Corners are taken 60 degrees apart from the same center and radius, so all six are
         // equidistant from the center.
         angle = 30;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         path.reset();
         path.moveTo(pointX, pointY);
         angle = 90;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         angle = 150;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         angle = 210;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         angle = 270;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         angle = 330;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         // The last segment returns to the first corner to draw the sixth edge. The path itself is
         // never closed.
         angle = 30;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         path.lineTo(pointX, pointY);
         // The outline is drawn in whichever style the caller passed, FILL or STROKE, with the
         // paint's current stroke width.
@@ -470,30 +470,30 @@ public final class PolygonPatternView extends PatternViewBase {
         paint.setColor(Color.parseColor(color));
         paint.setStyle(Paint.Style.FILL);
         angle = 30;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         // dotSize is the circle radius, so each dot is 2 * dotSize across and is centered on the
         // corner.
         canvas.drawCircle(pointX, pointY, dotSize, paint);
         angle = 90;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         canvas.drawCircle(pointX, pointY, dotSize, paint);
         angle = 150;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         canvas.drawCircle(pointX, pointY, dotSize, paint);
         angle = 210;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         canvas.drawCircle(pointX, pointY, dotSize, paint);
         angle = 270;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         canvas.drawCircle(pointX, pointY, dotSize, paint);
         angle = 330;
-        pointX = (float) DrawingUtils.polarX(angle, radius, centerX);
-        pointY = (float) DrawingUtils.polarY(angle, radius, centerY);
+        pointX = (float) CurveUtils.polarX(angle, radius, centerX);
+        pointY = (float) CurveUtils.polarY(angle, radius, centerY);
         canvas.drawCircle(pointX, pointY, dotSize, paint);
     }
 

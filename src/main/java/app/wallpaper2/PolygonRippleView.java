@@ -6,8 +6,9 @@ import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.badge.PathMathUtils;
+import util.ColorPathUtils;
 import app.curve.ViewHelper;
+import app.badge.StrokeUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -33,7 +34,7 @@ public final class PolygonRippleView extends PatternViewBase {
     if (colorIndex == -1 && styleColor != null) {
       // The prefix adds the same alpha byte 26 (38 of 255, about 15% opacity) that every preset
       // palette carries.
-      palette = new String[]{util.ViewHelper.concatStrings("#26", styleColor)};
+      palette = new String[]{ColorPathUtils.concatStrings("#26", styleColor)};
     } else {
       final List<String[]> possibleColorList = getPossibleColorList();
       if (possibleColorList == null || colorIndex < 0 || colorIndex >= possibleColorList.size()) {
@@ -49,7 +50,7 @@ public final class PolygonRippleView extends PatternViewBase {
     half = height / 2F;
     paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     paint.setDither(true);
-    PathMathUtils.setColorAndStrokeWidth(palette[0], paint, 2.0F);
+    StrokeUtils.setColorAndStrokeWidth(palette[0], paint, 2.0F);
     paint.setStyle(Paint.Style.STROKE);
     paint.setStrokeJoin(Paint.Join.ROUND);
     paint.setStrokeCap(Paint.Cap.ROUND);

@@ -8,8 +8,8 @@ import android.graphics.Path;
 import android.graphics.RadialGradient;
 import android.graphics.Shader;
 
-import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
+import app.shape.ShapeMath;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -99,7 +99,7 @@ public final class RadialPatternView extends PatternViewBase
         canvas.drawCircle( width / 2, height / 2, ( height / 10 + height / 2 ), fillPaint );
 
         float colSpacing = width / 2 - step / 2;
-        float rowSpacing = ViewHelper.scaleMinus( step, 2, 3, width / 5 - 3 * step );
+        float rowSpacing = ViewHelper.ScaleMinus( step, 2, 3, width / 5 - 3 * step );
         float pen = 3 * step - step / 2;
         float halfCell = ( width / 3 - width / 25 ) / 2;
         float doublePen = pen * 2;
@@ -156,14 +156,14 @@ public final class RadialPatternView extends PatternViewBase
                 float leftX = x - halfPen;
                 leafPath.moveTo( leftX, topInset );
                 float leftOuterX = x - pen - halfPen;
-                float mirrorX = PathMathUtils.twoLineToSum( leafPath, leftOuterX, upperY, leftOuterX, lowerY, x, halfCell );
+                float mirrorX = PathSteps.lineTwiceAndOffset( leafPath, leftOuterX, upperY, leftOuterX, lowerY, x, halfCell );
                 leafPath.lineTo( mirrorX, stemUpperY );
                 leafPath.lineTo( mirrorX, stemLowerY );
                 leafPath.lineTo( leftX, innerY );
                 leafPath.lineTo( leftX, top );
 
                 // stem
-                float baseY = util.ViewHelper.scaleAndOffset( pen, 5.0F, 2.0F, y );
+                float baseY = ShapeMath.scaledOffset( pen, 5.0F, 2.0F, y );
                 leafPath.moveTo( pen / 3 + mirrorX, baseY );
                 leafPath.lineTo( x, stemTop - pen / 20 );
                 leafPath.lineTo( tipX - quarterPen, baseY );

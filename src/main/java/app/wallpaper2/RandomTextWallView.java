@@ -9,8 +9,8 @@ import java.util.LinkedList;
 import java.util.List;
 import java.util.Random;
 
-import app.badge.PathMathUtils;
-import util.ViewHelper;
+import app.badge.StrokeUtils;
+import util.ColorPathUtils;
 
 /**
  * Fills a black background with columns of random strings in a semi-transparent color. Each column
@@ -47,7 +47,7 @@ public final class RandomTextWallView extends PatternViewBase {
         // color -1 with a non-null fillColor builds a one-entry palette from fillColor instead of
         // the list. Other indices outside the list fall back to the first entry.
         if (color == -1 && fillColor != null) {
-            colors = new String[] { ViewHelper.concatStrings("#33", fillColor) };
+            colors = new String[] { ColorPathUtils.concatStrings("#33", fillColor) };
         } else {
             List<String[]> colorList = this.getPossibleColorList();
             if (colorList != null && color >= 0 && color < colorList.size()) {
@@ -79,7 +79,7 @@ public final class RandomTextWallView extends PatternViewBase {
         sixthHeight = height / 6;
         seventhHeight = height / 7;
         paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        textPaint = PathMathUtils.newPaintWithStyle(paint, Paint.Style.FILL, 1);
+        textPaint = StrokeUtils.newPaintWithStyle(paint, Paint.Style.FILL, 1);
         textPaint.setStyle(Paint.Style.FILL);
         textPaint.setColor(Color.parseColor(colors[0]));
         // The text size equals the row step gap, so rows sit one text size apart.
@@ -128,65 +128,65 @@ public final class RandomTextWallView extends PatternViewBase {
         // drawText places text by its baseline, so the row at y = 0 falls mostly above the top
         // edge. At height 1920 this column draws rows at 0 to 900, sixteen in all.
         for (int i = 0; i < halfHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), 0, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), 0, i, textPaint);
         }
 
         // Each column has its own x offset and depth limit, which gives the uneven column bottoms.
         for (int i = 0; i < height - thirdHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), fifteenthWidth, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), fifteenthWidth, i, textPaint);
         }
 
         for (int i = 0; i < height; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), seventhWidth - half, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), seventhWidth - half, i, textPaint);
         }
 
         // Adding gap to the limit allows one more row past the half height.
         for (int i = 0; i < halfHeight + gap; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), fifthWidth - quarterUnit, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), fifthWidth - quarterUnit, i, textPaint);
         }
 
         for (int i = 0; i < halfHeight + triple; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), quarterWidth + half, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), quarterWidth + half, i, textPaint);
         }
 
         for (int i = 0; i < height - quarterHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), thirdWidth, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), thirdWidth, i, textPaint);
         }
 
         for (int i = 0; i < thirdHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), thirdWidth + gap + half, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), thirdWidth + gap + half, i, textPaint);
         }
 
         for (int i = 0; i < height - thirdHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), halfWidth - unit, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), halfWidth - unit, i, textPaint);
         }
 
         for (int i = 0; i < height - seventhHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), halfWidth + gap - half, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), halfWidth + gap - half, i, textPaint);
         }
 
         for (int i = 0; i < height - quarterHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), width - thirdWidth - gap, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), width - thirdWidth - gap, i, textPaint);
         }
 
         for (int i = 0; i < halfHeight - gap; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), width - thirdWidth + half, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), width - thirdWidth + half, i, textPaint);
         }
 
         for (int i = 0; i < height - quarterHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), width - quarterWidth, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), width - quarterWidth, i, textPaint);
         }
 
         for (int i = 0; i < height - sixthHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), width - seventhWidth - unit - half, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), width - seventhWidth - unit - half, i, textPaint);
         }
 
         for (int i = 0; i < height - thirdHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), width - seventhWidth + half, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), width - seventhWidth + half, i, textPaint);
         }
 
         for (int i = 0; i < height - fifthHeight; i+=gap) {
-            c.drawText(PathMathUtils.appendRandom(random, 9, new StringBuilder("")), width - fifteenthWidth, i, textPaint);
+            c.drawText(StrokeUtils.appendRandom(random, 9, new StringBuilder("")), width - fifteenthWidth, i, textPaint);
         }
     }
 }

@@ -8,7 +8,7 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.color.DrawingUtils;
+import app.color.PaintColorHelper;
 
 public final class RingCircleView extends PatternViewBase {
     public final int size;
@@ -63,7 +63,7 @@ public final class RingCircleView extends PatternViewBase {
         // concentric rings shrinking by a ninth of the height, one color per ring
         for (int radius = (this.height / 8) + this.height + unit + (unit * 5); radius > 0; radius -= this.height / 9) {
             int nextIndex = colorIndex + 1;
-            DrawingUtils.setPaintColor(new StringBuilder("#"), ringColors[colorIndex], this.ringPaint);
+            PaintColorHelper.applyColor(new StringBuilder("#"), ringColors[colorIndex], this.ringPaint);
             canvas.drawCircle(centerX, centerY, radius, this.ringPaint);
             colorIndex = nextIndex;
         }

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.RectF;
 import android.util.Log;
 
-import app.badge.PathMathUtils;
+import app.badge.TimingUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -119,7 +119,7 @@ public final class RotatedArcWallpaperView extends PatternViewBase {
             }
         }
 
-        Log.d("wallpaperTime", PathMathUtils.appendDifference(
+        Log.d("wallpaperTime", TimingUtils.appendDifference(
                 System.currentTimeMillis(), lastDrawTime,
                 new StringBuilder(RotatedArcWallpaperView.class.getSimpleName()).append("-")));
     }

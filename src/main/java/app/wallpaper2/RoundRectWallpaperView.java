@@ -10,7 +10,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 import android.util.Log;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -74,7 +74,7 @@ public final class RoundRectWallpaperView extends PatternViewBase {
         strokePaint.setStyle(Paint.Style.STROKE);
         strokePaint.setStrokeWidth((int) (cellSize * 3 / 4f));
 
-        fillPaint = PathMathUtils.newPaintWithColor(colors[0], strokePaint, 1);
+        fillPaint = StrokeUtils.newPaintWithColor(colors[0], strokePaint, 1);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.parseColor(colors[1]));
 
@@ -162,7 +162,7 @@ public final class RoundRectWallpaperView extends PatternViewBase {
             currentX += columnStep + width / 15;
         }
 
-        Log.d("wallpaperTime", PathMathUtils.appendDifference(System.currentTimeMillis(), lastDrawTime,
+        Log.d("wallpaperTime", StrokeUtils.appendDifference(System.currentTimeMillis(), lastDrawTime,
                 new StringBuilder().append(RoundRectWallpaperView.class.getSimpleName()).append("-")));
     }
 }

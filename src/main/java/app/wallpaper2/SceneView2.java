@@ -167,7 +167,7 @@ public final class SceneView2 extends PatternViewBase {
 		float topY = y - height;
 		float belowTopY = topY + strokeY;
 		path.lineTo(x, belowTopY);
-		float rightWallX = PathMathUtils.lineToSum(x, smallInset, path, topY, x, smallRadius);
+		float rightWallX = PathMathUtils.lineToAndShift(x, smallInset, path, topY, x, smallRadius);
 		path.lineTo(rightWallX, belowTopY);
 		path.lineTo(rightWallX, middleY);
 		float flagX = gapX + x;
@@ -181,7 +181,7 @@ public final class SceneView2 extends PatternViewBase {
 		float flagRightX = wideOffset + x;
 		path.lineTo(flagRightX, flagTopY);
 		path.lineTo(flagRightX, middleY + strokeY);
-		path.lineTo(rightWallX, PathMathUtils.twoLineToSum(path, peakX, lowerInsetY, rightWallX, lowerInsetY, y, strokeY));
+		path.lineTo(rightWallX, PathMathUtils.lineToTwiceAndShift(path, peakX, lowerInsetY, rightWallX, lowerInsetY, y, strokeY));
 		canvas.drawPath(path, paint);
 	}
 
@@ -198,7 +198,7 @@ public final class SceneView2 extends PatternViewBase {
 		colorList.add(new String[]{"#000c40", "#FFFFFF", "#ecb456",
 				"#C26E3B", "#00080A09", "#000c142b", "#79C395", "#00B8254B", "#9E79C3", "#00330E42", "#00270831"});
 		colorList.add(new String[]{"#AF7536", "#9DB04A", "#ecb456",
-				"#5C9088", "#00080A09", "#000c142b", "#Awidth4A", "#00B8254B", "#712121", "#00330E42", "#00270831"});
+				"#5C9088", "#00080A09", "#000c142b", "#AB604A", "#00B8254B", "#712121", "#00330E42", "#00270831"});
 		colorList.add(new String[]{"#565674", "#BCC43B", "#ecb456",
 				"#DC4A5D", "#00080A09", "#000c142b", "#565674", "#00B8254B", "#466E51", "#00330E42", "#00270831"});
 		colorList.add(new String[]{"#7F7977", "#CF5E38", "#ecb456",

@@ -7,7 +7,7 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.util.Log;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -193,7 +193,7 @@ public final class SceneView3 extends PatternViewBase {
         canvas.drawPath(path, paint);
     
         // Logs the milliseconds since the start of this onDraw, tagged with the class name.
-        Log.d("wallpaperTime", PathMathUtils.appendDifference(System.currentTimeMillis(), lastDrawTime, new StringBuilder(SceneView3.class.getSimpleName()).append("-")));
+        Log.d("wallpaperTime", StrokeUtils.appendDifference(System.currentTimeMillis(), lastDrawTime, new StringBuilder(SceneView3.class.getSimpleName()).append("-")));
     }
     
 }

@@ -332,6 +332,6 @@ public final class ShapeWallpaperView extends PatternViewBase {
         canvas.restore();
         StringBuilder builder = new StringBuilder().append(ShapeWallpaperView.class.getSimpleName()).append("-");
         // Logs the time spent on this frame.
-        Log.d("wallpaperTime", PathMathUtils.appendDifference(System.currentTimeMillis(), this.lastTime, builder));
+        Log.d("wallpaperTime", PathMathUtils.differenceForLogging(System.currentTimeMillis(), this.lastTime, builder));
     }
 }

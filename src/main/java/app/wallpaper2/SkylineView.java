@@ -98,7 +98,7 @@ public final class SkylineView extends BaseColorView {
         path.lineTo(0f, height / 2);
         path.reset();
 
-        path.moveTo(0f, ViewHelper.setPaintColorDivide(colors[2], paint, height, 2));
+        path.moveTo(0f, ViewHelper.setColorAndDivide(colors[2], paint, height, 2));
         path.lineTo(DrawingUtils.lineToScaled(path, width / 5, height / 2 + height / 25, width, 3, 4), height / 2 - height / 7);
         path.lineTo(width, height / 2 - height / 7);
         path.lineTo(width, height);

@@ -34,7 +34,7 @@ public final class SlantStripesView extends PatternViewBase {
         List<String[]> possibilities = getPossibleColorList();
 
         // use patternIndex if it is valid
-        String[] colors = possibilities != null && patternIndex >= 0 && patternIndex < possibilities.size()
+        String[] colors = possibilities != null && patternIndex >= 0 && patternIndex < possibilities.size() && possibilities.get(patternIndex).length >= 6
                 ? possibilities.get(patternIndex) : possibilities.get(0);
 
         this.width = width;
@@ -102,7 +102,7 @@ public final class SlantStripesView extends PatternViewBase {
             // 50 for the loop to advance.
             this.strokePaint.setShader(strokeShader);
             this.wavePath.moveTo(width * 10 / 100 + it, 0);
-            this.wavePath.quadTo(width * 55 / 100 + it, ViewHelper.scaleAddOffset(-height, 2, 100, it), width * 100 / 100, ViewHelper.scaleAddOffset(height, 15, 100, it));
+            this.wavePath.quadTo(width * 55 / 100 + it, ViewHelper.setX(-height, 2, 100, it), width * 100 / 100, ViewHelper.setX(height, 15, 100, it));
             this.wavePath.lineTo(width * 100 / 100 + it, 0);
             this.wavePath.close();
             canvas.drawPath(this.wavePath, this.strokePaint);
@@ -112,7 +112,7 @@ public final class SlantStripesView extends PatternViewBase {
             // The second fan mirrors the first from the bottom edge, ending at x = -it on the
             // bottom line.
             wavePath.moveTo(width * 90 / 100 + it, height);
-            wavePath.quadTo(width * 55 / 100 + it, ViewHelper.scaleAddOffset(-height, 2, 100, it), 0, ViewHelper.scaleAddOffset(height, 65, 100, it));
+            wavePath.quadTo(width * 55 / 100 + it, ViewHelper.setY(-height, 2, 100, it), 0, ViewHelper.setX(height, 65, 100, it));
             wavePath.lineTo(-it, height);
             wavePath.close();
             canvas.drawPath(this.wavePath, this.strokePaint);

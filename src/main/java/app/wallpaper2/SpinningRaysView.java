@@ -13,7 +13,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.curve.ViewHelper;
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 
 /**
  * Fills the view, draws a radial-gradient disc, then 24 bent rays, and logs how long the draw
@@ -107,10 +107,10 @@ public final class SpinningRaysView extends PatternViewBase {
         linePaint.setStyle(Paint.Style.STROKE);
         linePaint.setStrokeWidth(unit / 4);
 
-        fillPaint		= PathMathUtils.newPaintWithColor(palette[0], linePaint, Paint.ANTI_ALIAS_FLAG);
+        fillPaint		= StrokeUtils.newPaintWithColor(palette[0], linePaint, Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
 
-        circlePaint     = PathMathUtils.newPaintWithColor(palette[2], fillPaint, Paint.ANTI_ALIAS_FLAG);
+        circlePaint     = StrokeUtils.newPaintWithColor(palette[2], fillPaint, Paint.ANTI_ALIAS_FLAG);
         circlePaint.setStyle(Paint.Style.FILL);
         circlePaint.setColor(Color.BLACK);
         circlePaint.setStrokeWidth(unit);
@@ -162,6 +162,6 @@ public final class SpinningRaysView extends PatternViewBase {
         }
 
         final StringBuilder builder = new StringBuilder().append(SpinningRaysView.class.getSimpleName()).append("-");
-        Log.d("wallpaperTime", PathMathUtils.appendDifference(System.currentTimeMillis(), startTime, builder));
+        Log.d("wallpaperTime", StrokeUtils.formatElapsed(System.currentTimeMillis(), startTime, builder));
     }
 }

@@ -7,8 +7,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.badge.PathMathUtils;
-import util.ViewHelper;
+import app.badge.StrokeUtils;
+import app.curve.ScaleMath;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -48,7 +48,7 @@ public final class StripeFaceView extends PatternViewBase {
         Paint paint = this.fillPaint = new Paint(1);
         Paint.Style style = Paint.Style.FILL;
         paint.setStyle(style);
-        this.overlayPaint = PathMathUtils.newPaintWithColor(this.palette[8], this.fillPaint, 1);
+        this.overlayPaint = StrokeUtils.newPaintWithColor(this.palette[8], this.fillPaint, 1);
         this.overlayPaint.setStyle(style);
         // -1 is opaque white (0xFFFFFFFF). onDraw sets a palette color before every draw, so this
         // starting color never reaches the screen.
@@ -77,7 +77,7 @@ public final class StripeFaceView extends PatternViewBase {
         path.moveTo(x, y);
 
         float tempX = x + width / 4f;
-        float tempY = ViewHelper.scaleAndOffset(height, 3f, 4f, y);
+        float tempY = ScaleMath.computeScaledY(height, 3f, 4f, y);
         path.lineTo(tempX, tempY);
         path.lineTo(tempX, tempY);
 

@@ -271,7 +271,7 @@ public final class StripeIconView extends PatternViewBase {
         float stripeTop = rect;
         fillPaint.setColor(Color.parseColor(palette[7]));
         path.moveTo(0, stripeTop);
-        float stripeBottom = PathMathUtils.lineToMulAddInt(path, width, stripeTop, height / 30, 2, height / 10);
+        float stripeBottom = PathMathUtils.lineToBandOffset(path, width, stripeTop, height / 30, 2, height / 10);
         path.lineTo(width, stripeBottom);
         path.lineTo(0, stripeBottom);
         path.lineTo(0, stripeTop);
@@ -280,7 +280,7 @@ public final class StripeIconView extends PatternViewBase {
         stripeTop = stripeBottom;
         fillPaint.setColor(Color.parseColor(palette[8]));
         path.moveTo(0, stripeTop);
-        stripeBottom = PathMathUtils.lineToMulAddInt(path, width, stripeTop, height / 30, 3, height / 10);
+        stripeBottom = PathMathUtils.lineToBandOffset(path, width, stripeTop, height / 30, 3, height / 10);
         path.lineTo(width, stripeBottom);
         path.lineTo(0, stripeBottom);
         path.lineTo(0, stripeTop);
@@ -289,7 +289,7 @@ public final class StripeIconView extends PatternViewBase {
         stripeTop = stripeBottom;
         fillPaint.setColor(Color.parseColor(palette[9]));
         path.moveTo(0, stripeTop);
-        stripeBottom = PathMathUtils.lineToMulAddInt(path, width, stripeTop, height / 30, 4, height / 10);
+        stripeBottom = PathMathUtils.lineToBandOffset(path, width, stripeTop, height / 30, 4, height / 10);
         path.lineTo(width, stripeBottom);
         path.lineTo(0, stripeBottom);
         path.lineTo(0, stripeTop);
@@ -298,7 +298,7 @@ public final class StripeIconView extends PatternViewBase {
         stripeTop = stripeBottom;
         fillPaint.setColor(Color.parseColor(palette[10]));
         path.moveTo(0, stripeTop);
-        stripeBottom = PathMathUtils.lineToMulAddInt(path, width, stripeTop, height / 30, 5, height / 10);
+        stripeBottom = PathMathUtils.lineToBandOffset(path, width, stripeTop, height / 30, 5, height / 10);
         path.lineTo(width, stripeBottom);
         path.lineTo(0, stripeBottom);
         path.lineTo(0, stripeTop);
@@ -307,7 +307,7 @@ public final class StripeIconView extends PatternViewBase {
         stripeTop = stripeBottom;
         fillPaint.setColor(Color.parseColor(palette[11]));
         path.moveTo(0, stripeTop);
-        stripeBottom = PathMathUtils.lineToMulAddInt(path, width, stripeTop, height / 30, 6, height / 10);
+        stripeBottom = PathMathUtils.lineToBandOffset(path, width, stripeTop, height / 30, 6, height / 10);
         path.lineTo(width, stripeBottom);
         path.lineTo(0, stripeBottom);
         path.lineTo(0, stripeTop);
@@ -316,7 +316,7 @@ public final class StripeIconView extends PatternViewBase {
         stripeTop = stripeBottom;
         fillPaint.setColor(Color.parseColor(palette[12]));
         path.moveTo(0, stripeTop);
-        stripeBottom = PathMathUtils.lineToMulAddInt(path, width, stripeTop, height / 30, 7, height / 10);
+        stripeBottom = PathMathUtils.lineToBandOffset(path, width, stripeTop, height / 30, 7, height / 10);
         path.lineTo(width, stripeBottom);
         path.lineTo(0, stripeBottom);
         path.lineTo(0, stripeTop);
@@ -325,7 +325,7 @@ public final class StripeIconView extends PatternViewBase {
         stripeTop = stripeBottom;
         fillPaint.setColor(Color.parseColor(palette[13]));
         path.moveTo(0, stripeTop);
-        stripeBottom = PathMathUtils.lineToMulAddInt(path, width, stripeTop, height / 30, 8, height / 10);
+        stripeBottom = PathMathUtils.lineToBandOffset(path, width, stripeTop, height / 30, 8, height / 10);
         path.lineTo(width, stripeBottom);
         path.lineTo(0, stripeBottom);
         path.lineTo(0, stripeTop);
@@ -377,7 +377,7 @@ public final class StripeIconView extends PatternViewBase {
         rect = height - waveOffset;
         path.lineTo(0, rect);
         path.lineTo(0, height);
-        int rearPennantX = DrawUtils.drawAndMultiply(canvas, path, fillPaint, width / 10, 6);
+        int rearPennantX = PathDrawUtils.drawAndGetOffset(canvas, path, fillPaint, width / 10, 6);
         // For height 1920: 64 + 960 = 1024.
         int rearPennantY = height / 30 + halfHeight;
         drawPennant(canvas, rearPennantX

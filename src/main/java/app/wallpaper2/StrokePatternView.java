@@ -9,7 +9,7 @@ import android.graphics.Path;
 import java.util.LinkedList;
 import java.util.List;
 
-import util.ViewHelper;
+import util.ColorPathUtils;
 
 /**
  * Draws one fixed line pattern, scaled to the given width and height, over a black background.
@@ -29,7 +29,7 @@ public final class StrokePatternView extends PatternViewBase {
         // IllegalArgumentException if it is not a valid color string.
         if (colorIndex == -1 && defaultColor != null) {
             colors = new String[1];
-            colors[0] = ViewHelper.concatStrings("#26", defaultColor);
+            colors[0] = ColorPathUtils.concatStrings("#26", defaultColor);
         } else {
             // Any index outside the palette list, including -1 with a null defaultColor, falls
             // back to the first palette.

@@ -9,11 +9,12 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.graphics.Shader;
 
-import app.badge.PathMathUtils;
+import app.color.CurveUtils;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import java.util.LinkedList;
 import java.util.List;
+import app.badge.StrokeUtils;
 
 /**
  * Draws a filled outline and a circle in colors[1] over a colors[0] background, then a curve on
@@ -86,10 +87,10 @@ public final class SunWaveView extends PatternViewBase {
         // Draw the filled outline
         Path path = this.path;
         float x = DrawingUtils.moveToAndScale(path, width * 45 / 100, height, width, 45, 100);
-        // Java evaluates the nested calls innermost first, so the innermost lineToScaled is appended
-        // first. Each returned value becomes the first coordinate of the next call, and
+        // Java evaluates the nested calls innermost first, so segmentTo is appended before the two
+        // lineTo helpers. Each returned value becomes the first coordinate of the next call, and
         // the outer lineTo ends the run at 35% of the height.
-        path.lineTo(DrawingUtils.lineToScaled(path, DrawingUtils.lineToScaled(path, DrawingUtils.lineToScaled(path, x, height, width, 55, 100), height, width, 70, 100), height * 35 / 100, width, 30, 100), height * 35 / 100);
+        path.lineTo(PathUtils.lineTo(path, PathUtils.lineTo(path, PathUtils.segmentTo(path, x, height, width, 55, 100), height, width, 70, 100), height * 35 / 100, width, 30, 100), height * 35 / 100);
 
         path.close();
 
@@ -101,7 +102,7 @@ public final class SunWaveView extends PatternViewBase {
         // Draw curves
         int offset = step * 60 / 100;
         paint.setStyle(Paint.Style.FILL_AND_STROKE);
-        float strokeWidth = util.ViewHelper.setPaintColorDivide(colors[0], paint, width, 160);
+        float strokeWidth = StrokeUtils.setPaintColorDivide(colors[0], paint, width, 160);
         paint.setStrokeWidth(strokeWidth);
 
         // The shared path still holds the outline, which has already been drawn. Resetting keeps
@@ -110,12 +111,12 @@ public final class SunWaveView extends PatternViewBase {
         // offset is 60% of step. A height of 1600 gives step 40, so every curve point shifts 24 px
         // right.
         path.moveTo(width * 30 / 100 + offset, height * 25 / 100);
-        path.quadTo(PathMathUtils.lineToMulDivAdd(path, (width * 42 / 100) + offset, (height * 25 / 100), width, 42, 100, offset), height * 26 / 100, ViewHelper.scaleAddOffset(width, 46, 100, offset), height * 27 / 100);
-        path.quadTo(PathMathUtils.lineToMulDivAdd(path, PathMathUtils.lineToMulDivAdd(path, PathMathUtils.lineToMulDivAdd(path, PathMathUtils.lineToMulDivAdd(path, PathMathUtils.lineToMulDivAdd(path, (width * 46 / 100) + offset, (height * 25 / 100), width, 46, 100, offset), (step / 2) + (height * 25 / 100), width, 48, 100, offset), (step / 2) + (height * 25 / 100), width, 48, 100, offset), (height * 25 / 100), width, 48, 100, offset), (height * 27 / 100), width, 48, 100, offset), (height * 28 / 100), ViewHelper.scaleAddOffset(width, 52, 100, offset), (height * 25 / 100));
-        path.quadTo(PathMathUtils.lineToMulDivAdd(path, (width * 64 / 100) + offset, (height * 25 / 100), width, 55, 100, offset), (height * 27 / 100), ViewHelper.scaleAddOffset(width, 57, 100, offset), (height * 30 / 100));
-        path.quadTo((width * 50 / 100) + offset, (height * 29 / 100), ViewHelper.scaleAddOffset(width, 48, 100, offset), (height * 32 / 100));
-        path.quadTo((width * 46 / 100) + offset, (height * 29 / 100), ViewHelper.scaleAddOffset(width, 40, 100, offset), (height * 30 / 100));
-        path.quadTo((width * 40 / 100) + offset, (height * 27 / 100), ViewHelper.scaleAddOffset(width, 30, 100, offset), (height * 25 / 100));
+        path.quadTo(CurveUtils.nextX(path, (width * 42 / 100) + offset, (height * 25 / 100), width, 42, 100, offset), height * 26 / 100, ViewHelper.setX(width, 46, 100, offset), height * 27 / 100);
+        path.quadTo(CurveUtils.nextX(path, CurveUtils.nextX(path, CurveUtils.nextX(path, CurveUtils.nextX(path, CurveUtils.nextX(path, (width * 46 / 100) + offset, (height * 25 / 100), width, 46, 100, offset), (step / 2) + (height * 25 / 100), width, 48, 100, offset), (step / 2) + (height * 25 / 100), width, 48, 100, offset), (height * 25 / 100), width, 48, 100, offset), (height * 27 / 100), width, 48, 100, offset), (height * 28 / 100), ViewHelper.setX(width, 52, 100, offset), (height * 25 / 100));
+        path.quadTo(CurveUtils.nextX(path, (width * 64 / 100) + offset, (height * 25 / 100), width, 55, 100, offset), (height * 27 / 100), ViewHelper.setX(width, 57, 100, offset), (height * 30 / 100));
+        path.quadTo((width * 50 / 100) + offset, (height * 29 / 100), ViewHelper.setX(width, 48, 100, offset), (height * 32 / 100));
+        path.quadTo((width * 46 / 100) + offset, (height * 29 / 100), ViewHelper.setX(width, 40, 100, offset), (height * 30 / 100));
+        path.quadTo((width * 40 / 100) + offset, (height * 27 / 100), ViewHelper.setX(width, 30, 100, offset), (height * 25 / 100));
 
         canvas.drawPath(path, paint);
     }

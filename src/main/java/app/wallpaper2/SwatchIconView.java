@@ -13,6 +13,7 @@ import java.util.List;
 
 import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
+import util.PaintHelper;
 
 /**
  * Draws a fixed scene from one four-color palette. Background is colors[0], the circle, ground and
@@ -97,7 +98,7 @@ public final class SwatchIconView extends PatternViewBase {
         path.reset();
         path.moveTo(left, top);
         float right = left + size;
-        float bottom = PathMathUtils.lineToDivAdd(path, right, top, size, 2f, top);
+        float bottom = PathMathUtils.traceSide(path, right, top, size, 2f, top);
 
         path.lineTo(right, bottom);
         path.lineTo(left, bottom);
@@ -119,7 +120,7 @@ public final class SwatchIconView extends PatternViewBase {
         path.lineTo(centerH + 2 * factor, bottom);
         float frontWheelH = top + size * 3 / 2 + 3 * factor;
         path.lineTo(centerH + 2 * factor, frontWheelH);
-        path.lineTo(centerH, PathMathUtils.lineToSum(centerH, leftPedal, path, frontWheelH, top, 2 * factor));
+        path.lineTo(centerH, PathMathUtils.tracePeak(centerH, leftPedal, path, frontWheelH, top, 2 * factor));
         path.lineTo(centerH - leftPedal, frontWheelH);
         path.lineTo(centerH - 2 * factor, frontWheelH);
         path.lineTo(centerH - 2 * factor, bottom);
@@ -197,7 +198,7 @@ public final class SwatchIconView extends PatternViewBase {
 
         // The helper's return value plus height / 17 (58 for height 1000) is the vertical anchor
         // for the line and the shapes below.
-        int centerTopY = util.ViewHelper.setPaintColorDivide(colors[1], paint, this.height, 3) + this.height / 17;
+        int centerTopY = PaintHelper.setPaintColorDivide(colors[1], paint, this.height, 3) + this.height / 17;
         float lineY = ViewHelper.scaleAddOffset(smallSize, 2, 5, ViewHelper.scaleAddOffset(smallSize, 3, 4, centerTopY));
         canvas.drawLine(0, lineY, this.size, lineY, paint);
 

@@ -7,8 +7,8 @@ import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
 
-import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
+import app.badge.PathMathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -90,8 +90,8 @@ public final class TextPatternView extends PatternViewBase {
         this.strokePaint.setDither(true);
         // Scheme slot 2 is the accent colour: it is shared by strokePaint, accentPaint and
         // outlinePaint.
-        PathMathUtils.setColorAndStrokeWidth(this.colorScheme[2], this.strokePaint, 4.0f);
-        this.fillPaint = PathMathUtils.newPaintWithStyle(this.strokePaint, Paint.Style.FILL, 1);
+        ViewHelper.setColorAndStrokeWidth(this.colorScheme[2], this.strokePaint, 4.0f);
+        this.fillPaint = ViewHelper.newPaintWithStyle(this.strokePaint, Paint.Style.FILL, 1);
         this.fillPaint.setDither(true);
         // Slot 1 is both the background and this fill colour, so shapes drawn with fillPaint blend
         // into the background and mask whatever lies beneath them.
@@ -172,16 +172,16 @@ public final class TextPatternView extends PatternViewBase {
         (this.path = new Path()).moveTo((float)(this.width / 2), (float)(this.height / 2));
         this.path.quadTo((float)(this.width * 34 / 100), (float)(this.height * 42 / 100), (float)(this.width / 4 + this.unit), (float)(this.height / 3));
         this.path.quadTo((float)(this.width / 2 - this.width / 40), (float)(this.height / 9), (float)(this.width - this.width / 4 - this.unit3), (float)(this.height / 3));
-        this.path.quadTo((float)ViewHelper.subtractScaled(this.width, 34, 100, this.width), (float)(this.height * 40 / 100), (float)(this.width / 2), (float)(this.height / 2));
+        this.path.quadTo((float)PathMathUtils.subtractScaled(this.width, 34, 100, this.width), (float)(this.height * 40 / 100), (float)(this.width / 2), (float)(this.height / 2));
         canvas.drawPath(this.path, this.outlinePaint);
         (this.path = new Path()).moveTo((float)(this.width / 2), (float)(this.height / 2 - this.height / 40));
         this.path.quadTo((float)(this.width * 37 / 100), (float)(this.height * 42 / 100), (float)(this.width / 4 + this.unit * 2), (float)(this.height / 3));
         this.path.quadTo((float)(this.width / 2 - this.width / 40), (float)(this.height / 4), (float)(this.width - this.width / 4 - this.unit4), (float)(this.height / 3));
         this.path.quadTo((float)(this.width - this.width * 34 / 100 - this.unit), (float)(this.height * 40 / 100), (float)(this.width / 2), (float)(this.height / 2 - this.height / 40));
         canvas.drawPath(this.path, this.lineStrokePaint);
-        (this.path = new Path()).moveTo((float)ViewHelper.subtractScaled(this.unit, 3, 2, this.width * 2 / 5), (float)(this.height / 2 - this.height / 6));
+        (this.path = new Path()).moveTo((float)PathMathUtils.subtractScaled(this.unit, 3, 2, this.width * 2 / 5), (float)(this.height / 2 - this.height / 6));
         this.path.lineTo((float)(3 * this.width / 5), (float)(this.height / 2 - this.height / 6));
-        this.path.quadTo((float)(this.width / 2), (float)(this.height / 2 - this.height / 20), (float)ViewHelper.subtractScaled(this.unit, 3, 2, this.width * 2 / 5), (float)(this.height / 2 - this.height / 6));
+        this.path.quadTo((float)(this.width / 2), (float)(this.height / 2 - this.height / 20), (float)PathMathUtils.subtractScaled(this.unit, 3, 2, this.width * 2 / 5), (float)(this.height / 2 - this.height / 6));
         canvas.drawPath(this.path, this.outlinePaint);
 
         // The same Path object is reused from here on. It must be reset before each shape, or the
@@ -190,14 +190,14 @@ public final class TextPatternView extends PatternViewBase {
         // Left and right mirrored strokes running down to 67% of the height. They are drawn before
         // the rectangles so the rectangles hide their middle sections.
         this.path.moveTo((float)(this.width / 2 - this.unit), (float)(this.height / 2));
-        this.path.quadTo((float)ViewHelper.scaleSubtract(this.width, 36, 100, this.unit), (float)(this.height * 45 / 100), (float)(this.width * 28 / 100), (float)(this.height * 38 / 100));
-        this.path.quadTo((float)ViewHelper.scaleSubtract(this.width, 5, 100, this.unit), (float)(this.height * 50 / 100), (float)this.unit, (float)(this.height * 67 / 100));
+        this.path.quadTo((float)PathMathUtils.scaledMinus(this.width, 36, 100, this.unit), (float)(this.height * 45 / 100), (float)(this.width * 28 / 100), (float)(this.height * 38 / 100));
+        this.path.quadTo((float)PathMathUtils.scaledMinus(this.width, 5, 100, this.unit), (float)(this.height * 50 / 100), (float)this.unit, (float)(this.height * 67 / 100));
         this.path.lineTo((float)(this.width / 2), (float)(this.height * 67 / 100));
         canvas.drawPath(this.path, this.strokePaint);
         this.path.reset();
         this.path.moveTo((float)(this.width - this.width / 2 + this.unit / 2), (float)(this.height / 2));
-        this.path.quadTo((float)(this.unit / 2 + ViewHelper.subtractScaled(this.width, 36, 100, this.width)), (float)(this.height * 45 / 100), (float)ViewHelper.subtractScaled(this.width, 32, 100, this.width), (float)(this.height * 38 / 100));
-        this.path.quadTo((float)(this.unit / 2 + ViewHelper.subtractScaled(this.width, 5, 100, this.width)), (float)(this.height * 50 / 100), (float)(this.width - this.unit), (float)(this.height * 67 / 100));
+        this.path.quadTo((float)(this.unit / 2 + PathMathUtils.subtractScaled(this.width, 36, 100, this.width)), (float)(this.height * 45 / 100), (float)PathMathUtils.subtractScaled(this.width, 32, 100, this.width), (float)(this.height * 38 / 100));
+        this.path.quadTo((float)(this.unit / 2 + PathMathUtils.subtractScaled(this.width, 5, 100, this.width)), (float)(this.height * 50 / 100), (float)(this.width - this.unit), (float)(this.height * 67 / 100));
         this.path.lineTo((float)(this.width - this.width / 2), (float)(this.height * 67 / 100));
         canvas.drawPath(this.path, this.strokePaint);
         this.path.reset();
@@ -213,9 +213,9 @@ public final class TextPatternView extends PatternViewBase {
         // Accent panel inset by one unit on every side, leaving a one-unit background frame around
         // it.
         this.path.moveTo((float)(this.width / 5 + this.unit), (float)(this.height / 2 - this.height / 20 + this.unit));
-        this.path.lineTo((float)PathMathUtils.computeDivideSubtract(this.width, 5, this.width, this.unit), (float)(this.height / 2 - this.height / 20 + this.unit));
-        this.path.lineTo((float)PathMathUtils.computeDivideSubtract(this.width, 5, this.width, this.unit), (float)ViewHelper.scaleSubtract(this.height, 65, 100, this.unit));
-        this.path.lineTo((float)(this.width / 5 + this.unit), (float)ViewHelper.scaleSubtract(this.height, 65, 100, this.unit));
+        this.path.lineTo((float)ViewHelper.insetFromEnd(this.width, 5, this.width, this.unit), (float)(this.height / 2 - this.height / 20 + this.unit));
+        this.path.lineTo((float)ViewHelper.insetFromEnd(this.width, 5, this.width, this.unit), (float)PathMathUtils.scaledMinus(this.height, 65, 100, this.unit));
+        this.path.lineTo((float)(this.width / 5 + this.unit), (float)PathMathUtils.scaledMinus(this.height, 65, 100, this.unit));
         this.path.lineTo((float)(this.width / 5 + this.unit), (float)(this.height / 2 - this.height / 20 + this.unit));
         this.path.close();
         canvas.drawPath(this.path, this.accentPaint);
@@ -232,11 +232,11 @@ public final class TextPatternView extends PatternViewBase {
         this.path.reset();
         // The top edge moves down by one unit and the bottom edge up by one unit, matching the
         // horizontal inset.
-        this.path.moveTo((float)(this.width / 6 + this.unit), (float)(ViewHelper.scaleAddOffset(this.height, 65, 100, this.unit) - this.height / 50));
-        this.path.lineTo((float)PathMathUtils.computeDivideSubtract(this.width, 6, this.width, this.unit), (float)(ViewHelper.scaleAddOffset(this.height, 65, 100, this.unit) - this.height / 50));
-        this.path.lineTo((float)PathMathUtils.computeDivideSubtract(this.width, 6, this.width, this.unit), (float)(ViewHelper.scaleSubtract(this.height, 70, 100, this.unit) - this.height / 50));
-        this.path.lineTo((float)(this.width / 6 + this.unit), (float)(ViewHelper.scaleSubtract(this.height, 70, 100, this.unit) - this.height / 50));
-        this.path.lineTo((float)(this.width / 6 + this.unit), (float)(ViewHelper.scaleAddOffset(this.height, 65, 100, this.unit) - this.height / 50));
+        this.path.moveTo((float)(this.width / 6 + this.unit), (float)(PathMathUtils.scaledPlus(this.height, 65, 100, this.unit) - this.height / 50));
+        this.path.lineTo((float)ViewHelper.insetFromEnd(this.width, 6, this.width, this.unit), (float)(PathMathUtils.scaledPlus(this.height, 65, 100, this.unit) - this.height / 50));
+        this.path.lineTo((float)ViewHelper.insetFromEnd(this.width, 6, this.width, this.unit), (float)(PathMathUtils.scaledMinus(this.height, 70, 100, this.unit) - this.height / 50));
+        this.path.lineTo((float)(this.width / 6 + this.unit), (float)(PathMathUtils.scaledMinus(this.height, 70, 100, this.unit) - this.height / 50));
+        this.path.lineTo((float)(this.width / 6 + this.unit), (float)(PathMathUtils.scaledPlus(this.height, 65, 100, this.unit) - this.height / 50));
         this.path.close();
         canvas.drawPath(this.path, this.accentPaint);
         this.path.reset();
@@ -277,59 +277,59 @@ public final class TextPatternView extends PatternViewBase {
         canvas.drawPath(this.path, this.accentPaint);
         // Columns of random two-character strings across the whole height
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), 0.0f, (float)textY, this.textPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), 0.0f, (float)textY, this.textPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)this.fifteenthWidth, (float)textY, this.textPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)this.fifteenthWidth, (float)textY, this.textPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
             // Small-text columns alternate with large ones to vary the density across the width.
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)this.seventhWidth, (float)textY, this.smallTextPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)this.seventhWidth, (float)textY, this.smallTextPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
             // Shifted left by a quarter unit so the column does not line up exactly with the panel
             // edge at width/5.
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.fifthWidth - this.quarterUnit), (float)textY, this.textPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.fifthWidth - this.quarterUnit), (float)textY, this.textPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.halfUnit + this.quarterWidth), (float)textY, this.textPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.halfUnit + this.quarterWidth), (float)textY, this.textPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)this.thirdWidth, (float)textY, this.textPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)this.thirdWidth, (float)textY, this.textPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.thirdWidth + this.unit2), (float)textY, this.smallTextPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.thirdWidth + this.unit2), (float)textY, this.smallTextPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.thirdWidth + this.unit4), (float)textY, this.smallTextPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.thirdWidth + this.unit4), (float)textY, this.smallTextPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)this.halfWidth, (float)textY, this.smallTextPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)this.halfWidth, (float)textY, this.smallTextPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
             // At width 1080 this column starts at 540 + 60 - 15 = 585, clear of the small column
             // at 540.
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.halfWidth + this.unit2 - this.halfUnit), (float)textY, this.textPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.halfWidth + this.unit2 - this.halfUnit), (float)textY, this.textPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
             // From here the columns mirror the left-hand offsets, measured back from the right
             // edge.
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.width - this.thirdWidth - this.unit2), (float)textY, this.textPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.width - this.thirdWidth - this.unit2), (float)textY, this.textPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.width - this.thirdWidth + this.halfUnit), (float)textY, this.textPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.width - this.thirdWidth + this.halfUnit), (float)textY, this.textPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.width - this.quarterWidth), (float)textY, this.smallTextPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.width - this.quarterWidth), (float)textY, this.smallTextPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.width - this.seventhWidth - this.unit - this.halfUnit), (float)textY, this.smallTextPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.width - this.seventhWidth - this.unit - this.halfUnit), (float)textY, this.smallTextPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.width - this.seventhWidth + this.halfUnit), (float)textY, this.textPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.width - this.seventhWidth + this.halfUnit), (float)textY, this.textPaint);
         }
         for (int textY = 0; textY < this.height; textY += this.unit2) {
-            canvas.drawText(PathMathUtils.appendRandom(this.random, 2, new StringBuilder("")), (float)(this.width - this.fifteenthWidth), (float)textY, this.textPaint);
+            canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), (float)(this.width - this.fifteenthWidth), (float)textY, this.textPaint);
         }
     }
 }

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.badge.PathMathUtils;
 import app.curve.ViewHelper;
+import app.wallpaper2.DrawUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -260,7 +260,7 @@ public final class TideIconView extends PatternViewBase
         path.lineTo(5 * strokeSize + width / 2.0f - strokeSize / 2.0f, sunHeight - 9 * strokeSize);
 
         // The returned y is the baseline for the segment below and for the filled shape after it.
-        float baseY = DrawUtils.lineTwiceAndSubtract(path,
+        float baseY = ShapePaths.lineTwiceAndDifference(path,
                 5 * strokeSize + width / 2.0f - strokeSize / 2.0f, sunHeight - 13 * strokeSize,
                 5 * strokeSize + width / 2.0f - strokeSize / 2.0f, sunHeight - 13 * strokeSize,
                 sunHeight, 7 * strokeSize);
@@ -280,7 +280,7 @@ public final class TideIconView extends PatternViewBase
         path.lineTo(width - width / 10.0f, sunHeight);
         // Java evaluates the argument before the outer call, so whatever lineToSum appends to the
         // path comes before this final lineTo.
-        path.lineTo(width / 2.0f + 13 * strokeSize, PathMathUtils.lineToSum(width / 2.0f, 25 * strokeSize, path, sunHeight, strokeSize / 2.0f, baseY));
+        path.lineTo(width / 2.0f + 13 * strokeSize, DrawUtils.lineToSum(width / 2.0f, 25 * strokeSize, path, sunHeight, strokeSize / 2.0f, baseY));
         c.drawPath(path, fillPaint);
 
         // Percentages of height: h = 800 gives pinHeight 64, pinVOffset 152 and pinGap 12.8. Each

@@ -27,7 +27,7 @@ public final class TilePatternView extends BaseColorView {
     public TilePatternView(Context context, int width, int height, int colorIndex) {
         super(context);
         List<String[]> list = getPossibleColorList();
-        if (list == null || colorIndex < 0 || colorIndex >= list.size())
+        if (list == null || colorIndex < 0 || colorIndex >= list.size() || list.get(colorIndex).length < 7)
             colors = list.get(0);
         else colors = list.get(colorIndex);
 

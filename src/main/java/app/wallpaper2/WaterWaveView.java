@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import android.graphics.Shader;
 
 import app.badge.PathMathUtils;
-import app.color.DrawingUtils;
+import app.geometry.PathGeometry;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -131,20 +131,20 @@ public final class WaterWaveView extends PatternViewBase
 
         // Nested helper calls run innermost first, so their segments are added before the outer
         // lineTo. The nesting order is the drawing order.
-        wavePath.lineTo( left, DrawingUtils.lineToScaled( wavePath, left,
-                DrawingUtils.lineToScaled( wavePath, turnX, height * 10 / 100, height, 13, 100 ), height, 18, 100 ) );
+        wavePath.lineTo( left, PathGeometry.lineToScaled( wavePath, left,
+                PathGeometry.lineToScaled( wavePath, turnX, height * 10 / 100, height, 13, 100 ), height, 18, 100 ) );
 
         float stepX = baseX + tileWidth;
-        wavePath.lineTo( stepX, DrawingUtils.lineToScaled( wavePath, stepX, height * 20 / 100, height, 22, 100 ) );
+        wavePath.lineTo( stepX, PathGeometry.lineToScaled( wavePath, stepX, height * 20 / 100, height, 22, 100 ) );
 
         float doubleStepX = 2 * tileWidth + baseX;
-        wavePath.lineTo( stepX, DrawingUtils.lineToScaled( wavePath, left,
-                DrawingUtils.lineToScaled( wavePath, doubleStepX,
-                        DrawingUtils.lineToScaled( wavePath, doubleStepX, height * 25 / 100, height, 30, 100 ),
+        wavePath.lineTo( stepX, PathGeometry.lineToScaled( wavePath, left,
+                PathGeometry.lineToScaled( wavePath, doubleStepX,
+                        PathGeometry.lineToScaled( wavePath, doubleStepX, height * 25 / 100, height, 30, 100 ),
                         height, 35, 100 ), height, 40, 100 ) );
 
         // 3 * tileWidth / 2 truncates, e.g. 40 for tileWidth 27.
-        wavePath.lineTo( stepX, DrawingUtils.lineToScaled( wavePath, 3 * tileWidth / 2 + baseX, height * 45 / 100, height, 50, 100 ) );
+        wavePath.lineTo( stepX, PathGeometry.lineToScaled( wavePath, 3 * tileWidth / 2 + baseX, height * 45 / 100, height, 50, 100 ) );
 
         // With width 1080, innerX, nearX and farX are 486, 513 and 459.
         float innerX = width / 2 - 2 * tileWidth;
@@ -155,22 +155,22 @@ public final class WaterWaveView extends PatternViewBase
         float farX = width / 2 - 3 * tileWidth;
         // The chain after this adds its innermost segment, at 69 and 71 percent, first and the one
         // at 100 percent last.
-        float backX = PathMathUtils.lineToSubProduct( wavePath, farX,
-                DrawingUtils.lineToScaled( wavePath, farX, height * 63 / 100, height, 66, 100 ), tileWidth, 4, width / 2 );
+        float backX = PathMathUtils.lineToAndSubtractProduct( wavePath, farX,
+                PathGeometry.lineToScaled( wavePath, farX, height * 63 / 100, height, 66, 100 ), tileWidth, 4, width / 2 );
 
         // the right edge runs down in steps until it reaches the bottom
-        float bottom = DrawingUtils.lineToScaled( wavePath, farX,
-                DrawingUtils.lineToScaled( wavePath, farX,
-                DrawingUtils.lineToScaled( wavePath, backX,
-                DrawingUtils.lineToScaled( wavePath, backX,
-                DrawingUtils.lineToScaled( wavePath, innerX,
-                DrawingUtils.lineToScaled( wavePath, innerX,
-                DrawingUtils.lineToScaled( wavePath, nearX,
-                DrawingUtils.lineToScaled( wavePath, nearX,
-                DrawingUtils.lineToScaled( wavePath, farX,
-                DrawingUtils.lineToScaled( wavePath, farX,
-                DrawingUtils.lineToScaled( wavePath, backX,
-                DrawingUtils.lineToScaled( wavePath, backX, height * 69 / 100, height, 71, 100 ),
+        float bottom = PathGeometry.lineToScaled( wavePath, farX,
+                PathGeometry.lineToScaled( wavePath, farX,
+                PathGeometry.lineToScaled( wavePath, backX,
+                PathGeometry.lineToScaled( wavePath, backX,
+                PathGeometry.lineToScaled( wavePath, innerX,
+                PathGeometry.lineToScaled( wavePath, innerX,
+                PathGeometry.lineToScaled( wavePath, nearX,
+                PathGeometry.lineToScaled( wavePath, nearX,
+                PathGeometry.lineToScaled( wavePath, farX,
+                PathGeometry.lineToScaled( wavePath, farX,
+                PathGeometry.lineToScaled( wavePath, backX,
+                PathGeometry.lineToScaled( wavePath, backX, height * 69 / 100, height, 71, 100 ),
                 height, 74, 100 ), height, 76, 100 ), height, 79, 100 ), height, 82, 100 ), height, 85, 100 ),
                 height, 87, 100 ), height, 91, 100 ), height, 93, 100 ), height, 95, 100 ), height, 97, 100 ),
                 height, 100, 100 );

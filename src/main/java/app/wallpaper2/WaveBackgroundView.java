@@ -14,7 +14,7 @@ import java.util.LinkedList;
 import java.util.List;
 
 import app.badge.PathMathUtils;
-import app.color.DrawingUtils;
+import app.color.CurveUtils;
 
 /**
  * Draws a fixed, layered wave scene. All geometry is built from unit (width / 80) and unitY
@@ -298,8 +298,8 @@ final public class WaveBackgroundView extends PatternViewBase {
 
 			curveBaseY = width;
 			curveParam = 205f;
-			curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, curveBaseY);
-			float curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, unitY28 + i);
+			curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, curveBaseY);
+			float curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, unitY28 + i);
 			path.lineTo(curveX, curveY);
 
 			strokePaint.setStrokeWidth(unit);
@@ -331,11 +331,11 @@ final public class WaveBackgroundView extends PatternViewBase {
 		// leftPeakX and peakX are reused by Pattern 2 and the top dashes. Pattern 1 must therefore
 		// be built first so those shapes line up with its peaks.
 		final float leftPeakX = PathMathUtils.lineToAndSubtract(centerY, unitY21, path, centerX - unitX4, centerX, unitX2);
-		final float peakX = PathMathUtils.lineToSumFloat(centerY, unitY24, path, leftPeakX, centerX, unit);
+		final float peakX = DrawUtils.lineToAndAdd(centerY, unitY24, path, leftPeakX, centerX, unit);
 		path.lineTo(peakX, centerY - unitY24);
 
 		path.lineTo(centerX + unitX3, centerY - unitY26);
-		final float rightPeakX = PathMathUtils.lineToSumFloat(centerY, unitY22, path, centerX + unitX11, centerX, unitX13);
+		final float rightPeakX = DrawUtils.lineToAndAdd(centerY, unitY22, path, centerX + unitX11, centerX, unitX13);
 		path.lineTo(rightPeakX, centerY - unitY19);
 
 		path.lineTo(centerX + unitX15, centerY - unitY19);
@@ -384,10 +384,10 @@ final public class WaveBackgroundView extends PatternViewBase {
 
 		path.lineTo(centerX - unitX12, centerY - unitY5);
 		path.lineTo(leftPeakX, PathMathUtils.lineToAndSubtract(centerY, unitY2, path, centerX - unitX8, centerY, unitY3));
-		path.lineTo(PathMathUtils.twoLineToSum(path, centerX - unit, centerY - unitY4, peakX, centerY - unitY5,
+		path.lineTo(PathMathUtils.lineToTwiceAndAdd(path, centerX - unit, centerY - unitY4, peakX, centerY - unitY5,
 				centerX, unitX5), centerY - unitY9);
-		final float pattern2RightX = PathMathUtils.lineToSum(centerX, unitX12, path, centerY - unitY12, centerX, unitX17);
-		final float pattern2RightPeakX = PathMathUtils.lineToSumFloat(centerY, unitY9, path, pattern2RightX, centerX, unitX17);
+		final float pattern2RightX = PathMathUtils.offsetLineToAndAdd(centerX, unitX12, path, centerY - unitY12, centerX, unitX17);
+		final float pattern2RightPeakX = DrawUtils.lineToAndAdd(centerY, unitY9, path, pattern2RightX, centerX, unitX17);
 
 		path.lineTo(PathMathUtils.lineToAndSubtract(centerY, unitY6, path,
 				PathMathUtils.lineToAndSubtract(centerY, unitY8, path, pattern2RightPeakX, width, unitX20),
@@ -395,7 +395,7 @@ final public class WaveBackgroundView extends PatternViewBase {
 		path.lineTo(width - unitX10, centerY + unitY5);
 
 		path.lineTo(width - unitX7, centerY + unitY5);
-		path.lineTo(PathMathUtils.lineToDiffFloat(centerY, unitY3, path, width - unitX4, width, unitX2), centerY + unitY5);
+		path.lineTo(PathMathUtils.lineToBelowAndSubtract(centerY, unitY3, path, width - unitX4, width, unitX2), centerY + unitY5);
 		path.lineTo(width + unitX2, centerY + unitY5);
 		path.lineTo(width + unitX2, height);
 		path.lineTo(-unitX2, height);
@@ -430,8 +430,8 @@ final public class WaveBackgroundView extends PatternViewBase {
 		path.moveTo(centerX + unitX2, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 80f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX + unitX2);
-		float curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX + unitX2);
+		float curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		float curveX1 = DrawUtils.drawAndAdvance(canvas, path, strokePaint, centerX, unitX7);
@@ -439,8 +439,8 @@ final public class WaveBackgroundView extends PatternViewBase {
 		path.moveTo(curveX1, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 70f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, curveX1);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, curveX1);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 		canvas.drawPath(path, strokePaint);
 
@@ -448,8 +448,8 @@ final public class WaveBackgroundView extends PatternViewBase {
 		path.moveTo(centerX + unitX14, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 60f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX + unitX14);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX + unitX14);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		float curveX2 = DrawUtils.drawAndSubtract(canvas, path, strokePaint, width, unitX16);
@@ -457,8 +457,8 @@ final public class WaveBackgroundView extends PatternViewBase {
 		path.moveTo(curveX2, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 50f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, width - unitX16);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, width - unitX16);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		float curveX3 = DrawUtils.drawAndSubtract(canvas, path, strokePaint, width, unitX6);
@@ -466,43 +466,43 @@ final public class WaveBackgroundView extends PatternViewBase {
 		path.moveTo(curveX3, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 40f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, width - unitX6);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, width - unitX6);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		PathMathUtils.drawResetMoveTo(canvas, path, strokePaint, leftPeakX, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 100f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX - unitX3);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX - unitX3);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		PathMathUtils.drawResetMoveTo(canvas, path, strokePaint, centerX - unitX7, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 110f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX - unitX7);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX - unitX7);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		path.moveTo(DrawUtils.drawAndSubtract(canvas, path, strokePaint, centerX, unitX14), centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 120f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX - unitX14);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX - unitX14);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		PathMathUtils.drawResetMoveTo(canvas, path, strokePaint, unitX16, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 130f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, unitX16);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, unitX16);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		PathMathUtils.drawResetMoveTo(canvas, path, strokePaint, unitX6, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 140f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, unitX6);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, unitX6);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		path.moveTo(0, DrawUtils.drawAndAdvance(canvas, path, strokePaint, centerY, unitY17));
@@ -619,8 +619,8 @@ final public class WaveBackgroundView extends PatternViewBase {
 		path.moveTo(verticalDash1Offset, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 80f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX + unitX3);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX + unitX3);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		final float verticalDash2Offset = DrawUtils.drawAndAdvance(canvas, path, strokePaint,
@@ -629,15 +629,15 @@ final public class WaveBackgroundView extends PatternViewBase {
 		path.moveTo(verticalDash2Offset, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 70f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX + unitX8);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX + unitX8);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		PathMathUtils.drawResetMoveTo(canvas, path, strokePaint, centerX + unitX15, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 60f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX + unitX15);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX + unitX15);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		final float verticalDash3Offset = DrawUtils.drawAndSubtract(canvas, path, strokePaint, width,
@@ -645,8 +645,8 @@ final public class WaveBackgroundView extends PatternViewBase {
 		path.moveTo(verticalDash3Offset, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 50f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, verticalDash3Offset);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, verticalDash3Offset);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		final float verticalDash4Offset = DrawUtils.drawAndSubtract(canvas, path, strokePaint, width,
@@ -654,45 +654,45 @@ final public class WaveBackgroundView extends PatternViewBase {
 		path.moveTo(verticalDash4Offset, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 40f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, width - unitX5);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, width - unitX5);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		path.moveTo(DrawUtils.drawAndSubtract(canvas, path, strokePaint, centerX, unitX3),
 				centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 100f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX - unitX3);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX - unitX3);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		path.moveTo(DrawUtils.drawAndSubtract(canvas, path, strokePaint, centerX, unitX8),
 				centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 110f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX - unitX8);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX - unitX8);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		PathMathUtils.drawResetMoveTo(canvas, path, strokePaint, centerX - unitX15, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 120f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, centerX - unitX15);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, centerX - unitX15);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		PathMathUtils.drawResetMoveTo(canvas, path, strokePaint, unitX15, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 130f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, unitX15);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, unitX15);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		PathMathUtils.drawResetMoveTo(canvas, path, strokePaint, unitX5, centerY + unitY15);
 		curveBaseY = height;
 		curveParam = 140f;
-		curveX = (float) DrawingUtils.polarX(curveParam, curveBaseY, unitX5);
-		curveY = (float) DrawingUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
+		curveX = (float) CurveUtils.polarX(curveParam, curveBaseY, unitX5);
+		curveY = (float) CurveUtils.polarY(curveParam, curveBaseY, centerY + unitY15);
 		path.lineTo(curveX, curveY);
 
 		canvas.drawPath(path, strokePaint);

@@ -1,8 +1,11 @@
 package app.wallpaper2;
 
-import app.badge.PathMathUtils;
-import app.color.DrawingUtils;
-import app.curve.ViewHelper;
+import static app.badge.StrokeUtils.lineToScaled;
+import static app.color.DrawingUtils.scaleAddOffset;
+import static app.color.DrawingUtils.scaleMinus;
+import static app.color.DrawingUtils.subtractScaled;
+import static app.curve.ViewHelper.quadToScaleDivide;
+import static util.ColorPathUtils.scaleAndOffset;
 
 import android.content.Context;
 import android.graphics.Canvas;
@@ -184,84 +187,84 @@ public final class WaveGradientView2 extends BaseColorView {
         path.moveTo(0 - unit * 2, waveTop);
         // The inner call runs first, so its segment is appended before the outer lineTo.
         path.lineTo(
-                DrawingUtils.lineToScaled(
+                lineToScaled(
                         path,
                         0 - unit * 2,
-                        ViewHelper.subtractScaled(height, 3, 100, waveTop),
+                        subtractScaled(height, 3, 100, waveTop),
                         width,
                         20,
                         100),
-                ViewHelper.subtractScaled(height, 4, 100, waveTop));
+                subtractScaled(height, 4, 100, waveTop));
 
         path.lineTo(
-                DrawingUtils.lineToScaled(
+                lineToScaled(
                         path,
-                        PathMathUtils.quadToScaleDivide(
+                        quadToScaleDivide(
                                 path,
                                 width * 20.4f / 100f,
-                                ViewHelper.subtractScaled(height, 7, 100, waveTop),
+                                subtractScaled(height, 7, 100, waveTop),
                                 width * 20.8f / 100f,
-                                ViewHelper.scaleMinus(height, 4.3f, 100f, waveTop),
+                                scaleMinus(height, 4.3f, 100f, waveTop),
                                 width,
                                 30,
                                 100),
-                        ViewHelper.subtractScaled(height, 5, 100, waveTop),
+                        subtractScaled(height, 5, 100, waveTop),
                         width,
                         31,
                         100),
-                ViewHelper.subtractScaled(height, 4, 100, waveTop));
+                subtractScaled(height, 4, 100, waveTop));
 
         // Java evaluates the innermost call first, so segments are appended from the innermost
         // line outward. Read that way, the trailing arguments rise from 32 to 105, and the
         // outermost lineTo returns to waveTop.
         path.lineTo(
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path, width * 31.5f / 100f, ViewHelper.scaleMinus(height, 4.5f, 100f, waveTop), width, 32, 100),
-                ViewHelper.subtractScaled(height, 4, 100, waveTop), width, 33, 100),
-                ViewHelper.scaleMinus(height, 4.8f, 100f, waveTop), width, 35, 100),
-                ViewHelper.scaleMinus(height, 5, 100f, waveTop), width, 37, 100),
-                ViewHelper.scaleMinus(height, 5.5f, 100f, waveTop), width, 39, 100),
-                ViewHelper.scaleMinus(height, 4.5f, 100f, waveTop), width, 42, 100),
-                ViewHelper.scaleMinus(height, 5, 100f, waveTop), width, 44, 100),
-                ViewHelper.scaleMinus(height, 4.5f, 100f, waveTop), width, 47, 100),
-                ViewHelper.scaleMinus(height, 6, 100f, waveTop), width, 52, 100),
-                ViewHelper.scaleMinus(height, 6, 100f, waveTop), width, 53, 100),
-                ViewHelper.scaleMinus(height, 4.6f, 100f, waveTop), width, 65, 100),
-                ViewHelper.scaleMinus(height, 4.6f, 100f, waveTop), width, 67, 100),
-                ViewHelper.scaleMinus(height, 5, 100f, waveTop), width, 69, 100),
-                ViewHelper.scaleMinus(height, 4.1f, 100f, waveTop), width, 78, 100),
-                ViewHelper.scaleMinus(height, 6, 100f, waveTop), width, 80, 100),
-                ViewHelper.scaleMinus(height, 5.5f, 100f, waveTop), width, 82, 100),
-                ViewHelper.scaleMinus(height, 6.5f, 100f, waveTop), width, 84, 100),
-                ViewHelper.scaleMinus(height, 6, 100f, waveTop), width, 86, 100),
-                ViewHelper.scaleMinus(height, 7, 100f, waveTop), width, 90, 100),
-                ViewHelper.scaleMinus(height, 7, 100f, waveTop), width, 92, 100),
-                ViewHelper.scaleMinus(height, 6.5f, 100f, waveTop), width, 95, 100),
-                ViewHelper.scaleMinus(height, 7.5f, 100f, waveTop), width, 98, 100),
-                ViewHelper.scaleMinus(height, 8, 100f, waveTop), width, 105, 100),
-                ViewHelper.scaleMinus(height, 6, 100f, waveTop), width, 105, 100),
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path, width * 31.5f / 100f, scaleMinus(height, 4.5f, 100f, waveTop), width, 32, 100),
+                subtractScaled(height, 4, 100, waveTop), width, 33, 100),
+                scaleMinus(height, 4.8f, 100f, waveTop), width, 35, 100),
+                scaleMinus(height, 5, 100f, waveTop), width, 37, 100),
+                scaleMinus(height, 5.5f, 100f, waveTop), width, 39, 100),
+                scaleMinus(height, 4.5f, 100f, waveTop), width, 42, 100),
+                scaleMinus(height, 5, 100f, waveTop), width, 44, 100),
+                scaleMinus(height, 4.5f, 100f, waveTop), width, 47, 100),
+                scaleMinus(height, 6, 100f, waveTop), width, 52, 100),
+                scaleMinus(height, 6, 100f, waveTop), width, 53, 100),
+                scaleMinus(height, 4.6f, 100f, waveTop), width, 65, 100),
+                scaleMinus(height, 4.6f, 100f, waveTop), width, 67, 100),
+                scaleMinus(height, 5, 100f, waveTop), width, 69, 100),
+                scaleMinus(height, 4.1f, 100f, waveTop), width, 78, 100),
+                scaleMinus(height, 6, 100f, waveTop), width, 80, 100),
+                scaleMinus(height, 5.5f, 100f, waveTop), width, 82, 100),
+                scaleMinus(height, 6.5f, 100f, waveTop), width, 84, 100),
+                scaleMinus(height, 6, 100f, waveTop), width, 86, 100),
+                scaleMinus(height, 7, 100f, waveTop), width, 90, 100),
+                scaleMinus(height, 7, 100f, waveTop), width, 92, 100),
+                scaleMinus(height, 6.5f, 100f, waveTop), width, 95, 100),
+                scaleMinus(height, 7.5f, 100f, waveTop), width, 98, 100),
+                scaleMinus(height, 8, 100f, waveTop), width, 105, 100),
+                scaleMinus(height, 6, 100f, waveTop), width, 105, 100),
                 waveTop);
 
         // Closing joins the last point at waveTop back to the start at waveTop, so the straight
@@ -289,81 +292,81 @@ public final class WaveGradientView2 extends BaseColorView {
         path.reset();
         path.moveTo(0 - unit * 2, waveTop);
         path.lineTo(
-                DrawingUtils.lineToScaled(
+                lineToScaled(
                         path,
                         0 - unit * 2,
-                        ViewHelper.scaleAddOffset(height, 3, 100, waveTop),
+                        scaleAddOffset(height, 3, 100, waveTop),
                         width,
                         20,
                         100),
-                ViewHelper.scaleAddOffset(height, 4, 100, waveTop));
+                scaleAddOffset(height, 4, 100, waveTop));
 
         path.lineTo(
-                DrawingUtils.lineToScaled(
+                lineToScaled(
                         path,
-                        PathMathUtils.quadToScaleDivide(
+                        quadToScaleDivide(
                                 path,
                                 width * 20.4f / 100f,
-                                ViewHelper.scaleAddOffset(height, 7, 100, waveTop),
+                                scaleAddOffset(height, 7, 100, waveTop),
                                 width * 20.8f / 100f,
-                                util.ViewHelper.scaleAndOffset(height, 4.3f, 100f, waveTop),
+                                scaleAndOffset(height, 4.3f, 100f, waveTop),
                                 width,
                                 30,
                                 100),
-                        ViewHelper.scaleAddOffset(height, 5, 100, waveTop),
+                        scaleAddOffset(height, 5, 100, waveTop),
                         width,
                         31,
                         100),
-                ViewHelper.scaleAddOffset(height, 4, 100, waveTop));
+                scaleAddOffset(height, 4, 100, waveTop));
 
         path.lineTo(
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path,
-                DrawingUtils.lineToScaled(path, width * 31.5f / 100f, util.ViewHelper.scaleAndOffset(height, 4.5f, 100f, waveTop), width, 32, 100),
-                ViewHelper.scaleAddOffset(height, 4, 100, waveTop), width, 33, 100),
-                util.ViewHelper.scaleAndOffset(height, 4.8f, 100f, waveTop), width, 35, 100),
-                util.ViewHelper.scaleAndOffset(height, 5, 100f, waveTop), width, 37, 100),
-                util.ViewHelper.scaleAndOffset(height, 5.5f, 100f, waveTop), width, 39, 100),
-                util.ViewHelper.scaleAndOffset(height, 4.5f, 100f, waveTop), width, 42, 100),
-                util.ViewHelper.scaleAndOffset(height, 5, 100f, waveTop), width, 44, 100),
-                util.ViewHelper.scaleAndOffset(height, 4.5f, 100f, waveTop), width, 47, 100),
-                util.ViewHelper.scaleAndOffset(height, 6, 100f, waveTop), width, 52, 100),
-                util.ViewHelper.scaleAndOffset(height, 6, 100f, waveTop), width, 53, 100),
-                util.ViewHelper.scaleAndOffset(height, 4.6f, 100f, waveTop), width, 65, 100),
-                util.ViewHelper.scaleAndOffset(height, 4.6f, 100f, waveTop), width, 67, 100),
-                util.ViewHelper.scaleAndOffset(height, 5, 100f, waveTop), width, 69, 100),
-                util.ViewHelper.scaleAndOffset(height, 4.1f, 100f, waveTop), width, 78, 100),
-                util.ViewHelper.scaleAndOffset(height, 6, 100f, waveTop), width, 80, 100),
-                util.ViewHelper.scaleAndOffset(height, 5.5f, 100f, waveTop), width, 82, 100),
-                util.ViewHelper.scaleAndOffset(height, 6.5f, 100f, waveTop), width, 84, 100),
-                util.ViewHelper.scaleAndOffset(height, 6, 100f, waveTop), width, 86, 100),
-                util.ViewHelper.scaleAndOffset(height, 7, 100f, waveTop), width, 90, 100),
-                util.ViewHelper.scaleAndOffset(height, 7, 100f, waveTop), width, 92, 100),
-                util.ViewHelper.scaleAndOffset(height, 6.5f, 100f, waveTop), width, 95, 100),
-                util.ViewHelper.scaleAndOffset(height, 7.5f, 100f, waveTop), width, 98, 100),
-                util.ViewHelper.scaleAndOffset(height, 8, 100f, waveTop), width, 105, 100),
-                util.ViewHelper.scaleAndOffset(height, 6, 100f, waveTop), width, 105, 100),
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path,
+                lineToScaled(path, width * 31.5f / 100f, scaleAndOffset(height, 4.5f, 100f, waveTop), width, 32, 100),
+                scaleAddOffset(height, 4, 100, waveTop), width, 33, 100),
+                scaleAndOffset(height, 4.8f, 100f, waveTop), width, 35, 100),
+                scaleAndOffset(height, 5, 100f, waveTop), width, 37, 100),
+                scaleAndOffset(height, 5.5f, 100f, waveTop), width, 39, 100),
+                scaleAndOffset(height, 4.5f, 100f, waveTop), width, 42, 100),
+                scaleAndOffset(height, 5, 100f, waveTop), width, 44, 100),
+                scaleAndOffset(height, 4.5f, 100f, waveTop), width, 47, 100),
+                scaleAndOffset(height, 6, 100f, waveTop), width, 52, 100),
+                scaleAndOffset(height, 6, 100f, waveTop), width, 53, 100),
+                scaleAndOffset(height, 4.6f, 100f, waveTop), width, 65, 100),
+                scaleAndOffset(height, 4.6f, 100f, waveTop), width, 67, 100),
+                scaleAndOffset(height, 5, 100f, waveTop), width, 69, 100),
+                scaleAndOffset(height, 4.1f, 100f, waveTop), width, 78, 100),
+                scaleAndOffset(height, 6, 100f, waveTop), width, 80, 100),
+                scaleAndOffset(height, 5.5f, 100f, waveTop), width, 82, 100),
+                scaleAndOffset(height, 6.5f, 100f, waveTop), width, 84, 100),
+                scaleAndOffset(height, 6, 100f, waveTop), width, 86, 100),
+                scaleAndOffset(height, 7, 100f, waveTop), width, 90, 100),
+                scaleAndOffset(height, 7, 100f, waveTop), width, 92, 100),
+                scaleAndOffset(height, 6.5f, 100f, waveTop), width, 95, 100),
+                scaleAndOffset(height, 7.5f, 100f, waveTop), width, 98, 100),
+                scaleAndOffset(height, 8, 100f, waveTop), width, 105, 100),
+                scaleAndOffset(height, 6, 100f, waveTop), width, 105, 100),
                 waveTop);
 
         path.close();

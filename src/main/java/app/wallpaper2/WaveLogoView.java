@@ -14,7 +14,6 @@ import app.color.DrawingUtils;
 
 import java.util.LinkedList;
 import java.util.List;
-import util.ViewHelper;
 
 /**
  * Pattern view drawing a gradient sky with arcs, a layered sun and several stacked waves.
@@ -257,7 +256,7 @@ public final class WaveLogoView extends PatternViewBase {
         path.reset();
         path.moveTo(width, height - pct35 + (gap1 * 3));
         path.lineTo(width, height - pct35 + (gap1 * 3));
-        ViewHelper.lineToScaled(gap1 * 9, 4f, height - pct35, path, width - fifteenthWidth);
+        PathUtils.lineToFraction(gap1 * 9, 4f, height - pct35, path, width - fifteenthWidth);
         path.lineTo(width - tenthWidth - gap1, height - pct35 + (gap1 * 3));
         path.lineTo(width - tenthWidth, height - pct35 + (gap1 * 5));
         path.lineTo(width - tenthWidth - (gap1 * 2), height - pct35 + (gap1 * 6));

@@ -371,7 +371,7 @@ public final class WavePattern extends PatternViewBase {
 						 path.lineTo(22*size, norm-10*size);
 						 // The returned y is kept as levelY and reused as a shared level by the
 						 // later contours.
-						 float levelY = PathMathUtils.lineToSumFloat(norm, 8.5f*size, path, 23*size, norm, 7*size);
+						 float levelY = PathMathUtils.addSegment(norm, 8.5f*size, path, 23*size, norm, 7*size);
 						 path.lineTo(22*size, levelY);
 						 path.lineTo(17*size, levelY);
 						 path.lineTo(9.5f*size, norm-6*size);
@@ -380,7 +380,7 @@ public final class WavePattern extends PatternViewBase {
 						 // The next contour begins at the y this call returns. The path is not
 						 // reset here, so the following moveTo starts another contour in the same
 						 // path.
-						 float segmentY = DrawUtils.drawAndAdvance(canvas, path, strokePaint, norm, 2*size);
+						 float segmentY = PathDrawUtils.drawSegment(canvas, path, strokePaint, norm, 2*size);
 						 
 						 path.moveTo(8.5f*size, segmentY);
 						 path.lineTo(6*size, norm+size);
@@ -395,7 +395,7 @@ public final class WavePattern extends PatternViewBase {
 						 path.lineTo(8.5f*size, norm+4*size);
 						 path.lineTo(8.5f*size, segmentY);
 						 
-						 float nextSegmentY = DrawUtils.drawAndAdvance(canvas, path, strokePaint, norm, 3*size);
+						 float nextSegmentY = PathDrawUtils.drawNextSegment(canvas, path, strokePaint, norm, 3*size);
 						 
 						 path.moveTo(9*size, nextSegmentY);
 						 path.lineTo(12*size, nextSegmentY);
@@ -419,7 +419,7 @@ public final class WavePattern extends PatternViewBase {
 						 path.lineTo(20*size, norm-5.5f*size);
 						 path.lineTo(19*size, norm-5.5f*size);
 						 // The returned y closes this shape along its bottom edge.
-						 float offsetY = PathMathUtils.lineToMulAdd(path, 14.5f*size, norm-5.5f*size, size, 0.5f, norm);
+						 float offsetY = PathMathUtils.addScaledSegment(path, 14.5f*size, norm-5.5f*size, size, 0.5f, norm);
 						 path.lineTo(14.5f*size, offsetY);
 						 path.lineTo(9*size, offsetY);
 						 path.lineTo(9*size, norm);
@@ -436,7 +436,7 @@ public final class WavePattern extends PatternViewBase {
 						 path.lineTo(11.8f*size, levelY);
 						 // Java evaluates this argument before lineTo runs, so anything the call
 						 // appends to path comes before the segment to 12.8*size.
-						 path.lineTo(12.8f*size, PathMathUtils.lineToMulAdd(path, 11.8f*size, norm+10*size, size, 10.5f, norm));
+						 path.lineTo(12.8f*size, PathMathUtils.addScaledSegment(path, 11.8f*size, norm+10*size, size, 10.5f, norm));
 						 path.lineTo(13.8f*size, norm+10*size);
 						 path.lineTo(13.8f*size, levelY);
 						 

@@ -11,7 +11,7 @@ import android.graphics.RectF;
 import java.util.LinkedList;
 import java.util.List;
 
-import app.badge.PathMathUtils;
+import app.badge.StrokeUtils;
 import app.curve.ViewHelper;
 
 /**
@@ -104,7 +104,7 @@ public final class WaveScene extends PatternViewBase {
         for (float x = div; x < width; x += div) {
             path.lineTo(x, divs[idx++]);
         }
-        float x = PathMathUtils.lineToDivAdd(path, width, divs[divs.length - 1], width, pointCount, width);
+        float x = StrokeUtils.lineToDivAdd(path, width, divs[divs.length - 1], width, pointCount, width);
         ViewHelper.drawTriangle(path, x, divs[divs.length - 1], x, bottomParam);
         c.drawPath(path, p);
     }

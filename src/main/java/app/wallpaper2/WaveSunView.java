@@ -66,7 +66,7 @@ public final class WaveSunView extends PatternViewBase {
         }
         wavePath.lineTo(width, waveYs[waveYs.length - 1]);
         // 延伸到右侧屏幕外，再回到底边
-        ViewHelper.lineToTwice(wavePath, width + width / 5f, waveYs[waveYs.length - 1], width + width / 5f, y);
+        ViewHelper.lineToPoints(wavePath, width + width / 5f, waveYs[waveYs.length - 1], width + width / 5f, y);
         canvas.drawPath(wavePath, p);
     }
 

@@ -93,7 +93,7 @@ public final class WaveView2 extends BaseColorView {
         }
 
         startY = heights[heights.length - 1];
-        endX = PathMathUtils.lineToDivAdd(path, width, startY, width, 5, width);
+        endX = PathMathUtils.drawTriangleEnd(path, width, startY, width, 5, width);
         ViewHelper.drawTriangle(path, endX, startY, endX, top);
         canvas.drawPath(path, paint);
     }

@@ -8,8 +8,8 @@ import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.RectF;
 
-import app.badge.PathMathUtils;
-import util.ViewHelper;
+import app.badge.StrokeUtils;
+import util.ColorPathUtils;
 
 import java.util.LinkedList;
 import java.util.List;
@@ -127,12 +127,12 @@ public final class WaveView3
             // Each helper returns the x used by the next call, so these calls must stay in this
             // order. Row i starts at x = 0, y = peakSpacing * i + scrollOffset. The final lineTo
             // ends peakStep above that baseline.
-            float f = PathMathUtils.lineToMulAdd(wavePath, 0.0F + peakStep, (peakSpacing * row + scrollOffset) - peakStep, peakStep, 2.0F, 0.0F);
-            float f1 = PathMathUtils.lineToMulAdd(wavePath, PathMathUtils.lineToScaledOffset(peakSpacing, row, scrollOffset, wavePath, f, peakStep, 3.0F, 0.0F), (peakSpacing * row + scrollOffset) - peakStep, peakStep, 4.0F, 0.0F);
-            float f2 = PathMathUtils.lineToMulAdd(wavePath, PathMathUtils.lineToScaledOffset(peakSpacing, row, scrollOffset, wavePath, f1, peakStep, 5.0F, 0.0F), (peakSpacing * row + scrollOffset) - peakStep, peakStep, 6.0F, 0.0F);
-            float f3 = PathMathUtils.lineToMulAdd(wavePath, PathMathUtils.lineToScaledOffset(peakSpacing, row, scrollOffset, wavePath, f2, peakStep, 7.0F, 0.0F), (peakSpacing * row + scrollOffset) - peakStep, peakStep, 8.0F, 0.0F);
-            float f4 = PathMathUtils.lineToMulAdd(wavePath, PathMathUtils.lineToScaledOffset(peakSpacing, row, scrollOffset, wavePath, f3, peakStep, 9.0F, 0.0F), (peakSpacing * row + scrollOffset) - peakStep, peakStep, 10.0F, 0.0F);
-            wavePath.lineTo(PathMathUtils.lineToScaledOffset(peakSpacing, row, scrollOffset, wavePath, f4, peakStep, 11.0F, 0.0F), (peakSpacing * row + scrollOffset) - peakStep);
+            float f = StrokeUtils.addPoint(wavePath, 0.0F + peakStep, (peakSpacing * row + scrollOffset) - peakStep, peakStep, 2.0F, 0.0F);
+            float f1 = StrokeUtils.addPoint(wavePath, StrokeUtils.addRowPoint(peakSpacing, row, scrollOffset, wavePath, f, peakStep, 3.0F, 0.0F), (peakSpacing * row + scrollOffset) - peakStep, peakStep, 4.0F, 0.0F);
+            float f2 = StrokeUtils.addPoint(wavePath, StrokeUtils.addRowPoint(peakSpacing, row, scrollOffset, wavePath, f1, peakStep, 5.0F, 0.0F), (peakSpacing * row + scrollOffset) - peakStep, peakStep, 6.0F, 0.0F);
+            float f3 = StrokeUtils.addPoint(wavePath, StrokeUtils.addRowPoint(peakSpacing, row, scrollOffset, wavePath, f2, peakStep, 7.0F, 0.0F), (peakSpacing * row + scrollOffset) - peakStep, peakStep, 8.0F, 0.0F);
+            float f4 = StrokeUtils.addPoint(wavePath, StrokeUtils.addRowPoint(peakSpacing, row, scrollOffset, wavePath, f3, peakStep, 9.0F, 0.0F), (peakSpacing * row + scrollOffset) - peakStep, peakStep, 10.0F, 0.0F);
+            wavePath.lineTo(StrokeUtils.addRowPoint(peakSpacing, row, scrollOffset, wavePath, f4, peakStep, 11.0F, 0.0F), (peakSpacing * row + scrollOffset) - peakStep);
             canvas.drawPath(wavePath, strokePaint);
             i++;
         }
@@ -151,17 +151,17 @@ public final class WaveView3
             wavePath.lineTo(0.0F + peakSpacing * column, 2.0F * peakStep + scrollOffset);
             // The x passed on is peakStep left of the column, and the returned x feeds this
             // lineTo. Keep each helper call paired with its y.
-            wavePath.lineTo(PathMathUtils.lineToScaledOffset(peakStep, 3.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 4.0F * peakStep + scrollOffset);
-            wavePath.lineTo(PathMathUtils.lineToScaledOffset(peakStep, 5.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 6.0F * peakStep + scrollOffset);
-            wavePath.lineTo(PathMathUtils.lineToScaledOffset(peakStep, 7.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 8.0F * peakStep + scrollOffset);
-            wavePath.lineTo(PathMathUtils.lineToScaledOffset(peakStep, 9.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 10.0F * peakStep + scrollOffset);
-            wavePath.lineTo(PathMathUtils.lineToScaledOffset(peakStep, 11.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 12.0F * peakStep + scrollOffset);
-            wavePath.lineTo(PathMathUtils.lineToScaledOffset(peakStep, 13.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 14.0F * peakStep + scrollOffset);
-            wavePath.lineTo(PathMathUtils.lineToScaledOffset(peakStep, 15.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 16.0F * peakStep + scrollOffset);
-            wavePath.lineTo(PathMathUtils.lineToScaledOffset(peakStep, 17.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 18.0F * peakStep + scrollOffset);
-            wavePath.lineTo(PathMathUtils.lineToScaledOffset(peakStep, 19.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 20.0F * peakStep + scrollOffset);
-            float f = PathMathUtils.lineToScaledOffset(peakStep, 21.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F);
-            ViewHelper.lineToScaled(peakStep, 22.0F, scrollOffset, wavePath, f);
+            wavePath.lineTo(StrokeUtils.addRowPoint(peakStep, 3.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 4.0F * peakStep + scrollOffset);
+            wavePath.lineTo(StrokeUtils.addRowPoint(peakStep, 5.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 6.0F * peakStep + scrollOffset);
+            wavePath.lineTo(StrokeUtils.addRowPoint(peakStep, 7.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 8.0F * peakStep + scrollOffset);
+            wavePath.lineTo(StrokeUtils.addRowPoint(peakStep, 9.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 10.0F * peakStep + scrollOffset);
+            wavePath.lineTo(StrokeUtils.addRowPoint(peakStep, 11.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 12.0F * peakStep + scrollOffset);
+            wavePath.lineTo(StrokeUtils.addRowPoint(peakStep, 13.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 14.0F * peakStep + scrollOffset);
+            wavePath.lineTo(StrokeUtils.addRowPoint(peakStep, 15.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 16.0F * peakStep + scrollOffset);
+            wavePath.lineTo(StrokeUtils.addRowPoint(peakStep, 17.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 18.0F * peakStep + scrollOffset);
+            wavePath.lineTo(StrokeUtils.addRowPoint(peakStep, 19.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F), 20.0F * peakStep + scrollOffset);
+            float f = StrokeUtils.addRowPoint(peakStep, 21.0F, scrollOffset, wavePath, (0.0F + peakSpacing * column) - peakStep, peakSpacing, column, 0.0F);
+            ColorPathUtils.lineToScaled(peakStep, 22.0F, scrollOffset, wavePath, f);
             canvas.drawPath(wavePath, strokePaint);
             j++;
         }

@@ -2,6 +2,8 @@ package launcher.listeners;
 
 import android.os.SystemClock;
 
+import androidx.activity.i_2;
+
 import com.alvaria.moderntheme.launcher.Launcher;
 
 import java.util.Calendar;
@@ -27,45 +29,28 @@ public final class ClockTicker implements Runnable {
         int minute = calendar.get(Calendar.MINUTE);
         minuteChanged = hourChanged = dayChanged = false;
 
-        if (minute != Launcher.minute) {
-            Launcher.minute = minute;
+        if (minute != Launcher.currentMinute) {
+            Launcher.currentMinute = minute;
             minute = calendar.get(Calendar.HOUR_OF_DAY);
             minuteChanged = true;
 
-            if (Launcher.hour != minute) {
-                Launcher.hour = minute;
+            if (Launcher.currentHour != minute) {
+                Launcher.currentHour = minute;
                 minute = calendar.get(Calendar.DAY_OF_MONTH);
                 hourChanged = true;
             } else {
                 minute = 0;
             }
 
-            if (Launcher.dayOfMonth != minute) {
-                Launcher.dayOfMonth = minute;
+            if (Launcher.currentDay != minute) {
+                Launcher.currentDay = minute;
                 dayChanged = true;
             }
         }
 
         if (minuteChanged || hourChanged || dayChanged) {
-            // Posts to the UI thread only when a field changed, so most ticks do no UI work. The
-            // three flags are fields read by this inner runnable, so they are fully set before it
-            // is posted.
-            launcher10.activity.runOnUiThread(new Runnable() {
-                @Override
-                public final void run() {
-                    if (minuteChanged) {
-                        Launcher.callbackRegistry.refreshMinute();
-                        Launcher.callbackRegistry.refreshMinuteViews();
-                    }
-                    if (hourChanged) {
-                        Launcher.callbackRegistry.refreshHour();
-                    }
-                    if (dayChanged) {
-                        Launcher.callbackRegistry.refreshDay();
-                        Launcher.callbackRegistry.notifyRefreshListeners();
-                    }
-                }
-            });
+            // Posts to the UI thread only when a field changed, so most ticks do no UI work.
+            launcher10.activity.runOnUiThread(new i_2(this, 15));
         }
 
         // Schedule the next tick at the start of the next second

@@ -73,7 +73,7 @@ public final class LauncherClickListener implements View.OnClickListener {
                 break;
             case 1:
                 handler = Launcher.handler;
-                Launcher.hideDim();
+                Launcher.reloadApps();
                 break;
             case 2:
                 LauncherUtils.showFragment(launcher10.context, new ThemeFragment2());

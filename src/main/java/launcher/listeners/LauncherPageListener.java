@@ -19,7 +19,8 @@ public final class LauncherPageListener implements ViewPager.OnPageChangeListene
 
     @Override
     public final void onPageScrollStateChanged(int state) {
-
+        // Icon menus open on a long press only while the pages are not settling (IconClickListener).
+        Launcher.scrollPosition = state;
     }
 
     @Override

@@ -2,32 +2,36 @@ package launcher.listeners;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.FragmentStatePagerAdapter;
+import androidx.fragment.app.k0_2;
+import androidx.fragment.app.o0_2;
+import androidx.fragment.app.u_2;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 
 import app.base.AppListFragment;
 
-public final class LauncherPagerAdapter extends FragmentStatePagerAdapter {
+public final class LauncherPagerAdapter extends o0_2 {
     @Override
-    public final int getCount() {
-        // The count is read on each call, so it follows pageCount of Launcher.currentTheme.
-        return Launcher.currentTheme.pageCount;
+    public final int c() {
+        // The count is read on each call, so it follows pageCount on Launcher.pagerAdapter.
+        return Launcher.pagerAdapter.pageCount;
     }
 
     @Override
-    public final Fragment getItem(int position) {
+    public final void d() {
+    }
+
+    @Override
+    public final u_2 h(int position) {
         // Each page is a new AppListFragment that gets its position in the "val" argument.
         AppListFragment f = new AppListFragment();
         Bundle b = new Bundle();
         b.putInt("val", position);
-        f.setArguments(b);
+        app.common.N(b);
         return f;
     }
 
-    public LauncherPagerAdapter(FragmentManager fm) {
-        super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+    public LauncherPagerAdapter(k0_2 fm) {
+        super(fm);
     }
 }

@@ -20,19 +20,19 @@ public final class OverlayFadeListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationEnd(Animation animation) {
         if (show) {
-            LauncherState.currentPanel.rootLayout.setVisibility(View.VISIBLE);
+            LauncherState.currentPanel.panelContent.setVisibility(View.VISIBLE);
         }
 
         if (!show) {
-            LauncherState.currentPanel.viewPager.setBackgroundColor(Color.parseColor("#00FFFFFF"));
+            LauncherState.currentPanel.panelBackground.setBackgroundColor(Color.parseColor("#00FFFFFF"));
             LauncherState.isBusy = false;
         }
 
         // Runs for both modes. After a hide, isBusy is false, so the content is hidden. After a
         // show, the content stays visible unless a hide has cleared isBusy meanwhile.
         if (!LauncherState.isBusy) {
-            LauncherState.currentPanel.viewPager.clearAnimation();
-            LauncherState.currentPanel.rootLayout.setVisibility(View.GONE);
+            LauncherState.currentPanel.panelBackground.clearAnimation();
+            LauncherState.currentPanel.panelContent.setVisibility(View.GONE);
         }
     }
 
@@ -43,7 +43,7 @@ public final class OverlayFadeListener implements Animation.AnimationListener {
     @Override
     public final void onAnimationStart(Animation animation) {
         if (show) {
-            LauncherState.currentPanel.viewPager.setBackgroundColor(Color.parseColor("#33FFFFFF"));
+            LauncherState.currentPanel.panelBackground.setBackgroundColor(Color.parseColor("#33FFFFFF"));
             LauncherState.isBusy = true;
         }
     }

@@ -10,7 +10,7 @@ import android.widget.ImageView;
 
 import androidx.core.app.ActivityCompat;
 
-import androidx.core.content.ContextCompat;
+import app.cache.DrawableUtils;
 import app.util.LauncherState;
 import util.LauncherUtils;
 import app.util.SettingsStore;
@@ -36,11 +36,11 @@ public final class ControlButtonListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    int permissionStatus = ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO);
+                    int permissionStatus = DrawableUtils.checkPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO);
                     Activity activity = player.activity;
                     if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 23);
-                    } else if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
+                    } else if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) == PackageManager.PERMISSION_GRANTED) {
                         if (player.visualizerView != null) {
                             player.visualizerView.invalidate();
                         }
@@ -51,11 +51,11 @@ public final class ControlButtonListener implements View.OnClickListener {
                         LauncherUtils.setSystemBarColors(activity, "00000000", "00000000");
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    int permissionStatus = ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE);
+                    int permissionStatus = DrawableUtils.checkPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE);
                     Activity activity = player.activity;
                     if (permissionStatus != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 23);
-                    } else if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    } else if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
                         if (player.visualizerView != null) {
                             player.visualizerView.invalidate();
                         }
@@ -65,12 +65,12 @@ public final class ControlButtonListener implements View.OnClickListener {
                         views.getMusicSongListBackView().setVisibility(View.GONE);
                         LauncherUtils.setSystemBarColors(activity, "00000000", "00000000");
                     }
-                } else if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
-                    LauncherState.currentPanel.player.getMusicSongListBackView().setVisibility(View.VISIBLE);
-                    player.songsListView.setVisibility(View.VISIBLE);
+                } else if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+                    LauncherState.currentPanel.views.getMusicSongListBackView().setVisibility(View.VISIBLE);
+                    player.songList.setVisibility(View.VISIBLE);
                 } else {
-                    LauncherState.currentPanel.player.getMusicSongListBackView().setVisibility(View.GONE);
-                    player.songsListView.setVisibility(View.GONE);
+                    LauncherState.currentPanel.views.getMusicSongListBackView().setVisibility(View.GONE);
+                    player.songList.setVisibility(View.GONE);
                 }
                 break;
             case 1:
@@ -84,7 +84,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                 } else {
                     // Color.parseColor throws IllegalArgumentException when colorHex is null or
                     // not a valid hex colour, because null becomes "#null".
-                    int colorInt = Color.parseColor("#" + LauncherState.currentPanel.pageTitle);
+                    int colorInt = Color.parseColor("#" + LauncherState.currentPanel.colorHex);
                     ((ImageView) views.getShuffleButtonView().getChildAt(0)).setColorFilter(colorInt);
                     settings.putBoolean2(R.string.pref_key__is_shuffle_on, true);
                 }
@@ -97,7 +97,7 @@ public final class ControlButtonListener implements View.OnClickListener {
                     ((ImageView) views.getRepeatButtonView().getChildAt(0)).setColorFilter(Color.WHITE);
                     settings2.putBoolean2(R.string.pref_key__is_repeat_on, false);
                 } else {
-                    int colorInt2 = Color.parseColor("#" + LauncherState.currentPanel.pageTitle);
+                    int colorInt2 = Color.parseColor("#" + LauncherState.currentPanel.colorHex);
                     ((ImageView) views.getRepeatButtonView().getChildAt(0)).setColorFilter(colorInt2);
                     settings2.putBoolean2(R.string.pref_key__is_repeat_on, true);
                 }

@@ -112,8 +112,8 @@ public final class EqualizerView extends RelativeLayout {
             offsetQuarter = viewHeight / 4;
         }
         // Keeps the last known colour when the current panel has none.
-        if (LauncherState.currentPanel.pageTitle != null) {
-            colorHex = LauncherState.currentPanel.pageTitle;
+        if (LauncherState.currentPanel.colorHex != null) {
+            colorHex = LauncherState.currentPanel.colorHex;
         }
 
         barPaint.setColor(DrawingUtils.parseColorAppend(new StringBuilder().append("#"), colorHex));

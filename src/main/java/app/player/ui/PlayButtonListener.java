@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import androidx.core.app.ActivityCompat;
 
-import androidx.core.content.ContextCompat;
+import app.cache.DrawableUtils;
 import app.util.LauncherState;
 
 import com.alvaria.moderntheme.launcher.R;
@@ -36,13 +36,13 @@ public final class PlayButtonListener implements View.OnClickListener {
                 // permission is missing, this click only requests it. The result arrives through
                 // the activity's permission callback with request code 23.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(player.activity, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 23);
                     } else {
                         startPlayback(player.context);
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(player.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 23);
                     } else {
                         startPlayback(player.context);
@@ -53,38 +53,38 @@ public final class PlayButtonListener implements View.OnClickListener {
                 break;
             case 1:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(player.activity, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 23);
                     } else {
-                        SongInfoView.playPrevious(player);
+                        SongInfoView.showSongs(player);
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         // Only READ_EXTERNAL_STORAGE is checked, but this request asks for
                         // everything in LauncherState.storagePermissions.
                         ActivityCompat.requestPermissions(player.activity, LauncherState.storagePermissions, 23);
                     } else {
-                        SongInfoView.playPrevious(player);
+                        SongInfoView.showSongs(player);
                     }
                 } else {
-                    SongInfoView.playPrevious(player);
+                    SongInfoView.showSongs(player);
                 }
                 break;
             default:
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+                    if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(player.activity, new String[]{Manifest.permission.READ_MEDIA_AUDIO}, 23);
                     } else {
-                        SongInfoView.playNext(player);
+                        SongInfoView.showAlbums(player);
                     }
                 } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                    if (ContextCompat.checkSelfPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+                    if (DrawableUtils.checkPermission(player.context, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
                         ActivityCompat.requestPermissions(player.activity, new String[]{Manifest.permission.READ_EXTERNAL_STORAGE}, 23);
                     } else {
-                        SongInfoView.playNext(player);
+                        SongInfoView.showAlbums(player);
                     }
                 } else {
-                    SongInfoView.playNext(player);
+                    SongInfoView.showAlbums(player);
                 }
                 break;
         }

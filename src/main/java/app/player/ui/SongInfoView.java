@@ -54,14 +54,15 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
 
     public final Context context;
     public final Activity activity;
-    /** The page's colour, six hex digits without '#'. */
-    public final String accentColor;
+    /** The page's colour, six hex digits without '#' (accentColor and themeHex are the same). */
+    public final String accentColor, themeHex;
     public final int width, height;
     public final boolean showDecor;
     public final Typeface typeface;
     /** The text colour, six hex digits without '#'. */
     public final String textHex;
-    public final AppSettings settings;
+    /** The launcher's preferences (settings and prefs are the same). */
+    public final AppSettings settings, prefs;
 
     public MediaPlayer mediaPlayer;
     public AudioFocusListener audioFocusListener;
@@ -70,8 +71,8 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
     public int seekTimer;
     public long currentPosition;
     public TextView songTitle;
-    public TextView emptyListText;
-    public RecyclerView songsListView;
+    public TextView emptyText;
+    public RecyclerView songList;
     public WrapContentGridLayoutManager layoutManager;
     /** Redrawn when the song list opens (ControlButtonListener); may stay null. */
     public View visualizerView;
@@ -83,17 +84,20 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
         this.context = context;
         this.activity = activity;
         this.accentColor = accentColor;
+        this.themeHex = accentColor;
         this.width = width;
         this.height = height;
         this.showDecor = showDecor;
         this.typeface = typeface;
         this.textHex = textHex;
         this.settings = settings;
+        this.prefs = settings;
     }
 
     /**
      * Plays songs[index]; an index past either end wraps round. The index is stored, so the page
-     * starts from the same song next time.
+     * starts from the same song next time. The stored song (songIndex) goes on from seekTimer, the
+     * position where it was paused or stopped; any other song starts from the beginning.
      */
     public final void play(Context context, int index, List songs) {
         if (songs == null || songs.isEmpty()) {
@@ -101,18 +105,33 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
         }
         index = ((index % songs.size()) + songs.size()) % songs.size();
         Song song = (Song) songs.get(index);
+        int startAt = index == songIndex ? seekTimer : 0;
         songIndex = index;
         settings.setSongIndex(index);
+        seekTimer = 0;
+        settings.putInt(R.string.pref_key__seek_timer, 0);
         try {
             mediaPlayer.reset();
             mediaPlayer.setDataSource(song.path);
             mediaPlayer.prepare();
+            if (startAt > 0 && startAt < mediaPlayer.getDuration()) {
+                mediaPlayer.seekTo(startAt);
+            }
             mediaPlayer.start();
         } catch (Exception e) {
             Log.w("SongInfoView", "Cannot play " + song.path, e);
             return;
         }
-        MusicPlayerBase views = LauncherState.currentPanel != null ? LauncherState.currentPanel.player : null;
+        showSong(song);
+        if (songList != null && songList.getAdapter() != null) {
+            songList.getAdapter().notifyDataSetChanged();
+        }
+        startProgress();
+    }
+
+    /** Shows the song's title and artist on the current panel. */
+    public final void showSong(Song song) {
+        MusicPlayerBase views = LauncherState.currentPanel != null ? LauncherState.currentPanel.iconLoader : null;
         if (views != null) {
             if (views.getSongNameView() != null) {
                 views.getSongNameView().setText(song.title);
@@ -121,7 +140,6 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
                 views.getSingerNameView().setText(song.artist);
             }
         }
-        startProgress();
     }
 
     /** Pauses and remembers the position under seek_timer. */
@@ -134,8 +152,9 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
         handler.removeCallbacks(progressTask);
     }
 
+    /** Stops before the activity is recreated; the position is kept like a pause keeps it. */
     public final void stopPlayback() {
-        handler.removeCallbacks(progressTask);
+        pausePlayback();
         if (mediaPlayer != null) {
             mediaPlayer.stop();
             mediaPlayer.reset();
@@ -150,7 +169,7 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
 
     /** Shows the playing song's position, length and progress (0 to 100) on the current panel. */
     public final void updateSongInfo() {
-        if (mediaPlayer == null || LauncherState.currentPanel == null || LauncherState.currentPanel.player == null) {
+        if (mediaPlayer == null || LauncherState.currentPanel == null || LauncherState.currentPanel.iconLoader == null) {
             return;
         }
         currentPosition = mediaPlayer.getCurrentPosition();
@@ -159,17 +178,19 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
         new TimeProgressUpdater(this, duration, progress).run();
     }
 
-    public static void playPrevious(SongInfoView player) {
+    /** The previous button (PlayButtonListener 1): plays the song before the current one. */
+    public static void showSongs(SongInfoView player) {
         player.play(player.context, player.songIndex - 1, LauncherState.visibleItems);
     }
 
-    public static void playNext(SongInfoView player) {
+    /** The next button (PlayButtonListener 2): plays the song after the current one. */
+    public static void showAlbums(SongInfoView player) {
         player.play(player.context, player.songIndex + 1, LauncherState.visibleItems);
     }
 
     /**
-     * At the end of a song: shuffle picks any song; otherwise the next one plays, and after the
-     * last song playback goes on from the first only with repeat on.
+     * At the end of a song: repeat plays the same song again, shuffle picks any song, and
+     * otherwise the next one plays (after the last song, the first).
      */
     @Override
     public final void onCompletion(MediaPlayer mp) {
@@ -177,28 +198,42 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
         if (songs == null || songs.isEmpty()) {
             return;
         }
-        if (settings.getBoolean(R.string.pref_key__is_shuffle_on, false)) {
+        seekTimer = 0;
+        if (settings.getBoolean(R.string.pref_key__is_repeat_on, false)) {
+            play(context, songIndex, songs);
+        } else if (settings.getBoolean(R.string.pref_key__is_shuffle_on, false)) {
             play(context, new Random().nextInt(songs.size()), songs);
-        } else if (songIndex + 1 < songs.size() || settings.getBoolean(R.string.pref_key__is_repeat_on, false)) {
-            play(context, songIndex + 1, songs);
         } else {
-            handler.removeCallbacks(progressTask);
+            play(context, songIndex + 1, songs);
         }
     }
 
+    /** A drag on the seek bar (progress 0 to 100) moves the song to that share of its length. */
     @Override
     public final void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         if (fromUser && mediaPlayer != null && mediaPlayer.getDuration() > 0) {
-            mediaPlayer.seekTo((int) ((long) mediaPlayer.getDuration() * progress / 100));
+            int position = (int) ((long) mediaPlayer.getDuration() * progress / 100);
+            mediaPlayer.seekTo(position);
+            currentPosition = position;
+            if (!mediaPlayer.isPlaying()) {
+                // A paused song goes on from here.
+                seekTimer = position;
+                settings.putInt(R.string.pref_key__seek_timer, position);
+            }
         }
     }
 
+    /** The once-a-second update stops while the thumb is held, so it does not pull it back. */
     @Override
     public final void onStartTrackingTouch(SeekBar seekBar) {
+        handler.removeCallbacks(progressTask);
     }
 
     @Override
     public final void onStopTrackingTouch(SeekBar seekBar) {
+        if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+            startProgress();
+        }
     }
 
     /**
@@ -234,12 +269,17 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
             LauncherState.visibleItems = songs;
             if (songIndex >= songs.size()) {
                 songIndex = 0;
+                seekTimer = 0;
             }
-            if (songsListView != null) {
-                songsListView.setAdapter(new SongListAdapter(songs, colorHex));
+            if (!songs.isEmpty()) {
+                // The labels show the song that play starts with.
+                showSong(songs.get(songIndex));
             }
-            if (emptyListText != null) {
-                emptyListText.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
+            if (songList != null) {
+                songList.setAdapter(new SongListAdapter(songs, colorHex));
+            }
+            if (emptyText != null) {
+                emptyText.setVisibility(songs.isEmpty() ? View.VISIBLE : View.GONE);
             }
         }
     }

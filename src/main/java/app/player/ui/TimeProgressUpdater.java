@@ -20,8 +20,8 @@ public final class TimeProgressUpdater implements Runnable {
 
     @Override
     public final void run() {
-        LauncherState.currentPanel.player.getSongEndTimeView().setText(LauncherUtils.formatDuration(duration));
-        LauncherState.currentPanel.player.getSongStartTimeView().setText(LauncherUtils.formatDuration(player.currentPosition));
-        LauncherState.currentPanel.player.getSeekBarView().setProgress(progress);
+        LauncherState.currentPanel.views.getSongEndTimeView().setText(LauncherUtils.formatDuration(duration));
+        LauncherState.currentPanel.views.getSongStartTimeView().setText(LauncherUtils.formatDuration(player.currentPosition));
+        LauncherState.currentPanel.views.getSeekBarView().setProgress(progress);
     }
 }

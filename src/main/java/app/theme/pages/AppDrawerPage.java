@@ -46,6 +46,7 @@ import app.widget.GoogleButtonView;
 import app.widget.GradientBorderView;
 import app.widget.clock.ButtonTouchHandler;
 import app.widget.clock.WidgetFace;
+import app.widget.search.LabelView2;
 import app.widget.search.SearchField;
 import app.widget2.WeatherView;
 import clock.CurvedBackgroundView;
@@ -74,25 +75,25 @@ public final class AppDrawerPage extends LauncherThemeBase {
      * variant shares one; each build, grid or spec method reads only its own variant's config,
      * which must be set before the call.
      */
-    public static PanelState variant0Config;
-    public static PanelState variant1Config;
+    public static PanelState headerConfig;
+    public static PanelState secondConfig;
     public static PanelState variant2Config;
-    public static PanelState variant3Config;
-    public static PanelState variant4Config;
-    public static PanelState variant5Config;
-    public static PanelState variant6Config;
-    public static PanelState variant7Config;
-    public static PanelState variant8Config;
-    public static PanelState variant9Config;
-    public static PanelState variant10Config;
-    public static PanelState variant11Config;
-    public static PanelState variant12Config;
+    public static PanelState colorConfig;
+    public static PanelState rowTwoConfig;
+    public static PanelState firstConfig;
+    public static PanelState quaternaryStyle;
+    public static PanelState colorRowConfig;
+    public static PanelState ninthConfig;
+    public static PanelState configFifth;
+    public static PanelState configFirst;
+    public static PanelState configSecond;
+    public static PanelState configThird;
     public static PanelState variant13Config;
     public static PanelState variant14Config;
-    public static PanelState variant15Config;
-    public static PanelState variant16Config;
-    public static PanelState variant17Config;
-    public static PanelState variant18Config;
+    public static PanelState configSixth;
+    public static PanelState configSeventh;
+    public static PanelState altSettings;
+    public static PanelState defaultSettings;
 
     /**
      * Builds the home page of the current variant; the grid that follows each build is listed in
@@ -132,13 +133,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
             case 14:
                 return buildGridStack(variant14Config, content, 9);
             case 15:
-                return buildGridStack(variant15Config, content, 24);
+                return buildGridStack(configSixth, content, 24);
             case 16:
-                return buildGridStack(variant16Config, content, 20);
+                return buildGridStack(configSeventh, content, 20);
             case 17:
-                return buildGridStack(variant17Config, content, 25);
+                return buildGridStack(altSettings, content, 25);
             default:
-                return buildGridStack(variant18Config, content, 26);
+                return buildGridStack(defaultSettings, content, 26);
         }
     }
 
@@ -191,27 +192,27 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // The passed content is added only while dragging, and it is ignored otherwise. The
         // dragging container is screenWidth by iconPadding, while the normal one fills the
         // parent's height.
-        if (variant1Config.isDragging) {
-            container = utilities.LauncherUtils.createWidgetView(variant1Config.dockSize, context, variant1Config.screenWidth, variant1Config.iconPadding,
-                    variant1Config.pageTitle, activity, variant1Config.columnCount);
+        if (secondConfig.isDragging) {
+            container = utilities.LauncherUtils.createWidgetView(secondConfig.dockSize, context, secondConfig.screenWidth, secondConfig.iconPadding,
+                    secondConfig.pageTitle, activity, secondConfig.columnCount);
             LayoutParams lp = new LayoutParams(
-                    variant1Config.screenWidth, variant1Config.iconPadding);
+                    secondConfig.screenWidth, secondConfig.iconPadding);
             container.setLayoutParams(lp);
             container.setBackgroundColor(Color.TRANSPARENT);
             if (content != null) container.addView(content);
         } else {
             container = new RelativeLayout(context);
-            container.setLayoutParams(new LayoutParams(variant1Config.screenWidth, LayoutParams.MATCH_PARENT));
+            container.setLayoutParams(new LayoutParams(secondConfig.screenWidth, LayoutParams.MATCH_PARENT));
         }
-        int w = variant1Config.screenWidth;
-        int h = variant1Config.iconPadding;
-        int spacing = variant1Config.labelHeight;
+        int w = secondConfig.screenWidth;
+        int h = secondConfig.iconPadding;
+        int spacing = secondConfig.labelHeight;
 
         // ── Clock label ───────────────────────────────────────────────────
         int clockWidth = w * 40 / 100;
         int clockHeight = h * 20 / 100;
         RelativeLayout clock = WidgetFactory.createActivityWidget(19, clockWidth, clockHeight, activity, context,
-                variant1Config.typeface, variant1Config.pageTitle, variant1Config.isDragging);
+                secondConfig.typeface, secondConfig.pageTitle, secondConfig.isDragging);
         clock.setLayoutParams(new LayoutParams(clockWidth + spacing, clockHeight + spacing));
         clock.setBackgroundColor(Color.TRANSPARENT);
         clock.setY(h * 15 / 100.0f);
@@ -224,7 +225,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
         // ── Face widget ───────────────────────────────────────────────────
         RelativeLayout face = ViewFactory.createWidgetView(19, faceWidth, clockHeight, activity, context,
-                variant1Config.typeface, "FFFFFF", variant1Config.isDragging);
+                secondConfig.typeface, "FFFFFF", secondConfig.isDragging);
         ViewHelper.layoutRelative(faceWidth, clockHeight, face, 13, 12);
         face.setBackgroundColor(Color.TRANSPARENT);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) face;
@@ -248,25 +249,25 @@ public final class AppDrawerPage extends LauncherThemeBase {
     }
 
     private RelativeLayout buildSecondStack(RelativeLayout content) {
-        if (variant4Config.isDragging) {
-            container = utilities.LauncherUtils.createWidgetView(variant4Config.dockSize, context, variant4Config.screenWidth, variant4Config.iconPadding,
-                    variant4Config.pageTitle, activity, variant4Config.columnCount);
+        if (rowTwoConfig.isDragging) {
+            container = utilities.LauncherUtils.createWidgetView(rowTwoConfig.dockSize, context, rowTwoConfig.screenWidth, rowTwoConfig.iconPadding,
+                    rowTwoConfig.pageTitle, activity, rowTwoConfig.columnCount);
             LayoutParams lp = new LayoutParams(
-                    variant4Config.screenWidth, variant4Config.iconPadding);
+                    rowTwoConfig.screenWidth, rowTwoConfig.iconPadding);
             container.setLayoutParams(lp);
             container.setBackgroundColor(Color.TRANSPARENT);
             if (content != null) container.addView(content);
         } else {
             container = new RelativeLayout(context);
-            container.setLayoutParams(new LayoutParams(variant4Config.screenWidth, LayoutParams.MATCH_PARENT));
+            container.setLayoutParams(new LayoutParams(rowTwoConfig.screenWidth, LayoutParams.MATCH_PARENT));
         }
-        String accent = variant4Config.pageTitle;
-        int clockWidth = variant4Config.screenWidth * 90 / 100;
-        int clockHeight = variant4Config.iconPadding * 75 / 100;
+        String accent = rowTwoConfig.pageTitle;
+        int clockWidth = rowTwoConfig.screenWidth * 90 / 100;
+        int clockHeight = rowTwoConfig.iconPadding * 75 / 100;
 
         // ── Clock label ───────────────────────────────────────────────────
         RelativeLayout clock = WidgetFactory.createActivityWidget(2, clockWidth, clockHeight, activity, context,
-                variant4Config.typeface, accent, variant4Config.isDragging);
+                rowTwoConfig.typeface, accent, rowTwoConfig.isDragging);
         ViewHelper.layoutBackground(clockWidth, clockHeight, clock, 14, 0);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clock;
         container.addView(clock);
@@ -275,7 +276,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         int weatherWidth = clockWidth - clockWidth / 10;
         int weatherHeight = clockHeight / 6;
         RelativeLayout weather = ViewFactory.createWeatherView(2, context, activity, weatherWidth, weatherHeight, accent,
-                variant4Config.typeface, variant4Config.isDragging, callback);
+                rowTwoConfig.typeface, rowTwoConfig.isDragging, callback);
         ViewHelper.layoutRelative(weatherWidth, weatherHeight, weather, 14, 12);
         weather.setBackgroundColor(Color.TRANSPARENT);
         // This lifts the weather view by a quarter of its own height. With weatherHeight = 250 the
@@ -283,7 +284,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         weather.setY(-weatherHeight / 4.0f);
         // The weather widget is registered only outside dragging, unlike the clock and face, which
         // are registered in both modes.
-        if (!variant4Config.isDragging) Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weather);
+        if (!rowTwoConfig.isDragging) Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weather);
         clock.addView(weather);
 
         // ── App list ──────────────────────────────────────────────────────
@@ -371,24 +372,24 @@ public final class AppDrawerPage extends LauncherThemeBase {
     }
 
     private RelativeLayout buildMinimalStack(RelativeLayout content) {
-        if (variant3Config.isDragging) {
-            container = utilities.LauncherUtils.createWidgetView(variant3Config.dockSize, context, variant3Config.screenWidth, variant3Config.iconPadding,
-                    variant3Config.pageTitle, activity, variant3Config.columnCount);
+        if (colorConfig.isDragging) {
+            container = utilities.LauncherUtils.createWidgetView(colorConfig.dockSize, context, colorConfig.screenWidth, colorConfig.iconPadding,
+                    colorConfig.pageTitle, activity, colorConfig.columnCount);
             LayoutParams lp = new LayoutParams(
-                    variant3Config.screenWidth, variant3Config.iconPadding);
+                    colorConfig.screenWidth, colorConfig.iconPadding);
             container.setLayoutParams(lp);
             container.setBackgroundColor(Color.TRANSPARENT);
             if (content != null) container.addView(content);
         } else {
             container = new RelativeLayout(context);
-            container.setLayoutParams(new LayoutParams(variant3Config.screenWidth, LayoutParams.MATCH_PARENT));
+            container.setLayoutParams(new LayoutParams(colorConfig.screenWidth, LayoutParams.MATCH_PARENT));
         }
         String[] bands = new String[3];
-        int w = variant3Config.screenWidth;
-        int h = variant3Config.iconPadding;
-        String accent = variant3Config.pageTitle;
-        Typeface tf = variant3Config.typeface;
-        boolean dragging = variant3Config.isDragging;
+        int w = colorConfig.screenWidth;
+        int h = colorConfig.iconPadding;
+        String accent = colorConfig.pageTitle;
+        Typeface tf = colorConfig.typeface;
+        boolean dragging = colorConfig.isDragging;
 
         // ── Background theme view ─────────────────────────────────────────
         Context context = this.context;
@@ -407,14 +408,14 @@ public final class AppDrawerPage extends LauncherThemeBase {
         (compass.paint = new Paint(1)).setDither(true);
         compass.setLayoutParams(new LayoutParams(w, h));
         compass.setBackgroundColor(Color.TRANSPARENT);
-        if (!variant3Config.isDragging) Launcher.callbackRegistry.addItemListener(compass);
+        if (!colorConfig.isDragging) Launcher.callbackRegistry.addItemListener(compass);
         container.addView(compass);
 
         // ── Clock label ───────────────────────────────────────────────────
         int clockWidth = w * 50 / 100;
         int clockHeight = h * 6 / 100;
         // This is 1% of the height. With h = 2000 it gives 20 px.
-        int topMargin = variant3Config.iconPadding / 100;
+        int topMargin = colorConfig.iconPadding / 100;
         RelativeLayout widget = WidgetFactory.createActivityWidget(7, clockWidth, clockHeight, activity, this.context, tf, "FFFFFF", dragging);
         app.curve.ViewHelper.setLayoutWithRule(clockWidth, clockHeight, widget, 14);
         widget.setY(topMargin);
@@ -423,10 +424,10 @@ public final class AppDrawerPage extends LauncherThemeBase {
         container.addView(widget);
 
         // ── Typeface widget ───────────────────────────────────────────────
-        int pixelWidth = variant3Config.screenWidth / 80 * 24;
+        int pixelWidth = colorConfig.screenWidth / 80 * 24;
         // Subtracting half the square's side puts its centre at 65% of the height. With h = 2000
         // and a side of 312 this gives 1300 - 156 = 1144.
-        int pixelHeight = variant3Config.iconPadding * 65 / 100 - pixelWidth / 2;
+        int pixelHeight = colorConfig.iconPadding * 65 / 100 - pixelWidth / 2;
         widget = WidgetFactory.createWidget(6, pixelWidth, pixelWidth, this.context, tf, "FFFFFF", dragging);
         ViewHelper.layoutBackground(pixelWidth, pixelWidth, widget, 14, 0);
         widget.setY(pixelHeight);
@@ -444,23 +445,23 @@ public final class AppDrawerPage extends LauncherThemeBase {
     }
 
     private RelativeLayout buildFocusStack(RelativeLayout content) {
-        if (variant0Config.isDragging) {
-            container = utilities.LauncherUtils.createWidgetView(variant0Config.dockSize, context, variant0Config.screenWidth, variant0Config.iconPadding,
-                    variant0Config.pageTitle, activity, variant0Config.columnCount);
+        if (headerConfig.isDragging) {
+            container = utilities.LauncherUtils.createWidgetView(headerConfig.dockSize, context, headerConfig.screenWidth, headerConfig.iconPadding,
+                    headerConfig.pageTitle, activity, headerConfig.columnCount);
             LayoutParams lp = new LayoutParams(
-                    variant0Config.screenWidth, variant0Config.iconPadding);
+                    headerConfig.screenWidth, headerConfig.iconPadding);
             container.setLayoutParams(lp);
             container.setBackgroundColor(Color.TRANSPARENT);
             if (content != null) container.addView(content);
         } else {
             container = new RelativeLayout(context);
-            container.setLayoutParams(new LayoutParams(variant0Config.screenWidth, LayoutParams.MATCH_PARENT));
+            container.setLayoutParams(new LayoutParams(headerConfig.screenWidth, LayoutParams.MATCH_PARENT));
         }
-        int w = variant0Config.screenWidth;
-        int h = variant0Config.iconPadding;
-        String accent = variant0Config.pageTitle;
-        Typeface tf = variant0Config.typeface;
-        boolean dragging = variant0Config.isDragging;
+        int w = headerConfig.screenWidth;
+        int h = headerConfig.iconPadding;
+        String accent = headerConfig.pageTitle;
+        Typeface tf = headerConfig.typeface;
+        boolean dragging = headerConfig.isDragging;
 
         // ── Progress ring ─────────────────────────────────────────────────
         int ringWidth = w * 3 / 100;
@@ -472,7 +473,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         float leftX = w * 3 / 100.0f;
         viewLeft.setX(leftX);
         viewLeft.setY(h * 15 / 100.0f);
-        if (!variant0Config.isDragging) Launcher.callbackRegistry.addItemListener(viewLeft);
+        if (!headerConfig.isDragging) Launcher.callbackRegistry.addItemListener(viewLeft);
         container.addView(viewLeft);
 
         // ── Clock label ───────────────────────────────────────────────────
@@ -533,7 +534,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         weatherView.setBackgroundColor(Color.TRANSPARENT);
         weatherView.setX(columnX);
         weatherView.setY(weatherY / 100.0f);
-        if (!variant0Config.isDragging) Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherView);
+        if (!headerConfig.isDragging) Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherView);
         container.addView(weatherView);
 
         // ── Small typeface widget ─────────────────────────────────────────
@@ -557,23 +558,23 @@ public final class AppDrawerPage extends LauncherThemeBase {
     }
 
     private RelativeLayout buildAltStack(RelativeLayout content) {
-        if (variant10Config.isDragging) {
-            container = utilities.LauncherUtils.createWidgetView(variant10Config.dockSize, context, variant10Config.screenWidth, variant10Config.iconPadding,
-                    variant10Config.pageTitle, activity, variant10Config.columnCount);
+        if (configFirst.isDragging) {
+            container = utilities.LauncherUtils.createWidgetView(configFirst.dockSize, context, configFirst.screenWidth, configFirst.iconPadding,
+                    configFirst.pageTitle, activity, configFirst.columnCount);
             LayoutParams lp = new LayoutParams(
-                    variant10Config.screenWidth, variant10Config.iconPadding);
+                    configFirst.screenWidth, configFirst.iconPadding);
             container.setLayoutParams(lp);
             container.setBackgroundColor(Color.TRANSPARENT);
             if (content != null) container.addView(content);
         } else {
             container = new RelativeLayout(context);
-            container.setLayoutParams(new LayoutParams(variant10Config.screenWidth, LayoutParams.MATCH_PARENT));
+            container.setLayoutParams(new LayoutParams(configFirst.screenWidth, LayoutParams.MATCH_PARENT));
         }
-        int w = variant10Config.screenWidth;
-        int h = variant10Config.iconPadding;
-        String accent = variant10Config.pageTitle;
-        Typeface tf = variant10Config.typeface;
-        boolean dragging = variant10Config.isDragging;
+        int w = configFirst.screenWidth;
+        int h = configFirst.iconPadding;
+        String accent = configFirst.pageTitle;
+        Typeface tf = configFirst.typeface;
+        boolean dragging = configFirst.isDragging;
 
         // ── Clock label ───────────────────────────────────────────────────
         int half = w * 50 / 100;
@@ -630,12 +631,12 @@ public final class AppDrawerPage extends LauncherThemeBase {
     }
 
     private RelativeLayout buildFirstPanel(RelativeLayout container){
-        if(variant5Config.isDragging) {
+        if(firstConfig.isDragging) {
             // While dragging, the panel is built by LayoutFactory and is only iconPadding tall
             // rather than full height. The container passed in is nested only in this branch; the
             // other branch ignores it.
-            this.container = utilities.LauncherUtils.createWidgetView(variant5Config.dockSize, context, variant5Config.screenWidth, variant5Config.iconPadding, variant5Config.pageTitle, activity, variant5Config.columnCount);
-            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(variant5Config.screenWidth, variant5Config.iconPadding);
+            this.container = utilities.LauncherUtils.createWidgetView(firstConfig.dockSize, context, firstConfig.screenWidth, firstConfig.iconPadding, firstConfig.pageTitle, activity, firstConfig.columnCount);
+            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(firstConfig.screenWidth, firstConfig.iconPadding);
             this.container.setLayoutParams(rlp);
             this.container.setBackgroundColor(Color.TRANSPARENT);
             if(container != null){
@@ -643,11 +644,11 @@ public final class AppDrawerPage extends LauncherThemeBase {
             }
         }else{
             this.container = new RelativeLayout(context);
-            this.container.setLayoutParams(new RelativeLayout.LayoutParams(variant5Config.screenWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+            this.container.setLayoutParams(new RelativeLayout.LayoutParams(firstConfig.screenWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
-        RelativeLayout widgetTopMainLayout = ViewFactory.createRamView(33,variant5Config.screenWidth * 90 / 100, 15 * variant5Config.iconPadding / 100,context, variant5Config.typeface, variant5Config.pageTitle, variant5Config.isDragging);
-        RelativeLayout.LayoutParams paramsTopMainLayout = new RelativeLayout.LayoutParams(variant5Config.screenWidth * 90 / 100, 15 * variant5Config.iconPadding / 100);
+        RelativeLayout widgetTopMainLayout = ViewFactory.createRamView(33,firstConfig.screenWidth * 90 / 100, 15 * firstConfig.iconPadding / 100,context, firstConfig.typeface, firstConfig.pageTitle, firstConfig.isDragging);
+        RelativeLayout.LayoutParams paramsTopMainLayout = new RelativeLayout.LayoutParams(firstConfig.screenWidth * 90 / 100, 15 * firstConfig.iconPadding / 100);
         widgetTopMainLayout.setLayoutParams(paramsTopMainLayout);
         // The rule is added after setLayoutParams, but it still applies because the view keeps the
         // same params object and reads it at layout time.
@@ -661,85 +662,85 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
 
 
-        RelativeLayout widgetActivity = WidgetFactory.createActivityWidget(33,45 * variant5Config.screenWidth / 100, 9 * variant5Config.iconPadding / 100, activity, context, variant5Config.typeface, variant5Config.pageTitle, variant5Config.isDragging);
-        ViewHelper.layoutBackground((45 * variant5Config.screenWidth / 100), (9 * variant5Config.iconPadding / 100), widgetActivity, RelativeLayout.CENTER_IN_PARENT, 0);
+        RelativeLayout widgetActivity = WidgetFactory.createActivityWidget(33,45 * firstConfig.screenWidth / 100, 9 * firstConfig.iconPadding / 100, activity, context, firstConfig.typeface, firstConfig.pageTitle, firstConfig.isDragging);
+        ViewHelper.layoutBackground((45 * firstConfig.screenWidth / 100), (9 * firstConfig.iconPadding / 100), widgetActivity, RelativeLayout.CENTER_IN_PARENT, 0);
         widgetTopMainLayout.addView(widgetActivity);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widgetActivity;
 
 
-        View widgetDateTime = ViewFactory.createWidgetView(33,variant5Config.screenWidth * 65 / 100, variant5Config.iconPadding * 20 / 100, activity, context, variant5Config.typeface,  variant5Config.pageTitle, variant5Config.isDragging);
-        RelativeLayout.LayoutParams paramsDateTime = new RelativeLayout.LayoutParams(variant5Config.screenWidth * 65 / 100, variant5Config.iconPadding * 20 / 100);
+        View widgetDateTime = ViewFactory.createWidgetView(33,firstConfig.screenWidth * 65 / 100, firstConfig.iconPadding * 20 / 100, activity, context, firstConfig.typeface,  firstConfig.pageTitle, firstConfig.isDragging);
+        RelativeLayout.LayoutParams paramsDateTime = new RelativeLayout.LayoutParams(firstConfig.screenWidth * 65 / 100, firstConfig.iconPadding * 20 / 100);
         widgetDateTime.setLayoutParams(paramsDateTime);
         paramsDateTime.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        widgetDateTime.setY(variant5Config.iconPadding * 10 / 100.0F + (15 * variant5Config.iconPadding / 100));
+        widgetDateTime.setY(firstConfig.iconPadding * 10 / 100.0F + (15 * firstConfig.iconPadding / 100));
         // The view is aligned to the parent's right edge, so a negative X pulls it 2% of the
         // screen width back from that edge.
-        widgetDateTime.setX(-variant5Config.screenWidth * 2 / 100.0F);
+        widgetDateTime.setX(-firstConfig.screenWidth * 2 / 100.0F);
         widgetDateTime.setBackgroundColor(Color.TRANSPARENT);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) widgetDateTime;
         this.container.addView(widgetDateTime);
 
 
-        View widgetWeather = ViewFactory.createWeatherView(33,context,activity,65 * variant5Config.screenWidth / 100, (variant5Config.iconPadding * 20) / 100, variant5Config.pageTitle, variant5Config.typeface, variant5Config.isDragging, callback);
-        RelativeLayout.LayoutParams paramsWeather = new RelativeLayout.LayoutParams(65 * variant5Config.screenWidth / 100, (variant5Config.iconPadding * 20) / 100);
+        View widgetWeather = ViewFactory.createWeatherView(33,context,activity,65 * firstConfig.screenWidth / 100, (firstConfig.iconPadding * 20) / 100, firstConfig.pageTitle, firstConfig.typeface, firstConfig.isDragging, callback);
+        RelativeLayout.LayoutParams paramsWeather = new RelativeLayout.LayoutParams(65 * firstConfig.screenWidth / 100, (firstConfig.iconPadding * 20) / 100);
         widgetWeather.setLayoutParams(paramsWeather);
         paramsWeather.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // A "#00" prefix makes a fully transparent ARGB color. pageTitle must therefore be exactly
         // six hex digits, or Color.parseColor throws IllegalArgumentException.
-        widgetWeather.setBackgroundColor(Color.parseColor("#00" + variant5Config.pageTitle));
+        widgetWeather.setBackgroundColor(Color.parseColor("#00" + firstConfig.pageTitle));
         // Rows stack at n * 10% of iconPadding plus n times the 15% top band, with integer
         // division on the band. With iconPadding 2000 that gives 500 for the date row, 1000 here
         // and 1500 for the circle row.
-        widgetWeather.setY(variant5Config.iconPadding * 20 / 100.0F + 2 * (15 * variant5Config.iconPadding / 100));
-        widgetWeather.setX(-variant5Config.screenWidth * 2 / 100.0F);
-        if(!variant5Config.isDragging) {
+        widgetWeather.setY(firstConfig.iconPadding * 20 / 100.0F + 2 * (15 * firstConfig.iconPadding / 100));
+        widgetWeather.setX(-firstConfig.screenWidth * 2 / 100.0F);
+        if(!firstConfig.isDragging) {
             // Only the weather views stay out of Launcher.themeWidgets during a drag. The other
             // widgets on this page are stored there either way.
             Launcher.callbackRegistry.addRefreshListener((WeatherWidget) widgetWeather);
         }
         this.container.addView(widgetWeather);
 
-        ArcLabelView widgetWeatherCircle = new ArcLabelView(context,  65 * variant5Config.screenWidth / 100, (variant5Config.iconPadding * 20) / 100,variant5Config.pageTitle,variant5Config.typeface,1);
-        RelativeLayout.LayoutParams paramsWeatherCircle = new RelativeLayout.LayoutParams(65 * variant5Config.screenWidth / 100, (variant5Config.iconPadding * 20) / 100);
+        ArcLabelView widgetWeatherCircle = new ArcLabelView(context,  65 * firstConfig.screenWidth / 100, (firstConfig.iconPadding * 20) / 100,firstConfig.pageTitle,firstConfig.typeface,1);
+        RelativeLayout.LayoutParams paramsWeatherCircle = new RelativeLayout.LayoutParams(65 * firstConfig.screenWidth / 100, (firstConfig.iconPadding * 20) / 100);
         widgetWeatherCircle.setLayoutParams(paramsWeatherCircle);
         paramsWeatherCircle.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
-        widgetWeatherCircle.setBackgroundColor(Color.parseColor("#00" + variant5Config.pageTitle));
-        widgetWeatherCircle.setY(variant5Config.iconPadding * 30 / 100.0F + 3 * (15 * variant5Config.iconPadding / 100));
-        widgetWeatherCircle.setX(-variant5Config.screenWidth * 2 / 100.0F);
+        widgetWeatherCircle.setBackgroundColor(Color.parseColor("#00" + firstConfig.pageTitle));
+        widgetWeatherCircle.setY(firstConfig.iconPadding * 30 / 100.0F + 3 * (15 * firstConfig.iconPadding / 100));
+        widgetWeatherCircle.setX(-firstConfig.screenWidth * 2 / 100.0F);
         this.container.addView(widgetWeatherCircle);
-        if(!variant5Config.isDragging) {
+        if(!firstConfig.isDragging) {
             Launcher.callbackRegistry.addItemListener(widgetWeatherCircle);
         }
 
         // The square side is 68% of the 20% row height. With iconPadding 2000, the row is 400 and
         // the side is 272.
-        View widgetTemp = WidgetFactory.createWidget(33,((variant5Config.iconPadding * 20) / 100 )* 68 / 100,((variant5Config.iconPadding * 20) / 100 )* 68 / 100,  context, variant5Config.typeface,  variant5Config.pageTitle, variant5Config.isDragging);
-        RelativeLayout.LayoutParams paramsTemp = new RelativeLayout.LayoutParams(((variant5Config.iconPadding * 20) / 100 ) * 68 / 100,((variant5Config.iconPadding * 20) / 100) * 68 / 100);
+        View widgetTemp = WidgetFactory.createWidget(33,((firstConfig.iconPadding * 20) / 100 )* 68 / 100,((firstConfig.iconPadding * 20) / 100 )* 68 / 100,  context, firstConfig.typeface,  firstConfig.pageTitle, firstConfig.isDragging);
+        RelativeLayout.LayoutParams paramsTemp = new RelativeLayout.LayoutParams(((firstConfig.iconPadding * 20) / 100 ) * 68 / 100,((firstConfig.iconPadding * 20) / 100) * 68 / 100);
         widgetTemp.setLayoutParams(paramsTemp);
         paramsTemp.addRule(RelativeLayout.CENTER_IN_PARENT);
         widgetTemp.setBackgroundColor(Color.TRANSPARENT);
         // X is taken as a share of the circle row's width, 65% of the screen, so the offset scales
         // with the row and not the whole screen.
-        widgetTemp.setX((65 * variant5Config.screenWidth / 100) * 13 / 100.0F);
+        widgetTemp.setX((65 * firstConfig.screenWidth / 100) * 13 / 100.0F);
         Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) widgetTemp;
         widgetWeatherCircle.addView(widgetTemp);
 
-        View widgetStorage = ViewFactory.createStorageView(33,variant5Config.screenWidth * 8/100, 1 * (15 * variant5Config.iconPadding / 100),context, variant5Config.typeface, variant5Config.pageTitle, variant5Config.isDragging);
-        RelativeLayout.LayoutParams paramsStorage = new RelativeLayout.LayoutParams(variant5Config.screenWidth * 8/100, 1 * (15 * variant5Config.iconPadding / 100));
+        View widgetStorage = ViewFactory.createStorageView(33,firstConfig.screenWidth * 8/100, 1 * (15 * firstConfig.iconPadding / 100),context, firstConfig.typeface, firstConfig.pageTitle, firstConfig.isDragging);
+        RelativeLayout.LayoutParams paramsStorage = new RelativeLayout.LayoutParams(firstConfig.screenWidth * 8/100, 1 * (15 * firstConfig.iconPadding / 100));
         widgetStorage.setLayoutParams(paramsStorage);
         paramsStorage.addRule(RelativeLayout.CENTER_VERTICAL);
         // Storage sits at 5% and memory at 25% of the row width, so the two stay side by side
         // inside the circle row.
-        widgetStorage.setX((65 * variant5Config.screenWidth / 100) * 5 / 100.0F);
+        widgetStorage.setX((65 * firstConfig.screenWidth / 100) * 5 / 100.0F);
         widgetStorage.setBackgroundColor(Color.TRANSPARENT);
         widgetWeatherCircle.addView(widgetStorage);
         Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) widgetStorage;
 
-        View widgetMemory = ViewFactory.createMemoryView(33,variant5Config.screenWidth * 8/100, 1 * (15 * variant5Config.iconPadding / 100), context,  variant5Config.typeface, variant5Config.pageTitle, variant5Config.isDragging);
-        RelativeLayout.LayoutParams paramsMemory = new RelativeLayout.LayoutParams(variant5Config.screenWidth * 8/100, 1 * (15 * variant5Config.iconPadding / 100));
+        View widgetMemory = ViewFactory.createMemoryView(33,firstConfig.screenWidth * 8/100, 1 * (15 * firstConfig.iconPadding / 100), context,  firstConfig.typeface, firstConfig.pageTitle, firstConfig.isDragging);
+        RelativeLayout.LayoutParams paramsMemory = new RelativeLayout.LayoutParams(firstConfig.screenWidth * 8/100, 1 * (15 * firstConfig.iconPadding / 100));
         widgetMemory.setLayoutParams(paramsMemory);
         paramsMemory.addRule(RelativeLayout.CENTER_VERTICAL);
-        widgetMemory.setX((65 * variant5Config.screenWidth / 100) * 25 / 100.0F);
+        widgetMemory.setX((65 * firstConfig.screenWidth / 100) * 25 / 100.0F);
         widgetMemory.setBackgroundColor(Color.TRANSPARENT);
         widgetWeatherCircle.addView(widgetMemory);
         Launcher.callbackRegistry.fontLoader = (ThemedWidget) widgetMemory;
@@ -747,14 +748,14 @@ public final class AppDrawerPage extends LauncherThemeBase {
         loadApps();
 
 
-        View pageIndicator = new PageIndicator(context,variant5Config.screenWidth / 2, 2 * variant5Config.labelHeight, 0, "FFFFFF");
-        RelativeLayout.LayoutParams paramPageIndicator = new RelativeLayout.LayoutParams(variant5Config.screenWidth / 2, 2 * variant5Config.labelHeight);
+        View pageIndicator = new PageIndicator(context,firstConfig.screenWidth / 2, 2 * firstConfig.labelHeight, 0, "FFFFFF");
+        RelativeLayout.LayoutParams paramPageIndicator = new RelativeLayout.LayoutParams(firstConfig.screenWidth / 2, 2 * firstConfig.labelHeight);
         paramPageIndicator.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         paramPageIndicator.addRule(RelativeLayout.CENTER_HORIZONTAL);
         paramPageIndicator.setMargins(0, 0, 0, 0);
         // Integer division halves labelHeight, lifting the indicator that far above the bottom
         // edge. It is twice labelHeight tall, so three quarters of it stays below that line.
-        pageIndicator.setY(-variant5Config.labelHeight/2);
+        pageIndicator.setY(-firstConfig.labelHeight/2);
         pageIndicator.setLayoutParams(paramPageIndicator);
         pageIndicator.setBackgroundColor(Color.parseColor("#00000000"));
         this.container.addView(pageIndicator);
@@ -762,22 +763,22 @@ public final class AppDrawerPage extends LauncherThemeBase {
         loadApps();
 
         // The animated icon is added only to the live page and never to a drag preview.
-        if(!variant5Config.isDragging){
+        if(!firstConfig.isDragging){
             RelativeLayout circleDrawerLayout = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT,circleDrawerLayout);
             this.container.addView(circleDrawerLayout);
             // An X of screenWidth minus screenWidth/6 places the icon, which is screenWidth/6
             // wide, flush against the right edge.
-            LauncherUtils.addBouncingSettingsIcon(circleDrawerLayout,context,variant5Config.screenWidth / 6, variant5Config.screenWidth / 8, (variant5Config.screenWidth - (variant5Config.screenWidth / 6)), 17 * variant5Config.iconPadding / 100, "#"+variant5Config.pageTitle, "#FFFFFF",180);
+            LauncherUtils.addBouncingSettingsIcon(circleDrawerLayout,context,firstConfig.screenWidth / 6, firstConfig.screenWidth / 8, (firstConfig.screenWidth - (firstConfig.screenWidth / 6)), 17 * firstConfig.iconPadding / 100, "#"+firstConfig.pageTitle, "#FFFFFF",180);
         }
         return this.container;
     }
 
 
     private RelativeLayout buildSecondPanel(RelativeLayout container){
-        if(variant6Config.isDragging) {
-            this.container = utilities.LauncherUtils.createWidgetView(variant6Config.dockSize, context, variant6Config.screenWidth, variant6Config.iconPadding, variant6Config.pageTitle, activity, variant6Config.columnCount);
-            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(variant6Config.screenWidth, variant6Config.iconPadding);
+        if(quaternaryStyle.isDragging) {
+            this.container = utilities.LauncherUtils.createWidgetView(quaternaryStyle.dockSize, context, quaternaryStyle.screenWidth, quaternaryStyle.iconPadding, quaternaryStyle.pageTitle, activity, quaternaryStyle.columnCount);
+            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(quaternaryStyle.screenWidth, quaternaryStyle.iconPadding);
             this.container.setLayoutParams(rlp);
             this.container.setBackgroundColor(Color.TRANSPARENT);
             if(container != null){
@@ -785,42 +786,42 @@ public final class AppDrawerPage extends LauncherThemeBase {
             }
         }else{
             this.container = new RelativeLayout(context);
-            this.container.setLayoutParams(new RelativeLayout.LayoutParams(variant6Config.screenWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+            this.container.setLayoutParams(new RelativeLayout.LayoutParams(quaternaryStyle.screenWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
-            RelativeLayout widgetWeather = ViewFactory.createWeatherView(36, context, activity, ((variant6Config.iconPadding) * 30 / 100), ((variant6Config.iconPadding) * 30) / 100 / 3, variant6Config.pageTitle, variant6Config.typeface, variant6Config.isDragging, callback);
+            RelativeLayout widgetWeather = ViewFactory.createWeatherView(36, context, activity, ((quaternaryStyle.iconPadding) * 30 / 100), ((quaternaryStyle.iconPadding) * 30) / 100 / 3, quaternaryStyle.pageTitle, quaternaryStyle.typeface, quaternaryStyle.isDragging, callback);
             // The height is one third of the width. With iconPadding 2000, that is 600 by 200.
-            RelativeLayout.LayoutParams paramsWeather = new RelativeLayout.LayoutParams((variant6Config.iconPadding) * 30 / 100, ((variant6Config.iconPadding) * 30) / 100 / 3);
+            RelativeLayout.LayoutParams paramsWeather = new RelativeLayout.LayoutParams((quaternaryStyle.iconPadding) * 30 / 100, ((quaternaryStyle.iconPadding) * 30) / 100 / 3);
             paramsWeather.addRule(RelativeLayout.CENTER_IN_PARENT);
             widgetWeather.setLayoutParams(paramsWeather);
             widgetWeather.setBackgroundColor(Color.TRANSPARENT);
-            widgetWeather.setY(variant6Config.iconPadding * 18 / 100.0F);
-            if(!variant6Config.isDragging) {
+            widgetWeather.setY(quaternaryStyle.iconPadding * 18 / 100.0F);
+            if(!quaternaryStyle.isDragging) {
                 Launcher.callbackRegistry.addRefreshListener((WeatherWidget) widgetWeather);
             }
             // The returned size becomes the side of the square thermo view, and every child placed
             // inside it is sized from that value.
-            int weatherWidgetTemp = ViewHelper.addViewScaled(this.container, widgetWeather,(variant6Config.iconPadding),25,100);
+            int weatherWidgetTemp = ViewHelper.addViewScaled(this.container, widgetWeather,(quaternaryStyle.iconPadding),25,100);
 
             // The thermo view is filled with its children first and only added to the container
             // further down, after the weather widget.
             WeatherView widgetThermo = new WeatherView(context,weatherWidgetTemp,weatherWidgetTemp);
             RelativeLayout.LayoutParams paramsThermo = new RelativeLayout.LayoutParams(weatherWidgetTemp,weatherWidgetTemp);
             widgetThermo.setLayoutParams(paramsThermo);
-            widgetThermo.setY(variant6Config.iconPadding * 6 / 100.0F);
+            widgetThermo.setY(quaternaryStyle.iconPadding * 6 / 100.0F);
             paramsThermo.addRule(RelativeLayout.CENTER_HORIZONTAL);
             widgetThermo.setBackgroundColor(Color.TRANSPARENT);
-            if(!variant6Config.isDragging) {
+            if(!quaternaryStyle.isDragging) {
                 Launcher.callbackRegistry.addItemListener(widgetThermo);
             }
 
-            RelativeLayout widgetTemp = ViewFactory.createWidgetView(36,weatherWidgetTemp,weatherWidgetTemp * 35 / 100, activity,  context, variant6Config.typeface,  "000000", variant6Config.isDragging);
+            RelativeLayout widgetTemp = ViewFactory.createWidgetView(36,weatherWidgetTemp,weatherWidgetTemp * 35 / 100, activity,  context, quaternaryStyle.typeface,  "000000", quaternaryStyle.isDragging);
             ViewHelper.layoutBackground(weatherWidgetTemp,weatherWidgetTemp * 35/ 100,widgetTemp,RelativeLayout.CENTER_HORIZONTAL,0);
             widgetThermo.addView(widgetTemp);
             Launcher.callbackRegistry.iconLoader = (WidgetFace) widgetTemp;
 
 
-            View widgetActivity = WidgetFactory.createActivityWidget(7,weatherWidgetTemp/4, (weatherWidgetTemp/4)/2, activity, context, variant6Config.typeface, "000000", variant6Config.isDragging);
+            View widgetActivity = WidgetFactory.createActivityWidget(7,weatherWidgetTemp/4, (weatherWidgetTemp/4)/2, activity, context, quaternaryStyle.typeface, "000000", quaternaryStyle.isDragging);
             widgetActivity.setLayoutParams(new RelativeLayout.LayoutParams((weatherWidgetTemp/4), (weatherWidgetTemp/4)/2));
             widgetActivity.setBackgroundColor(Color.TRANSPARENT);
             // Positions are fractions of the thermo side. The widget is a quarter of that side
@@ -835,7 +836,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
             // This square is 35% of the thermo side, starting at 50% on both axes, so its far
             // corner ends at 85% and stays inside the thermo view.
-            View widgetDateTime = WidgetFactory.createWidget(36,weatherWidgetTemp * 35 / 100,weatherWidgetTemp * 35 / 100, context, variant6Config.typeface, "1b2021", variant6Config.isDragging);
+            View widgetDateTime = WidgetFactory.createWidget(36,weatherWidgetTemp * 35 / 100,weatherWidgetTemp * 35 / 100, context, quaternaryStyle.typeface, "1b2021", quaternaryStyle.isDragging);
             widgetDateTime.setLayoutParams(new RelativeLayout.LayoutParams(weatherWidgetTemp * 35 / 100, weatherWidgetTemp * 35 / 100));
             widgetDateTime.setX(weatherWidgetTemp * 50 / 100.0F);
             widgetDateTime.setY(weatherWidgetTemp * 50 / 100.0F);
@@ -848,12 +849,12 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
         this.container.addView(widgetThermo);
 
-        View pageIndicator = new PageIndicator(context,variant6Config.screenWidth / 2, 2 * variant6Config.labelHeight, 0, "000000");
-        RelativeLayout.LayoutParams paramPageIndicator = new RelativeLayout.LayoutParams(variant6Config.screenWidth / 2, 2 * variant6Config.labelHeight);
+        View pageIndicator = new PageIndicator(context,quaternaryStyle.screenWidth / 2, 2 * quaternaryStyle.labelHeight, 0, "000000");
+        RelativeLayout.LayoutParams paramPageIndicator = new RelativeLayout.LayoutParams(quaternaryStyle.screenWidth / 2, 2 * quaternaryStyle.labelHeight);
         paramPageIndicator.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         paramPageIndicator.addRule(RelativeLayout.CENTER_HORIZONTAL);
         paramPageIndicator.setMargins(0, 0, 0, 0);
-        pageIndicator.setY(-variant6Config.labelHeight/2);
+        pageIndicator.setY(-quaternaryStyle.labelHeight/2);
         pageIndicator.setLayoutParams(paramPageIndicator);
         pageIndicator.setBackgroundColor(Color.parseColor("#00000000"));
         this.container.addView(pageIndicator);
@@ -865,13 +866,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
             new DataLoadTask(this, 0).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
 
-        if(!variant6Config.isDragging){
+        if(!quaternaryStyle.isDragging){
             RelativeLayout circleDrawerLayout = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT,circleDrawerLayout);
             this.container.addView(circleDrawerLayout);
             // Unlike the first panel, the icon here starts at X 0 and 40% down the iconPadding
             // height.
-            LauncherUtils.addBouncingSettingsIcon(circleDrawerLayout,context,variant6Config.screenWidth / 6,variant6Config.screenWidth / 8, (0), 40 * variant6Config.iconPadding / 100, "#"+variant6Config.pageTitle, "#FFFFFF",0);
+            LauncherUtils.addBouncingSettingsIcon(circleDrawerLayout,context,quaternaryStyle.screenWidth / 6,quaternaryStyle.screenWidth / 8, (0), 40 * quaternaryStyle.iconPadding / 100, "#"+quaternaryStyle.pageTitle, "#FFFFFF",0);
         }
         return this.container;
     }
@@ -880,9 +881,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
 
     private RelativeLayout buildThirdPanel(RelativeLayout container){
-        if(variant7Config.isDragging) {
-            this.container = utilities.LauncherUtils.createWidgetView(variant7Config.dockSize, context, variant7Config.screenWidth, variant7Config.iconPadding, variant7Config.pageTitle, activity, variant7Config.columnCount);
-            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(variant7Config.screenWidth, variant7Config.iconPadding);
+        if(colorRowConfig.isDragging) {
+            this.container = utilities.LauncherUtils.createWidgetView(colorRowConfig.dockSize, context, colorRowConfig.screenWidth, colorRowConfig.iconPadding, colorRowConfig.pageTitle, activity, colorRowConfig.columnCount);
+            RelativeLayout.LayoutParams rlp = new RelativeLayout.LayoutParams(colorRowConfig.screenWidth, colorRowConfig.iconPadding);
             this.container.setLayoutParams(rlp);
             this.container.setBackgroundColor(Color.TRANSPARENT);
             if(container != null){
@@ -890,30 +891,30 @@ public final class AppDrawerPage extends LauncherThemeBase {
             }
         }else{
             this.container = new RelativeLayout(context);
-            this.container.setLayoutParams(new RelativeLayout.LayoutParams(variant7Config.screenWidth, ViewGroup.LayoutParams.MATCH_PARENT));
+            this.container.setLayoutParams(new RelativeLayout.LayoutParams(colorRowConfig.screenWidth, ViewGroup.LayoutParams.MATCH_PARENT));
         }
 
 
         // Width and height both come from screenWidth, so the bar keeps its shape whatever
         // iconPadding is.
-        GoogleButtonView googleSearch = new GoogleButtonView(70 * (variant7Config.screenWidth) / 100, (variant7Config.screenWidth * 10) / 100,activity, context, variant7Config.typeface,"878787", variant7Config.isDragging);
-        RelativeLayout.LayoutParams paramsguideActivityFont = new RelativeLayout.LayoutParams(70 * (variant7Config.screenWidth) / 100, (variant7Config.screenWidth * 10) / 100);
+        GoogleButtonView googleSearch = new GoogleButtonView(70 * (colorRowConfig.screenWidth) / 100, (colorRowConfig.screenWidth * 10) / 100,activity, context, colorRowConfig.typeface,"878787", colorRowConfig.isDragging);
+        RelativeLayout.LayoutParams paramsguideActivityFont = new RelativeLayout.LayoutParams(70 * (colorRowConfig.screenWidth) / 100, (colorRowConfig.screenWidth * 10) / 100);
         googleSearch.setLayoutParams(paramsguideActivityFont);
         paramsguideActivityFont.addRule(RelativeLayout.CENTER_IN_PARENT);
         googleSearch.setBackgroundColor(Color.RED);
-        googleSearch.setY(variant7Config.iconPadding * 6 / 100.0F);
+        googleSearch.setY(colorRowConfig.iconPadding * 6 / 100.0F);
         this.container.addView(googleSearch);
-        if(!variant7Config.isDragging){
+        if(!colorRowConfig.isDragging){
             Launcher.callbackRegistry.addItemListener(googleSearch);
         }
         // The same value serves as the icon padding and, halved, as the icon's leftward shift.
         // With labelHeight 40, that is a padding of 60 and a shift of 30.
-        int paddingSize = (variant7Config.labelHeight * 3) / 2;
+        int paddingSize = (colorRowConfig.labelHeight * 3) / 2;
         LauncherUtils.setRoundedBackground(googleSearch, "878787","00000000",1,80);
         ImageView image = new ImageView(context);
         // The icon is a square whose side equals the button height, 10% of the screen width, so it
         // fills the button vertically before padding.
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((variant7Config.screenWidth * 10) / 100, (variant7Config.screenWidth * 10) / 100);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams((colorRowConfig.screenWidth * 10) / 100, (colorRowConfig.screenWidth * 10) / 100);
         image.setLayoutParams(params);
         params.addRule(RelativeLayout.CENTER_VERTICAL);
         params.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -926,24 +927,24 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
 
 
-        View widgetDateTime = ViewFactory.createWidgetView(37,70 * (variant7Config.screenWidth) / 100, variant7Config.iconPadding * 11/100, activity, context,  variant7Config.typeface, "7ed0e0", variant7Config.isDragging);
-        RelativeLayout.LayoutParams paramsDateTime = new RelativeLayout.LayoutParams(70 * (variant7Config.screenWidth) / 100, variant7Config.iconPadding * 11/100);
+        View widgetDateTime = ViewFactory.createWidgetView(37,70 * (colorRowConfig.screenWidth) / 100, colorRowConfig.iconPadding * 11/100, activity, context,  colorRowConfig.typeface, "7ed0e0", colorRowConfig.isDragging);
+        RelativeLayout.LayoutParams paramsDateTime = new RelativeLayout.LayoutParams(70 * (colorRowConfig.screenWidth) / 100, colorRowConfig.iconPadding * 11/100);
         widgetDateTime.setLayoutParams(paramsDateTime);
         paramsDateTime.addRule(RelativeLayout.CENTER_IN_PARENT);
-        widgetDateTime.setBackgroundColor(Color.parseColor("#00" + variant7Config.pageTitle));
+        widgetDateTime.setBackgroundColor(Color.parseColor("#00" + colorRowConfig.pageTitle));
         // Moves the date view up from center by its own height plus the search bar's height, so it
         // sits just above the bar.
-        widgetDateTime.setY(-(variant7Config.iconPadding * 11 / 100.0F + variant7Config.screenWidth * 10 / 100.0F));
+        widgetDateTime.setY(-(colorRowConfig.iconPadding * 11 / 100.0F + colorRowConfig.screenWidth * 10 / 100.0F));
         this.container.addView(widgetDateTime);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) widgetDateTime;
 
 
         // Integer division runs left to right. With screenWidth 1080, the width is 648 and the
         // height is 648 / 3 = 216.
-        RelativeLayout widgetActivity = WidgetFactory.createActivityWidget(37,60 * variant7Config.screenWidth / 100, 60 * variant7Config.screenWidth/100/3, activity, context, variant7Config.typeface, getThemeName(), variant7Config.isDragging);
-        app.curve.ViewHelper.setLayoutWithRule(60 * variant7Config.screenWidth / 100, 60 * variant7Config.screenWidth/100/3, widgetActivity,RelativeLayout.CENTER_HORIZONTAL);
-        widgetActivity.setY(variant7Config.iconPadding * 8 / 100.0F);
-        widgetActivity.setBackgroundColor(Color.parseColor("#00" + variant7Config.pageTitle));
+        RelativeLayout widgetActivity = WidgetFactory.createActivityWidget(37,60 * colorRowConfig.screenWidth / 100, 60 * colorRowConfig.screenWidth/100/3, activity, context, colorRowConfig.typeface, getThemeName(), colorRowConfig.isDragging);
+        app.curve.ViewHelper.setLayoutWithRule(60 * colorRowConfig.screenWidth / 100, 60 * colorRowConfig.screenWidth/100/3, widgetActivity,RelativeLayout.CENTER_HORIZONTAL);
+        widgetActivity.setY(colorRowConfig.iconPadding * 8 / 100.0F);
+        widgetActivity.setBackgroundColor(Color.parseColor("#00" + colorRowConfig.pageTitle));
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widgetActivity;
         this.container.addView(widgetActivity);
 
@@ -951,61 +952,61 @@ public final class AppDrawerPage extends LauncherThemeBase {
         RelativeLayout topView = new RelativeLayout(context);
         // This bar is a tenth of the screen wide and a sixth of labelHeight tall. With labelHeight
         // below 6, the height becomes 0 and the bar does not show.
-        RelativeLayout.LayoutParams widgetFontParams = new RelativeLayout.LayoutParams(variant7Config.screenWidth/10, (variant7Config.labelHeight)/6);
+        RelativeLayout.LayoutParams widgetFontParams = new RelativeLayout.LayoutParams(colorRowConfig.screenWidth/10, (colorRowConfig.labelHeight)/6);
         topView.setLayoutParams(widgetFontParams);
         widgetFontParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         topView.setBackgroundColor(Color.WHITE);
-        topView.setY(23 * variant7Config.iconPadding / 100);
+        topView.setY(23 * colorRowConfig.iconPadding / 100);
         this.container.addView(topView);
 
 
 
         RelativeLayout guideTopView = new RelativeLayout(context);
-        RelativeLayout.LayoutParams guideTopViewParams = new RelativeLayout.LayoutParams(70 * (variant7Config.screenWidth) / 100, variant7Config.iconPadding * 11 / 100);
+        RelativeLayout.LayoutParams guideTopViewParams = new RelativeLayout.LayoutParams(70 * (colorRowConfig.screenWidth) / 100, colorRowConfig.iconPadding * 11 / 100);
         guideTopView.setLayoutParams(guideTopViewParams);
         guideTopViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-        guideTopView.setBackgroundColor(Color.parseColor("#00" + variant7Config.pageTitle));
-        guideTopView.setY(-(variant7Config.screenWidth * 8 / 100));
+        guideTopView.setBackgroundColor(Color.parseColor("#00" + colorRowConfig.pageTitle));
+        guideTopView.setY(-(colorRowConfig.screenWidth * 8 / 100));
         // The returned size is reused below as the weather widget's width, so both follow the same
         // scaling of the 70% row.
-        int containerView = ViewHelper.addViewScaled(this.container,guideTopView,(70 * (variant7Config.screenWidth) / 100), 70 , 100);
+        int containerView = ViewHelper.addViewScaled(this.container,guideTopView,(70 * (colorRowConfig.screenWidth) / 100), 70 , 100);
 
 
         // The height is a quarter of the 70% row. With screenWidth 1080, that is 756 * 25 / 100 =
         // 189.
-        RelativeLayout widgetWeather = ViewFactory.createWeatherView(37,context,activity,containerView, (70 * variant7Config.screenWidth / 100) * 25 / 100, variant7Config.pageTitle, variant7Config.typeface, variant7Config.isDragging, callback);
-        RelativeLayout.LayoutParams paramsWeather = new RelativeLayout.LayoutParams(containerView, (70 * variant7Config.screenWidth / 100) * 25 / 100);
+        RelativeLayout widgetWeather = ViewFactory.createWeatherView(37,context,activity,containerView, (70 * colorRowConfig.screenWidth / 100) * 25 / 100, colorRowConfig.pageTitle, colorRowConfig.typeface, colorRowConfig.isDragging, callback);
+        RelativeLayout.LayoutParams paramsWeather = new RelativeLayout.LayoutParams(containerView, (70 * colorRowConfig.screenWidth / 100) * 25 / 100);
         widgetWeather.setLayoutParams(paramsWeather);
         paramsWeather.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         paramsWeather.addRule(RelativeLayout.CENTER_VERTICAL);
-        widgetWeather.setBackgroundColor(Color.parseColor("#00" + variant7Config.pageTitle));
+        widgetWeather.setBackgroundColor(Color.parseColor("#00" + colorRowConfig.pageTitle));
         guideTopView.addView(widgetWeather);
-        if(!variant7Config.isDragging) {
+        if(!colorRowConfig.isDragging) {
             Launcher.callbackRegistry.addRefreshListener((WeatherWidget) widgetWeather);
         }
 
         // The corner radius uses labelHeight, so the rounding follows the label size rather than
         // the widget size.
-        LauncherUtils.setRoundedBackground(widgetWeather, "7ed0e0","00000000",1, variant7Config.labelHeight);
+        LauncherUtils.setRoundedBackground(widgetWeather, "7ed0e0","00000000",1, colorRowConfig.labelHeight);
 
 
 
         // This square matches the weather widget's height, and the icon inside it takes 20% of the
         // same 70% row.
-        GradientBorderView widgetWeatherCircle = new GradientBorderView(context, (70 * variant7Config.screenWidth / 100) * 25 / 100, (70 * variant7Config.screenWidth / 100) * 25 / 100);
-        RelativeLayout.LayoutParams paramsWeatherCircle = new RelativeLayout.LayoutParams((70 * variant7Config.screenWidth / 100) * 25 / 100,(70 * variant7Config.screenWidth / 100) * 25 / 100);
+        GradientBorderView widgetWeatherCircle = new GradientBorderView(context, (70 * colorRowConfig.screenWidth / 100) * 25 / 100, (70 * colorRowConfig.screenWidth / 100) * 25 / 100);
+        RelativeLayout.LayoutParams paramsWeatherCircle = new RelativeLayout.LayoutParams((70 * colorRowConfig.screenWidth / 100) * 25 / 100,(70 * colorRowConfig.screenWidth / 100) * 25 / 100);
         widgetWeatherCircle.setLayoutParams(paramsWeatherCircle);
         paramsWeatherCircle.addRule(RelativeLayout.CENTER_VERTICAL);
-        widgetWeatherCircle.setBackgroundColor(Color.parseColor("#00" + variant7Config.pageTitle));
-        if(!variant7Config.isDragging) {
+        widgetWeatherCircle.setBackgroundColor(Color.parseColor("#00" + colorRowConfig.pageTitle));
+        if(!colorRowConfig.isDragging) {
             Launcher.callbackRegistry.addItemListener(widgetWeatherCircle);
         }
         guideTopView.addView(widgetWeatherCircle);
 
-        int weatherIconSize = (variant7Config.labelHeight  * 3) / 2;
+        int weatherIconSize = (colorRowConfig.labelHeight  * 3) / 2;
 
         ImageView weatherIcon = new ImageView(context);
-        RelativeLayout.LayoutParams weatherIconParams = new RelativeLayout.LayoutParams((70 * variant7Config.screenWidth / 100) * 20 / 100, (70 * variant7Config.screenWidth / 100) * 20 / 100);
+        RelativeLayout.LayoutParams weatherIconParams = new RelativeLayout.LayoutParams((70 * colorRowConfig.screenWidth / 100) * 20 / 100, (70 * colorRowConfig.screenWidth / 100) * 20 / 100);
         weatherIcon.setLayoutParams(weatherIconParams);
         weatherIconParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         weatherIcon.setBackgroundColor(Color.TRANSPARENT);
@@ -1017,11 +1018,11 @@ public final class AppDrawerPage extends LauncherThemeBase {
         weatherIcon.setPadding(weatherIconSize,weatherIconSize,weatherIconSize,weatherIconSize);
         weatherIcon.setOnClickListener(new ClickDispatcher(this,15));
 
-        View pageIndicator = new PageIndicator(context,variant7Config.screenWidth / 2, 2 * variant7Config.labelHeight, 0, "ffffff");
-        RelativeLayout.LayoutParams paramDefaultGesture = new RelativeLayout.LayoutParams(variant7Config.screenWidth / 2, 2 * variant7Config.labelHeight);
+        View pageIndicator = new PageIndicator(context,colorRowConfig.screenWidth / 2, 2 * colorRowConfig.labelHeight, 0, "ffffff");
+        RelativeLayout.LayoutParams paramDefaultGesture = new RelativeLayout.LayoutParams(colorRowConfig.screenWidth / 2, 2 * colorRowConfig.labelHeight);
         paramDefaultGesture.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         paramDefaultGesture.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        pageIndicator.setY(-variant7Config.labelHeight/2);
+        pageIndicator.setY(-colorRowConfig.labelHeight/2);
         pageIndicator.setLayoutParams(paramDefaultGesture);
         pageIndicator.setBackgroundColor(Color.parseColor("#00000000"));
         this.container.addView(pageIndicator);
@@ -1033,11 +1034,11 @@ public final class AppDrawerPage extends LauncherThemeBase {
             new DataLoadTask(this, (Object) null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
 
-        if(!variant7Config.isDragging){
+        if(!colorRowConfig.isDragging){
             RelativeLayout circleDrawerLayout = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT,circleDrawerLayout);
             this.container.addView(circleDrawerLayout);
-            LauncherUtils.addBouncingSettingsIcon(circleDrawerLayout,context,variant7Config.screenWidth / 6,variant7Config.screenWidth / 8, (0), 15 * variant7Config.iconPadding / 100, "#"+variant7Config.pageTitle, "#FFFFFF",0);
+            LauncherUtils.addBouncingSettingsIcon(circleDrawerLayout,context,colorRowConfig.screenWidth / 6,colorRowConfig.screenWidth / 8, (0), 15 * colorRowConfig.iconPadding / 100, "#"+colorRowConfig.pageTitle, "#FFFFFF",0);
         }
         return this.container;
     }
@@ -1048,10 +1049,10 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // height with a transparent background. background is added first so that views added
         // later draw over it, and a null background is skipped. A live page uses MATCH_PARENT
         // height instead.
-        if (variant8Config.isDragging)
+        if (ninthConfig.isDragging)
         {
-            container = utilities.LauncherUtils.createWidgetView(variant8Config.dockSize, context, variant8Config.screenWidth, variant8Config.iconPadding, variant8Config.pageTitle, activity, variant8Config.columnCount);
-            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(variant8Config.screenWidth, variant8Config.iconPadding));
+            container = utilities.LauncherUtils.createWidgetView(ninthConfig.dockSize, context, ninthConfig.screenWidth, ninthConfig.iconPadding, ninthConfig.pageTitle, activity, ninthConfig.columnCount);
+            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(ninthConfig.screenWidth, ninthConfig.iconPadding));
             container.setBackgroundColor(0);
             if(background != null) {
                 container.addView(background);
@@ -1059,7 +1060,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         } else
         {
             container = new RelativeLayout(context);
-            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(variant8Config.screenWidth, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT));
+            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(ninthConfig.screenWidth, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT));
         }
         // An empty list is handled like null: DataLoadTask is started on AsyncTask's thread pool,
         // and nothing is populated from the list during this call.
@@ -1073,13 +1074,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
         // With width 1080, dimen is 154, and the weather width below is 1080 - 154 - 54 - 154 =
         // 718.
-        int dimen = variant8Config.screenWidth / 7;
+        int dimen = ninthConfig.screenWidth / 7;
         // Percent sizes multiply before dividing, so height 1920 gives 1920 * 6 / 100 = 115 (115.2
         // truncated).
-        RelativeLayout relativelayout = ViewFactory.createRamView(38, variant8Config.screenWidth, variant8Config.iconPadding * 6 / 100, context, variant8Config.typeface, variant8Config.pageTitle, variant8Config.isDragging);
-        app.curve.ViewHelper.setLayoutSize(variant8Config.screenWidth, variant8Config.iconPadding * 6 / 100, relativelayout);
+        RelativeLayout relativelayout = ViewFactory.createRamView(38, ninthConfig.screenWidth, ninthConfig.iconPadding * 6 / 100, context, ninthConfig.typeface, ninthConfig.pageTitle, ninthConfig.isDragging);
+        app.curve.ViewHelper.setLayoutSize(ninthConfig.screenWidth, ninthConfig.iconPadding * 6 / 100, relativelayout);
         relativelayout.setX(0);
-        relativelayout.setY(variant8Config.iconPadding * 35 / 100);
+        relativelayout.setY(ninthConfig.iconPadding * 35 / 100);
         relativelayout.setBackgroundColor(0);
         // Each page build overwrites the single ramView, widgetFace, clockWidget and typefaceView
         // slots in Launcher.widgetHolder, so the page built last owns them. Weather and text
@@ -1087,74 +1088,74 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // if the factory returns another type for 38.
         Launcher.callbackRegistry.styleHolder = (ToggleControl) relativelayout;
         container.addView(relativelayout);
-        RelativeLayout clockFace = ViewFactory.createWidgetView(38, variant8Config.screenWidth, variant8Config.iconPadding / 2, activity, context, variant8Config.typeface, variant8Config.pageTitle, variant8Config.isDragging);
-        ViewHelper.layoutRelative(variant8Config.screenWidth, variant8Config.iconPadding / 2, clockFace, 12, 11);
-        ViewHelper.setLayoutYAndColor(-variant8Config.iconPadding, 10f, clockFace, 0);
+        RelativeLayout clockFace = ViewFactory.createWidgetView(38, ninthConfig.screenWidth, ninthConfig.iconPadding / 2, activity, context, ninthConfig.typeface, ninthConfig.pageTitle, ninthConfig.isDragging);
+        ViewHelper.layoutRelative(ninthConfig.screenWidth, ninthConfig.iconPadding / 2, clockFace, 12, 11);
+        ViewHelper.setLayoutYAndColor(-ninthConfig.iconPadding, 10f, clockFace, 0);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) clockFace;
         container.addView(clockFace);
         RelativeLayout weather = ViewFactory.createWeatherView(
                 38, context, activity,
-                variant8Config.screenWidth - dimen - (variant8Config.screenWidth / 20) - (variant8Config.screenWidth / 7), variant8Config.iconPadding * 27 / 100,
-                variant8Config.pageTitle, variant8Config.typeface, variant8Config.isDragging,
+                ninthConfig.screenWidth - dimen - (ninthConfig.screenWidth / 20) - (ninthConfig.screenWidth / 7), ninthConfig.iconPadding * 27 / 100,
+                ninthConfig.pageTitle, ninthConfig.typeface, ninthConfig.isDragging,
                 callback
         );
-        ViewHelper.layoutRelative(variant8Config.screenWidth - dimen - (variant8Config.screenWidth / 20) - (variant8Config.screenWidth / 7), variant8Config.iconPadding * 27 / 100, weather, 12, 11);
+        ViewHelper.layoutRelative(ninthConfig.screenWidth - dimen - (ninthConfig.screenWidth / 20) - (ninthConfig.screenWidth / 7), ninthConfig.iconPadding * 27 / 100, weather, 12, 11);
         weather.setBackgroundColor(0);
         // setY and setX run before the first layout, while the view's left and top are still 0.
         // The values therefore act as translations added to wherever the layout later places the
         // view, and negative values shift it up and left from that spot.
-        weather.setY((float) -variant8Config.iconPadding / 5f);
-        weather.setX((float) -variant8Config.screenWidth / 6f);
+        weather.setY((float) -ninthConfig.iconPadding / 5f);
+        weather.setX((float) -ninthConfig.screenWidth / 6f);
         container.addView(weather);
-        if (!variant8Config.isDragging) {
+        if (!ninthConfig.isDragging) {
             Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weather);
         }
-        RelativeLayout clockView = WidgetFactory.createActivityWidget(38, variant8Config.screenWidth * 25 / 100, variant8Config.iconPadding * 6 / 100, activity, context, variant8Config.typeface, variant8Config.pageTitle, variant8Config.isDragging);
-        ViewHelper.layoutRelative(variant8Config.screenWidth * 25 / 100, variant8Config.iconPadding * 6 / 100, clockView, 14, 12);
+        RelativeLayout clockView = WidgetFactory.createActivityWidget(38, ninthConfig.screenWidth * 25 / 100, ninthConfig.iconPadding * 6 / 100, activity, context, ninthConfig.typeface, ninthConfig.pageTitle, ninthConfig.isDragging);
+        ViewHelper.layoutRelative(ninthConfig.screenWidth * 25 / 100, ninthConfig.iconPadding * 6 / 100, clockView, 14, 12);
         clockView.setBackgroundColor(0);
         // Both clock widgets share this Y. Their X values differ only in the sign of width / 7, so
         // with width 1080 they sit at about -94.3 and 214.3, which is 308.6 apart.
-        clockView.setY((float) -variant8Config.iconPadding / 7f - (float) variant8Config.iconPadding / 60f);
-        clockView.setX((float) variant8Config.screenWidth / 6f + (float) -variant8Config.screenWidth / 7f - (float) variant8Config.screenWidth / 9f);
+        clockView.setY((float) -ninthConfig.iconPadding / 7f - (float) ninthConfig.iconPadding / 60f);
+        clockView.setX((float) ninthConfig.screenWidth / 6f + (float) -ninthConfig.screenWidth / 7f - (float) ninthConfig.screenWidth / 9f);
         container.addView(clockView);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
-        RelativeLayout clockWidget = WidgetFactory.createWidget(38, variant8Config.screenWidth * 25 / 100, variant8Config.iconPadding * 6 / 100, context, variant8Config.typeface, variant8Config.pageTitle, variant8Config.isDragging);
-        ViewHelper.layoutRelative(variant8Config.screenWidth * 25 / 100, variant8Config.iconPadding * 6 / 100, clockWidget, 14, 12);
-        clockWidget.setY((float) -variant8Config.iconPadding / 7f - (float) variant8Config.iconPadding / 60f);
-        clockWidget.setX((float) variant8Config.screenWidth / 6f + (float) variant8Config.screenWidth / 7f - (float) variant8Config.screenWidth / 9f);
+        RelativeLayout clockWidget = WidgetFactory.createWidget(38, ninthConfig.screenWidth * 25 / 100, ninthConfig.iconPadding * 6 / 100, context, ninthConfig.typeface, ninthConfig.pageTitle, ninthConfig.isDragging);
+        ViewHelper.layoutRelative(ninthConfig.screenWidth * 25 / 100, ninthConfig.iconPadding * 6 / 100, clockWidget, 14, 12);
+        clockWidget.setY((float) -ninthConfig.iconPadding / 7f - (float) ninthConfig.iconPadding / 60f);
+        clockWidget.setX((float) ninthConfig.screenWidth / 6f + (float) ninthConfig.screenWidth / 7f - (float) ninthConfig.screenWidth / 9f);
         clockWidget.setBackgroundColor(0);
         container.addView(clockWidget);
         Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) clockWidget;
-        View pageIndicator = (View) new PageIndicator(context, variant8Config.screenWidth / 2, variant8Config.labelHeight * 2, 0, "ffffff");
+        View pageIndicator = (View) new PageIndicator(context, ninthConfig.screenWidth / 2, ninthConfig.labelHeight * 2, 0, "ffffff");
         // Only rule 14, CENTER_HORIZONTAL, is added here; unlike the later pages there is no
         // ALIGN_PARENT_BOTTOM, so the indicator sits at the top, shifted by margin / 2.
-        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(variant8Config.screenWidth / 2, variant8Config.labelHeight * 2);
+        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(ninthConfig.screenWidth / 2, ninthConfig.labelHeight * 2);
         layoutparams.addRule(14);
         // margin / 2 is integer division done before the float conversion, so an odd margin drops
         // half a pixel.
-        pageIndicator.setY(variant8Config.labelHeight / 2);
+        pageIndicator.setY(ninthConfig.labelHeight / 2);
         pageIndicator.setLayoutParams(layoutparams);
         // "#00000000" parses to a zero-alpha color, which leaves the indicator background
         // transparent.
         pageIndicator.setBackgroundColor(Color.parseColor("#00000000"));
         container.addView((android.view.View) pageIndicator);
-        if (!variant8Config.isDragging) {
+        if (!ninthConfig.isDragging) {
             RelativeLayout swipeLayout = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
             container.addView(swipeLayout);
-            int size = variant8Config.screenWidth / 6;
-            int strokeWidth = variant8Config.screenWidth / 8;
-            LauncherUtils.addBouncingSettingsIcon(swipeLayout, context, size, strokeWidth, 0, variant8Config.iconPadding * 30 / 100, "#" + variant8Config.pageTitle, "#FFFFFF",0);
+            int size = ninthConfig.screenWidth / 6;
+            int strokeWidth = ninthConfig.screenWidth / 8;
+            LauncherUtils.addBouncingSettingsIcon(swipeLayout, context, size, strokeWidth, 0, ninthConfig.iconPadding * 30 / 100, "#" + ninthConfig.pageTitle, "#FFFFFF",0);
         }
         return container;
     }
 
     // Second page: weather, widget face, activity widget, page indicator, app list and swipe hint
     private RelativeLayout buildSecondPanel2(RelativeLayout background) {
-        if(variant9Config.isDragging)
+        if(configFifth.isDragging)
         {
-            container = utilities.LauncherUtils.createWidgetView(variant9Config.dockSize, context, variant9Config.screenWidth, variant9Config.iconPadding, variant9Config.pageTitle, activity, variant9Config.columnCount);
-            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(variant9Config.screenWidth, variant9Config.iconPadding));
+            container = utilities.LauncherUtils.createWidgetView(configFifth.dockSize, context, configFifth.screenWidth, configFifth.iconPadding, configFifth.pageTitle, activity, configFifth.columnCount);
+            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(configFifth.screenWidth, configFifth.iconPadding));
             container.setBackgroundColor(0);
             if(background != null) {
                 container.addView(background);
@@ -1162,45 +1163,45 @@ public final class AppDrawerPage extends LauncherThemeBase {
         } else
         {
             container = new RelativeLayout(context);
-            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(variant9Config.screenWidth, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT));
+            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(configFifth.screenWidth, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT));
         }
         // With height 1920, size is 288. The weather view is then 288 + 2 * margin wide and 216
         // tall, and the activity widget below is 288 by 96.
-        int size = variant9Config.iconPadding * 15 / 100;
+        int size = configFifth.iconPadding * 15 / 100;
         RelativeLayout weather = ViewFactory.createWeatherView(
                 39, context, activity,
-                size + 2 * variant9Config.labelHeight, size * 3 / 4,
-                "eba83a", variant9Config.typeface, variant9Config.isDragging,
+                size + 2 * configFifth.labelHeight, size * 3 / 4,
+                "eba83a", configFifth.typeface, configFifth.isDragging,
                 callback
         );
-        weather.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(size + 2 * variant9Config.labelHeight, size * 3 / 4));
+        weather.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(size + 2 * configFifth.labelHeight, size * 3 / 4));
         weather.setBackgroundColor(0);
-        weather.setX((float) variant9Config.screenWidth * 2f / 100f);
-        weather.setY((float) variant9Config.iconPadding * 20f / 100f);
-        if (!variant9Config.isDragging) {
+        weather.setX((float) configFifth.screenWidth * 2f / 100f);
+        weather.setY((float) configFifth.iconPadding * 20f / 100f);
+        if (!configFifth.isDragging) {
             Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weather);
         }
         container.addView(weather);
         RelativeLayout clock = ViewFactory.createWidgetView(
-                39, variant9Config.iconPadding * 20 / 100, variant9Config.iconPadding * 20 / 100 * 40 / 100,
-                activity, context, variant9Config.typeface, "000000", variant9Config.isDragging
+                39, configFifth.iconPadding * 20 / 100, configFifth.iconPadding * 20 / 100 * 40 / 100,
+                activity, context, configFifth.typeface, "000000", configFifth.isDragging
         );
-        app.curve.ViewHelper.setLayoutSize(variant9Config.iconPadding * 20 / 100, variant9Config.iconPadding * 20 / 100 * 40 / 100, clock);
-        clock.setX((float) variant9Config.screenWidth * 2f / 100f);
-        ViewHelper.setLayoutYAndColor(variant9Config.iconPadding * 72, 100f, clock, 0);
+        app.curve.ViewHelper.setLayoutSize(configFifth.iconPadding * 20 / 100, configFifth.iconPadding * 20 / 100 * 40 / 100, clock);
+        clock.setX((float) configFifth.screenWidth * 2f / 100f);
+        ViewHelper.setLayoutYAndColor(configFifth.iconPadding * 72, 100f, clock, 0);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) clock;
         container.addView(clock);
         RelativeLayout clockView = WidgetFactory.createActivityWidget(
                 39, size, size / 3, activity, context,
-                variant9Config.typeface, "eba83a", variant9Config.isDragging
+                configFifth.typeface, "eba83a", configFifth.isDragging
         );
         DrawingUtils.styleLayout(size, size / 3, clockView, 0);
-        clockView.setX((float) variant9Config.screenWidth * 2f / 100f);
-        clockView.setY((float) variant9Config.iconPadding * 80f / 100f);
+        clockView.setX((float) configFifth.screenWidth * 2f / 100f);
+        clockView.setY((float) configFifth.iconPadding * 80f / 100f);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
         container.addView(clockView);
-        View pageIndicator = new PageIndicator(context, variant9Config.screenWidth / 2, variant9Config.labelHeight * 2, 0, "ffffff");
-        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(variant9Config.screenWidth / 2, variant9Config.labelHeight * 2);
+        View pageIndicator = new PageIndicator(context, configFifth.screenWidth / 2, configFifth.labelHeight * 2, 0, "ffffff");
+        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(configFifth.screenWidth / 2, configFifth.labelHeight * 2);
         layoutparams.addRule(12);
         layoutparams.addRule(14);
         layoutparams.setMargins(0, 0, 0, 0);
@@ -1214,26 +1215,26 @@ public final class AppDrawerPage extends LauncherThemeBase {
             DataLoadTask loader = new DataLoadTask((LauncherThemeBase) this, 8);
             loader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
-        if (!variant9Config.isDragging) {
+        if (!configFifth.isDragging) {
             RelativeLayout swipeLayout = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
             container.addView(swipeLayout);
-            int icSize = variant9Config.screenWidth / 6;
-            int strokeWidth = variant9Config.screenWidth / 8;
+            int icSize = configFifth.screenWidth / 6;
+            int strokeWidth = configFifth.screenWidth / 8;
             // Placed at x = width - icSize, the icon's right edge meets the page's right edge; the
             // first page places it at x 0 instead.
-            LauncherUtils.addBouncingSettingsIcon(swipeLayout, context, icSize, strokeWidth, variant9Config.screenWidth - icSize, variant9Config.iconPadding * 47 / 100, "#34656d", "#FFFFFF",180);
+            LauncherUtils.addBouncingSettingsIcon(swipeLayout, context, icSize, strokeWidth, configFifth.screenWidth - icSize, configFifth.iconPadding * 47 / 100, "#34656d", "#FFFFFF",180);
         }
         return container;
     }
 
     // Third page: clock widget, weather, widget face holding an activity widget, page indicator, swipe hint and app list
     private RelativeLayout buildThirdPanel2(RelativeLayout background) {
-        if (variant11Config.isDragging)
+        if (configSecond.isDragging)
         {
 
-            container = utilities.LauncherUtils.createWidgetView(variant11Config.dockSize, context, variant11Config.screenWidth, variant11Config.iconPadding, variant11Config.pageTitle, activity, variant11Config.columnCount);
-            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(variant11Config.screenWidth, variant11Config.iconPadding));
+            container = utilities.LauncherUtils.createWidgetView(configSecond.dockSize, context, configSecond.screenWidth, configSecond.iconPadding, configSecond.pageTitle, activity, configSecond.columnCount);
+            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(configSecond.screenWidth, configSecond.iconPadding));
             container.setBackgroundColor(0);
             if(background != null) {
                 container.addView(background);
@@ -1241,13 +1242,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
         } else
         {
             container = new RelativeLayout(context);
-            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(variant11Config.screenWidth, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT));
+            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(configSecond.screenWidth, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT));
         }
         RelativeLayout clockView = WidgetFactory.createWidget(
-                46, variant11Config.screenWidth * 90 / 100, variant11Config.iconPadding * 5 / 100,
-                context, variant11Config.typeface, variant11Config.pageTitle, variant11Config.isDragging
+                46, configSecond.screenWidth * 90 / 100, configSecond.iconPadding * 5 / 100,
+                context, configSecond.typeface, configSecond.pageTitle, configSecond.isDragging
         );
-        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(variant11Config.screenWidth * 90 / 100, variant11Config.iconPadding * 5 / 100);
+        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(configSecond.screenWidth * 90 / 100, configSecond.iconPadding * 5 / 100);
         clockView.setLayoutParams(layoutparams);
         clockView.setBackgroundColor(0);
         // These rules are added after setLayoutParams and still take effect, because the view
@@ -1255,65 +1256,65 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // CENTER_HORIZONTAL and 12 is ALIGN_PARENT_BOTTOM.
         layoutparams.addRule(14);
         layoutparams.addRule(12);
-        clockView.setY(-(float) variant11Config.iconPadding * 20f / 100f);
+        clockView.setY(-(float) configSecond.iconPadding * 20f / 100f);
         Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) clockView;
         container.addView(clockView);
         RelativeLayout weather = ViewFactory.createWeatherView(
                 46, context, activity,
-                variant11Config.screenWidth * 70 / 100, variant11Config.iconPadding * 7 / 100,
-                variant11Config.pageTitle, variant11Config.typeface, variant11Config.isDragging,
+                configSecond.screenWidth * 70 / 100, configSecond.iconPadding * 7 / 100,
+                configSecond.pageTitle, configSecond.typeface, configSecond.isDragging,
                 callback
         );
-        ViewHelper.layoutRelative(variant11Config.screenWidth * 70 / 100, variant11Config.iconPadding * 7 / 100, weather, 14, 12);
+        ViewHelper.layoutRelative(configSecond.screenWidth * 70 / 100, configSecond.iconPadding * 7 / 100, weather, 14, 12);
         weather.setBackgroundColor(0);
-        weather.setY(-(float) variant11Config.iconPadding * 25f / 100f);
-        if (!variant11Config.isDragging) {
+        weather.setY(-(float) configSecond.iconPadding * 25f / 100f);
+        if (!configSecond.isDragging) {
             Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weather);
         }
         container.addView(weather);
         // Width of three of four columns separated by gaps of 5.5% of the page width
-        int gap = (int) ((double) variant11Config.screenWidth * 5.5d / 100d);
+        int gap = (int) ((double) configSecond.screenWidth * 5.5d / 100d);
         // With width 1080, gap is 59 (59.4 truncated) and 1080 - 11 * 59 = 431. Then 431 / 4 =
         // 107, times 3 is 321, plus one gap gives 380. Dividing before multiplying loses up to
         // three pixels of remainder. Eleven gaps take about 60.5% of the width, so the result
         // stays positive for any positive width.
-        int panelWidth = (variant11Config.screenWidth - gap * 11) / 4 * 3 + gap;
+        int panelWidth = (configSecond.screenWidth - gap * 11) / 4 * 3 + gap;
         RelativeLayout clockView2 = ViewFactory.createWidgetView(
-                46, panelWidth, variant11Config.iconPadding * 40 / 100,
-                activity, context, variant11Config.typeface, variant11Config.pageTitle, variant11Config.isDragging
+                46, panelWidth, configSecond.iconPadding * 40 / 100,
+                activity, context, configSecond.typeface, configSecond.pageTitle, configSecond.isDragging
         );
-        ViewHelper.layoutRelative(panelWidth, variant11Config.iconPadding * 40 / 100, clockView2, 14, 12);
+        ViewHelper.layoutRelative(panelWidth, configSecond.iconPadding * 40 / 100, clockView2, 14, 12);
         clockView2.setBackgroundColor(0);
-        clockView2.setY(-(float) variant11Config.iconPadding * 35f / 100f);
+        clockView2.setY(-(float) configSecond.iconPadding * 35f / 100f);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) clockView2;
         // clockView2 gets no other addView call in this method, so its attachment to container
         // rests on this call. The returned value becomes the height of the activity widget nested
         // inside it.
-        int dimen = ViewHelper.addViewScaled(container, clockView2, variant11Config.iconPadding * 40 / 100, 60, 100);
+        int dimen = ViewHelper.addViewScaled(container, clockView2, configSecond.iconPadding * 40 / 100, 60, 100);
         RelativeLayout clockLauncher = WidgetFactory.createActivityWidget(
                 46, panelWidth, dimen,
-                activity, context, variant11Config.typeface, variant11Config.pageTitle, variant11Config.isDragging
+                activity, context, configSecond.typeface, configSecond.pageTitle, configSecond.isDragging
         );
         ViewHelper.layoutBackground(panelWidth, dimen, clockLauncher, 13, 0);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockLauncher;
         // clockLauncher is added to clockView2 rather than to container, so it is laid out and
         // moved together with the widget face.
         clockView2.addView(clockLauncher);
-        View pageIndicator = (View) new PageIndicator(context, variant11Config.screenWidth / 2, variant11Config.labelHeight * 2, 1, "FFFFFF");
-        RelativeLayout.LayoutParams layoutparams4 = new RelativeLayout.LayoutParams(variant11Config.screenWidth / 2, variant11Config.labelHeight * 2);
+        View pageIndicator = (View) new PageIndicator(context, configSecond.screenWidth / 2, configSecond.labelHeight * 2, 1, "FFFFFF");
+        RelativeLayout.LayoutParams layoutparams4 = new RelativeLayout.LayoutParams(configSecond.screenWidth / 2, configSecond.labelHeight * 2);
         layoutparams4.addRule(12);
         layoutparams4.addRule(14);
         layoutparams4.setMargins(0, 0, 0, 0);
         pageIndicator.setLayoutParams(layoutparams4);
         pageIndicator.setBackgroundColor(Color.parseColor("#00000000"));
         container.addView((android.view.View) pageIndicator);
-        if (!variant11Config.isDragging) {
+        if (!configSecond.isDragging) {
             RelativeLayout swipeLayout = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
             container.addView(swipeLayout);
-            int size = variant11Config.screenWidth / 6;
-            int strokeWidth = variant11Config.screenWidth / 10;
-            LauncherUtils.addBouncingSettingsIcon(swipeLayout, context, size, strokeWidth, variant11Config.screenWidth - size, variant11Config.iconPadding * 45 / 100, "#" + variant11Config.pageTitle, "#000000",180);
+            int size = configSecond.screenWidth / 6;
+            int strokeWidth = configSecond.screenWidth / 10;
+            LauncherUtils.addBouncingSettingsIcon(swipeLayout, context, size, strokeWidth, configSecond.screenWidth - size, configSecond.iconPadding * 45 / 100, "#" + configSecond.pageTitle, "#000000",180);
         }
         List appList = LauncherState.appList;
         if (appList != null && appList.size() != 0) {
@@ -1329,10 +1330,10 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
     // Fourth page: two weather views, activity widget, text widget, widget face, page indicator, app list and swipe hint
     private RelativeLayout buildFourthPanel(RelativeLayout background) {
-        if (variant12Config.isDragging)
+        if (configThird.isDragging)
         {
-            container = utilities.LauncherUtils.createWidgetView(variant12Config.dockSize, context, variant12Config.screenWidth, variant12Config.iconPadding, variant12Config.pageTitle, activity, variant12Config.columnCount);
-            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(variant12Config.screenWidth, variant12Config.iconPadding));
+            container = utilities.LauncherUtils.createWidgetView(configThird.dockSize, context, configThird.screenWidth, configThird.iconPadding, configThird.pageTitle, activity, configThird.columnCount);
+            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(configThird.screenWidth, configThird.iconPadding));
             container.setBackgroundColor(0);
             if(background != null) {
                 container.addView(background);
@@ -1340,82 +1341,82 @@ public final class AppDrawerPage extends LauncherThemeBase {
         } else
         {
             container = new RelativeLayout(context);
-            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(variant12Config.screenWidth, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT));
+            container.setLayoutParams(new android.widget.RelativeLayout.LayoutParams(configThird.screenWidth, android.widget.RelativeLayout.LayoutParams.MATCH_PARENT));
         }
         RelativeLayout weather = ViewFactory.createWeatherView(
                 47, context, activity,
-                variant12Config.screenWidth, variant12Config.iconPadding * 5 / 100,
-                variant12Config.pageTitle, variant12Config.typeface, variant12Config.isDragging,
+                configThird.screenWidth, configThird.iconPadding * 5 / 100,
+                configThird.pageTitle, configThird.typeface, configThird.isDragging,
                 callback
         );
-        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(variant12Config.screenWidth, variant12Config.iconPadding * 5 / 100);
+        RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(configThird.screenWidth, configThird.iconPadding * 5 / 100);
         layoutparams.addRule(14);
         weather.setLayoutParams(layoutparams);
         // Prefixing "#00" gives zero alpha, so this background is fully transparent. parseColor
         // throws IllegalArgumentException unless themeColor is exactly six hex digits.
-        weather.setBackgroundColor(Color.parseColor("#00" + variant12Config.pageTitle));
-        weather.setY((float) variant12Config.iconPadding * 9f / 100f);
-        if (!variant12Config.isDragging) {
+        weather.setBackgroundColor(Color.parseColor("#00" + configThird.pageTitle));
+        weather.setY((float) configThird.iconPadding * 9f / 100f);
+        if (!configThird.isDragging) {
             Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weather);
         }
         // The first weather view is attached only through this call. The returned clockSize sizes
         // both the second weather view and the square widget face further down.
-        int clockSize = ViewHelper.addViewScaled(container, weather, variant12Config.iconPadding, 15, 100);
+        int clockSize = ViewHelper.addViewScaled(container, weather, configThird.iconPadding, 15, 100);
         RelativeLayout clockView = ViewFactory.createWeatherView(
                 147, context, activity,
                 clockSize, clockSize,
-                variant12Config.pageTitle, variant12Config.typeface, variant12Config.isDragging,
+                configThird.pageTitle, configThird.typeface, configThird.isDragging,
                 callback
         );
         RelativeLayout.LayoutParams layoutparams1 = new RelativeLayout.LayoutParams(clockSize, clockSize);
         layoutparams1.addRule(11);
         clockView.setLayoutParams(layoutparams1);
         clockView.setBackgroundColor(0);
-        clockView.setY((float) variant12Config.iconPadding * 13f / 100f);
-        if (!variant12Config.isDragging) {
+        clockView.setY((float) configThird.iconPadding * 13f / 100f);
+        if (!configThird.isDragging) {
             Launcher.callbackRegistry.addRefreshListener((WeatherWidget) clockView);
         }
         container.addView(clockView);
         // The weather variable is reused here for the activity widget; the weather view already
         // attached stays in container.
         weather = (RelativeLayout) WidgetFactory.createActivityWidget(
-                47, variant12Config.iconPadding * 22 / 100, variant12Config.iconPadding * 22 / 100 / 4,
-                activity, context, variant12Config.typeface, variant12Config.pageTitle, variant12Config.isDragging
+                47, configThird.iconPadding * 22 / 100, configThird.iconPadding * 22 / 100 / 4,
+                activity, context, configThird.typeface, configThird.pageTitle, configThird.isDragging
         );
-        app.curve.ViewHelper.setLayoutWithRule(variant12Config.iconPadding * 22 / 100, variant12Config.iconPadding * 22 / 100 / 4, weather, 14);
-        ViewHelper.setLayoutYAndColor(variant12Config.iconPadding * 2, 100f, weather, 0);
+        app.curve.ViewHelper.setLayoutWithRule(configThird.iconPadding * 22 / 100, configThird.iconPadding * 22 / 100 / 4, weather, 14);
+        ViewHelper.setLayoutYAndColor(configThird.iconPadding * 2, 100f, weather, 0);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) weather;
         container.addView(weather);
-        TextWidget textWidget = new TextWidget(
-                (float) variant12Config.screenWidth / 2.0f, variant12Config.screenWidth / 10,
-                activity, context, variant12Config.typeface, variant12Config.isDragging
+        LabelView2 textWidget = new LabelView2(
+                (float) configThird.screenWidth / 2.0f, configThird.screenWidth / 10,
+                activity, context, configThird.typeface, configThird.isDragging
         );
         // The constructor gets width / 2 as a float while the layout uses integer width / 2, so
         // for an odd width such as 1081 they differ by half a pixel (540.5 against 540).
-        RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(variant12Config.screenWidth / 2, variant12Config.screenWidth / 10);
+        RelativeLayout.LayoutParams layoutparams2 = new RelativeLayout.LayoutParams(configThird.screenWidth / 2, configThird.screenWidth / 10);
         textWidget.setLayoutParams(layoutparams2);
         // As above, the rules go onto the params object textWidget already holds. Rule 15 is
         // CENTER_VERTICAL and 11 is ALIGN_PARENT_RIGHT.
         layoutparams2.addRule(15);
         layoutparams2.addRule(11);
         textWidget.setBackgroundColor(0);
-        textWidget.setY(-(float) variant12Config.iconPadding * 10f / 100f);
-        textWidget.setX((float) variant12Config.screenWidth / 10f);
-        if (!variant12Config.isDragging) {
+        textWidget.setY(-(float) configThird.iconPadding * 10f / 100f);
+        textWidget.setX((float) configThird.screenWidth / 10f);
+        if (!configThird.isDragging) {
             Launcher.callbackRegistry.addItemListener(textWidget);
         }
         container.addView(textWidget);
         RelativeLayout clockView2 = ViewFactory.createWidgetView(
                 47, clockSize, clockSize,
-                activity, context, variant12Config.typeface, variant12Config.pageTitle, variant12Config.isDragging
+                activity, context, configThird.typeface, configThird.pageTitle, configThird.isDragging
         );
         app.curve.ViewHelper.setLayoutSize(clockSize, clockSize, clockView2);
-        clockView2.setX((float) variant12Config.screenWidth * 9f / 100f);
-        ViewHelper.setLayoutYAndColor(variant12Config.iconPadding * 25, 100f, clockView2, 0);
+        clockView2.setX((float) configThird.screenWidth * 9f / 100f);
+        ViewHelper.setLayoutYAndColor(configThird.iconPadding * 25, 100f, clockView2, 0);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) clockView2;
         container.addView(clockView2);
-        View pageIndicator = (View) new PageIndicator(context, variant12Config.screenWidth / 2, variant12Config.labelHeight * 2, 1, "FFFFFF");
-        RelativeLayout.LayoutParams layoutparams4 = new RelativeLayout.LayoutParams(variant12Config.screenWidth / 2, variant12Config.labelHeight * 2);
+        View pageIndicator = (View) new PageIndicator(context, configThird.screenWidth / 2, configThird.labelHeight * 2, 1, "FFFFFF");
+        RelativeLayout.LayoutParams layoutparams4 = new RelativeLayout.LayoutParams(configThird.screenWidth / 2, configThird.labelHeight * 2);
         layoutparams4.addRule(12);
         layoutparams4.addRule(14);
         layoutparams4.setMargins(0, 0, 0, 0);
@@ -1429,13 +1430,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
             DataLoadTask loader = new DataLoadTask((LauncherThemeBase) this, 17);
             loader.executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
-        if (!variant12Config.isDragging) {
+        if (!configThird.isDragging) {
             RelativeLayout swipeLayout = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
             container.addView(swipeLayout);
-            int icSize = variant12Config.screenWidth / 6;
-            int strokeWidth = variant12Config.screenWidth / 10;
-            LauncherUtils.addBouncingSettingsIcon(swipeLayout, context, icSize, strokeWidth, 0, variant12Config.iconPadding * 55 / 100, "#" + variant12Config.pageTitle, "#FFFFFF",0);
+            int icSize = configThird.screenWidth / 6;
+            int strokeWidth = configThird.screenWidth / 10;
+            LauncherUtils.addBouncingSettingsIcon(swipeLayout, context, icSize, strokeWidth, 0, configThird.iconPadding * 55 / 100, "#" + configThird.pageTitle, "#FFFFFF",0);
         }
         return container;
     }
@@ -1623,7 +1624,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         IconSettings iconConfig = new IconSettings();
         iconConfig.width = width;
         iconConfig.height = height;
-        PanelState config = variant9Config;
+        PanelState config = configFifth;
         iconConfig.labelHeight = config.labelHeight;
         iconConfig.widthPercent = 100;
         iconConfig.heightPercent = 100;
@@ -1694,7 +1695,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         IconSettings iconConfig = new IconSettings();
         iconConfig.width = width;
         iconConfig.height = height;
-        PanelState config = variant11Config;
+        PanelState config = configSecond;
         iconConfig.labelHeight = config.labelHeight;
         iconConfig.widthPercent = 100;
         iconConfig.heightPercent = 100;
@@ -1766,7 +1767,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         IconSettings iconConfig = new IconSettings();
         iconConfig.width = width;
         iconConfig.height = height;
-        PanelState config = variant12Config;
+        PanelState config = configThird;
         iconConfig.labelHeight = config.labelHeight;
         iconConfig.widthPercent = 100;
         iconConfig.heightPercent = 100;
@@ -1797,7 +1798,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         IconSettings iconConfig = new IconSettings();
         iconConfig.width = width;
         iconConfig.height = height;
-        PanelState config = variant15Config;
+        PanelState config = configSixth;
         iconConfig.labelHeight = config.labelHeight;
         iconConfig.widthPercent = 100;
         iconConfig.heightPercent = 100;
@@ -1864,13 +1865,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
     }
 
     /**
-     * Both icon style and shape come from the caller, not from variant17Config.
+     * Both icon style and shape come from the caller, not from altSettings.
      */
     public final IconSettings createVariant17IconConfig(int width, int height, int x, int y, int[] rules, String iconShape, int iconStyle) {
         IconSettings iconConfig = new IconSettings();
         iconConfig.width = width;
         iconConfig.height = height;
-        PanelState config = variant17Config;
+        PanelState config = altSettings;
         iconConfig.labelHeight = config.labelHeight;
         iconConfig.widthPercent = 100;
         iconConfig.heightPercent = 100;
@@ -1902,7 +1903,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         IconSettings iconConfig = new IconSettings();
         iconConfig.width = width;
         iconConfig.height = height;
-        PanelState config = variant1Config;
+        PanelState config = secondConfig;
         iconConfig.labelHeight = config.labelHeight;
         iconConfig.widthPercent = 100;
         iconConfig.heightPercent = 100;
@@ -1928,13 +1929,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
     }
 
     /**
-     * Style and shape come from variant16Config, and the icon fills 70% of the cell.
+     * Style and shape come from configSeventh, and the icon fills 70% of the cell.
      */
     public final IconSettings createVariant16IconConfig(int width, int height, int x, int y, int[] rules) {
         IconSettings iconConfig = new IconSettings();
         iconConfig.width = width;
         iconConfig.height = height;
-        PanelState config = variant16Config;
+        PanelState config = configSeventh;
         iconConfig.labelHeight = config.labelHeight;
         iconConfig.widthPercent = 100;
         iconConfig.heightPercent = 100;
@@ -1999,13 +2000,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
     }
 
     /**
-     * Style and shape come from variant18Config, the slot shared by every variant outside 0–17.
+     * Style and shape come from defaultSettings, the slot shared by every variant outside 0–17.
      */
     public final IconSettings createVariant18IconConfig(int width, int height, int x, int y, int[] rules) {
         IconSettings iconConfig = new IconSettings();
         iconConfig.width = width;
         iconConfig.height = height;
-        PanelState config = AppDrawerPage.variant18Config;
+        PanelState config = AppDrawerPage.defaultSettings;
         iconConfig.labelHeight = config.labelHeight;
         iconConfig.widthPercent = 100;
         iconConfig.heightPercent = 100;
@@ -2074,7 +2075,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         IconSettings iconConfig = new IconSettings();
         iconConfig.width = width;
         iconConfig.height = height;
-        PanelState config = variant3Config;
+        PanelState config = colorConfig;
         iconConfig.labelHeight = config.labelHeight;
         iconConfig.widthPercent = 100;
         iconConfig.heightPercent = 100;
@@ -2103,46 +2104,46 @@ public final class AppDrawerPage extends LauncherThemeBase {
     // Stores the config in the static slot of the current variant.
     @Override
     public final void applyState(PanelState config) {
-        // Any variant outside 0–17, including negative values, writes to variant18Config.
+        // Any variant outside 0–17, including negative values, writes to defaultSettings.
         switch (variant) {
             case 0:
-                variant0Config = config;
+                headerConfig = config;
                 return;
             case 1:
-                variant1Config = config;
+                secondConfig = config;
                 return;
             case 2:
                 variant2Config = config;
                 return;
             case 3:
-                variant3Config = config;
+                colorConfig = config;
                 return;
             case 4:
-                variant4Config = config;
+                rowTwoConfig = config;
                 return;
             case 5:
-                variant5Config = config;
+                firstConfig = config;
                 return;
             case 6:
-                variant6Config = config;
+                quaternaryStyle = config;
                 return;
             case 7:
-                variant7Config = config;
+                colorRowConfig = config;
                 return;
             case 8:
-                variant8Config = config;
+                ninthConfig = config;
                 return;
             case 9:
-                variant9Config = config;
+                configFifth = config;
                 return;
             case 10:
-                variant10Config = config;
+                configFirst = config;
                 return;
             case 11:
-                variant11Config = config;
+                configSecond = config;
                 return;
             case 12:
-                variant12Config = config;
+                configThird = config;
                 return;
             case 13:
                 variant13Config = config;
@@ -2151,16 +2152,16 @@ public final class AppDrawerPage extends LauncherThemeBase {
                 variant14Config = config;
                 return;
             case 15:
-                variant15Config = config;
+                configSixth = config;
                 return;
             case 16:
-                variant16Config = config;
+                configSeventh = config;
                 return;
             case 17:
-                variant17Config = config;
+                altSettings = config;
                 return;
             default:
-                variant18Config = config;
+                defaultSettings = config;
                 return;
         }
     }
@@ -2242,52 +2243,52 @@ public final class AppDrawerPage extends LauncherThemeBase {
      */
     public final void addGridOne(List<AppInfo> appInfos) {
         int[] rule = {RelativeLayout.ALIGN_PARENT_BOTTOM};
-        int col = variant3Config.screenWidth;
+        int col = colorConfig.screenWidth;
         // h is the gap and w the icon size. h is 5% of the width, so 1080 gives 54. Column k sits
         // at x = k * w + (k + 1) * h.
         int h = col * 5 / 100;
         int w = DrawingUtils.scaleRemainder(h, 7, col, 6);
         // Multiplying and then dividing by 100 leaves w as it is, so each slot is square.
         int asp = w * 100 / 100;
-        String title = variant3Config.pageTitle;
-        int index = variant3Config.pageIndex;
+        String title = colorConfig.pageTitle;
+        int index = colorConfig.pageIndex;
         int y1 = -h;
         IconSettings spec1 = createVariant3IconConfig(w, asp, h, y1, rule, title, index);
         // The first item is added through addViewOffset. Its result becomes the x of the second
         // column, and the later columns use the k * w + (k + 1) * h formula directly.
-        int x2 = ViewHelper.addViewOffset(this.container, LauncherUtils.createItemView(this.context, this.activity, appInfos.get(0), spec1, spec1.iconStyle, this.callback, variant3Config.isDragging), h, 2, w);
+        int x2 = ViewHelper.addViewOffset(this.container, LauncherUtils.createItemView(this.context, this.activity, appInfos.get(0), spec1, spec1.iconStyle, this.callback, colorConfig.isDragging), h, 2, w);
         IconSettings spec2 = createVariant3IconConfig(w, asp, x2, y1, rule, title, index);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(1), spec2, spec2.iconStyle, this.callback, variant3Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(1), spec2, spec2.iconStyle, this.callback, colorConfig.isDragging));
         spec2 = createVariant3IconConfig(w, asp, w * 2 + h * 3, y1, rule, title, index);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(2), spec2, spec2.iconStyle, this.callback, variant3Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(2), spec2, spec2.iconStyle, this.callback, colorConfig.isDragging));
         spec2 = createVariant3IconConfig(w, asp, w * 3 + h * 4, y1, rule, title, index);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(3), spec2, spec2.iconStyle, this.callback, variant3Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(3), spec2, spec2.iconStyle, this.callback, colorConfig.isDragging));
         spec2 = createVariant3IconConfig(w, asp, w * 4 + h * 5, y1, rule, title, index);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(4), spec2, spec2.iconStyle, this.callback, variant3Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(4), spec2, spec2.iconStyle, this.callback, colorConfig.isDragging));
         int x6 = w * 5 + h * 6;
         spec2 = createVariant3IconConfig(w, asp, x6, y1, rule, title, index);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(5), spec2, spec2.iconStyle, this.callback, variant3Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(5), spec2, spec2.iconStyle, this.callback, colorConfig.isDragging));
 
         // Row 2 sits one icon size w plus one more gap h past row 1, at -2h - w.
         int y2 = y1 * 2 - w;
         spec2 = createVariant3IconConfig(w, asp, h, y2, rule, title, index);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(6), spec2, spec2.iconStyle, this.callback, variant3Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(6), spec2, spec2.iconStyle, this.callback, colorConfig.isDragging));
 
         spec2 = createVariant3IconConfig(w, asp, x6, y2, rule, title, index);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(7), spec2, spec2.iconStyle, this.callback, variant3Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(7), spec2, spec2.iconStyle, this.callback, colorConfig.isDragging));
         // decoration, hidden while dragging
-        if (!variant3Config.isDragging) {
+        if (!colorConfig.isDragging) {
             RelativeLayout colorLayout = new RelativeLayout(this.context);
             app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, colorLayout);
             this.container.addView(colorLayout);
 
-            int wIcon = variant3Config.screenWidth / 5;
-            int hIcon = variant3Config.screenWidth / 8;
-            int yText = variant3Config.iconPadding / 4;
+            int wIcon = colorConfig.screenWidth / 5;
+            int hIcon = colorConfig.screenWidth / 8;
+            int yText = colorConfig.iconPadding / 4;
 
-            int xText = variant3Config.screenWidth - wIcon;
+            int xText = colorConfig.screenWidth - wIcon;
 
-            LauncherUtils.addBouncingSettingsIcon(colorLayout, this.context, wIcon, hIcon, xText, yText, "#" + variant3Config.pageTitle, "#FFFFFF", 180);
+            LauncherUtils.addBouncingSettingsIcon(colorLayout, this.context, wIcon, hIcon, xText, yText, "#" + colorConfig.pageTitle, "#FFFFFF", 180);
         }
     }
 
@@ -2297,7 +2298,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
      * so 1080 gives 64.
      */
     public final void addGridTwo(List<AppInfo> appInfos) {
-        int width = variant4Config.screenWidth;
+        int width = rowTwoConfig.screenWidth;
         int h = width * 6 / 100;
 
         int[] rule = {RelativeLayout.ALIGN_PARENT_BOTTOM};
@@ -2305,53 +2306,53 @@ public final class AppDrawerPage extends LauncherThemeBase {
         int asp = w * 100 / 100;
         int y1 = -h / 2;
         IconSettings spec1 = createThirdPageSpec(w, asp, h, y1, rule);
-        int x2 = ViewHelper.addViewOffset(this.container, LauncherUtils.createItemView(this.context, this.activity, appInfos.get(0), spec1, variant4Config.pageIndex, this.callback, variant4Config.isDragging), h, 2, w);
+        int x2 = ViewHelper.addViewOffset(this.container, LauncherUtils.createItemView(this.context, this.activity, appInfos.get(0), spec1, rowTwoConfig.pageIndex, this.callback, rowTwoConfig.isDragging), h, 2, w);
         spec1 = createThirdPageSpec(w, asp, x2, y1, rule);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(1), spec1, variant4Config.pageIndex, this.callback, variant4Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(1), spec1, rowTwoConfig.pageIndex, this.callback, rowTwoConfig.isDragging));
         int x3 = h * 3 + w * 2;
         spec1 = createThirdPageSpec(w, asp, x3, y1, rule);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(2), spec1, variant4Config.pageIndex, this.callback, variant4Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(2), spec1, rowTwoConfig.pageIndex, this.callback, rowTwoConfig.isDragging));
         int x4 = h * 4 + w * 3;
         spec1 = createThirdPageSpec(w, asp, x4, y1, rule);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(3), spec1, variant4Config.pageIndex, this.callback, variant4Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(3), spec1, rowTwoConfig.pageIndex, this.callback, rowTwoConfig.isDragging));
         int x5 = h * 5 + w * 4;
         spec1 = createThirdPageSpec(w, asp, x5, y1, rule);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(4), spec1, variant4Config.pageIndex, this.callback, variant4Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(4), spec1, rowTwoConfig.pageIndex, this.callback, rowTwoConfig.isDragging));
 
         // Row 2 is offset by one icon plus one gap from row 1: y1 - (w + h).
         int y2 = -w - (h * 3) / 2;
         spec1 = createThirdPageSpec(w, asp, h, y2, rule);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(5), spec1, variant4Config.pageIndex, this.callback, variant4Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(5), spec1, rowTwoConfig.pageIndex, this.callback, rowTwoConfig.isDragging));
         spec1 = createThirdPageSpec(w, asp, x2, y2, rule);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(6), spec1, variant4Config.pageIndex, this.callback, variant4Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(6), spec1, rowTwoConfig.pageIndex, this.callback, rowTwoConfig.isDragging));
         spec1 = createThirdPageSpec(w, asp, x3, y2, rule);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(7), spec1, variant4Config.pageIndex, this.callback, variant4Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(7), spec1, rowTwoConfig.pageIndex, this.callback, rowTwoConfig.isDragging));
         spec1 = createThirdPageSpec(w, asp, x4, y2, rule);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(8), spec1, variant4Config.pageIndex, this.callback, variant4Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(8), spec1, rowTwoConfig.pageIndex, this.callback, rowTwoConfig.isDragging));
         spec1 = createThirdPageSpec(w, asp, x5, y2, rule);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(9), spec1, variant4Config.pageIndex, this.callback, variant4Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(9), spec1, rowTwoConfig.pageIndex, this.callback, rowTwoConfig.isDragging));
 
         // decoration, hidden while dragging
-        if (!variant4Config.isDragging) {
+        if (!rowTwoConfig.isDragging) {
             RelativeLayout clockLayout = new RelativeLayout(this.context);
             app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, clockLayout);
             this.container.addView(clockLayout);
 
-            int wIcon = variant4Config.screenWidth / 5;
-            int hIcon = variant4Config.screenWidth / 8;
+            int wIcon = rowTwoConfig.screenWidth / 5;
+            int hIcon = rowTwoConfig.screenWidth / 8;
             int yValue = 0;
-            int xText = variant4Config.screenWidth / 2 - wIcon / 2;
+            int xText = rowTwoConfig.screenWidth / 2 - wIcon / 2;
 
             LauncherUtils.addBouncingSettingsIcon(clockLayout, this.context, wIcon, hIcon, xText, yValue, "#".concat(this.getThemeName()), "#FFFFFF", 90);
         }
 
         //page index
 
-        PageIndicator pageIndicator = new PageIndicator(this.context, variant4Config.screenWidth / 2, variant4Config.labelHeight * 2, 0, "FFFFFF");
-        RelativeLayout.LayoutParams pageIndicatorParams = new RelativeLayout.LayoutParams(variant4Config.screenWidth / 2, variant4Config.labelHeight * 2);
+        PageIndicator pageIndicator = new PageIndicator(this.context, rowTwoConfig.screenWidth / 2, rowTwoConfig.labelHeight * 2, 0, "FFFFFF");
+        RelativeLayout.LayoutParams pageIndicatorParams = new RelativeLayout.LayoutParams(rowTwoConfig.screenWidth / 2, rowTwoConfig.labelHeight * 2);
         pageIndicatorParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         pageIndicatorParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        pageIndicatorParams.setMargins(0, 0, 0, variant4Config.labelHeight);
+        pageIndicatorParams.setMargins(0, 0, 0, rowTwoConfig.labelHeight);
         pageIndicator.setLayoutParams(pageIndicatorParams);
         pageIndicator.setBackgroundColor(Color.TRANSPARENT);
         // Uses float division, so an odd asp * 5 keeps its half pixel.
@@ -2366,18 +2367,18 @@ public final class AppDrawerPage extends LauncherThemeBase {
      * layout that holds the icon column directly.
      */
     public final void addSideRow(List<AppInfo> appInfos) {
-        int a = variant5Config.screenWidth * 20 / 100;
-        int hw = variant5Config.iconPadding * 74 / 100;
+        int a = firstConfig.screenWidth * 20 / 100;
+        int hw = firstConfig.iconPadding * 74 / 100;
 
-        ArcLabelView arcLabelView = new ArcLabelView(this.context, a, hw, variant5Config.pageTitle, variant5Config.typeface, 0);
+        ArcLabelView arcLabelView = new ArcLabelView(this.context, a, hw, firstConfig.pageTitle, firstConfig.typeface, 0);
         RelativeLayout.LayoutParams arcLabelViewParams = new RelativeLayout.LayoutParams(a, hw);
         arcLabelView.setLayoutParams(arcLabelViewParams);
         arcLabelViewParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         arcLabelView.setBackgroundColor(Color.TRANSPARENT);
-        arcLabelView.setX(variant5Config.screenWidth * 4 / 100.0f);
+        arcLabelView.setX(firstConfig.screenWidth * 4 / 100.0f);
         // The view is tracked only when not dragging. The same rule applies to the button in
         // addCarousel.
-        if (!variant5Config.isDragging)
+        if (!firstConfig.isDragging)
             Launcher.callbackRegistry.addItemListener(arcLabelView);
         this.container.addView(arcLabelView);
 
@@ -2407,16 +2408,16 @@ public final class AppDrawerPage extends LauncherThemeBase {
             IconSettings spec = new IconSettings();
             spec.width = wIcon;
             spec.height = hIcon;
-            spec.labelHeight = variant5Config.labelHeight;
+            spec.labelHeight = firstConfig.labelHeight;
             spec.widthPercent = 100;
             spec.heightPercent = 100;
             spec.labelPercent = 60;
-            spec.textSize = variant5Config.textColor;
+            spec.textSize = firstConfig.textColor;
             spec.textColor = "FFFFFF";
-            spec.typeface = variant5Config.typeface;
+            spec.typeface = firstConfig.typeface;
             // A page index of -1 is passed both here and to createItemView.
             spec.iconStyle = -1;
-            spec.themeColor = variant5Config.pageName;
+            spec.themeColor = firstConfig.pageName;
             spec.showLabel = false;
             spec.x = 0;
             spec.y = y;
@@ -2426,7 +2427,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             spec.longClickEnabled = true;
 
             relativeLayout.addView(LauncherUtils.createItemView(this.context, this.activity,
-                    appInfos.get(r), spec, -1, this.callback, variant5Config.isDragging));
+                    appInfos.get(r), spec, -1, this.callback, firstConfig.isDragging));
         }
     }
 
@@ -2434,7 +2435,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
      * Needs at least 8 apps in two rows of four. cellW is 4% of the width.
      */
     public final void addGridThree(List<AppInfo> appInfos) {
-        int s = variant6Config.screenWidth;
+        int s = quaternaryStyle.screenWidth;
         int cellW = s * 4 / 100;
         int[] rules = {RelativeLayout.ALIGN_PARENT_BOTTOM};
         int cellH = DrawingUtils.scaleRemainder(cellW, 11, s, 4);
@@ -2443,27 +2444,27 @@ public final class AppDrawerPage extends LauncherThemeBase {
         int posX = cellW * 4;
         int posY = app.curve.ViewHelper.subtractScaled(cellW, 3, 2, -cellH);
         IconSettings firstRow = createFourthPageSpec(cellH, boxWidth, posX, rules, posY);
-        int secondX = ViewHelper.addViewOffset(this.container, LauncherUtils.createItemView(this.context, this.activity, appInfos.get(0), firstRow, -1, this.callback, variant6Config.isDragging), cellW, 5, cellH);
+        int secondX = ViewHelper.addViewOffset(this.container, LauncherUtils.createItemView(this.context, this.activity, appInfos.get(0), firstRow, -1, this.callback, quaternaryStyle.isDragging), cellW, 5, cellH);
         firstRow = createFourthPageSpec(cellH, boxWidth, secondX, rules, posY);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(1), firstRow, -1, this.callback, variant6Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(1), firstRow, -1, this.callback, quaternaryStyle.isDragging));
         // Each later column steps by one box plus one cellW, as fourthX minus thirdX shows.
         int thirdX = cellH * 2 + cellW * 6;
         firstRow = createFourthPageSpec(cellH, boxWidth, thirdX, rules, posY);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(2), firstRow, -1, this.callback, variant6Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(2), firstRow, -1, this.callback, quaternaryStyle.isDragging));
         int fourthX = cellH * 3 + cellW * 7;
         firstRow = createFourthPageSpec(cellH, boxWidth, fourthX, rules, posY);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(3), firstRow, -1, this.callback, variant6Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(3), firstRow, -1, this.callback, quaternaryStyle.isDragging));
 
         //second row
         int negY = -cellW;
         firstRow = createFourthPageSpec(cellH, boxWidth, posX, rules, negY);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(4), firstRow, -1, this.callback, variant6Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(4), firstRow, -1, this.callback, quaternaryStyle.isDragging));
         firstRow = createFourthPageSpec(cellH, boxWidth, secondX, rules, negY);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(5), firstRow, -1, this.callback, variant6Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(5), firstRow, -1, this.callback, quaternaryStyle.isDragging));
         firstRow = createFourthPageSpec(cellH, boxWidth, thirdX, rules, negY);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(6), firstRow, -1, this.callback, variant6Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(6), firstRow, -1, this.callback, quaternaryStyle.isDragging));
         firstRow = createFourthPageSpec(cellH, boxWidth, fourthX, rules, negY);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(7), firstRow, -1, this.callback, variant6Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(7), firstRow, -1, this.callback, quaternaryStyle.isDragging));
     }
 
 
@@ -2472,10 +2473,10 @@ public final class AppDrawerPage extends LauncherThemeBase {
      * and the rest is split into sixths for the box size.
      */
     public final void addColorGrid(List<AppInfo> appInfos) {
-        int cellMargin = variant7Config.screenWidth * 4 / 100;
+        int cellMargin = colorRowConfig.screenWidth * 4 / 100;
         int[] rules = {RelativeLayout.ALIGN_PARENT_BOTTOM};
 
-        int free = variant7Config.screenWidth - cellMargin * 8;
+        int free = colorRowConfig.screenWidth - cellMargin * 8;
         // boxWidth is worked out from fifths of free, while the items are sized with boxSize.
         int boxWidth = free / 5 * 100 / 100;
 
@@ -2486,61 +2487,61 @@ public final class AppDrawerPage extends LauncherThemeBase {
         int yFirst = -boxSize / 2;
         // The same four label colours repeat in each row, shifted one column per row.
         IconSettings c = createFifthPageSpec(boxSize, boxHeight, xFirst, yFirst, rules, "CC33cc59");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(0), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(0), c, 40, this.callback, colorRowConfig.isDragging));
 
         // Integer halving truncates: a cellMargin of 43 gives 301 / 2 = 150.
         int halfMargins = cellMargin * 7 / 2;
         int xSecond = halfMargins + boxSize * 2;
         c = createFifthPageSpec(boxSize, boxHeight, xSecond, yFirst, rules, "7ed0e0");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(1), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(1), c, 40, this.callback, colorRowConfig.isDragging));
 
         // The third and fourth columns are measured back from the right edge, which mirrors the
         // first two about the centre. With width 1080: cellMargin 43, free 736, boxSize 122, so
         // xFirst 208, xSecond 394, xThird 750 (1080 - 208 - 122) and xFourth 564 (1080 - 394 -
         // 122).
-        int xThird = variant7Config.screenWidth - boxSize * 2 - cellMargin * 2;
+        int xThird = colorRowConfig.screenWidth - boxSize * 2 - cellMargin * 2;
         c = createFifthPageSpec(boxSize, boxHeight, xThird, yFirst, rules, "d92680");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(2), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(2), c, 40, this.callback, colorRowConfig.isDragging));
 
-        int xFourth = variant7Config.screenWidth - boxSize * 3 - halfMargins;
+        int xFourth = colorRowConfig.screenWidth - boxSize * 3 - halfMargins;
         c = createFifthPageSpec(boxSize, boxHeight, xFourth, yFirst, rules, "e68019");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(3), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(3), c, 40, this.callback, colorRowConfig.isDragging));
 
         // With width 1080 the row offsets come out as -61, -208 and -348.
         int yFifth = -cellMargin * 2 - boxSize;
         c = createFifthPageSpec(boxSize, boxHeight, xFirst, yFifth, rules, "d92680");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(4), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(4), c, 40, this.callback, colorRowConfig.isDragging));
 
         c = createFifthPageSpec(boxSize, boxHeight, xSecond, yFifth, rules, "e68019");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(5), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(5), c, 40, this.callback, colorRowConfig.isDragging));
 
         c = createFifthPageSpec(boxSize, boxHeight, xThird, yFifth, rules, "CC33cc59");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(6), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(6), c, 40, this.callback, colorRowConfig.isDragging));
 
         c = createFifthPageSpec(boxSize, boxHeight, xFourth, yFifth, rules, "7ed0e0");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(7), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(7), c, 40, this.callback, colorRowConfig.isDragging));
 
         int ySeventh = -cellMargin - boxSize * 5 / 2;
         c = createFifthPageSpec(boxSize, boxHeight, xFirst, ySeventh, rules, "7ed0e0");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(8), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(8), c, 40, this.callback, colorRowConfig.isDragging));
 
         c = createFifthPageSpec(boxSize, boxHeight, xSecond, ySeventh, rules, "d92680");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(9), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(9), c, 40, this.callback, colorRowConfig.isDragging));
 
         c = createFifthPageSpec(boxSize, boxHeight, xThird, ySeventh, rules, "e68019");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(10), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(10), c, 40, this.callback, colorRowConfig.isDragging));
 
         c = createFifthPageSpec(boxSize, boxHeight, xFourth, ySeventh, rules, "CC33cc59");
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(11), c, 40, this.callback, variant7Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, appInfos.get(11), c, 40, this.callback, colorRowConfig.isDragging));
 
         // A thin white bar, a third of the screen wide, centred in the container and moved down by
         // 15% of iconPadding.
         RelativeLayout panel = new RelativeLayout(this.context);
-        RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(variant7Config.screenWidth / 3, variant7Config.labelHeight / 6);
+        RelativeLayout.LayoutParams panelParams = new RelativeLayout.LayoutParams(colorRowConfig.screenWidth / 3, colorRowConfig.labelHeight / 6);
         panel.setLayoutParams(panelParams);
         panelParams.addRule(RelativeLayout.CENTER_IN_PARENT);
         panel.setBackgroundColor(Color.WHITE);
-        panel.setY(variant7Config.iconPadding * 15 / 100);
+        panel.setY(colorRowConfig.iconPadding * 15 / 100);
         this.container.addView(panel);
     }
 
@@ -2551,7 +2552,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
     public final void addGridFour(List<AppInfo> object) {
         int cellW;
         int posX;
-        int screenWidth = variant8Config.screenWidth;
+        int screenWidth = ninthConfig.screenWidth;
         int margin = 5;
         cellW = screenWidth * margin / 100;
         int[] rules = {RelativeLayout.ALIGN_PARENT_BOTTOM};
@@ -2559,36 +2560,36 @@ public final class AppDrawerPage extends LauncherThemeBase {
         int boxHeight = boxWidth * 100 / 100;
         IconSettings child = createSixthPageSpec(boxWidth, boxHeight, cellW, 0, rules);
         // The returned x is reused for the second column of both rows.
-        int secondX = ViewHelper.addViewOffset(this.container, LauncherUtils.createItemView(this.context, this.activity, object.get(0), child, 44, this.callback, variant8Config.isDragging), cellW, 3, boxWidth);
+        int secondX = ViewHelper.addViewOffset(this.container, LauncherUtils.createItemView(this.context, this.activity, object.get(0), child, 44, this.callback, ninthConfig.isDragging), cellW, 3, boxWidth);
         child = createSixthPageSpec(boxWidth, boxHeight, secondX, 0, rules);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(1), child, 44, this.callback, variant8Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(1), child, 44, this.callback, ninthConfig.isDragging));
         // Column k sits at cellW + k * (boxWidth + 2 * cellW), so 2 * boxWidth + 5 * cellW is
         // column 2. Row 2 reuses the same x values.
         posX = boxWidth * 2 + cellW * 5;
         child = createSixthPageSpec(boxWidth, boxHeight, posX, 0, rules);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(2), child, 44, this.callback, variant8Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(2), child, 44, this.callback, ninthConfig.isDragging));
         posX = boxWidth * 3 + cellW * 7;
         child = createSixthPageSpec(boxWidth, boxHeight, posX, 0, rules);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(3), child, 44, this.callback, variant8Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(3), child, 44, this.callback, ninthConfig.isDragging));
         posX = boxWidth * 4 + cellW * 9;
         child = createSixthPageSpec(boxWidth, boxHeight, posX, 0, rules);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(4), child, 44, this.callback, variant8Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(4), child, 44, this.callback, ninthConfig.isDragging));
 
         //second row
-        int posY = -variant8Config.iconPadding / 15 - variant8Config.iconPadding / 60;
+        int posY = -ninthConfig.iconPadding / 15 - ninthConfig.iconPadding / 60;
         child = createSixthPageSpec(boxWidth, boxHeight, cellW, posY, rules);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(5), child, 44, this.callback, variant8Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(5), child, 44, this.callback, ninthConfig.isDragging));
         child = createSixthPageSpec(boxWidth, boxHeight, secondX, posY, rules);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(6), child, 44, this.callback, variant8Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(6), child, 44, this.callback, ninthConfig.isDragging));
         posX = boxWidth * 2 + cellW * 5;
         child = createSixthPageSpec(boxWidth, boxHeight, posX, posY, rules);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(7), child, 44, this.callback, variant8Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(7), child, 44, this.callback, ninthConfig.isDragging));
         posX = boxWidth * 3 + cellW * 7;
         child = createSixthPageSpec(boxWidth, boxHeight, posX, posY, rules);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(8), child, 44, this.callback, variant8Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(8), child, 44, this.callback, ninthConfig.isDragging));
         posX = boxWidth * 4 + cellW * 9;
         child = createSixthPageSpec(boxWidth, boxHeight, posX, posY, rules);
-        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(9), child, 44, this.callback, variant8Config.isDragging));
+        this.container.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(9), child, 44, this.callback, ninthConfig.isDragging));
 
     }
 
@@ -2597,11 +2598,11 @@ public final class AppDrawerPage extends LauncherThemeBase {
      * strip raised by labelHeight. Needs at least 3 apps.
      */
     public final void addCarousel(List<AppInfo> object) {
-        int s = variant9Config.screenWidth / 2;
+        int s = configFifth.screenWidth / 2;
         int cellW = s * 2 / 100;
         int boxSize = DrawingUtils.scaleRemainder(cellW, 3, s, 3);
         int[] rules = {RelativeLayout.CENTER_VERTICAL};
-        int posY = -variant9Config.labelHeight;
+        int posY = -configFifth.labelHeight;
         RelativeLayout relativeLayout = new RelativeLayout(this.context);
         // The strip is exactly one box tall, and the items are centred vertically in it.
         app.curve.ViewHelper.setLayoutWithRule(s, boxSize, relativeLayout, RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -2609,13 +2610,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
         relativeLayout.setBackgroundColor(Color.TRANSPARENT);
         this.container.addView(relativeLayout);
         IconSettings icon = createVariant9IconConfig(boxSize, boxSize, cellW, rules);
-        relativeLayout.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(0), icon, -1, this.callback, variant9Config.isDragging));
+        relativeLayout.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(0), icon, -1, this.callback, configFifth.isDragging));
 
         icon = createVariant9IconConfig(boxSize, boxSize, cellW + boxSize, rules);
-        relativeLayout.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(1), icon, -1, this.callback, variant9Config.isDragging));
+        relativeLayout.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(1), icon, -1, this.callback, configFifth.isDragging));
 
         icon = createVariant9IconConfig(boxSize, boxSize, boxSize * 2 + cellW * 2, rules);
-        relativeLayout.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(2), icon, -1, this.callback, variant9Config.isDragging));
+        relativeLayout.addView(LauncherUtils.createItemView(this.context, this.activity, object.get(2), icon, -1, this.callback, configFifth.isDragging));
 
         // The button takes the right half at the same height and lift as the item strip, so the
         // two line up.
@@ -2627,7 +2628,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         btn.setY(posY);
         btn.setBackgroundColor(Color.TRANSPARENT);
         this.container.addView(btn);
-        if (!variant9Config.isDragging)
+        if (!configFifth.isDragging)
             Launcher.callbackRegistry.addItemListener(btn);
         // The click is routed through ClickDispatcher with this page and the code 16.
         btn.setOnClickListener(new ClickDispatcher(this, 16));
@@ -2636,66 +2637,66 @@ public final class AppDrawerPage extends LauncherThemeBase {
     public final void populateFirst(List apps) {
         // Integer division truncates. For example, screenWidth 1080 gives margin 21, and the first
         // column then starts at 561.
-        int margin = (2 * variant10Config.screenWidth) / 100;
+        int margin = (2 * configFirst.screenWidth) / 100;
         int[] alignRules = new int[]{RelativeLayout.ALIGN_PARENT_BOTTOM};
-        int width = DrawingUtils.scaleRemainder(margin, 4, variant10Config.screenWidth / 2, 3);
+        int width = DrawingUtils.scaleRemainder(margin, 4, configFirst.screenWidth / 2, 3);
         // height always equals width, giving square cells. The *100/100 leaves the value unchanged
         // as long as width*100 does not overflow.
         int height = width * 100 / 100;
 
         // 3x3 grid starting at the horizontal centre of the screen
-        IconSettings settings = createSeventhPageSpec(width, height, (variant10Config.screenWidth / 2) + margin, 0, alignRules);
+        IconSettings settings = createSeventhPageSpec(width, height, (configFirst.screenWidth / 2) + margin, 0, alignRules);
         // apps needs at least nine entries; List.get throws for a shorter list.
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(0), settings, variant10Config.pageIndex, callback, variant10Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(0), settings, configFirst.pageIndex, callback, configFirst.isDragging));
 
-        settings = createSeventhPageSpec(width, height, (variant10Config.screenWidth / 2) + (2 * margin) + width, 0, alignRules);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(1), settings, variant10Config.pageIndex, callback, variant10Config.isDragging));
+        settings = createSeventhPageSpec(width, height, (configFirst.screenWidth / 2) + (2 * margin) + width, 0, alignRules);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(1), settings, configFirst.pageIndex, callback, configFirst.isDragging));
 
-        settings = createSeventhPageSpec(width, height, (variant10Config.screenWidth / 2) + (3 * margin) + (2 * width), 0, alignRules);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(2), settings, variant10Config.pageIndex, callback, variant10Config.isDragging));
+        settings = createSeventhPageSpec(width, height, (configFirst.screenWidth / 2) + (3 * margin) + (2 * width), 0, alignRules);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(2), settings, configFirst.pageIndex, callback, configFirst.isDragging));
 
         // Rows stack upward from the bottom edge, each one width plus one margin higher: 0,
         // -(margin+width), -(2·margin+2·width).
-        settings = createSeventhPageSpec(width, height, (variant10Config.screenWidth / 2) + margin, -(margin + width), alignRules);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(3), settings, variant10Config.pageIndex, callback, variant10Config.isDragging));
+        settings = createSeventhPageSpec(width, height, (configFirst.screenWidth / 2) + margin, -(margin + width), alignRules);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(3), settings, configFirst.pageIndex, callback, configFirst.isDragging));
 
-        settings = createSeventhPageSpec(width, height, (variant10Config.screenWidth / 2) + (2 * margin) + width, -(margin + width), alignRules);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(4), settings, variant10Config.pageIndex, callback, variant10Config.isDragging));
+        settings = createSeventhPageSpec(width, height, (configFirst.screenWidth / 2) + (2 * margin) + width, -(margin + width), alignRules);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(4), settings, configFirst.pageIndex, callback, configFirst.isDragging));
 
-        settings = createSeventhPageSpec(width, height, (variant10Config.screenWidth / 2) + (3 * margin) + (2 * width), -(margin + width), alignRules);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(5), settings, variant10Config.pageIndex, callback, variant10Config.isDragging));
+        settings = createSeventhPageSpec(width, height, (configFirst.screenWidth / 2) + (3 * margin) + (2 * width), -(margin + width), alignRules);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(5), settings, configFirst.pageIndex, callback, configFirst.isDragging));
 
-        settings = createSeventhPageSpec(width, height, (variant10Config.screenWidth / 2) + margin, -((2 * margin) + (2 * width)), alignRules);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(6), settings, variant10Config.pageIndex, callback, variant10Config.isDragging));
+        settings = createSeventhPageSpec(width, height, (configFirst.screenWidth / 2) + margin, -((2 * margin) + (2 * width)), alignRules);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(6), settings, configFirst.pageIndex, callback, configFirst.isDragging));
 
-        settings = createSeventhPageSpec(width, height, (variant10Config.screenWidth / 2) + (2 * margin) + width, -((2 * margin) + (2 * width)), alignRules);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(7), settings, variant10Config.pageIndex, callback, variant10Config.isDragging));
+        settings = createSeventhPageSpec(width, height, (configFirst.screenWidth / 2) + (2 * margin) + width, -((2 * margin) + (2 * width)), alignRules);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(7), settings, configFirst.pageIndex, callback, configFirst.isDragging));
 
-        settings = createSeventhPageSpec(width, height, (variant10Config.screenWidth / 2) + (3 * margin) + (2 * width), -((2 * margin) + (2 * width)), alignRules);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(8), settings, variant10Config.pageIndex, callback, variant10Config.isDragging));
+        settings = createSeventhPageSpec(width, height, (configFirst.screenWidth / 2) + (3 * margin) + (2 * width), -((2 * margin) + (2 * width)), alignRules);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(8), settings, configFirst.pageIndex, callback, configFirst.isDragging));
 
         // The label and its wrapper are added only while not dragging. The page indicator below is
         // added in both cases.
-        if (!variant10Config.isDragging) {
+        if (!configFirst.isDragging) {
             RelativeLayout layout = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, layout);
             container.addView(layout);
 
             LauncherUtils.addBouncingSettingsIcon(layout, 
                 context, 
-                variant10Config.screenWidth / 5, 
-                variant10Config.screenWidth / 8, 
+                configFirst.screenWidth / 5, 
+                configFirst.screenWidth / 8, 
                 0, 
-                (variant10Config.iconPadding * 83) / 100,
+                (configFirst.iconPadding * 83) / 100,
                 "#000000",
                 "#".concat(getThemeName()),
                 0);
         }
 
-        PageIndicator indicator = new PageIndicator(context, variant10Config.screenWidth / 2, 2 * variant10Config.labelHeight, 0, "000000");
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(variant10Config.screenWidth / 2, 2 * variant10Config.labelHeight);
+        PageIndicator indicator = new PageIndicator(context, configFirst.screenWidth / 2, 2 * configFirst.labelHeight, 0, "000000");
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(configFirst.screenWidth / 2, 2 * configFirst.labelHeight);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-        params.setMargins(0, 0, 0, variant10Config.labelHeight);
+        params.setMargins(0, 0, 0, configFirst.labelHeight);
         indicator.setLayoutParams(params);
         // A background colour of 0 is fully transparent.
         indicator.setBackgroundColor(0);
@@ -2704,93 +2705,93 @@ public final class AppDrawerPage extends LauncherThemeBase {
     }
 
     public final void populateSecond(List apps) {
-        int margin = variant11Config.screenWidth * 5 / 100;
+        int margin = configSecond.screenWidth * 5 / 100;
         int[] alignRules = new int[]{RelativeLayout.ALIGN_PARENT_BOTTOM};
-        int width = DrawingUtils.scaleRemainder(margin, 10, variant11Config.screenWidth, 5);
+        int width = DrawingUtils.scaleRemainder(margin, 10, configSecond.screenWidth, 5);
         int height = width * 100 / 100;
-        // One border colour, taken from variant11Config.pageTitle, is shared by all ten icons.
-        String borderColor = variant11Config.pageTitle;
+        // One border colour, taken from configSecond.pageTitle, is shared by all ten icons.
+        String borderColor = configSecond.pageTitle;
 
         IconSettings settings = createVariant11IconConfig(width, height, margin, -margin, alignRules, borderColor);
         // The first icon's view goes to LayoutHelper.addViewOffset instead of container.addView.
         // The returned value is the second column's x and is reused for both rows.
-        int xPos = ViewHelper.addViewOffset(container, LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(0), settings, 17, callback, variant11Config.isDragging), margin, 3, width);
+        int xPos = ViewHelper.addViewOffset(container, LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(0), settings, 17, callback, configSecond.isDragging), margin, 3, width);
 
         settings = createVariant11IconConfig(width, height, xPos, -margin, alignRules, borderColor);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(1), settings, 17, callback, variant11Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(1), settings, 17, callback, configSecond.isDragging));
 
         // Columns follow x = (2k+1)·margin + k·width for k = 0..4, leaving two margins between
         // icons. For example, screenWidth 1080 gives margin 54, so this third column starts at 270
         // + 2·width.
         settings = createVariant11IconConfig(width, height, (5 * margin) + (2 * width), -margin, alignRules, borderColor);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(2), settings, 17, callback, variant11Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(2), settings, 17, callback, configSecond.isDragging));
 
         settings = createVariant11IconConfig(width, height, (7 * margin) + (3 * width), -margin, alignRules, borderColor);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(3), settings, 17, callback, variant11Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(3), settings, 17, callback, configSecond.isDragging));
 
         settings = createVariant11IconConfig(width, height, (9 * margin) + (4 * width), -margin, alignRules, borderColor);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(4), settings, 17, callback, variant11Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(4), settings, 17, callback, configSecond.isDragging));
 
         // The second row sits one icon plus one margin above the first. Ten entries are needed in
         // apps.
         settings = createVariant11IconConfig(width, height, margin, -((2 * margin) + width), alignRules, borderColor);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(5), settings, 17, callback, variant11Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(5), settings, 17, callback, configSecond.isDragging));
 
         settings = createVariant11IconConfig(width, height, xPos, -((2 * margin) + width), alignRules, borderColor);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(6), settings, 17, callback, variant11Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(6), settings, 17, callback, configSecond.isDragging));
 
         settings = createVariant11IconConfig(width, height, (5 * margin) + (2 * width), -((2 * margin) + width), alignRules, borderColor);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(7), settings, 17, callback, variant11Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(7), settings, 17, callback, configSecond.isDragging));
 
         settings = createVariant11IconConfig(width, height, (7 * margin) + (3 * width), -((2 * margin) + width), alignRules, borderColor);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(8), settings, 17, callback, variant11Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(8), settings, 17, callback, configSecond.isDragging));
 
         settings = createVariant11IconConfig(width, height, (9 * margin) + (4 * width), -((2 * margin) + width), alignRules, borderColor);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(9), settings, 17, callback, variant11Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(9), settings, 17, callback, configSecond.isDragging));
     }
 
     public final void populateThird(List apps) {
-        int margin = variant12Config.screenWidth * 5 / 100;
+        int margin = configThird.screenWidth * 5 / 100;
         int[] alignRules = new int[]{RelativeLayout.ALIGN_PARENT_BOTTOM};
-        int width = DrawingUtils.scaleRemainder(margin, 8, variant12Config.screenWidth, 5);
+        int width = DrawingUtils.scaleRemainder(margin, 8, configThird.screenWidth, 5);
         int height = width * 100 / 100;
 
         IconSettings settings = createVariant12IconConfig(width, height, 2 * margin, -margin, alignRules, "CC33cc59");
         // As in populateSecond, the first icon goes through addViewOffset, and the returned x
         // places the second column in both rows.
-        int xPos = ViewHelper.addViewOffset(container, LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(0), settings, 40, callback, variant12Config.isDragging), margin, 3, width);
+        int xPos = ViewHelper.addViewOffset(container, LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(0), settings, 40, callback, configThird.isDragging), margin, 3, width);
 
         settings = createVariant12IconConfig(width, height, xPos, -margin, alignRules, "7ed0e0");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(1), settings, 40, callback, variant12Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(1), settings, 40, callback, configThird.isDragging));
 
         // Columns start at 2·margin and then step by one margin plus one width: 2m, xPos, 4m+2w,
         // 5m+3w, 6m+4w.
         settings = createVariant12IconConfig(width, height, (4 * margin) + (2 * width), -margin, alignRules, "d92680");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(2), settings, 40, callback, variant12Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(2), settings, 40, callback, configThird.isDragging));
 
         settings = createVariant12IconConfig(width, height, (5 * margin) + (3 * width), -margin, alignRules, "e68019");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(3), settings, 40, callback, variant12Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(3), settings, 40, callback, configThird.isDragging));
 
         settings = createVariant12IconConfig(width, height, (6 * margin) + (4 * width), -margin, alignRules, "b965c9");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(4), settings, 40, callback, variant12Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(4), settings, 40, callback, configThird.isDragging));
 
         // Row two steps by height where row one's columns step by width; the two are equal. Row
         // two reuses row one's five colours rotated by three slots, so no column shows the same
         // colour twice.
         settings = createVariant12IconConfig(width, height, 2 * margin, -((2 * margin) + height), alignRules, "e68019");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(5), settings, 40, callback, variant12Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(5), settings, 40, callback, configThird.isDragging));
 
         settings = createVariant12IconConfig(width, height, xPos, -((2 * margin) + height), alignRules, "b965c9");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(6), settings, 40, callback, variant12Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(6), settings, 40, callback, configThird.isDragging));
 
         settings = createVariant12IconConfig(width, height, (4 * margin) + (2 * width), -((2 * margin) + height), alignRules, "CC33cc59");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(7), settings, 40, callback, variant12Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(7), settings, 40, callback, configThird.isDragging));
 
         settings = createVariant12IconConfig(width, height, (5 * margin) + (3 * width), -((2 * margin) + height), alignRules, "7ed0e0");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(8), settings, 40, callback, variant12Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(8), settings, 40, callback, configThird.isDragging));
 
         settings = createVariant12IconConfig(width, height, (6 * margin) + (4 * width), -((2 * margin) + height), alignRules, "d92680");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(9), settings, 40, callback, variant12Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(9), settings, 40, callback, configThird.isDragging));
     }
     public final void populateFourth(final List apps) {
         // Worked example with screenWidth 1080 and iconPadding 1500: width is 216, height 1110,
@@ -2930,9 +2931,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
     }
 
     public final void populateSixth(List apps) {
-        int margin = variant15Config.screenWidth * 5 / 100;
+        int margin = configSixth.screenWidth * 5 / 100;
         int[] alignRules = new int[]{RelativeLayout.ALIGN_PARENT_BOTTOM};
-        int width = DrawingUtils.scaleRemainder(margin, 11, variant15Config.screenWidth, 4);
+        int width = DrawingUtils.scaleRemainder(margin, 11, configSixth.screenWidth, 4);
         int height = width * 100 / 100;
 
         // With screenWidth 1080, margin is 54 and margin/3 is 18, so xOffset1 is 126 and xOffset2
@@ -2942,72 +2943,72 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // Each icon goes in at an explicit index equal to its slot, so the twenty icons keep slot
         // order at the front of the child list. addView throws IndexOutOfBoundsException when the
         // index exceeds the current child count, and the ascending 0..19 sequence never does.
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(0), settings, settings.iconStyle, callback, variant15Config.isDragging), 0);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(0), settings, settings.iconStyle, callback, configSixth.isDragging), 0);
 
         int xOffset2 = (3 * margin) + width + (margin / 3);
         settings = createVariant15IconConfig(width, height, xOffset2, -(margin / 3), alignRules, "51c1b1");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(1), settings, settings.iconStyle, callback, variant15Config.isDragging), 1);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(1), settings, settings.iconStyle, callback, configSixth.isDragging), 1);
 
         int xOffset3 = app.curve.ViewHelper.linearSum(width, 2, (4 * margin), (margin / 3));
         settings = createVariant15IconConfig(width, height, xOffset3, -(margin / 3), alignRules, "aed0ed");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(2), settings, settings.iconStyle, callback, variant15Config.isDragging), 2);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(2), settings, settings.iconStyle, callback, configSixth.isDragging), 2);
 
         int xOffset4 = app.curve.ViewHelper.linearSum(width, 3, (5 * margin), (margin / 3));
         settings = createVariant15IconConfig(width, height, xOffset4, -(margin / 3), alignRules, "8d9ecc");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(3), settings, settings.iconStyle, callback, variant15Config.isDragging), 3);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(3), settings, settings.iconStyle, callback, configSixth.isDragging), 3);
 
         int xOffset5 = app.curve.ViewHelper.linearSum(width, 4, (6 * margin), (margin / 3));
         settings = createVariant15IconConfig(width, height, xOffset5, -(margin / 3), alignRules, "faaa92");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(4), settings, settings.iconStyle, callback, variant15Config.isDragging), 4);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(4), settings, settings.iconStyle, callback, configSixth.isDragging), 4);
 
         // Rows step by 3·margin regardless of icon width. For margin 54, the offsets are -18,
         // -180, -342 and -504. Twenty entries are needed in apps.
         settings = createVariant15IconConfig(width, height, xOffset1, -((3 * margin) + (margin / 3)), alignRules, "bbb9c4");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(5), settings, settings.iconStyle, callback, variant15Config.isDragging), 5);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(5), settings, settings.iconStyle, callback, configSixth.isDragging), 5);
 
         settings = createVariant15IconConfig(width, height, xOffset2, -((3 * margin) + (margin / 3)), alignRules, "b5cde7");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(6), settings, settings.iconStyle, callback, variant15Config.isDragging), 6);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(6), settings, settings.iconStyle, callback, configSixth.isDragging), 6);
 
         settings = createVariant15IconConfig(width, height, xOffset3, -((3 * margin) + (margin / 3)), alignRules, "f1c4b1");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(7), settings, settings.iconStyle, callback, variant15Config.isDragging), 7);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(7), settings, settings.iconStyle, callback, configSixth.isDragging), 7);
 
         settings = createVariant15IconConfig(width, height, xOffset4, -((3 * margin) + (margin / 3)), alignRules, "b09ba7");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(8), settings, settings.iconStyle, callback, variant15Config.isDragging), 8);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(8), settings, settings.iconStyle, callback, configSixth.isDragging), 8);
 
         settings = createVariant15IconConfig(width, height, xOffset5, -((3 * margin) + (margin / 3)), alignRules, "e94a6b");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(9), settings, settings.iconStyle, callback, variant15Config.isDragging), 9);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(9), settings, settings.iconStyle, callback, configSixth.isDragging), 9);
 
         settings = createVariant15IconConfig(width, height, xOffset1, -((6 * margin) + (margin / 3)), alignRules, "69a96e");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(10), settings, settings.iconStyle, callback, variant15Config.isDragging), 10);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(10), settings, settings.iconStyle, callback, configSixth.isDragging), 10);
 
         settings = createVariant15IconConfig(width, height, xOffset2, -((6 * margin) + (margin / 3)), alignRules, "ffbe87");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(11), settings, settings.iconStyle, callback, variant15Config.isDragging), 11);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(11), settings, settings.iconStyle, callback, configSixth.isDragging), 11);
 
         settings = createVariant15IconConfig(width, height, xOffset3, -((6 * margin) + (margin / 3)), alignRules, "fa9672");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(12), settings, settings.iconStyle, callback, variant15Config.isDragging), 12);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(12), settings, settings.iconStyle, callback, configSixth.isDragging), 12);
 
         settings = createVariant15IconConfig(width, height, xOffset4, -((6 * margin) + (margin / 3)), alignRules, "b08d78");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(13), settings, settings.iconStyle, callback, variant15Config.isDragging), 13);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(13), settings, settings.iconStyle, callback, configSixth.isDragging), 13);
 
         settings = createVariant15IconConfig(width, height, xOffset5, -((6 * margin) + (margin / 3)), alignRules, "ffb3b8");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(14), settings, settings.iconStyle, callback, variant15Config.isDragging), 14);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(14), settings, settings.iconStyle, callback, configSixth.isDragging), 14);
 
         settings = createVariant15IconConfig(width, height, xOffset1, -((9 * margin) + (margin / 3)), alignRules, "f9d1bf");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(15), settings, settings.iconStyle, callback, variant15Config.isDragging), 15);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(15), settings, settings.iconStyle, callback, configSixth.isDragging), 15);
 
         settings = createVariant15IconConfig(width, height, xOffset2, -((9 * margin) + (margin / 3)), alignRules, "8ea6e4");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(16), settings, settings.iconStyle, callback, variant15Config.isDragging), 16);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(16), settings, settings.iconStyle, callback, configSixth.isDragging), 16);
 
         settings = createVariant15IconConfig(width, height, xOffset3, -((9 * margin) + (margin / 3)), alignRules, "aad8d5");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(17), settings, settings.iconStyle, callback, variant15Config.isDragging), 17);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(17), settings, settings.iconStyle, callback, configSixth.isDragging), 17);
 
         settings = createVariant15IconConfig(width, height, xOffset4, -((9 * margin) + (margin / 3)), alignRules, "01ac93");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(18), settings, settings.iconStyle, callback, variant15Config.isDragging), 18);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(18), settings, settings.iconStyle, callback, configSixth.isDragging), 18);
 
         settings = createVariant15IconConfig(width, height, xOffset5, -((9 * margin) + (margin / 3)), alignRules, "f97573");
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(19), settings, settings.iconStyle, callback, variant15Config.isDragging), 19);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo)apps.get(19), settings, settings.iconStyle, callback, configSixth.isDragging), 19);
 
-        if (!variant15Config.isDragging) {
+        if (!configSixth.isDragging) {
             RelativeLayout layout = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, layout);
             // Index 20 puts the label right after the twenty icons, ahead of any views the
@@ -3016,10 +3017,10 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
             LauncherUtils.addBouncingSettingsIcon(layout, 
                 context,
-                variant15Config.screenWidth / 5,
-                variant15Config.screenWidth / 9,
-                variant15Config.screenWidth - (variant15Config.screenWidth / 5),
-                (19 * variant15Config.iconPadding) / 100, 
+                configSixth.screenWidth / 5,
+                configSixth.screenWidth / 9,
+                configSixth.screenWidth - (configSixth.screenWidth / 5),
+                (19 * configSixth.iconPadding) / 100, 
                 "#".concat(getThemeName()), 
                 "#FFFFFF", 
                 180);
@@ -3053,68 +3054,68 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // The margin is 2% of the screen width and the icon side fits three columns plus four
         // margins into half the width. For example, a width of 1080 gives a margin of 2160 / 100 =
         // 21 and a side of (540 - 84) / 3 = 152. Integer division drops the remainders.
-        int margin = (variant16Config.screenWidth * 2) / 100;
-        int side = (((variant16Config.screenWidth / 2) - (margin * 4)) / 3);
+        int margin = (configSeventh.screenWidth * 2) / 100;
+        int side = (((configSeventh.screenWidth / 2) - (margin * 4)) / 3);
         side = ((side * 100) / 100);
         IconSettings circle_bl_bc = createVariant16IconConfig(side, side, margin, 0, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), circle_bl_bc, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), circle_bl_bc, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
         IconSettings spec = createVariant16IconConfig(side, side, (margin * 2) + side, 0, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), spec, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), spec, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
         IconSettings spec1 = createVariant16IconConfig(side, side, (margin * 3) + (side * 2), 0, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), spec1, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), spec1, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
         // Each row is one side plus one margin from the previous one, so row k uses -k * (side +
         // margin).
         IconSettings spec2 = createVariant16IconConfig(side, side, margin, -side - margin, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), spec2, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), spec2, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
         IconSettings spec3 = createVariant16IconConfig(side, side, (margin * 2) + side, -side - margin, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), spec3, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), spec3, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
         IconSettings spec4 = createVariant16IconConfig(side, side, (margin * 3) + (side * 2), -side - margin, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), spec4, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), spec4, configSeventh.pageIndex, callback, configSeventh.isDragging));
         IconSettings spec5 = createVariant16IconConfig(side, side, margin, (-side * 2) - (margin * 2), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), spec5, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), spec5, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
         IconSettings spec6 = createVariant16IconConfig(side, side, (margin * 2) + side, (-side * 2) - (margin * 2), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), spec6, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), spec6, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
         IconSettings spec7 = createVariant16IconConfig(side, side, (margin * 3) + (side * 2), (-side * 2) - (margin * 2), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), spec7, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), spec7, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
         // The right-half block starts at half the screen width and at row offsets 4 and 5. Row
         // offset 3 is left empty between the two blocks.
-        IconSettings spec8 = createVariant16IconConfig(side, side, (margin) + ((variant16Config.screenWidth / 2)), (-(side * 4)) - (margin * 4), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(9), spec8, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        IconSettings spec8 = createVariant16IconConfig(side, side, (margin) + ((configSeventh.screenWidth / 2)), (-(side * 4)) - (margin * 4), new int[]{12});
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(9), spec8, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
-        IconSettings spec9 = createVariant16IconConfig(side, side, (margin * 2) + side + ((variant16Config.screenWidth / 2)), (-(side * 4)) - (margin * 4), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(10), spec9, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        IconSettings spec9 = createVariant16IconConfig(side, side, (margin * 2) + side + ((configSeventh.screenWidth / 2)), (-(side * 4)) - (margin * 4), new int[]{12});
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(10), spec9, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
-        IconSettings spec10 = createVariant16IconConfig(side, side, (margin * 3) + (side * 2) + ((variant16Config.screenWidth / 2)), (-(side * 4)) - (margin * 4), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(11), spec10, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        IconSettings spec10 = createVariant16IconConfig(side, side, (margin * 3) + (side * 2) + ((configSeventh.screenWidth / 2)), (-(side * 4)) - (margin * 4), new int[]{12});
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(11), spec10, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
-        IconSettings spec11 = createVariant16IconConfig(side, side, (margin) + ((variant16Config.screenWidth / 2)), (-(side * 5)) - (margin * 5), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(12), spec11, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        IconSettings spec11 = createVariant16IconConfig(side, side, (margin) + ((configSeventh.screenWidth / 2)), (-(side * 5)) - (margin * 5), new int[]{12});
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(12), spec11, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
-        IconSettings spec12 = createVariant16IconConfig(side, side, (margin * 2) + side + ((variant16Config.screenWidth / 2)), (-(side * 5)) - (margin * 5), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(13), spec12, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        IconSettings spec12 = createVariant16IconConfig(side, side, (margin * 2) + side + ((configSeventh.screenWidth / 2)), (-(side * 5)) - (margin * 5), new int[]{12});
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(13), spec12, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
-        IconSettings spec13 = createVariant16IconConfig(side, side, (margin * 3) + (side * 2) + ((variant16Config.screenWidth / 2)), (-(side * 5)) - (margin * 5), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(14), spec13, variant16Config.pageIndex, callback, variant16Config.isDragging));
+        IconSettings spec13 = createVariant16IconConfig(side, side, (margin * 3) + (side * 2) + ((configSeventh.screenWidth / 2)), (-(side * 5)) - (margin * 5), new int[]{12});
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(14), spec13, configSeventh.pageIndex, callback, configSeventh.isDragging));
 
 
         // The animated icon is added only while not dragging, so a drag pass builds the grid
         // without it.
-        if (!variant16Config.isDragging) {
+        if (!configSeventh.isDragging) {
             RelativeLayout mLLAppIcon0 = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, mLLAppIcon0);
             container.addView(mLLAppIcon0);
 
-            int iX = variant16Config.screenWidth / 5;
-            int iY = variant16Config.screenWidth / 8;
-            int marY = variant16Config.iconPadding;
+            int iX = configSeventh.screenWidth / 5;
+            int iY = configSeventh.screenWidth / 8;
+            int marY = configSeventh.iconPadding;
             int marX = 0;
             // The vertical offset moves the icon past eight margins and seven sides. With the
             // example numbers above, that is iconPadding - (168 + 1064) = iconPadding - 1232.
@@ -3123,11 +3124,11 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
         // The indicator is half the screen wide and two label heights tall. It is pinned to the
         // bottom centre, and its top margin is one label height.
-        PageIndicator mLLIndicator0 = new PageIndicator(context, variant16Config.screenWidth / 2, variant16Config.labelHeight * 2, 0, "000000");
-        RelativeLayout.LayoutParams mPIparams = new RelativeLayout.LayoutParams(variant16Config.screenWidth / 2, variant16Config.labelHeight * 2);
+        PageIndicator mLLIndicator0 = new PageIndicator(context, configSeventh.screenWidth / 2, configSeventh.labelHeight * 2, 0, "000000");
+        RelativeLayout.LayoutParams mPIparams = new RelativeLayout.LayoutParams(configSeventh.screenWidth / 2, configSeventh.labelHeight * 2);
         mPIparams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         mPIparams.addRule(RelativeLayout.CENTER_HORIZONTAL);
-        mPIparams.setMargins(0, variant16Config.labelHeight, 0, 0);
+        mPIparams.setMargins(0, configSeventh.labelHeight, 0, 0);
         mLLIndicator0.setLayoutParams(mPIparams);
         mLLIndicator0.setBackgroundColor(Color.TRANSPARENT);
         mLLIndicator0.setY(0);
@@ -3153,12 +3154,12 @@ public final class AppDrawerPage extends LauncherThemeBase {
      * the container. The list needs at least 13 entries, and items past index 12 are ignored.
      */
     public final void addSecondGrid(List list) {
-        int margin = (variant17Config.screenWidth * 5) / 100;
-        int side = DrawingUtils.scaleRemainder(margin, 6, variant17Config.screenWidth, 5);
+        int margin = (altSettings.screenWidth * 5) / 100;
+        int side = DrawingUtils.scaleRemainder(margin, 6, altSettings.screenWidth, 5);
         String[] colors = {"33cc33", "2653d9", "e6b319", "d92626", "a92dd2", "444444", "FFFFFF"};
         // The shelf is 1.75 icon sides tall, truncated to an int.
         int height = (int) (side * 1.75);
-        int width = variant17Config.screenWidth;
+        int width = altSettings.screenWidth;
         CurvedBackgroundView mLLShelf0 = new CurvedBackgroundView(context);
         mLLShelf0.width = width;
         mLLShelf0.height = height;
@@ -3167,7 +3168,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         mLLShelf0.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         mLLShelf0.path = new Path();
         mLLShelf0.cornerEffect = new CornerPathEffect(100);
-        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(variant17Config.screenWidth, height);
+        RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(altSettings.screenWidth, height);
         mLLShelf0.setLayoutParams(params);
         // The rule is added to the params object already passed to the shelf, so it still takes
         // effect once the shelf is laid out.
@@ -3188,67 +3189,67 @@ public final class AppDrawerPage extends LauncherThemeBase {
         IconSettings spec27 = createVariant17IconConfig(side, side, (margin), -margin / 5, new int[]{12}, color, 12);
         // Shelf items use page index 12 instead of the settings' page index. Each one steps right
         // by one side plus one margin.
-        mLLShelf0.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), spec27, 12, callback, variant17Config.isDragging));
+        mLLShelf0.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), spec27, 12, callback, altSettings.isDragging));
 
         IconSettings spec28 = createVariant17IconConfig(side, side, (margin * 2) + side, -margin / 5, new int[]{12}, color1, 12);
-        mLLShelf0.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), spec28, 12, callback, variant17Config.isDragging));
+        mLLShelf0.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), spec28, 12, callback, altSettings.isDragging));
 
         IconSettings spec29 = createVariant17IconConfig(side, side, (margin * 3) + (side * 2), -margin / 5, new int[]{12}, color2, 12);
-        mLLShelf0.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), spec29, 12, callback, variant17Config.isDragging));
+        mLLShelf0.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), spec29, 12, callback, altSettings.isDragging));
 
         IconSettings spec30 = createVariant17IconConfig(side, side, (margin * 4) + (side * 3), -margin / 5, new int[]{12}, color3, 12);
-        mLLShelf0.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), spec30, 12, callback, variant17Config.isDragging));
+        mLLShelf0.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), spec30, 12, callback, altSettings.isDragging));
 
         IconSettings spec31 = createVariant17IconConfig(side, side, (margin * 5) + (side * 4), -margin / 5, new int[]{12}, color4, 12);
-        mLLShelf0.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), spec31, 12, callback, variant17Config.isDragging));
+        mLLShelf0.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), spec31, 12, callback, altSettings.isDragging));
 
         // The margin and side are recalculated with 6% before the container rows. They must stay
         // after the shelf items, which use the 5% values.
-        margin = (variant17Config.screenWidth * 6) / 100;
-        side = DrawingUtils.scaleRemainder(margin, 6, variant17Config.screenWidth, 5);
+        margin = (altSettings.screenWidth * 6) / 100;
+        side = DrawingUtils.scaleRemainder(margin, 6, altSettings.screenWidth, 5);
 
         // Written as -p * 27 / 100, the expression evaluates as ((-p) * 27) / 100 and truncates
         // toward zero. For example, p = 200 gives -54. These items use rules 12 and 13 and page
         // index 34.
-        IconSettings spec32 = createVariant17IconConfig(side, side, (side / 2) + margin / 2, -variant17Config.iconPadding * 27 / 100, new int[]{12, 13}, color6, 34);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), spec32, 34, callback, variant17Config.isDragging));
+        IconSettings spec32 = createVariant17IconConfig(side, side, (side / 2) + margin / 2, -altSettings.iconPadding * 27 / 100, new int[]{12, 13}, color6, 34);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), spec32, 34, callback, altSettings.isDragging));
 
         // Each x value here is the negated partner of another item in the same row, so the row is
         // symmetric about x = 0.
-        IconSettings spec33 = createVariant17IconConfig(side, side, -((side / 2)) - margin / 2, -variant17Config.iconPadding * 27 / 100, new int[]{12, 13}, color6, 34);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), spec33, 34, callback, variant17Config.isDragging));
+        IconSettings spec33 = createVariant17IconConfig(side, side, -((side / 2)) - margin / 2, -altSettings.iconPadding * 27 / 100, new int[]{12, 13}, color6, 34);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), spec33, 34, callback, altSettings.isDragging));
 
         int outerX = app.curve.ViewHelper.scaleAddOffset(margin, 3, 2, side * 3 / 2);
-        IconSettings spec34 = createVariant17IconConfig(side, side, outerX, -variant17Config.iconPadding * 27 / 100, new int[]{12, 13}, color6, 34);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), spec34, 34, callback, variant17Config.isDragging));
+        IconSettings spec34 = createVariant17IconConfig(side, side, outerX, -altSettings.iconPadding * 27 / 100, new int[]{12, 13}, color6, 34);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), spec34, 34, callback, altSettings.isDragging));
 
-        IconSettings spec35 = createVariant17IconConfig(side, side, -outerX, -variant17Config.iconPadding * 27 / 100, new int[]{12, 13}, color6, 34);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), spec35, 34, callback, variant17Config.isDragging));
+        IconSettings spec35 = createVariant17IconConfig(side, side, -outerX, -altSettings.iconPadding * 27 / 100, new int[]{12, 13}, color6, 34);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), spec35, 34, callback, altSettings.isDragging));
 
         // The second row sits one side plus one margin further from the first row's y.
-        IconSettings spec36 = createVariant17IconConfig(side, side, (side / 2) + margin / 2, -variant17Config.iconPadding * 27 / 100 - side - margin, new int[]{12, 13}, color6, 34);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(9), spec36, 34, callback, variant17Config.isDragging));
+        IconSettings spec36 = createVariant17IconConfig(side, side, (side / 2) + margin / 2, -altSettings.iconPadding * 27 / 100 - side - margin, new int[]{12, 13}, color6, 34);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(9), spec36, 34, callback, altSettings.isDragging));
 
-        IconSettings spec37 = createVariant17IconConfig(side, side, -((side / 2)) - margin / 2, -variant17Config.iconPadding * 27 / 100 - side - margin, new int[]{12, 13}, color6, 34);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(10), spec37, 34, callback, variant17Config.isDragging));
+        IconSettings spec37 = createVariant17IconConfig(side, side, -((side / 2)) - margin / 2, -altSettings.iconPadding * 27 / 100 - side - margin, new int[]{12, 13}, color6, 34);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(10), spec37, 34, callback, altSettings.isDragging));
 
-        IconSettings spec38 = createVariant17IconConfig(side, side, outerX, -variant17Config.iconPadding * 27 / 100 - side - margin, new int[]{12, 13}, color6, 34);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(11), spec38, 34, callback, variant17Config.isDragging));
+        IconSettings spec38 = createVariant17IconConfig(side, side, outerX, -altSettings.iconPadding * 27 / 100 - side - margin, new int[]{12, 13}, color6, 34);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(11), spec38, 34, callback, altSettings.isDragging));
 
-        IconSettings spec39 = createVariant17IconConfig(side, side, -outerX, -variant17Config.iconPadding * 27 / 100 - side - margin, new int[]{12, 13}, color6, 34);
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(12), spec39, 34, callback, variant17Config.isDragging));
+        IconSettings spec39 = createVariant17IconConfig(side, side, -outerX, -altSettings.iconPadding * 27 / 100 - side - margin, new int[]{12, 13}, color6, 34);
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(12), spec39, 34, callback, altSettings.isDragging));
 
-        if (!variant17Config.isDragging) {
+        if (!altSettings.isDragging) {
             RelativeLayout mLLAppIcon0 = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, mLLAppIcon0);
             container.addView(mLLAppIcon0);
 
-            int iX = variant17Config.screenWidth / 5;
-            int iY = variant17Config.screenWidth / 8;
-            int marY = variant17Config.iconPadding / 10;
+            int iX = altSettings.screenWidth / 5;
+            int iY = altSettings.screenWidth / 8;
+            int marY = altSettings.iconPadding / 10;
             // Anchors the animated icon one icon width from the right edge. The first grid instead
             // uses x 0 and passes 0 as the last argument, where this grid passes 180.
-            int marX = variant17Config.screenWidth - iX;
+            int marX = altSettings.screenWidth - iX;
             LauncherUtils.addBouncingSettingsIcon(mLLAppIcon0, context, iX, iY, marX, marY, "#" + getThemeName(), "#FFFFFF", 180);
         }
 
@@ -3263,8 +3264,8 @@ public final class AppDrawerPage extends LauncherThemeBase {
      * ignored.
      */
     public final void addThirdGrid(List list) {
-        int margin = (variant18Config.screenWidth * 2) / 100;
-        int side = (((variant18Config.screenWidth / 2) - (margin * 4)) / 3);
+        int margin = (defaultSettings.screenWidth * 2) / 100;
+        int side = (((defaultSettings.screenWidth / 2) - (margin * 4)) / 3);
         side = ((side * 100) / 100);
         // shifts every column right by half an icon plus half a margin
         int offset = (side / 2) + (margin / 2);
@@ -3276,86 +3277,86 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // With a width of 1080 (margin 21, side 152, offset 76 + 10 = 86), the first column is at
         // x 107, the second at 280 and the fourth at 626.
         IconSettings spec = createVariant18IconConfig(side, side, (margin) + offset, -margin, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), spec, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), spec, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec1 = createVariant18IconConfig(side, side, (margin * 2) + side + offset, -margin, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), spec1, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), spec1, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec2 = createVariant18IconConfig(side, side, thirdX, -margin, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), spec2, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), spec2, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec3 = createVariant18IconConfig(side, side, (margin * 4) + (side * 3) + offset, -margin, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), spec3, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), spec3, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec4 = createVariant18IconConfig(side, side, fifthX, -margin, new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), spec4, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), spec4, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
 
         // The rows sit at -margin, -side - 2 * margin and -2 * side - 3 * margin, so each row is
         // one side plus one margin below the previous one.
         IconSettings spec13 = createVariant18IconConfig(side, side, (margin) + offset, -side - (margin * 2), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), spec13, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), spec13, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec14 = createVariant18IconConfig(side, side, (margin * 2) + side + offset, -side - (margin * 2), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), spec14, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), spec14, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec15 = createVariant18IconConfig(side, side, thirdX, -side - (margin * 2), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), spec15, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), spec15, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec16 = createVariant18IconConfig(side, side, (margin * 4) + (side * 3) + offset, -side - (margin * 2), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), spec16, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), spec16, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec17 = createVariant18IconConfig(side, side, fifthX, -side - (margin * 2), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(9), spec17, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(9), spec17, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec18 = createVariant18IconConfig(side, side, (margin) + offset, (-side * 2) - (margin * 3), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(10), spec18, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(10), spec18, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec19 = createVariant18IconConfig(side, side, (margin * 2) + side + offset, (-side * 2) - (margin * 3), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(11), spec19, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(11), spec19, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec20 = createVariant18IconConfig(side, side, thirdX, (-side * 2) - (margin * 3), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(12), spec20, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(12), spec20, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec21 = createVariant18IconConfig(side, side, (margin * 4) + (side * 3) + offset, (-side * 2) - (margin * 3), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(13), spec21, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(13), spec21, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
         IconSettings spec22 = createVariant18IconConfig(side, side, fifthX, (-side * 2) - (margin * 3), new int[]{12});
-        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(14), spec22, variant18Config.pageIndex, callback, variant18Config.isDragging));
+        container.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(14), spec22, defaultSettings.pageIndex, callback, defaultSettings.isDragging));
 
 
-        if (!variant18Config.isDragging) {
+        if (!defaultSettings.isDragging) {
             RelativeLayout mLLAppIcon0 = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, mLLAppIcon0);
             container.addView(mLLAppIcon0);
 
-            int iX = variant18Config.screenWidth / 5;
-            int iY = variant18Config.screenWidth / 8;
+            int iX = defaultSettings.screenWidth / 5;
+            int iY = defaultSettings.screenWidth / 8;
             // Uses a quarter of the icon padding vertically, where the second grid uses a tenth.
-            int marY = variant18Config.iconPadding / 4;
-            int marX = variant18Config.screenWidth - iX;
+            int marY = defaultSettings.iconPadding / 4;
+            int marX = defaultSettings.screenWidth - iX;
             LauncherUtils.addBouncingSettingsIcon(mLLAppIcon0, context, iX, iY, marX, marY, "#" + getThemeName(), "#FFFFFF", 180);
         }
 
     }
 
     /**
-     * Builds the strip page from variant0Config and adds its views to container. Both must be set
+     * Builds the strip page from headerConfig and adds its views to container. Both must be set
      * before this is called.
      */
     public final void buildSideStrip(List<AppInfo> apps) {
         // With screenWidth 1080, itemWidth is 648 and itemHeight is 51 (51.84 truncated). All
         // sizes here use integer arithmetic, so fractions are dropped at each step.
-        int itemWidth = variant0Config.screenWidth * 60 / 100;
+        int itemWidth = headerConfig.screenWidth * 60 / 100;
         int itemHeight = itemWidth * 8 / 100;
         int labelFont = DrawingUtils.scaleRemainder(itemHeight, 3, itemWidth, 3);
         // Multiplying and dividing by 100 leaves labelFont unchanged, so width and height of each
         // strip icon are equal.
         int labelOffset = labelFont * 100 / 100;
 
-        int borderW = variant0Config.screenWidth * 20 / 100;
+        int borderW = headerConfig.screenWidth * 20 / 100;
         RelativeLayout borderLayer = new RelativeLayout(context);
-        RelativeLayout.LayoutParams borderParams = new RelativeLayout.LayoutParams(borderW, variant0Config.iconPadding);
+        RelativeLayout.LayoutParams borderParams = new RelativeLayout.LayoutParams(borderW, headerConfig.iconPadding);
         borderLayer.setLayoutParams(borderParams);
         // The rule is added after setLayoutParams but still applies, because borderParams is the
         // same object the view holds. The strip is 20% of the width and iconPadding tall, against
@@ -3363,7 +3364,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         borderParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
         // Color.parseColor throws IllegalArgumentException unless pageTitle is a hex color given
         // without its leading '#'.
-        borderLayer.setBackgroundColor(Color.parseColor("#" + variant0Config.pageTitle));
+        borderLayer.setBackgroundColor(Color.parseColor("#" + headerConfig.pageTitle));
 
         container.addView(borderLayer);
         // layout rules applied to every icon in the strip
@@ -3374,7 +3375,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // ArithmeticException. apps must hold at least this many entries, or apps.get(i) throws
         // IndexOutOfBoundsException.
         int rightIconCount = (int) (
-                variant0Config.iconPadding /
+                headerConfig.iconPadding /
                         (labelFont + itemHeight)
         );
         for (int i = 0; i < rightIconCount; i++) {
@@ -3386,16 +3387,16 @@ public final class AppDrawerPage extends LauncherThemeBase {
             IconSettings params = new IconSettings();
             params.width = labelFont;
             params.height = labelOffset;
-            params.labelHeight = variant0Config.labelHeight;
+            params.labelHeight = headerConfig.labelHeight;
             params.widthPercent = 100;
             params.heightPercent = 100;
             params.labelPercent = 60;
             params.iconPercent = 65;
-            params.typeface = variant0Config.typeface;
-            params.iconStyle = variant0Config.pageIndex;
+            params.typeface = headerConfig.typeface;
+            params.iconStyle = headerConfig.pageIndex;
             params.themeColor = "000000";
             params.textColor = "FFFFFF";
-            params.textSize = variant0Config.textColor;
+            params.textSize = headerConfig.textColor;
             params.showLabel = false;
             params.x = 0;
             params.y = xOffset;
@@ -3403,25 +3404,25 @@ public final class AppDrawerPage extends LauncherThemeBase {
             params.clickEnabled = true;
             params.longClickEnabled = true;
 
-            View view = LauncherUtils.createItemView(context, activity, apps.get(i), params, params.iconStyle, callback, variant0Config.isDragging);
+            View view = LauncherUtils.createItemView(context, activity, apps.get(i), params, params.iconStyle, callback, headerConfig.isDragging);
 
             borderLayer.addView(view);
         }
 
         // animated icon at the top
-        if (!variant0Config.isDragging) {
+        if (!headerConfig.isDragging) {
 
 
             RelativeLayout rl = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, rl);
             container.addView(rl);
-            int animationWdith = variant0Config.screenWidth / 5;
-            int animationHeight = variant0Config.screenWidth / 8;
+            int animationWdith = headerConfig.screenWidth / 5;
+            int animationHeight = headerConfig.screenWidth / 8;
             // Centers the animation horizontally. With screenWidth 1080, width 216 and height 135
             // give x = 540 - 108 = 432.
-            int animationOffsetX = (int) (variant0Config.screenWidth / 2 - animationWdith / 2);
+            int animationOffsetX = (int) (headerConfig.screenWidth / 2 - animationWdith / 2);
             int animationOffsetY = (int) (0);
-            String animationBackground = "#" + variant0Config.pageTitle;
+            String animationBackground = "#" + headerConfig.pageTitle;
             String animationIcon = "#FFFFFF";
             int animationSweepAngle = (int) (90);
 
@@ -3430,15 +3431,15 @@ public final class AppDrawerPage extends LauncherThemeBase {
         }
 
         // page indicator
-        PageIndicator _pi = new PageIndicator(context, variant0Config.screenWidth / 2, variant0Config.labelHeight * 2, 0, "FFFFFF");
+        PageIndicator _pi = new PageIndicator(context, headerConfig.screenWidth / 2, headerConfig.labelHeight * 2, 0, "FFFFFF");
         int _piLeft = 0;
         int _piRight = 0;
         int _piTop = 0;
-        int _piBottom = variant0Config.labelHeight;
+        int _piBottom = headerConfig.labelHeight;
 
         // Half the screen wide and two label heights tall, raised one label height off the bottom.
         // The size must match the one passed to the PageIndicator constructor.
-        RelativeLayout.LayoutParams _piParams = new RelativeLayout.LayoutParams(variant0Config.screenWidth / 2, variant0Config.labelHeight * 2);
+        RelativeLayout.LayoutParams _piParams = new RelativeLayout.LayoutParams(headerConfig.screenWidth / 2, headerConfig.labelHeight * 2);
         _piParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         _piParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         _piParams.setMargins(_piLeft, _piTop, _piRight, _piBottom);
@@ -3446,28 +3447,28 @@ public final class AppDrawerPage extends LauncherThemeBase {
         _pi.setBackgroundColor(Color.TRANSPARENT);
         // While dragging, the indicator is still added to the layout but is not attached to the
         // controller.
-        if (!variant0Config.isDragging) {
+        if (!headerConfig.isDragging) {
             Launcher.callbackRegistry.addItemListener(_pi);
         }
         container.addView(_pi);
     }
 
     /**
-     * Builds two rows of five icon slots, an animated icon and a page indicator from variant1Config
+     * Builds two rows of five icon slots, an animated icon and a page indicator from secondConfig
      * into container. Both must be set before this is called.
      */
     public final void buildBottomRow(List<AppInfo> apps) {
         IconSettings params;
-        int itemGap = variant1Config.screenWidth * 4 / 100;
-        int marginLeft = variant1Config.screenWidth * 80 / 100;
+        int itemGap = secondConfig.screenWidth * 4 / 100;
+        int marginLeft = secondConfig.screenWidth * 80 / 100;
         // Five slots and four gaps fill the middle 80% of the width, which starts at 10%. With
         // screenWidth 1080: itemGap 43, row width 864, itemSize (864 - 172) / 5 = 138, so the left
         // edges are 108, 289, 470, 651 and 832.
         int itemSize = (marginLeft - 4 * itemGap) / 5;
         // Likewise itemHeight equals itemSize, so every slot is square.
         int itemHeight = itemSize * 100 / 100;
-        int leftOffset = variant1Config.screenWidth * 10 / 100;
-        int topOffset = variant1Config.iconPadding * 68 / 100;
+        int leftOffset = secondConfig.screenWidth * 10 / 100;
+        int topOffset = secondConfig.iconPadding * 68 / 100;
         String color = "0080ff";
         View view;
         // An empty array, so no RelativeLayout rules are passed to any slot.
@@ -3478,96 +3479,96 @@ public final class AppDrawerPage extends LauncherThemeBase {
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
         // The nine slots read apps indices 0 to 8, so the list must hold at least nine entries or
         // get throws IndexOutOfBoundsException.
-        view = LauncherUtils.createItemView(context, activity, apps.get(0), params, params.iconStyle, callback, variant1Config.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(0), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
-        leftOffset = variant1Config.screenWidth * 10 / 100 + itemGap + itemSize;
-        topOffset = variant1Config.iconPadding * 68 / 100;
+        leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap + itemSize;
+        topOffset = secondConfig.iconPadding * 68 / 100;
         color = "cc0000";
 //icon 0 is repeat
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(0), params, params.iconStyle, callback, variant1Config.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(0), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
-        leftOffset = variant1Config.screenWidth * 10 / 100 + itemGap * 2 + itemSize * 2;
-        topOffset = variant1Config.iconPadding * 68 / 100;
+        leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap * 2 + itemSize * 2;
+        topOffset = secondConfig.iconPadding * 68 / 100;
         color = "f2c40d";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(1), params, params.iconStyle, callback, variant1Config.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(1), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
-        leftOffset = variant1Config.screenWidth * 10 / 100 + itemGap * 3 + itemSize * 3;
-        topOffset = variant1Config.iconPadding * 68 / 100;
+        leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap * 3 + itemSize * 3;
+        topOffset = secondConfig.iconPadding * 68 / 100;
         color = "40b319";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(2), params, params.iconStyle, callback, variant1Config.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(2), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
-        leftOffset = app.curve.ViewHelper.scaleAddOffset(variant1Config.screenWidth, 10, 100, itemGap * 4) + itemSize * 4;
-        topOffset = variant1Config.iconPadding * 68 / 100;
+        leftOffset = app.curve.ViewHelper.scaleAddOffset(secondConfig.screenWidth, 10, 100, itemGap * 4) + itemSize * 4;
+        topOffset = secondConfig.iconPadding * 68 / 100;
         color = "0080ff";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(3), params, params.iconStyle, callback, variant1Config.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(3), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
-        leftOffset = variant1Config.screenWidth * 10 / 100;
+        leftOffset = secondConfig.screenWidth * 10 / 100;
         // The second row sits one slot plus one gap above the first and reuses the same five left
         // offsets. With iconPadding 1000 and the numbers above, the rows sit at 680 and 499.
-        topOffset = variant1Config.iconPadding * 68 / 100 - itemSize - itemGap;
+        topOffset = secondConfig.iconPadding * 68 / 100 - itemSize - itemGap;
         color = "0080ff";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(4), params, params.iconStyle, callback, variant1Config.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(4), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
-        leftOffset = variant1Config.screenWidth * 10 / 100 + itemGap + itemSize;
-        topOffset = variant1Config.iconPadding * 68 / 100 - itemSize - itemGap;
+        leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap + itemSize;
+        topOffset = secondConfig.iconPadding * 68 / 100 - itemSize - itemGap;
         color = "cc0000";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(5), params, params.iconStyle, callback, variant1Config.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(5), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
-        leftOffset = variant1Config.screenWidth * 10 / 100 + itemGap * 2 + itemSize * 2;
-        topOffset = variant1Config.iconPadding * 68 / 100 - itemSize - itemGap;
+        leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap * 2 + itemSize * 2;
+        topOffset = secondConfig.iconPadding * 68 / 100 - itemSize - itemGap;
         color = "f2c40d";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(6), params, params.iconStyle, callback, variant1Config.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(6), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
-        leftOffset = variant1Config.screenWidth * 10 / 100 + itemGap * 3 + itemSize * 3;
-        topOffset = variant1Config.iconPadding * 68 / 100 - itemSize - itemGap;
+        leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap * 3 + itemSize * 3;
+        topOffset = secondConfig.iconPadding * 68 / 100 - itemSize - itemGap;
         color = "40b319";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(7), params, params.iconStyle, callback, variant1Config.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(7), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
-        leftOffset = variant1Config.screenWidth * 10 / 100 + itemGap * 4 + itemSize * 4;
-        topOffset = variant1Config.iconPadding * 68 / 100 - itemSize - itemGap;
+        leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap * 4 + itemSize * 4;
+        topOffset = secondConfig.iconPadding * 68 / 100 - itemSize - itemGap;
         color = "0080ff";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(8), params, params.iconStyle, callback, variant1Config.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(8), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
   // add animated icon
 
-        if (!variant1Config.isDragging) {
+        if (!secondConfig.isDragging) {
             RelativeLayout rl = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, rl);
 
             container.addView(rl);
-            int animationWdith = variant1Config.screenWidth / 5;
-            int animationHeight = variant1Config.screenWidth / 8;
+            int animationWdith = secondConfig.screenWidth / 5;
+            int animationHeight = secondConfig.screenWidth / 8;
             // Right-aligned, so with screenWidth 1080 and width 216 it starts at x = 864. It sits
             // at 83% of iconPadding, below both icon rows at 68% and less.
-            int animationOffsetX = variant1Config.screenWidth - animationWdith;
-            int animationOffsetY = variant1Config.iconPadding * 83 / 100;
+            int animationOffsetX = secondConfig.screenWidth - animationWdith;
+            int animationOffsetY = secondConfig.iconPadding * 83 / 100;
             String animationBackground = "#".concat(getThemeName());
             String animationIcon = "#FFFFFF";
             int animationSweepAngle = 180;
@@ -3576,19 +3577,19 @@ public final class AppDrawerPage extends LauncherThemeBase {
         }
 
 // add page indicator
-        PageIndicator _pi = new PageIndicator(context, variant1Config.screenWidth / 2, variant1Config.labelHeight * 2, 0, "FFFFFF");
+        PageIndicator _pi = new PageIndicator(context, secondConfig.screenWidth / 2, secondConfig.labelHeight * 2, 0, "FFFFFF");
         int _piLeft = 0;
         int _piRight = 0;
         int _piTop = 0;
-        int _piBottom = variant1Config.labelHeight;
+        int _piBottom = secondConfig.labelHeight;
 
-        RelativeLayout.LayoutParams _piParams = new RelativeLayout.LayoutParams(variant1Config.screenWidth / 2, variant1Config.labelHeight * 2);
+        RelativeLayout.LayoutParams _piParams = new RelativeLayout.LayoutParams(secondConfig.screenWidth / 2, secondConfig.labelHeight * 2);
         _piParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         _piParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         _piParams.setMargins(_piLeft, _piTop, _piRight, _piBottom);
         _pi.setLayoutParams(_piParams);
         _pi.setBackgroundColor(Color.TRANSPARENT);
-        if (!variant1Config.isDragging) {
+        if (!secondConfig.isDragging) {
             Launcher.callbackRegistry.addItemListener(_pi);
         }
         container.addView(_pi);
@@ -3844,7 +3845,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
     public final void initAnimation() {}
 
     /**
-     * Builds icon settings from variant4Config with fixed iconStyle 39. Icon width and height are 90%
+     * Builds icon settings from rowTwoConfig with fixed iconStyle 39. Icon width and height are 90%
      * and the label is 80%, while the other factories use 100% and 60%. The padding array becomes
      * the layout rules.
      */
@@ -3852,15 +3853,15 @@ public final class AppDrawerPage extends LauncherThemeBase {
         IconSettings params = new IconSettings();
         params.width = itemWidth;
         params.height = itemHeight;
-        params.labelHeight = variant4Config.labelHeight;
+        params.labelHeight = rowTwoConfig.labelHeight;
         params.widthPercent = 90;
         params.heightPercent = 90;
         params.labelPercent = 80;
-        params.textSize = variant4Config.textColor;
+        params.textSize = rowTwoConfig.textColor;
         params.textColor = "FFFFFF";
-        params.typeface = variant4Config.typeface;
+        params.typeface = rowTwoConfig.typeface;
         params.iconStyle = 39;
-        params.themeColor = variant4Config.pageName;
+        params.themeColor = rowTwoConfig.pageName;
         params.showLabel = false;
         params.x = leftOffset;
         params.y = topOffset;
@@ -3895,15 +3896,15 @@ public final class AppDrawerPage extends LauncherThemeBase {
         IconSettings params = new IconSettings();
         params.width = itemWidth;
         params.height = itemHeight;
-        params.labelHeight = variant6Config.labelHeight;
+        params.labelHeight = quaternaryStyle.labelHeight;
         params.widthPercent = 100;
         params.heightPercent = 100;
         params.labelPercent = 60;
-        params.textSize = variant6Config.textColor;
+        params.textSize = quaternaryStyle.textColor;
         params.textColor = "FFFFFF";
-        params.typeface = variant6Config.typeface;
+        params.typeface = quaternaryStyle.typeface;
         params.iconStyle = -1;
-        params.themeColor = variant6Config.pageName;
+        params.themeColor = quaternaryStyle.pageName;
         params.showLabel = false;
         params.x = leftOffset;
         params.y = topOffset;
@@ -3932,13 +3933,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
         IconSettings params = new IconSettings();
         params.width = itemWidth;
         params.height = itemHeight;
-        params.labelHeight = variant7Config.labelHeight;
+        params.labelHeight = colorRowConfig.labelHeight;
         params.widthPercent = 100;
         params.heightPercent = 100;
         params.labelPercent = 60;
-        params.textSize = variant7Config.textColor;
+        params.textSize = colorRowConfig.textColor;
         params.textColor = "FFFFFF";
-        params.typeface = variant7Config.typeface;
+        params.typeface = colorRowConfig.typeface;
         params.iconStyle = 40;
         params.themeColor = color;
         params.showLabel = false;
@@ -3956,19 +3957,19 @@ public final class AppDrawerPage extends LauncherThemeBase {
     public final void initLabelScale() {}
 
     /**
-     * Background color is fixed here rather than taken from variant8Config. iconStyle is 44.
+     * Background color is fixed here rather than taken from ninthConfig. iconStyle is 44.
      */
     public final IconSettings createSixthPageSpec(int itemWidth, int itemHeight, int leftOffset, int topOffset, int[] padding) {
         IconSettings params = new IconSettings();
         params.width = itemWidth;
         params.height = itemHeight;
-        params.labelHeight = variant8Config.labelHeight;
+        params.labelHeight = ninthConfig.labelHeight;
         params.widthPercent = 100;
         params.heightPercent = 100;
         params.labelPercent = 60;
-        params.textSize = variant8Config.textColor;
+        params.textSize = ninthConfig.textColor;
         params.textColor = "FFFFFF";
-        params.typeface = variant8Config.typeface;
+        params.typeface = ninthConfig.typeface;
         params.iconStyle = 44;
         params.themeColor = "858bab";
         params.showLabel = false;
@@ -3986,22 +3987,22 @@ public final class AppDrawerPage extends LauncherThemeBase {
     public final void initScale() {}
 
     /**
-     * iconStyle comes from variant10Config.pageIndex, as the strip icons take theirs from
-     * variant0Config.pageIndex.
+     * iconStyle comes from configFirst.pageIndex, as the strip icons take theirs from
+     * headerConfig.pageIndex.
      */
     public final IconSettings createSeventhPageSpec(int itemWidth, int itemHeight, int leftOffset, int topOffset, int[] padding) {
         IconSettings params = new IconSettings();
         params.width = itemWidth;
         params.height = itemHeight;
-        params.labelHeight = variant10Config.labelHeight;
+        params.labelHeight = configFirst.labelHeight;
         params.widthPercent = 100;
         params.heightPercent = 100;
         params.labelPercent = 60;
-        params.textSize = variant10Config.textColor;
+        params.textSize = configFirst.textColor;
         params.textColor = "FFFFFF";
-        params.typeface = variant10Config.typeface;
-        params.iconStyle = variant10Config.pageIndex;
-        params.themeColor = variant10Config.pageName;
+        params.typeface = configFirst.typeface;
+        params.iconStyle = configFirst.pageIndex;
+        params.themeColor = configFirst.pageName;
         params.showLabel = false;
         params.x = leftOffset;
         params.y = topOffset;

@@ -523,7 +523,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                 // The player views come from one shared object and are reused on every build. The
                 // blocks below therefore reset their layout and children each time instead of
                 // creating new ones.
-                View musicView = sharedState.player;
+                View musicView = sharedState.iconLoader;
                 if (musicView != null) {
                     RelativeLayout.LayoutParams musicParams = new RelativeLayout.LayoutParams(sharedState.screenWidth, sharedState.iconPadding);
                     musicParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -539,12 +539,12 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // The base is half the screen wide, starts at a quarter of the width so it is
                     // centered, and sits at 60% of the height. For 1080 by 2000 that is 540 by 300
                     // at (270, 1200). The drag preview below uses the same box.
-                    View musicBaseView = sharedState.player.getMusicBaseView();
+                    View musicBaseView = sharedState.iconLoader.getMusicBaseView();
                     musicBaseView.setLayoutParams(new RelativeLayout.LayoutParams(sharedState.screenWidth / 2, sharedState.iconPadding * 15 / 100));
                     musicBaseView.setX(sharedState.screenWidth / 4.0F);
                     musicBaseView.setY(sharedState.iconPadding * 60 / 100.0F);
                     musicBaseView.setBackgroundColor(Color.parseColor("#00000000"));
-                    View musicSongListBackView = sharedState.player.getMusicSongListBackView();
+                    View musicSongListBackView = sharedState.iconLoader.getMusicSongListBackView();
                     RelativeLayout.LayoutParams songListBackParams = new RelativeLayout.LayoutParams(-1, -1);
                     songListBackParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     musicSongListBackView.setLayoutParams(songListBackParams);
@@ -553,7 +553,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // 5% of the page height.
                     int textPadding = sharedState.labelHeight * 2;
                     int songListButtonSize = sharedState.iconPadding * 5 / 100;
-                    TextView songNameView = sharedState.player.getSongNameView();
+                    TextView songNameView = sharedState.iconLoader.getSongNameView();
                     songNameView.setLayoutParams(new RelativeLayout.LayoutParams(sharedState.screenWidth * 50 / 100, sharedState.iconPadding * 5 / 100));
                     songNameView.setPadding(textPadding, 0, textPadding, 0);
                     DrawingUtils.setTextFromResource(this.context, R.string.Unknown, songNameView);
@@ -567,7 +567,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     songNameView.setY(sharedState.iconPadding * 2 / 100.0F);
                     LauncherUtils.styleTextView(songNameView, 20, sharedState.textColor, "FFFFFF", sharedState.typeface, 0);
 
-                    TextView singerNameView = sharedState.player.getSingerNameView();
+                    TextView singerNameView = sharedState.iconLoader.getSingerNameView();
                     singerNameView.setLayoutParams(new RelativeLayout.LayoutParams(sharedState.screenWidth * 50 / 100, sharedState.iconPadding * 5 / 100));
                     singerNameView.setPadding(textPadding, 0, textPadding, 0);
                     singerNameView.setText(this.context.getResources().getString(R.string.Unknown));
@@ -588,8 +588,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // The shared button keeps its children between builds. Clearing them first
                     // keeps a rebuilt page from stacking a second icon inside it. Each shared
                     // control below is cleared the same way.
-                    sharedState.player.getSongsListButtonView().removeAllViews();
-                    RelativeLayout songsListButtonView = sharedState.player.getSongsListButtonView();
+                    sharedState.iconLoader.getSongsListButtonView().removeAllViews();
+                    RelativeLayout songsListButtonView = sharedState.iconLoader.getSongsListButtonView();
                     // 11 and 15 are RelativeLayout.ALIGN_PARENT_RIGHT and CENTER_VERTICAL.
                     ViewHelper.layoutRelative(songListButtonSize, songListButtonSize, songsListButtonView, 11, 15);
                     songsListButtonView.setX(0.0F);
@@ -612,8 +612,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // px, with images of 50 and 40 px.
                     int controlsHeight = playerState.iconPadding * 10 / 100;
                     int playButtonSize = controlsHeight * 50 / 100;
-                    playerState.player.getPlayButtonView().removeAllViews();
-                    RelativeLayout playButtonView = sharedState.player.getPlayButtonView();
+                    playerState.iconLoader.getPlayButtonView().removeAllViews();
+                    RelativeLayout playButtonView = sharedState.iconLoader.getPlayButtonView();
                     app.curve.ViewHelper.setLayoutWithRule(playButtonSize, playButtonSize, playButtonView, 15);
                     // Horizontal offsets are fixed fractions of the screen width: previous at 5%,
                     // next at 15%, play at 26%. The drag preview repeats these values.
@@ -634,8 +634,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     playCircle.addView(playImage, 0);
 
                     int sideButtonSize = controlsHeight * 40 / 100;
-                    sharedState.player.getPreviousButtonView().removeAllViews();
-                    RelativeLayout previousButtonView = sharedState.player.getPreviousButtonView();
+                    sharedState.iconLoader.getPreviousButtonView().removeAllViews();
+                    RelativeLayout previousButtonView = sharedState.iconLoader.getPreviousButtonView();
                     app.curve.ViewHelper.setLayoutWithRule(sideButtonSize, sideButtonSize, previousButtonView, 15);
                     previousButtonView.setX(sharedState.screenWidth * 5 / 100.0F);
                     previousButtonView.setY(sharedState.iconPadding * 5 / 100.0F);
@@ -653,8 +653,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     previousImage.setColorFilter(-16777216);
                     previousCircle.addView(previousImage, 0);
 
-                    sharedState.player.getNextButtonView().removeAllViews();
-                    RelativeLayout nextButtonView = sharedState.player.getNextButtonView();
+                    sharedState.iconLoader.getNextButtonView().removeAllViews();
+                    RelativeLayout nextButtonView = sharedState.iconLoader.getNextButtonView();
                     app.curve.ViewHelper.setLayoutWithRule(sideButtonSize, sideButtonSize, nextButtonView, 15);
                     nextButtonView.setX(sharedState.screenWidth * 15 / 100.0F);
                     nextButtonView.setY(sharedState.iconPadding * 5 / 100.0F);
@@ -679,16 +679,16 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     int timeLabelHeight = labelHeight * 4;
                     int seekBarWidth = timeRowWidth * 60 / 100;
                     RelativeLayout.LayoutParams seekBarParams = new RelativeLayout.LayoutParams(0, 0);
-                    sharedState.player.getSeekBarView().setLayoutParams(seekBarParams);
+                    sharedState.iconLoader.getSeekBarView().setLayoutParams(seekBarParams);
                     seekBarParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     seekBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    View seekBarView = sharedState.player.getSeekBarView();
+                    View seekBarView = sharedState.iconLoader.getSeekBarView();
                     float seekBarY = seekBarOffsetY;
                     // The seek bar is raised a further one and a half label heights. With a label
                     // height of 10 that puts it at -36.
                     seekBarView.setY(seekBarY - labelHeight * 3 / 2.0F);
                     int timeLabelWidth = timeRowWidth / 6;
-                    TextView songStartTimeView = sharedState.player.getSongStartTimeView();
+                    TextView songStartTimeView = sharedState.iconLoader.getSongStartTimeView();
                     ViewHelper.layoutTextView(0, 0, songStartTimeView, 14, 12);
                     ViewHelper.setTextAndStyle(songStartTimeView, 17, "00:00", -1, 1);
                     TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
@@ -703,7 +703,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // the numbers above.
                     float timeY = seekBarY - timeLabelHeight / 2.0F;
                     songStartTimeView.setY(timeY);
-                    TextView songEndTimeView = sharedState.player.getSongEndTimeView();
+                    TextView songEndTimeView = sharedState.iconLoader.getSongEndTimeView();
                     ViewHelper.layoutTextView(0, 0, songEndTimeView, 14, 12);
                     ViewHelper.setTextAndStyle(songEndTimeView, 17, "00:00", -1, 1);
                     songEndTimeView.setEllipsize(end);
@@ -1079,7 +1079,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
 
         // The shared player views are reused here as in the default branch, so the same
         // reparenting and child clearing apply.
-        View musicView = ((PanelState) this.config).player;
+        View musicView = ((PanelState) this.config).iconLoader;
         if (musicView != null) {
             RelativeLayout.LayoutParams musicLayoutParams = new RelativeLayout.LayoutParams(
                     ((PanelState) this.config).screenWidth, ((PanelState) this.config).iconPadding);
@@ -1091,7 +1091,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             }
             this.root.addView(musicView);
 
-            View musicBaseView = ((PanelState) this.config).player.getMusicBaseView();
+            View musicBaseView = ((PanelState) this.config).iconLoader.getMusicBaseView();
             // The base gets the exact box of musicBackground so the live controls overlay the
             // themed background.
             RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(blockWidth, iconSize);
@@ -1101,7 +1101,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             musicBaseView.setY(musicY);
             musicBaseView.setBackgroundColor(0);
 
-            View musicSongListBackView = ((PanelState) this.config).player.getMusicSongListBackView();
+            View musicSongListBackView = ((PanelState) this.config).iconLoader.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicSongListParams = new RelativeLayout.LayoutParams(-1, -1);
             musicSongListParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicSongListBackView.setLayoutParams(musicSongListParams);
@@ -1111,7 +1111,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             // size is also reserved as extra right padding on both text lines.
             int musicIconPadding = ((PanelState) this.config).screenWidth / 10;
 
-            TextView songNameView = ((PanelState) this.config).player.getSongNameView();
+            TextView songNameView = ((PanelState) this.config).iconLoader.getSongNameView();
             RelativeLayout.LayoutParams songNameParams = new RelativeLayout.LayoutParams(-1, -2);
             songNameView.setLayoutParams(songNameParams);
             songNameParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1131,7 +1131,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             ViewHelper.styleTextView(songNameView, 8388611, 1, -1);
             LauncherUtils.styleTextView(songNameView, 13, ((PanelState) this.config).textColor, ((PanelState) this.config).folderName, ((PanelState) this.config).typeface, 0);
 
-            TextView songAlbum = ((PanelState) this.config).player.getSingerNameView();
+            TextView songAlbum = ((PanelState) this.config).iconLoader.getSingerNameView();
             RelativeLayout.LayoutParams songAlbumParams = new RelativeLayout.LayoutParams(-1, -2);
             songAlbum.setLayoutParams(songAlbumParams);
             songAlbumParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1142,8 +1142,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             ViewHelper.styleTextView(songAlbum, 8388611, 1, -1);
             LauncherUtils.styleTextView(songAlbum, 12, ((PanelState) this.config).textColor, "888888", ((PanelState) this.config).typeface, 0);
 
-            ((PanelState) this.config).player.getSongsListButtonView().removeAllViews();
-            RelativeLayout musicSongsButton = ((PanelState) this.config).player.getSongsListButtonView();
+            ((PanelState) this.config).iconLoader.getSongsListButtonView().removeAllViews();
+            RelativeLayout musicSongsButton = ((PanelState) this.config).iconLoader.getSongsListButtonView();
             RelativeLayout.LayoutParams musicSongsParams = new RelativeLayout.LayoutParams(musicIconPadding, musicIconPadding);
             musicSongsButton.setLayoutParams(musicSongsParams);
             musicSongsParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
@@ -1161,8 +1161,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             // The play button is 40% of a tile, centered, with its top at mid-tile. For iconSize
             // 300 it is 120 px with a 30 px image.
             int playButtonSize = iconSize * 40 / 100;
-            ((PanelState) this.config).player.getPlayButtonView().removeAllViews();
-            RelativeLayout playButton = ((PanelState) this.config).player.getPlayButtonView();
+            ((PanelState) this.config).iconLoader.getPlayButtonView().removeAllViews();
+            RelativeLayout playButton = ((PanelState) this.config).iconLoader.getPlayButtonView();
             RelativeLayout.LayoutParams playButtonParams = new RelativeLayout.LayoutParams(playButtonSize, playButtonSize);
             playButton.setLayoutParams(playButtonParams);
             playButtonParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -1185,8 +1185,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     RelativeLayout.CENTER_IN_PARENT, R.drawable.play);
             playButtonShape.addView(playImage, 0);
 
-            ((PanelState) this.config).player.getPreviousButtonView().removeAllViews();
-            RelativeLayout previousButton = ((PanelState) this.config).player.getPreviousButtonView();
+            ((PanelState) this.config).iconLoader.getPreviousButtonView().removeAllViews();
+            RelativeLayout previousButton = ((PanelState) this.config).iconLoader.getPreviousButtonView();
             int tripleButtonSize = playButtonSize * 3;
             // Each side button is three quarters of the play button. For a 120 px play button that
             // is 90 px.
@@ -1217,8 +1217,8 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     RelativeLayout.CENTER_IN_PARENT, R.drawable.previous);
             previousButtonShape.addView(previousButtonImage, 0);
 
-            ((PanelState) this.config).player.getNextButtonView().removeAllViews();
-            RelativeLayout nextButtonContainer2 = ((PanelState) this.config).player.getNextButtonView();
+            ((PanelState) this.config).iconLoader.getNextButtonView().removeAllViews();
+            RelativeLayout nextButtonContainer2 = ((PanelState) this.config).iconLoader.getNextButtonView();
             app.curve.ViewHelper.setLayoutWithRule(nextButtonSize, nextButtonSize, nextButtonContainer2, RelativeLayout.CENTER_HORIZONTAL);
             nextButtonContainer2.setX(tripleButtonSize / 2.0F);
             nextButtonContainer2.setY(sideButtonY);
@@ -1245,14 +1245,14 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             int startEndTimeSize = labelHeight * 4;
             int seekBarWidth = seekBarParentWidth * 60 / 100;
             RelativeLayout.LayoutParams seekBarParams = new RelativeLayout.LayoutParams(0, 0);
-            ((PanelState) this.config).player.getSeekBarView().setLayoutParams(seekBarParams);
+            ((PanelState) this.config).iconLoader.getSeekBarView().setLayoutParams(seekBarParams);
             seekBarParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             seekBarParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ((PanelState) this.config).player.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(labelHeight, 3, 2, seekBarParentHeight));
+            ((PanelState) this.config).iconLoader.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(labelHeight, 3, 2, seekBarParentHeight));
 
             int songDurationTimeSize = seekBarParentWidth / 6;
 
-            TextView songStartTime = ((PanelState) this.config).player.getSongStartTimeView();
+            TextView songStartTime = ((PanelState) this.config).iconLoader.getSongStartTimeView();
             ViewHelper.layoutTextView(0, 0, songStartTime, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
             ViewHelper.setTextAndStyle(songStartTime, 17, "00:00", -1, 1);
             TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
@@ -1265,7 +1265,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             float timeY = seekBarParentHeight - startEndTimeSize / 2.0F;
             songStartTime.setY(timeY);
 
-            TextView songEndTime = ((PanelState) this.config).player.getSongEndTimeView();
+            TextView songEndTime = ((PanelState) this.config).iconLoader.getSongEndTimeView();
             ViewHelper.layoutTextView(0, 0, songEndTime, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
             ViewHelper.setTextAndStyle(songEndTime, 17, "00:00", -1, 1);
             songEndTime.setEllipsize(end);

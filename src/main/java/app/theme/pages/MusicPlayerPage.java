@@ -350,33 +350,33 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             Launcher.callbackRegistry.addItemListener(folderLabel);
         }
         this.rootLayout.addView(folderLabel);
-        if (this.config.player != null) {
+        if (this.config.iconLoader != null) {
             // MATCH_PARENT on both axes with rule 13 makes the shared player view fill rootLayout
             // and stay centred in it.
             RelativeLayout.LayoutParams paramsFaceview = new RelativeLayout.LayoutParams(-1, -1);
             paramsFaceview.addRule(13);
-            this.config.player.setLayoutParams(paramsFaceview);
-            this.config.player.setBackgroundColor(0);
+            this.config.iconLoader.setLayoutParams(paramsFaceview);
+            this.config.iconLoader.setBackgroundColor(0);
             // A View can only have one parent, and addView throws IllegalStateException otherwise,
             // so the shared iconLoader view is detached from wherever it is attached now before it
             // joins this rootLayout.
-            if (this.config.player.getParent() != null) {
-                ((ViewGroup) this.config.player.getParent()).removeView(this.config.player);
+            if (this.config.iconLoader.getParent() != null) {
+                ((ViewGroup) this.config.iconLoader.getParent()).removeView(this.config.iconLoader);
             }
-            this.rootLayout.addView(this.config.player);
-            View musicPlayerBaseLayout = this.config.player.getMusicBaseView();
+            this.rootLayout.addView(this.config.iconLoader);
+            View musicPlayerBaseLayout = this.config.iconLoader.getMusicBaseView();
             RelativeLayout.LayoutParams musicPlayerBaseLayoutParams = new RelativeLayout.LayoutParams(itemSize2, itemSize2);
             musicPlayerBaseLayoutParams.addRule(12);
             musicPlayerBaseLayout.setLayoutParams(musicPlayerBaseLayoutParams);
             musicPlayerBaseLayout.setX((float) (itemSize + rowOffset));
             musicPlayerBaseLayout.setY(startSecond2Y);
             musicPlayerBaseLayout.setBackgroundColor(0);
-            View songsListBaseLayout = this.config.player.getMusicSongListBackView();
+            View songsListBaseLayout = this.config.iconLoader.getMusicSongListBackView();
             RelativeLayout.LayoutParams paramsSongListbaseLayout = new RelativeLayout.LayoutParams(-1, -1);
             paramsSongListbaseLayout.addRule(13);
             songsListBaseLayout.setLayoutParams(paramsSongListbaseLayout);
             int labelHeight = this.config.labelHeight;
-            TextView songNameTv = this.config.player.getSongNameView();
+            TextView songNameTv = this.config.iconLoader.getSongNameView();
             RelativeLayout.LayoutParams paramsSongname = new RelativeLayout.LayoutParams(itemSize2, -2);
             songNameTv.setLayoutParams(paramsSongname);
             paramsSongname.addRule(14);
@@ -391,7 +391,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             util.ViewHelper.setEllipsizeAndMarquee(songNameTv, TextUtils.TruncateAt.MARQUEE, 5000, true, true);
             util.ViewHelper.styleTextView(songNameTv, 1, 1, -1);
             LauncherUtils.styleTextView(songNameTv, 12, this.config.textColor, "33cc59", this.config.typeface, 0);
-            TextView singerNametv = this.config.player.getSingerNameView();
+            TextView singerNametv = this.config.iconLoader.getSingerNameView();
             RelativeLayout.LayoutParams paramsSingerName = new RelativeLayout.LayoutParams(itemSize2, -2);
             singerNametv.setLayoutParams(paramsSingerName);
             paramsSingerName.addRule(14);
@@ -405,8 +405,8 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             // The button containers belong to iconLoader and outlive each decorate call, so each
             // one is emptied before new icons go in; without this every call would stack another
             // set of icons.
-            this.config.player.getSongsListButtonView().removeAllViews();
-            RelativeLayout songlistView = this.config.player.getSongsListButtonView();
+            this.config.iconLoader.getSongsListButtonView().removeAllViews();
+            RelativeLayout songlistView = this.config.iconLoader.getSongsListButtonView();
             RelativeLayout.LayoutParams paramsSongsListIcon = new RelativeLayout.LayoutParams(musicPlayerControlsSize, musicPlayerControlsSize);
             songlistView.setLayoutParams(paramsSongsListIcon);
             paramsSongsListIcon.addRule(11);
@@ -422,8 +422,8 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             songslistIconview.setImageResource(R.drawable.playlist);
             songslistIconLayout.addView(songslistIconview);
             int musicPlayControlsWidth = itemSize2 / 6;
-            this.config.player.getPlayButtonView().removeAllViews();
-            RelativeLayout playview = this.config.player.getPlayButtonView();
+            this.config.iconLoader.getPlayButtonView().removeAllViews();
+            RelativeLayout playview = this.config.iconLoader.getPlayButtonView();
             RelativeLayout.LayoutParams paramsPlayBackground = new RelativeLayout.LayoutParams(musicPlayControlsWidth, musicPlayControlsWidth);
             playview.setLayoutParams(paramsPlayBackground);
             paramsPlayBackground.addRule(13);
@@ -445,8 +445,8 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             int musicPlayerButtonIconSize = musicPlayControlsWidth / 2;
             util.ViewHelper.applyImageLayout(playbuttonIcon, new RelativeLayout.LayoutParams(musicPlayerButtonIconSize, musicPlayerButtonIconSize), 13, R.drawable.play);
             musicPlayerPlayButtonBackground.addView(playbuttonIcon, 0);
-            this.config.player.getPreviousButtonView().removeAllViews();
-            RelativeLayout previousView = this.config.player.getPreviousButtonView();
+            this.config.iconLoader.getPreviousButtonView().removeAllViews();
+            RelativeLayout previousView = this.config.iconLoader.getPreviousButtonView();
             ViewHelper.setLayoutWithRule(musicPlayControlsWidth, musicPlayControlsWidth, previousView, 13);
             previousView.setX((float) (musicPlayControlsWidth * 3) / (-2.0f));
             previousView.setY((float) (musicPlayControlsWidth * 3) / 2.0f);
@@ -461,8 +461,8 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             ImageView previousButtonIcon = new ImageView(context2);
             util.ViewHelper.layoutImageViewWithResource(musicPlayerButtonIconSize, musicPlayerButtonIconSize, previousButtonIcon, 13, R.drawable.previous);
             musicPlayerPreviousButtonBackground.addView(previousButtonIcon, 0);
-            this.config.player.getNextButtonView().removeAllViews();
-            RelativeLayout nextView = this.config.player.getNextButtonView();
+            this.config.iconLoader.getNextButtonView().removeAllViews();
+            RelativeLayout nextView = this.config.iconLoader.getNextButtonView();
             RelativeLayout.LayoutParams paramsNext = new RelativeLayout.LayoutParams(musicPlayControlsWidth, musicPlayControlsWidth);
             nextView.setLayoutParams(paramsNext);
             paramsNext.addRule(13);
@@ -488,19 +488,19 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             int musicPlayerSeekbarLayoutCenterToTop = seekLabelHeight * 4;
             int seekBarWidth = (seekBaseWidth * 60) / 100;
             RelativeLayout.LayoutParams paramsSeekbar = new RelativeLayout.LayoutParams(0, 0);
-            this.config.player.getSeekBarView().setLayoutParams(paramsSeekbar);
+            this.config.iconLoader.getSeekBarView().setLayoutParams(paramsSeekbar);
             paramsSeekbar.addRule(14);
             paramsSeekbar.addRule(12);
-            this.config.player.getSeekBarView().setY(ViewHelper.subtractScaled(seekLabelHeight, 3, 2, seekTop));
+            this.config.iconLoader.getSeekBarView().setY(ViewHelper.subtractScaled(seekLabelHeight, 3, 2, seekTop));
             int musicPlayerSeekTextviewWidth = seekBaseWidth / 6;
-            TextView songStartPlayTimetv = this.config.player.getSongStartTimeView();
+            TextView songStartPlayTimetv = this.config.iconLoader.getSongStartTimeView();
             util.ViewHelper.layoutTextView(0, 0, songStartPlayTimetv, 14, 12);
             util.ViewHelper.setTextAndStyle(songStartPlayTimetv, 17, "00:00", -1, 1);
             songStartPlayTimetv.setEllipsize(TextUtils.TruncateAt.END);
             songStartPlayTimetv.setX(((-seekBarWidth) / 2.0f) - (musicPlayerSeekTextviewWidth / 2.0f));
             songStartPlayTimetv.setTypeface(this.config.typeface);
             songStartPlayTimetv.setY(seekTop - (musicPlayerSeekbarLayoutCenterToTop / 2.0f));
-            TextView songEndTime = this.config.player.getSongEndTimeView();
+            TextView songEndTime = this.config.iconLoader.getSongEndTimeView();
             util.ViewHelper.layoutTextView(0, 0, songEndTime, 14, 12);
             util.ViewHelper.setTextAndStyle(songEndTime, 17, "00:00", -1, 1);
             songEndTime.setEllipsize(TextUtils.TruncateAt.END);
@@ -509,8 +509,8 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             songEndTime.setY(seekTop - (musicPlayerSeekbarLayoutCenterToTop / 2.0f));
             int musicPlayerShuffleSize = this.config.screenWidth / 6;
             int musicPlayerShuffelIconpadding = this.config.labelHeight * 2;
-            this.config.player.getShuffleButtonView().removeAllViews();
-            RelativeLayout shufflebuttonview = this.config.player.getShuffleButtonView();
+            this.config.iconLoader.getShuffleButtonView().removeAllViews();
+            RelativeLayout shufflebuttonview = this.config.iconLoader.getShuffleButtonView();
             shufflebuttonview.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             shufflebuttonview.setBackgroundColor(0);
             ImageView shuffelIcon = new ImageView(context2);
@@ -525,8 +525,8 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             if (!this.config.isDragging) {
                 Launcher.callbackRegistry.addItemListener(musicPlayershuffleView);
             }
-            this.config.player.getRepeatButtonView().removeAllViews();
-            RelativeLayout repeatButtonview = this.config.player.getRepeatButtonView();
+            this.config.iconLoader.getRepeatButtonView().removeAllViews();
+            RelativeLayout repeatButtonview = this.config.iconLoader.getRepeatButtonView();
             repeatButtonview.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             repeatButtonview.setBackgroundColor(0);
             ImageView repeatIcon = new ImageView(context2);

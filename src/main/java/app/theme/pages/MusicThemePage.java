@@ -856,20 +856,20 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // This block moves the shared loader's own child views into place for this layout.
                 // It runs whenever a loader is present, whether isDragging is set or not. When
                 // isDragging is also set, the block below adds static copies as well.
-                if (defaultConfig.player != null) {
+                if (defaultConfig.iconLoader != null) {
                     RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     loaderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                    defaultConfig.player.setLayoutParams(loaderParams);
-                    defaultConfig.player.setBackgroundColor(Color.TRANSPARENT);
+                    defaultConfig.iconLoader.setLayoutParams(loaderParams);
+                    defaultConfig.iconLoader.setBackgroundColor(Color.TRANSPARENT);
                     // A view can have only one parent. The loader lives in a static slot and may
                     // still be attached to the root of an earlier build; without this removal, the
                     // addView below throws IllegalStateException.
-                    if (defaultConfig.player.getParent() != null) {
-                        ((ViewGroup) defaultConfig.player.getParent()).removeView(defaultConfig.player);
+                    if (defaultConfig.iconLoader.getParent() != null) {
+                        ((ViewGroup) defaultConfig.iconLoader.getParent()).removeView(defaultConfig.iconLoader);
                     }
-                    this.root.addView(defaultConfig.player);
+                    this.root.addView(defaultConfig.iconLoader);
 
-                    final RelativeLayout musicBaseView = defaultConfig.player.getMusicBaseView();
+                    final RelativeLayout musicBaseView = defaultConfig.iconLoader.getMusicBaseView();
                     // The base view covers the music card plus one margin and half a tile: 530
                     // wide for tile 332 and margin 32.
                     RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(tileSize + margin + halfTile, tileSize);
@@ -879,12 +879,12 @@ public final class MusicThemePage extends LauncherThemeBase {
                     musicBaseView.setY(secondRowY);
                     musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-                    final View musicBaseLayout = defaultConfig.player.getMusicSongListBackView();
+                    final View musicBaseLayout = defaultConfig.iconLoader.getMusicSongListBackView();
                     RelativeLayout.LayoutParams musicBaseViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
                     musicBaseViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     musicBaseLayout.setLayoutParams(musicBaseViewParams);
 
-                    final TextView songTitle = defaultConfig.player.getSongNameView();
+                    final TextView songTitle = defaultConfig.iconLoader.getSongNameView();
                     songTitle.setLayoutParams(new RelativeLayout.LayoutParams(tileSize, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     int textPadding = labelHeight / 2;
                     songTitle.setPadding(textPadding, textPadding, textPadding, textPadding);
@@ -899,7 +899,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                     ViewHelper.styleTextView(songTitle, 1, 1, Color.WHITE);
                     LauncherUtils.styleTextView(songTitle, 12, defaultConfig.textColor, defaultConfig.folderName, defaultConfig.typeface, 0);
 
-                    final TextView singerName = defaultConfig.player.getSingerNameView();
+                    final TextView singerName = defaultConfig.iconLoader.getSingerNameView();
                     singerName.setLayoutParams(new RelativeLayout.LayoutParams(tileSize, RelativeLayout.LayoutParams.WRAP_CONTENT));
                     singerName.setPadding(textPadding, textPadding, textPadding, textPadding);
                     singerName.setY(labelHeight * 2 + quarterTile);
@@ -914,8 +914,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                     // The loader's button containers survive from one build to the next, so each
                     // one is emptied before new icons go in. Without this, every rebuild stacks
                     // another set of icons inside the same container.
-                    defaultConfig.player.getSongsListButtonView().removeAllViews();
-                    final RelativeLayout songListButton = defaultConfig.player.getSongsListButtonView();
+                    defaultConfig.iconLoader.getSongsListButtonView().removeAllViews();
+                    final RelativeLayout songListButton = defaultConfig.iconLoader.getSongsListButtonView();
                     app.curve.ViewHelper.setLayoutWithRule(listButtonSize, listButtonSize, songListButton, 11);
                     int negativeTile = -tileSize;
                     float negativeTileF = negativeTile;
@@ -932,8 +932,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                     songListIcon.setImageResource(R.drawable.playlist);
                     songListLayout.addView(songListIcon);
 
-                    defaultConfig.player.getShuffleButtonView().removeAllViews();
-                    final RelativeLayout shuffleBtn = defaultConfig.player.getShuffleButtonView();
+                    defaultConfig.iconLoader.getShuffleButtonView().removeAllViews();
+                    final RelativeLayout shuffleBtn = defaultConfig.iconLoader.getShuffleButtonView();
                     ViewHelper.layoutRelative(listButtonSize, listButtonSize, shuffleBtn, 11, 12);
                     shuffleBtn.setX(buttonOffset);
                     shuffleBtn.setY(buttonOffset);
@@ -956,8 +956,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                     // sizes either side of play. With tile 300 and margin 32: controls are 50,
                     // play is at -91, previous at -166 and next at -16.
                     int controlSize = tileSize / 6;
-                    defaultConfig.player.getPlayButtonView().removeAllViews();
-                    final RelativeLayout playBtn = defaultConfig.player.getPlayButtonView();
+                    defaultConfig.iconLoader.getPlayButtonView().removeAllViews();
+                    final RelativeLayout playBtn = defaultConfig.iconLoader.getPlayButtonView();
                     RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(controlSize, controlSize);
                     playBtn.setLayoutParams(playParams);
                     playParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -976,8 +976,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                     ViewHelper.applyImageLayout(playIcon, new RelativeLayout.LayoutParams(controlIconSize, controlIconSize), 13, R.drawable.play);
                     playLayout.addView(playIcon, 0);
 
-                    defaultConfig.player.getPreviousButtonView().removeAllViews();
-                    final RelativeLayout previousBtn = defaultConfig.player.getPreviousButtonView();
+                    defaultConfig.iconLoader.getPreviousButtonView().removeAllViews();
+                    final RelativeLayout previousBtn = defaultConfig.iconLoader.getPreviousButtonView();
                     app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, previousBtn, 13);
                     previousBtn.setX(-controlSize * 3 / 2.0F - quarterTile - halfMargin);
                     previousBtn.setY(controlY);
@@ -990,8 +990,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                     previousLayout.addView(previousIcon, 0);
                     previousIcon.setColorFilter(Color.RED);
 
-                    defaultConfig.player.getNextButtonView().removeAllViews();
-                    final RelativeLayout nextBtn = defaultConfig.player.getNextButtonView();
+                    defaultConfig.iconLoader.getNextButtonView().removeAllViews();
+                    final RelativeLayout nextBtn = defaultConfig.iconLoader.getNextButtonView();
                     RelativeLayout.LayoutParams nextParams = new RelativeLayout.LayoutParams(controlSize, controlSize);
                     nextBtn.setLayoutParams(nextParams);
                     nextParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -1016,12 +1016,12 @@ public final class MusicThemePage extends LauncherThemeBase {
                     int timeTextSize = timeLabelHeight * 4;
                     int seekBarInnerWidth = seekBarWidth * 60 / 100;
                     RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(0, 0);
-                    defaultConfig.player.getSeekBarView().setLayoutParams(seekParams);
+                    defaultConfig.iconLoader.getSeekBarView().setLayoutParams(seekParams);
                     seekParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                     seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-                    defaultConfig.player.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(timeLabelHeight, 3, 2, seekBarY));
+                    defaultConfig.iconLoader.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(timeLabelHeight, 3, 2, seekBarY));
                     int songBarWidth = seekBarWidth / 6;
-                    final TextView startTime = defaultConfig.player.getSongStartTimeView();
+                    final TextView startTime = defaultConfig.iconLoader.getSongStartTimeView();
                     ViewHelper.layoutTextView(0, 0, startTime, 14, 12);
                     ViewHelper.setTextAndStyle(startTime, 17, "00:00", Color.WHITE, 1);
                     TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
@@ -1032,7 +1032,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                     startTime.setTypeface(defaultConfig.typeface);
                     float timeY = seekBarY - timeTextSize / 2;
                     startTime.setY(timeY);
-                    final TextView finishTime = defaultConfig.player.getSongEndTimeView();
+                    final TextView finishTime = defaultConfig.iconLoader.getSongEndTimeView();
                     ViewHelper.layoutTextView(0, 0, finishTime, 14, 12);
                     ViewHelper.setTextAndStyle(finishTime, 17, "00:00", Color.WHITE, 1);
                     finishTime.setEllipsize(end);
@@ -1043,8 +1043,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                     // The repeat container is a sixth of the width square: 180 for width 1080.
                     int repeatBtnWidth = defaultConfig.screenWidth / 6;
                     int repeatBtnPadding = defaultConfig.labelHeight * 2;
-                    defaultConfig.player.getRepeatButtonView().removeAllViews();
-                    final RelativeLayout repeatButton = defaultConfig.player.getRepeatButtonView();
+                    defaultConfig.iconLoader.getRepeatButtonView().removeAllViews();
+                    final RelativeLayout repeatButton = defaultConfig.iconLoader.getRepeatButtonView();
                     repeatButton.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
                     repeatButton.setBackgroundColor(Color.TRANSPARENT);
                     ImageView repeatIcon = new ImageView(context);
@@ -1204,17 +1204,17 @@ public final class MusicThemePage extends LauncherThemeBase {
         ViewHelper.layoutBackground(screenWidth, screenHeight, bgLayout, 12, 0);
         this.root.addView(bgLayout);
 
-        if (zeroConfig.player != null) {
+        if (zeroConfig.iconLoader != null) {
             RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             loaderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            zeroConfig.player.setLayoutParams(loaderParams);
-            zeroConfig.player.setBackgroundColor(Color.TRANSPARENT);
-            if (zeroConfig.player.getParent() != null) {
-                ((ViewGroup) zeroConfig.player.getParent()).removeView(zeroConfig.player);
+            zeroConfig.iconLoader.setLayoutParams(loaderParams);
+            zeroConfig.iconLoader.setBackgroundColor(Color.TRANSPARENT);
+            if (zeroConfig.iconLoader.getParent() != null) {
+                ((ViewGroup) zeroConfig.iconLoader.getParent()).removeView(zeroConfig.iconLoader);
             }
-            this.root.addView(zeroConfig.player);
+            this.root.addView(zeroConfig.iconLoader);
 
-            final RelativeLayout musicBaseView = zeroConfig.player.getMusicBaseView();
+            final RelativeLayout musicBaseView = zeroConfig.iconLoader.getMusicBaseView();
             // The music bar is full width and an eighth of iconPadding tall, 250 for 2000,
             // anchored to the bottom.
             RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(screenWidth, screenHeight / 8);
@@ -1222,13 +1222,13 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicBaseView.setLayoutParams(musicBaseParams);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-            final View musicBaseLayout = zeroConfig.player.getMusicSongListBackView();
+            final View musicBaseLayout = zeroConfig.iconLoader.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicBaseViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicBaseViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicBaseLayout.setLayoutParams(musicBaseViewParams);
 
             int labelZIndex = zeroConfig.labelHeight;
-            final TextView musicTitle = zeroConfig.player.getSongNameView();
+            final TextView musicTitle = zeroConfig.iconLoader.getSongNameView();
             int titleWidth = screenWidth / 2;
             final RelativeLayout.LayoutParams musicTitleParams = new RelativeLayout.LayoutParams(titleWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
             musicTitle.setLayoutParams(musicTitleParams);
@@ -1243,7 +1243,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.styleTextView(musicTitle, 16, 1, Color.WHITE);
             LauncherUtils.styleTextView(musicTitle, 12, zeroConfig.textColor, zeroConfig.folderName, zeroConfig.typeface, 0);
 
-            TextView singerNameView = zeroConfig.player.getSingerNameView();
+            TextView singerNameView = zeroConfig.iconLoader.getSingerNameView();
             final RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(titleWidth, RelativeLayout.LayoutParams.WRAP_CONTENT);
             singerNameView.setLayoutParams(singerNameParams);
             singerNameParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1255,8 +1255,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             LauncherUtils.styleTextView(singerNameView, 12, zeroConfig.textColor, zeroConfig.folderName, zeroConfig.typeface, 0);
 
             int closeSize = zeroConfig.screenWidth / 10;
-            zeroConfig.player.getSongsListButtonView().removeAllViews();
-            final RelativeLayout closeLayout = zeroConfig.player.getSongsListButtonView();
+            zeroConfig.iconLoader.getSongsListButtonView().removeAllViews();
+            final RelativeLayout closeLayout = zeroConfig.iconLoader.getSongsListButtonView();
             ViewHelper.layoutRelative(closeSize, closeSize, closeLayout, 15, 11);
             closeLayout.setX(0.0F);
             closeLayout.setY(0.0F);
@@ -1274,8 +1274,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             // next, play and previous take adjacent slots at -1, -2 and -3 widths: -108, -216 and
             // -324 for 1080.
             int playbackbtnpar = screenWidth / 10;
-            zeroConfig.player.getPlayButtonView().removeAllViews();
-            final RelativeLayout playBtnLayout = zeroConfig.player.getPlayButtonView();
+            zeroConfig.iconLoader.getPlayButtonView().removeAllViews();
+            final RelativeLayout playBtnLayout = zeroConfig.iconLoader.getPlayButtonView();
             ViewHelper.layoutRelative(playbackbtnpar, playbackbtnpar, playBtnLayout, 15, 11);
             playBtnLayout.setX(-playbackbtnpar * 2);
             playBtnLayout.setBackgroundColor(Color.TRANSPARENT);
@@ -1289,8 +1289,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.applyImageLayout(playIcon, new RelativeLayout.LayoutParams(playbackIconSize, playbackIconSize), 13, R.drawable.play);
             playbackBtnLayout.addView(playIcon, 0);
 
-            zeroConfig.player.getPreviousButtonView().removeAllViews();
-            final RelativeLayout preBtn = zeroConfig.player.getPreviousButtonView();
+            zeroConfig.iconLoader.getPreviousButtonView().removeAllViews();
+            final RelativeLayout preBtn = zeroConfig.iconLoader.getPreviousButtonView();
             RelativeLayout.LayoutParams prevBtnParams = new RelativeLayout.LayoutParams(playbackbtnpar, playbackbtnpar);
             preBtn.setLayoutParams(prevBtnParams);
             prevBtnParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -1305,8 +1305,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.layoutImageViewWithResource(playbackIconSize, playbackIconSize, previousIcon, 13, R.drawable.previous);
             preBtnLayout.addView(previousIcon, 0);
 
-            zeroConfig.player.getNextButtonView().removeAllViews();
-            final RelativeLayout nextButton = zeroConfig.player.getNextButtonView();
+            zeroConfig.iconLoader.getNextButtonView().removeAllViews();
+            final RelativeLayout nextButton = zeroConfig.iconLoader.getNextButtonView();
             ViewHelper.layoutRelative(playbackbtnpar, playbackbtnpar, nextButton, 15, 11);
             nextButton.setX(-playbackbtnpar);
             nextButton.setBackgroundColor(Color.TRANSPARENT);
@@ -1326,15 +1326,15 @@ public final class MusicThemePage extends LauncherThemeBase {
             int sbPadding = timeBarLableZIndex * 4;
             final int sbWidth = sbXCord * 60 / 100;
             RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(0, 0);
-            zeroConfig.player.getSeekBarView().setLayoutParams(seekParams);
+            zeroConfig.iconLoader.getSeekBarView().setLayoutParams(seekParams);
             seekParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
 
-            View seekBarView = zeroConfig.player.getSeekBarView();
+            View seekBarView = zeroConfig.iconLoader.getSeekBarView();
             float seekY = sbYCord;
             seekBarView.setY(seekY - timeBarLableZIndex * 3 / 2.0F);
             int songBarWidth = sbXCord / 6;
-            final TextView startTime = zeroConfig.player.getSongStartTimeView();
+            final TextView startTime = zeroConfig.iconLoader.getSongStartTimeView();
             ViewHelper.layoutTextView(0, 0, startTime, 14, 12);
             ViewHelper.setTextAndStyle(startTime, 17, "00:00", Color.WHITE, 1);
             startTime.setEllipsize(TextUtils.TruncateAt.END);
@@ -1346,7 +1346,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             float timeY = seekY - sbPadding / 2.0F;
             startTime.setY(timeY);
 
-            final TextView finishTime = zeroConfig.player.getSongEndTimeView();
+            final TextView finishTime = zeroConfig.iconLoader.getSongEndTimeView();
             ViewHelper.layoutTextView(0, 0, finishTime, 14, 12);
             ViewHelper.setTextAndStyle(finishTime, 17, "00:00", Color.WHITE, 1);
             finishTime.setEllipsize(TextUtils.TruncateAt.END);
@@ -1356,8 +1356,8 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             int shuffleBtnWidth = zeroConfig.screenWidth / 6;
             int shuffleBtnPadding = zeroConfig.labelHeight * 2;
-            zeroConfig.player.getShuffleButtonView().removeAllViews();
-            final RelativeLayout shuffleBtn = zeroConfig.player.getShuffleButtonView();
+            zeroConfig.iconLoader.getShuffleButtonView().removeAllViews();
+            final RelativeLayout shuffleBtn = zeroConfig.iconLoader.getShuffleButtonView();
             shuffleBtn.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             shuffleBtn.setBackgroundColor(Color.TRANSPARENT);
             final ImageView shuffleBtnLayout = new ImageView(context);
@@ -1376,8 +1376,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             }
             shuffleBtn.addView(shuffleBtnContainer);
 
-            zeroConfig.player.getRepeatButtonView().removeAllViews();
-            final RelativeLayout repeatButton = zeroConfig.player.getRepeatButtonView();
+            zeroConfig.iconLoader.getRepeatButtonView().removeAllViews();
+            final RelativeLayout repeatButton = zeroConfig.iconLoader.getRepeatButtonView();
             repeatButton.setLayoutParams(new RelativeLayout.LayoutParams(0, 0));
             repeatButton.setBackgroundColor(Color.TRANSPARENT);
 
@@ -1600,22 +1600,22 @@ public final class MusicThemePage extends LauncherThemeBase {
         musicPanel.setBackgroundColor(Color.TRANSPARENT);
         this.root.addView(musicPanel);
 
-        if (twoConfig.player != null) {
+        if (twoConfig.iconLoader != null) {
             RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(twoConfig.screenWidth, twoConfig.iconPadding);
             loaderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            twoConfig.player.setLayoutParams(loaderParams);
-            twoConfig.player.setBackgroundColor(Color.TRANSPARENT);
-            if (twoConfig.player.getParent() != null) {
-                ((ViewGroup) twoConfig.player.getParent()).removeView(twoConfig.player);
+            twoConfig.iconLoader.setLayoutParams(loaderParams);
+            twoConfig.iconLoader.setBackgroundColor(Color.TRANSPARENT);
+            if (twoConfig.iconLoader.getParent() != null) {
+                ((ViewGroup) twoConfig.iconLoader.getParent()).removeView(twoConfig.iconLoader);
             }
-            this.root.addView(twoConfig.player);
+            this.root.addView(twoConfig.iconLoader);
 
-            final RelativeLayout musicBaseView = twoConfig.player.getMusicBaseView();
+            final RelativeLayout musicBaseView = twoConfig.iconLoader.getMusicBaseView();
             app.curve.ViewHelper.setLayoutWithRule(musicPanelWidth, musicPanelHeight, musicBaseView, 12);
             musicBaseView.setX(listSize);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-            final View musicBaseLayout = twoConfig.player.getMusicSongListBackView();
+            final View musicBaseLayout = twoConfig.iconLoader.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicBaseViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicBaseViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicBaseLayout.setLayoutParams(musicBaseViewParams);
@@ -1623,8 +1623,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             // The album disc is 10% of iconPadding and the artwork 80% of that: 200 and 160 for
             // 2000.
             int dynaPadding = twoConfig.iconPadding * 10 / 100;
-            twoConfig.player.getAlbumButtonView().removeAllViews();
-            final RelativeLayout musicImage = twoConfig.player.getAlbumButtonView();
+            twoConfig.iconLoader.getAlbumButtonView().removeAllViews();
+            final RelativeLayout musicImage = twoConfig.iconLoader.getAlbumButtonView();
             app.curve.ViewHelper.setLayoutWithRule(dynaPadding, dynaPadding, musicImage, 15);
             musicImage.setX(0.0F);
             musicImage.setY(0.0F);
@@ -1668,7 +1668,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             // padding is one song-list button width plus the left inset.
             int closableBtnIndex = twoConfig.labelHeight * 2;
             int closableBtnWidth = twoConfig.screenWidth / 10;
-            final TextView songTitle = twoConfig.player.getSongNameView();
+            final TextView songTitle = twoConfig.iconLoader.getSongNameView();
             RelativeLayout.LayoutParams songTitleParams = new RelativeLayout.LayoutParams(twoConfig.screenWidth * 2 / 5, RelativeLayout.LayoutParams.WRAP_CONTENT);
             songTitle.setLayoutParams(songTitleParams);
             songTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -1682,7 +1682,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.styleTextView(songTitle, 8388611, 1, Color.WHITE);
             LauncherUtils.styleTextView(songTitle, 13, twoConfig.textColor, twoConfig.folderName, twoConfig.typeface, 0);
 
-            TextView singerName = twoConfig.player.getSingerNameView();
+            TextView singerName = twoConfig.iconLoader.getSingerNameView();
             final RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(twoConfig.screenWidth * 2 / 5, RelativeLayout.LayoutParams.WRAP_CONTENT);
             singerName.setLayoutParams(singerNameParams);
             singerNameParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -1699,8 +1699,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerName.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerName, 12, twoConfig.textColor, "888888", twoConfig.typeface, 0);
 
-            twoConfig.player.getSongsListButtonView().removeAllViews();
-            final RelativeLayout songListButton = twoConfig.player.getSongsListButtonView();
+            twoConfig.iconLoader.getSongsListButtonView().removeAllViews();
+            final RelativeLayout songListButton = twoConfig.iconLoader.getSongsListButtonView();
             ViewHelper.layoutRelative(closableBtnWidth, closableBtnWidth, songListButton, 11, 15);
             songListButton.setX(-twoConfig.labelHeight * 11);
             songListButton.setY(0.0F);
@@ -1716,8 +1716,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             // -1.5 and next at +1.5 times that. Both use controlY = panel height / 2 + size / 8,
             // which gives 156.75 with these numbers.
             int playbackbtnpar = musicPanelHeight * 40 / 100;
-            twoConfig.player.getPlayButtonView().removeAllViews();
-            final RelativeLayout playbackBtn = twoConfig.player.getPlayButtonView();
+            twoConfig.iconLoader.getPlayButtonView().removeAllViews();
+            final RelativeLayout playbackBtn = twoConfig.iconLoader.getPlayButtonView();
             ViewHelper.layoutRelative(playbackbtnpar, playbackbtnpar, playbackBtn, 11, 15);
             playbackBtn.setX(-twoConfig.labelHeight * 4);
             playbackBtn.setBackgroundColor(Color.TRANSPARENT);
@@ -1733,8 +1733,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.applyImageLayout(playIcon, new RelativeLayout.LayoutParams(playIconSize, playIconSize), 13, R.drawable.play);
             playbackHolder.addView(playIcon, 0);
 
-            twoConfig.player.getPreviousButtonView().removeAllViews();
-            final RelativeLayout previousBtn = twoConfig.player.getPreviousButtonView();
+            twoConfig.iconLoader.getPreviousButtonView().removeAllViews();
+            final RelativeLayout previousBtn = twoConfig.iconLoader.getPreviousButtonView();
             app.curve.ViewHelper.setLayoutWithRule(0, 0, previousBtn, 14);
             previousBtn.setX(-playbackbtnpar * 3 / 2.0F);
             float playbackSize = playbackbtnpar;
@@ -1754,8 +1754,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.applyImageLayout(previousIcon, new RelativeLayout.LayoutParams(controlIconSize, controlIconSize), 13, R.drawable.previous);
             shapeButton.addView(previousIcon, 0);
 
-            twoConfig.player.getNextButtonView().removeAllViews();
-            final RelativeLayout nextButton = twoConfig.player.getNextButtonView();
+            twoConfig.iconLoader.getNextButtonView().removeAllViews();
+            final RelativeLayout nextButton = twoConfig.iconLoader.getNextButtonView();
             app.curve.ViewHelper.setLayoutWithRule(0, 0, nextButton, 14);
             nextButton.setX(tripleSize / 2.0F);
             nextButton.setY(controlY);
@@ -1775,12 +1775,12 @@ public final class MusicThemePage extends LauncherThemeBase {
             int textSize = textPadding * 4;
             int seekBarInnerWidth = seekBarWidth * 60 / 100;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(0, 0);
-            twoConfig.player.getSeekBarView().setLayoutParams(params);
+            twoConfig.iconLoader.getSeekBarView().setLayoutParams(params);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            twoConfig.player.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(textPadding, 3, 2, seekBarY));
+            twoConfig.iconLoader.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(textPadding, 3, 2, seekBarY));
             int songBarWidth = seekBarWidth / 6;
-            final TextView startTime = twoConfig.player.getSongStartTimeView();
+            final TextView startTime = twoConfig.iconLoader.getSongStartTimeView();
             ViewHelper.layoutTextView(0, 0, startTime, 14, 12);
             ViewHelper.setTextAndStyle(startTime, 17, "00:00", Color.WHITE, 1);
             TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
@@ -1792,7 +1792,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             float timeY = seekBarY - textSize / 2;
             startTime.setY(timeY);
 
-            final TextView finishTime = twoConfig.player.getSongEndTimeView();
+            final TextView finishTime = twoConfig.iconLoader.getSongEndTimeView();
             ViewHelper.layoutTextView(0, 0, finishTime, 14, 12);
             ViewHelper.setTextAndStyle(finishTime, 17, "00:00", Color.WHITE, 1);
             finishTime.setEllipsize(end);
@@ -1982,17 +1982,17 @@ public final class MusicThemePage extends LauncherThemeBase {
         musicBase.setBackgroundColor(Color.TRANSPARENT);
         this.root.addView(musicBase);
 
-        if (threeConfig.player != null) {
+        if (threeConfig.iconLoader != null) {
             RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(threeConfig.screenWidth, threeConfig.iconPadding);
             loaderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            threeConfig.player.setLayoutParams(loaderParams);
-            threeConfig.player.setBackgroundColor(Color.TRANSPARENT);
-            if (threeConfig.player.getParent() != null) {
-                ((ViewGroup) threeConfig.player.getParent()).removeView(threeConfig.player);
+            threeConfig.iconLoader.setLayoutParams(loaderParams);
+            threeConfig.iconLoader.setBackgroundColor(Color.TRANSPARENT);
+            if (threeConfig.iconLoader.getParent() != null) {
+                ((ViewGroup) threeConfig.iconLoader.getParent()).removeView(threeConfig.iconLoader);
             }
-            this.root.addView(threeConfig.player);
+            this.root.addView(threeConfig.iconLoader);
 
-            final RelativeLayout musicBaseView = threeConfig.player.getMusicBaseView();
+            final RelativeLayout musicBaseView = threeConfig.iconLoader.getMusicBaseView();
             // The loader's base view reuses musicBase's size and offsets, so the loader bar and
             // the isDragging container sit in the same place.
             RelativeLayout.LayoutParams musicBaseParams = new RelativeLayout.LayoutParams(layoutWidth, layoutHeight);
@@ -2002,14 +2002,14 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicBaseView.setY(layoutYF);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-            final View musicBaseLayout = threeConfig.player.getMusicSongListBackView();
+            final View musicBaseLayout = threeConfig.iconLoader.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicBaseViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicBaseViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicBaseLayout.setLayoutParams(musicBaseViewParams);
 
             int dynaPadding = threeConfig.iconPadding * 10 / 100;
-            threeConfig.player.getAlbumButtonView().removeAllViews();
-            final RelativeLayout musicImage = threeConfig.player.getAlbumButtonView();
+            threeConfig.iconLoader.getAlbumButtonView().removeAllViews();
+            final RelativeLayout musicImage = threeConfig.iconLoader.getAlbumButtonView();
             app.curve.ViewHelper.setLayoutWithRule(dynaPadding, dynaPadding, musicImage, 15);
             musicImage.setX(0.0F);
             musicImage.setY(0.0F);
@@ -2044,7 +2044,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             int closableBtnIndex = threeConfig.labelHeight * 2;
             int closableBtnWidth = threeConfig.screenWidth / 10;
-            final TextView songTitle = threeConfig.player.getSongNameView();
+            final TextView songTitle = threeConfig.iconLoader.getSongNameView();
             RelativeLayout.LayoutParams songTitleParams = new RelativeLayout.LayoutParams(threeConfig.screenWidth * 2 / 5, RelativeLayout.LayoutParams.WRAP_CONTENT);
             songTitle.setLayoutParams(songTitleParams);
             songTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2058,7 +2058,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.styleTextView(songTitle, 8388611, 1, Color.WHITE);
             LauncherUtils.styleTextView(songTitle, 13, threeConfig.textColor, threeConfig.folderName, threeConfig.typeface, 0);
 
-            TextView singerName = threeConfig.player.getSingerNameView();
+            TextView singerName = threeConfig.iconLoader.getSingerNameView();
             final RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(threeConfig.screenWidth * 2 / 5, RelativeLayout.LayoutParams.WRAP_CONTENT);
             singerName.setLayoutParams(singerNameParams);
             singerNameParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2075,8 +2075,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerName.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerName, 12, threeConfig.textColor, "888888", threeConfig.typeface, 0);
 
-            threeConfig.player.getSongsListButtonView().removeAllViews();
-            final RelativeLayout songListButton = threeConfig.player.getSongsListButtonView();
+            threeConfig.iconLoader.getSongsListButtonView().removeAllViews();
+            final RelativeLayout songListButton = threeConfig.iconLoader.getSongsListButtonView();
             ViewHelper.layoutRelative(closableBtnWidth, closableBtnWidth, songListButton, 11, 15);
             songListButton.setX(-threeConfig.labelHeight * 11);
             songListButton.setY(0.0F);
@@ -2091,8 +2091,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             // 40% of the bar height. Previous and next are placed from this value, not from the
             // width/8 play button below.
             final int playbackbtnpar = layoutHeight * 40 / 100;
-            threeConfig.player.getPlayButtonView().removeAllViews();
-            final RelativeLayout playbackBtn = threeConfig.player.getPlayButtonView();
+            threeConfig.iconLoader.getPlayButtonView().removeAllViews();
+            final RelativeLayout playbackBtn = threeConfig.iconLoader.getPlayButtonView();
             // The play button is a width/8 square with a width/12 icon: 135 and 90 for 1080.
             RelativeLayout.LayoutParams playbackParams = new RelativeLayout.LayoutParams(threeConfig.screenWidth / 8, threeConfig.screenWidth / 8);
             playbackBtn.setLayoutParams(playbackParams);
@@ -2111,8 +2111,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.applyImageLayout(playIcon, new RelativeLayout.LayoutParams(threeConfig.screenWidth / 12, threeConfig.screenWidth / 12), 13, R.drawable.play);
             playbackHolder.addView(playIcon, 0);
 
-            threeConfig.player.getPreviousButtonView().removeAllViews();
-            final RelativeLayout previousBtn = threeConfig.player.getPreviousButtonView();
+            threeConfig.iconLoader.getPreviousButtonView().removeAllViews();
+            final RelativeLayout previousBtn = threeConfig.iconLoader.getPreviousButtonView();
             app.curve.ViewHelper.setLayoutWithRule(0, 0, previousBtn, 14);
             previousBtn.setX(-playbackbtnpar * 3 / 2f);
             float playbackSize = playbackbtnpar;
@@ -2133,8 +2133,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.applyImageLayout(previousIcon, new RelativeLayout.LayoutParams(controlIconSize, controlIconSize), 13, R.drawable.previous);
             shapeButton.addView(previousIcon, 0);
 
-            threeConfig.player.getNextButtonView().removeAllViews();
-            final RelativeLayout nextButton = threeConfig.player.getNextButtonView();
+            threeConfig.iconLoader.getNextButtonView().removeAllViews();
+            final RelativeLayout nextButton = threeConfig.iconLoader.getNextButtonView();
             app.curve.ViewHelper.setLayoutWithRule(0, 0, nextButton, 14);
             nextButton.setX(tripleSize / 2f);
             nextButton.setY(controlY);
@@ -2156,12 +2156,12 @@ public final class MusicThemePage extends LauncherThemeBase {
             int textSize = textPadding * 4;
             int seekBarInnerWidth = seekBarWidth * 60 / 100;
             RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(0, 0);
-            threeConfig.player.getSeekBarView().setLayoutParams(params);
+            threeConfig.iconLoader.getSeekBarView().setLayoutParams(params);
             params.addRule(RelativeLayout.CENTER_HORIZONTAL);
             params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            threeConfig.player.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(textPadding, 3, 2, seekBarY));
+            threeConfig.iconLoader.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(textPadding, 3, 2, seekBarY));
             int songBarWidth = seekBarWidth / 6;
-            final TextView startTime = threeConfig.player.getSongStartTimeView();
+            final TextView startTime = threeConfig.iconLoader.getSongStartTimeView();
             ViewHelper.layoutTextView(0, 0, startTime, 14, 12);
             ViewHelper.setTextAndStyle(startTime, 17, "00:00", Color.WHITE, 1);
             TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
@@ -2173,7 +2173,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             float timeY = seekBarY - textSize / 2;
             startTime.setY(timeY);
 
-            final TextView finishTime = threeConfig.player.getSongEndTimeView();
+            final TextView finishTime = threeConfig.iconLoader.getSongEndTimeView();
             ViewHelper.layoutTextView(0, 0, finishTime, 14, 12);
             ViewHelper.setTextAndStyle(finishTime, 17, "00:00", Color.WHITE, 1);
             finishTime.setEllipsize(end);
@@ -2359,30 +2359,30 @@ public final class MusicThemePage extends LauncherThemeBase {
         musicBase.setBackgroundColor(Color.TRANSPARENT);
         this.root.addView(musicBase);
 
-        if (fourConfig.player != null) {
+        if (fourConfig.iconLoader != null) {
             RelativeLayout.LayoutParams loaderParams = new RelativeLayout.LayoutParams(fourConfig.screenWidth, fourConfig.iconPadding);
             loaderParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-            fourConfig.player.setLayoutParams(loaderParams);
-            fourConfig.player.setBackgroundColor(Color.TRANSPARENT);
-            if (fourConfig.player.getParent() != null) {
-                ((ViewGroup) fourConfig.player.getParent()).removeView(fourConfig.player);
+            fourConfig.iconLoader.setLayoutParams(loaderParams);
+            fourConfig.iconLoader.setBackgroundColor(Color.TRANSPARENT);
+            if (fourConfig.iconLoader.getParent() != null) {
+                ((ViewGroup) fourConfig.iconLoader.getParent()).removeView(fourConfig.iconLoader);
             }
-            this.root.addView(fourConfig.player);
+            this.root.addView(fourConfig.iconLoader);
 
-            final RelativeLayout musicBaseView = fourConfig.player.getMusicBaseView();
+            final RelativeLayout musicBaseView = fourConfig.iconLoader.getMusicBaseView();
             app.curve.ViewHelper.setLayoutWithRule(halfWidth, musicHeight, musicBaseView, 12);
             musicBaseView.setX(halfWidth);
             musicBaseView.setY(musicY);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-            final View musicBaseLayout = fourConfig.player.getMusicSongListBackView();
+            final View musicBaseLayout = fourConfig.iconLoader.getMusicSongListBackView();
             RelativeLayout.LayoutParams musicBaseViewParams = new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.MATCH_PARENT, RelativeLayout.LayoutParams.MATCH_PARENT);
             musicBaseViewParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicBaseLayout.setLayoutParams(musicBaseViewParams);
 
             int dynaPadding = fourConfig.iconPadding * 10 / 100;
-            fourConfig.player.getAlbumButtonView().removeAllViews();
-            final RelativeLayout musicImage = fourConfig.player.getAlbumButtonView();
+            fourConfig.iconLoader.getAlbumButtonView().removeAllViews();
+            final RelativeLayout musicImage = fourConfig.iconLoader.getAlbumButtonView();
             RelativeLayout.LayoutParams musicImageParams = new RelativeLayout.LayoutParams(0, 0);
             musicImage.setLayoutParams(musicImageParams);
             musicImageParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2420,7 +2420,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             int textOffset = fourConfig.labelHeight * 2;
             int listButtonSize = fourConfig.screenWidth / 10;
-            final TextView songTitle = fourConfig.player.getSongNameView();
+            final TextView songTitle = fourConfig.iconLoader.getSongNameView();
             RelativeLayout.LayoutParams songTitleParams = new RelativeLayout.LayoutParams(fourConfig.screenWidth / 2, RelativeLayout.LayoutParams.WRAP_CONTENT);
             songTitle.setLayoutParams(songTitleParams);
             songTitleParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2437,7 +2437,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.styleTextView(songTitle, 1, 1, Color.WHITE);
             LauncherUtils.styleTextView(songTitle, 13, fourConfig.textColor, fourConfig.folderName, fourConfig.typeface, 0);
 
-            TextView singerName = fourConfig.player.getSingerNameView();
+            TextView singerName = fourConfig.iconLoader.getSingerNameView();
             RelativeLayout.LayoutParams singerNameParams = new RelativeLayout.LayoutParams(fourConfig.screenWidth / 2, RelativeLayout.LayoutParams.WRAP_CONTENT);
             singerName.setLayoutParams(singerNameParams);
             singerNameParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -2454,8 +2454,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerName.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerName, 12, fourConfig.textColor, "888888", fourConfig.typeface, 0);
 
-            fourConfig.player.getSongsListButtonView().removeAllViews();
-            final RelativeLayout songListButton = fourConfig.player.getSongsListButtonView();
+            fourConfig.iconLoader.getSongsListButtonView().removeAllViews();
+            final RelativeLayout songListButton = fourConfig.iconLoader.getSongsListButtonView();
             RelativeLayout.LayoutParams songListParams = new RelativeLayout.LayoutParams(listButtonSize, listButtonSize);
             songListButton.setLayoutParams(songListParams);
             songListParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
@@ -2472,8 +2472,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             // The play ring is 20% of iconPadding. It is shifted left by half of what remains when
             // the ring is taken from half the width: -(540 - 400) / 2 = -70 for 1080 by 2000.
             int playButtonSize = fourConfig.iconPadding * 20 / 100;
-            fourConfig.player.getPlayButtonView().removeAllViews();
-            final RelativeLayout playbackBtn = fourConfig.player.getPlayButtonView();
+            fourConfig.iconLoader.getPlayButtonView().removeAllViews();
+            final RelativeLayout playbackBtn = fourConfig.iconLoader.getPlayButtonView();
             ViewHelper.layoutRelative(playButtonSize, playButtonSize, playbackBtn, 11, 15);
             playbackBtn.setX(-(fourConfig.screenWidth / 2.0F - fourConfig.iconPadding * 20 / 100.0F) / 2.0F);
             playbackBtn.setY(-fourConfig.iconPadding / 20.0F);
@@ -2490,8 +2490,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             // controlSize is 20% of half the width, 108 for 1080. Previous is placed at -(216 -
             // label/2) and next at 216 + label.
             int controlSize = halfWidth * 20 / 100;
-            fourConfig.player.getPreviousButtonView().removeAllViews();
-            final RelativeLayout previousBtn = fourConfig.player.getPreviousButtonView();
+            fourConfig.iconLoader.getPreviousButtonView().removeAllViews();
+            final RelativeLayout previousBtn = fourConfig.iconLoader.getPreviousButtonView();
             app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, previousBtn, 14);
             float controlSizeF = controlSize;
             float doubleControl = controlSizeF * 2.0F;
@@ -2512,8 +2512,8 @@ public final class MusicThemePage extends LauncherThemeBase {
             ViewHelper.applyImageLayout(previousIcon, new RelativeLayout.LayoutParams(controlIconSize, controlIconSize), 13, R.drawable.previous);
             shapeButton.addView(previousIcon, 0);
 
-            fourConfig.player.getNextButtonView().removeAllViews();
-            final RelativeLayout nextButton = fourConfig.player.getNextButtonView();
+            fourConfig.iconLoader.getNextButtonView().removeAllViews();
+            final RelativeLayout nextButton = fourConfig.iconLoader.getNextButtonView();
             app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, nextButton, 14);
             nextButton.setX(doubleControl + fourConfig.labelHeight);
             nextButton.setY(controlY);
@@ -2533,14 +2533,14 @@ public final class MusicThemePage extends LauncherThemeBase {
             // The seek bar is half the width and four label heights tall. seekBarY is -10 for
             // halfWidth 540.
             RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(fourConfig.screenWidth / 2, textSize);
-            fourConfig.player.getSeekBarView().setLayoutParams(seekParams);
+            fourConfig.iconLoader.getSeekBarView().setLayoutParams(seekParams);
             seekParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            View seekBarView = fourConfig.player.getSeekBarView();
+            View seekBarView = fourConfig.iconLoader.getSeekBarView();
             float seekY = seekBarY;
             seekBarView.setY(seekY);
             int songBarWidth = seekBarWidth / 6;
-            final TextView startTime = fourConfig.player.getSongStartTimeView();
+            final TextView startTime = fourConfig.iconLoader.getSongStartTimeView();
             ViewHelper.layoutTextView(0, 0, startTime, 14, 12);
             ViewHelper.setTextAndStyle(startTime, 17, "00:00", Color.WHITE, 1);
             TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
@@ -2551,7 +2551,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             float timeY = seekY - textSize / 2.0F;
             startTime.setY(timeY);
 
-            final TextView finishTime = fourConfig.player.getSongEndTimeView();
+            final TextView finishTime = fourConfig.iconLoader.getSongEndTimeView();
             ViewHelper.layoutTextView(0, 0, finishTime, 14, 12);
             ViewHelper.setTextAndStyle(finishTime, 17, "00:00", Color.WHITE, 1);
             finishTime.setEllipsize(end);

@@ -37,6 +37,7 @@ import app.iconlabel.ShapeView;
 import app.label.PathTextView;
 import app.power.PowerButtonView;
 import app.touch.ThemedWidget;
+import app.util.ThemeViewUtils;
 import app.widget.GoogleButtonView;
 import app.widget.GradientBorderView;
 import app.widget.clock.WidgetFace;
@@ -49,6 +50,7 @@ import app.util.LauncherThemeBase;
 import app.weather.widget.WeatherWidget;
 import util.LauncherUtils;
 import util.TypefaceAware;
+import ui.layout.LayoutTools;
 import util.ViewHelper;
 
 /**
@@ -136,7 +138,7 @@ public final class ThemePage extends LauncherThemeBase {
         // The integer product is divided as float, so the fraction survives. For iSW 1080 the X is
         // 45360 / 100.0 = 453.6. The bar below uses the same X.
         clockView.setX(launcherState.screenWidth * 42 / 100.0F);
-        ViewHelper.setLayoutYAndColor(launcherState.iconPadding * 8, 100.0F, clockView, 0);
+        LayoutTools.setYRatio(launcherState.iconPadding * 8, 100.0F, clockView, 0);
         rootLayout.addView(clockView);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
 
@@ -258,7 +260,7 @@ public final class ThemePage extends LauncherThemeBase {
         // When the width cap applies on a very narrow page, it can drop to zero or below.
         int innerSize = frameSize - step * 12;
         RelativeLayout bottomView = ViewFactory.createWidgetView(14, innerSize, innerSize, activity, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
-        ViewHelper.layoutBackground(innerSize, innerSize, bottomView, RelativeLayout.CENTER_IN_PARENT, 0);
+        LayoutTools.setParamsRuleColor(innerSize, innerSize, bottomView, RelativeLayout.CENTER_IN_PARENT, 0);
         frameView.addView(bottomView);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
 
@@ -267,7 +269,7 @@ public final class ThemePage extends LauncherThemeBase {
         // the same as rowHeight).
         int rowHeight = innerSize / 5;
         RelativeLayout dateTimeView = WidgetFactory.createWidget(14, innerSize, rowHeight, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
-        ViewHelper.layoutBackground(innerSize, rowHeight, dateTimeView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+        LayoutTools.setParamsRuleColor(innerSize, rowHeight, dateTimeView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         bottomView.addView(dateTimeView);
         Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
 
@@ -281,7 +283,7 @@ public final class ThemePage extends LauncherThemeBase {
         }
 
         RelativeLayout clockView = WidgetFactory.createActivityWidget(14, innerSize, rowHeight, activity, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
-        ViewHelper.layoutBackground(innerSize, rowHeight, clockView, RelativeLayout.CENTER_IN_PARENT, 0);
+        LayoutTools.setParamsRuleColor(innerSize, rowHeight, clockView, RelativeLayout.CENTER_IN_PARENT, 0);
         bottomView.addView(clockView);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
 
@@ -289,7 +291,7 @@ public final class ThemePage extends LauncherThemeBase {
         // down by 200.
         int usageHeight = height / 7;
         RelativeLayout usageView = ViewFactory.createStorageView(14, width, usageHeight, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
-        ViewHelper.layoutBackground(width, usageHeight, usageView, RelativeLayout.CENTER_IN_PARENT, 0);
+        LayoutTools.setParamsRuleColor(width, usageHeight, usageView, RelativeLayout.CENTER_IN_PARENT, 0);
         usageView.setY(launcherState.iconPadding * 10 / 100.0F);
         rootLayout.addView(usageView);
         Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) usageView;
@@ -354,7 +356,7 @@ public final class ThemePage extends LauncherThemeBase {
         int statusHeight = height * 12 / 100;
         RelativeLayout statusView = ViewFactory.createRamView(15, statusWidth, statusHeight, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
         app.curve.ViewHelper.setLayoutWithRule(statusWidth, statusHeight, statusView, RelativeLayout.CENTER_IN_PARENT);
-        ViewHelper.setLayoutYAndColor(-launcherState.screenWidth, 5.0F, statusView, 0);
+        LayoutTools.setYRatio(-launcherState.screenWidth, 5.0F, statusView, 0);
         rosetteView.addView(statusView);
         Launcher.callbackRegistry.styleHolder = (ToggleControl) statusView;
 
@@ -371,7 +373,7 @@ public final class ThemePage extends LauncherThemeBase {
         weatherView.setBackgroundColor(Color.TRANSPARENT);
         weatherView.setY(unit * 2);
         rosetteView.addView(weatherView);
-        LauncherUtils.setRoundedBackground(weatherView, "CCFFFFFF", "80444444", unit, 25);
+        ThemeViewUtils.setRoundedBackground(weatherView, "CCFFFFFF", "80444444", unit, 25);
         if (!launcherState.isDragging) {
             Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weatherView);
         }
@@ -381,14 +383,14 @@ public final class ThemePage extends LauncherThemeBase {
         // tall, the bottom view is 100 tall, and the lift is 80.
         int clockHeight = height * 6 / 100;
         RelativeLayout clockView = WidgetFactory.createActivityWidget(15, halfWidth, clockHeight, activity, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
-        ViewHelper.layoutRelative(halfWidth, clockHeight, clockView, RelativeLayout.CENTER_IN_PARENT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+        LayoutTools.setParamsWithRules(halfWidth, clockHeight, clockView, RelativeLayout.CENTER_IN_PARENT, RelativeLayout.ALIGN_PARENT_BOTTOM);
         clockView.setBackgroundColor(Color.TRANSPARENT);
         rosetteView.addView(clockView);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
 
         int bottomHeight = height * 5 / 100;
         RelativeLayout bottomView = ViewFactory.createWidgetView(15, halfWidth, bottomHeight, activity, context, launcherState.typeface, "FFFFFF", launcherState.isDragging);
-        ViewHelper.layoutRelative(halfWidth, bottomHeight, bottomView, RelativeLayout.CENTER_IN_PARENT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+        LayoutTools.setParamsWithRules(halfWidth, bottomHeight, bottomView, RelativeLayout.CENTER_IN_PARENT, RelativeLayout.ALIGN_PARENT_BOTTOM);
         bottomView.setBackgroundColor(Color.TRANSPARENT);
         bottomView.setY(-height * 4 / 100.0F);
         rosetteView.addView(bottomView);
@@ -398,7 +400,7 @@ public final class ThemePage extends LauncherThemeBase {
         // shifted by 640.
         int dateHeight = height / 10;
         RelativeLayout dateTimeView = WidgetFactory.createWidget(15, halfWidth, dateHeight, context, launcherState.typeface, "FFFFFF", launcherState.isDragging);
-        ViewHelper.layoutBackground(halfWidth, dateHeight, dateTimeView, RelativeLayout.CENTER_IN_PARENT, 0);
+        LayoutTools.setParamsRuleColor(halfWidth, dateHeight, dateTimeView, RelativeLayout.CENTER_IN_PARENT, 0);
         dateTimeView.setY(launcherState.iconPadding * 32 / 100.0F);
         rosetteView.addView(dateTimeView);
         Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
@@ -438,7 +440,7 @@ public final class ThemePage extends LauncherThemeBase {
         int halfWidth = width / 2;
         int clockHeight = height / 10;
         RelativeLayout clockView = WidgetFactory.createActivityWidget(16, halfWidth, clockHeight, activity, context, launcherState.typeface, "FFFFFF", launcherState.isDragging);
-        ViewHelper.layoutBackground(halfWidth, clockHeight, clockView, RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+        LayoutTools.setParamsRuleColor(halfWidth, clockHeight, clockView, RelativeLayout.ALIGN_PARENT_RIGHT, 0);
         // The bottom view's Y is the clock's Y plus one clock height (height / 10), so it starts
         // right under the clock. For iconmargin 2000 the clock is at 400 and 200 tall, and the
         // bottom view is at 600.
@@ -508,9 +510,9 @@ public final class ThemePage extends LauncherThemeBase {
 
         // The container is handed to this call and is not added to the root anywhere else in this
         // method.
-        int weatherHeight = ViewHelper.addViewScaled(rootLayout, iconContainer, height, 24, 100);
+        int weatherHeight = LayoutTools.addAndGetPercent(rootLayout, iconContainer, height, 24, 100);
         RelativeLayout weatherView = ViewFactory.createWeatherView(32, context, activity, width, weatherHeight, "26" + launcherState.pageTitle, launcherState.typeface, launcherState.isDragging, appSettings);
-        ViewHelper.layoutBackground(width, weatherHeight, weatherView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+        LayoutTools.setParamsRuleColor(width, weatherHeight, weatherView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         weatherView.setY(offsetY);
         rootLayout.addView(weatherView);
         if (!launcherState.isDragging) {
@@ -522,18 +524,18 @@ public final class ThemePage extends LauncherThemeBase {
         // search-width call; neither is attached anywhere else in this method.
         int bottomHeight = launcherState.iconPadding * 16 / 100;
         RelativeLayout bottomView = ViewFactory.createWidgetView(32, width, bottomHeight, activity, context, launcherState.typeface, "26" + launcherState.pageTitle, launcherState.isDragging);
-        ViewHelper.layoutBackground(width, bottomHeight, bottomView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+        LayoutTools.setParamsRuleColor(width, bottomHeight, bottomView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         bottomView.setY(offsetY);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
 
-        int clockWidth = ViewHelper.addViewScaled(rootLayout, bottomView, width, 40, 100);
+        int clockWidth = LayoutTools.addAndGetPercent(rootLayout, bottomView, width, 40, 100);
         int clockHeight = height / 12;
         RelativeLayout clockView = WidgetFactory.createActivityWidget(16, clockWidth, clockHeight, activity, context, launcherState.typeface, "FFFFFF", launcherState.isDragging);
-        ViewHelper.layoutRelative(clockWidth, clockHeight, clockView, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.CENTER_VERTICAL);
+        LayoutTools.setParamsWithRules(clockWidth, clockHeight, clockView, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.CENTER_VERTICAL);
         clockView.setBackgroundColor(Color.TRANSPARENT);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
 
-        int searchWidth = ViewHelper.addViewScaled(bottomView, clockView, width, 90, 100);
+        int searchWidth = LayoutTools.addAndGetPercent(bottomView, clockView, width, 90, 100);
         int searchHeight = height * 6 / 100;
         SearchBarView searchBar = new SearchBarView(searchWidth, searchHeight, activity, context, launcherState.typeface, "80" + launcherState.pageTitle, launcherState.isDragging);
         RelativeLayout.LayoutParams searchParams = new RelativeLayout.LayoutParams(searchWidth, searchHeight);
@@ -593,18 +595,18 @@ public final class ThemePage extends LauncherThemeBase {
         int bottomHeight = bottomWidth * 45 / 100;
         RelativeLayout bottomView = ViewFactory.createWidgetView(45, bottomWidth, bottomHeight, activity, context, launcherState.typeface, "000000", launcherState.isDragging);
         app.curve.ViewHelper.setLayoutWithRule(bottomWidth, bottomHeight, bottomView, RelativeLayout.CENTER_HORIZONTAL);
-        ViewHelper.setLayoutYAndColor(launcherState.iconPadding * 6, 100.0F, bottomView, 0);
+        LayoutTools.setYRatio(launcherState.iconPadding * 6, 100.0F, bottomView, 0);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
         rootLayout.addView(bottomView);
 
         int clockWidth = height * 8 / 100;
         int clockHeight = clockWidth / 2;
         RelativeLayout clockView = WidgetFactory.createActivityWidget(7, clockWidth, clockHeight, activity, context, launcherState.typeface, "000000", launcherState.isDragging);
-        ViewHelper.layoutBackground(clockWidth, clockHeight, clockView, RelativeLayout.CENTER_HORIZONTAL, -1);
+        LayoutTools.setParamsRuleColor(clockWidth, clockHeight, clockView, RelativeLayout.CENTER_HORIZONTAL, -1);
         clockView.setY(launcherState.iconPadding * 22 / 100.0F);
         Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
         RelativeLayout underline = new RelativeLayout(context);
-        ViewHelper.layoutBackground(clockWidth, 4, underline, RelativeLayout.ALIGN_PARENT_BOTTOM, Color.BLACK);
+        LayoutTools.setParamsRuleColor(clockWidth, 4, underline, RelativeLayout.ALIGN_PARENT_BOTTOM, Color.BLACK);
         clockView.addView(underline);
         rootLayout.addView(clockView);
 
@@ -637,11 +639,11 @@ public final class ThemePage extends LauncherThemeBase {
             int hintWidth = screenWidth / 6;
             int hintHeight = screenWidth / 8;
             int hintY = launcherState.iconPadding * 20 / 100;
-            LauncherUtils.addBouncingSettingsIcon(hintLayout, context, hintWidth, hintHeight, 0, hintY, "#" + launcherState.pageTitle, "#FFFFFF", 0);
+            ThemeViewUtils.addSwipeHint(hintLayout, context, hintWidth, hintHeight, 0, hintY, "#" + launcherState.pageTitle, "#FFFFFF", 0);
         }
 
         RelativeLayout musicContainer = new RelativeLayout(context);
-        ViewHelper.layoutBackground(width, height, musicContainer, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+        LayoutTools.setParamsRuleColor(width, height, musicContainer, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         // Inserting at index 1 requires at least one existing child, or addView throws
         // IndexOutOfBoundsException. The bottom view, clock and page indicator are already
         // attached, so the index is valid. Children added later are drawn above this container.
@@ -650,7 +652,7 @@ public final class ThemePage extends LauncherThemeBase {
         // The same music view object is reused by every rebuild of the page. A View can have only
         // one parent, and adding it while it is still attached elsewhere throws
         // IllegalStateException, so it is detached first.
-        View musicView = launcherState.player;
+        View musicView = launcherState.musicView;
         if (musicView != null) {
             RelativeLayout.LayoutParams fillParams = new RelativeLayout.LayoutParams(-1, -1);
             fillParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -663,7 +665,7 @@ public final class ThemePage extends LauncherThemeBase {
 
             // The getters return views that belong to the shared music view. They are restyled in
             // place on every rebuild, so the last design built decides their look.
-            RelativeLayout musicBaseView = launcherState.player.getMusicBaseView();
+            RelativeLayout musicBaseView = launcherState.musicView.getMusicBaseView();
             // The base is a full-width strip one eighth of iconmargin tall, with two units of side
             // margin. For 2000 with unitSize 10 it is 250 tall with 20 px margins.
             RelativeLayout.LayoutParams baseParams = new RelativeLayout.LayoutParams(width, height / 8);
@@ -672,15 +674,15 @@ public final class ThemePage extends LauncherThemeBase {
             baseParams.setMargins(sideMargin, 0, sideMargin, 0);
             musicBaseView.setLayoutParams(baseParams);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
-            LauncherUtils.setRoundedBackground(musicBaseView, "00000000", "000000", 4, launcherState.labelHeight * 5);
+            ThemeViewUtils.setRoundedBackground(musicBaseView, "00000000", "000000", 4, launcherState.labelHeight * 5);
 
-            View musicSongListBackView = launcherState.player.getMusicSongListBackView();
+            View musicSongListBackView = launcherState.musicView.getMusicSongListBackView();
             RelativeLayout.LayoutParams listBackParams = new RelativeLayout.LayoutParams(-1, -1);
             listBackParams.addRule(RelativeLayout.CENTER_IN_PARENT);
             musicSongListBackView.setLayoutParams(listBackParams);
 
             int unit = launcherState.labelHeight;
-            TextView songNameView = launcherState.player.getSongNameView();
+            TextView songNameView = launcherState.musicView.getSongNameView();
             int halfWidth = width / 2;
             RelativeLayout.LayoutParams songParams = new RelativeLayout.LayoutParams(halfWidth, -2);
             songNameView.setLayoutParams(songParams);
@@ -692,26 +694,26 @@ public final class ThemePage extends LauncherThemeBase {
             // The song and singer labels start with the Unknown string resource.
             songNameView.setText(context.getResources().getString(R.string.Unknown));
             TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
-            ViewHelper.setEllipsizeAndMarquee(songNameView, marquee, 5000, true, true);
-            ViewHelper.styleTextView(songNameView, 17, 1, -1);
-            LauncherUtils.styleTextView(songNameView, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
+            LayoutTools.setMarquee(songNameView, marquee, 5000, true, true);
+            LayoutTools.setTextGravityColor(songNameView, 17, 1, -1);
+            ThemeViewUtils.applyTextStyle(songNameView, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
 
-            TextView singerNameView = launcherState.player.getSingerNameView();
-            ViewHelper.layoutTextView(halfWidth, -2, singerNameView, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
+            TextView singerNameView = launcherState.musicView.getSingerNameView();
+            LayoutTools.setTextViewParams(halfWidth, -2, singerNameView, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
             singerNameView.setPadding(textPadding, textPadding, textPadding, textPadding);
             singerNameView.setY(-height / 100.0F);
             singerNameView.setText(context.getResources().getString(R.string.Unknown));
-            ViewHelper.setEllipsizeAndMarquee(singerNameView, marquee, 5000, true, true);
-            ViewHelper.styleTextView(singerNameView, 17, 1, -1);
-            LauncherUtils.styleTextView(singerNameView, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
+            LayoutTools.setMarquee(singerNameView, marquee, 5000, true, true);
+            LayoutTools.setTextGravityColor(singerNameView, 17, 1, -1);
+            ThemeViewUtils.applyTextStyle(singerNameView, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
 
             int listButtonSize = launcherState.screenWidth / 10;
             // The button containers belong to the shared music view and keep their children
             // between rebuilds. They are emptied before the icon layouts are added again; without
             // that, each rebuild would stack another copy of the icons.
-            launcherState.player.getSongsListButtonView().removeAllViews();
-            RelativeLayout songsListButtonView = launcherState.player.getSongsListButtonView();
-            ViewHelper.layoutRelative(listButtonSize, listButtonSize, songsListButtonView, RelativeLayout.CENTER_VERTICAL, RelativeLayout.ALIGN_PARENT_RIGHT);
+            launcherState.musicView.getSongsListButtonView().removeAllViews();
+            RelativeLayout songsListButtonView = launcherState.musicView.getSongsListButtonView();
+            LayoutTools.setParamsWithRules(listButtonSize, listButtonSize, songsListButtonView, RelativeLayout.CENTER_VERTICAL, RelativeLayout.ALIGN_PARENT_RIGHT);
             // Right-aligned, then pulled left by three quarters of its size. For iSW 1080 the
             // button is 108 and shifted by −81.
             songsListButtonView.setX(-listButtonSize * 3 / 4.0F);
@@ -720,7 +722,7 @@ public final class ThemePage extends LauncherThemeBase {
             DrawingUtils.styleLayout(listButtonSize, listButtonSize, listButtonLayout, Color.TRANSPARENT);
             songsListButtonView.addView(listButtonLayout);
             ImageView listIcon = new ImageView(context);
-            ViewHelper.layoutImageView(listButtonSize, listButtonSize, listIcon, RelativeLayout.CENTER_IN_PARENT);
+            LayoutTools.setParamsWithRule(listButtonSize, listButtonSize, listIcon, RelativeLayout.CENTER_IN_PARENT);
             listIcon.setPadding(unit, unit, unit, unit);
             listIcon.setColorFilter(Color.BLACK);
             listIcon.setImageResource(R.drawable.playlist);
@@ -730,9 +732,9 @@ public final class ThemePage extends LauncherThemeBase {
             // leaving half a button between neighbours. For width 1080 a button is 135 and its
             // icon 67, with offsets ±202.5.
             int buttonSize = width / 8;
-            launcherState.player.getPlayButtonView().removeAllViews();
-            RelativeLayout playButtonView = launcherState.player.getPlayButtonView();
-            ViewHelper.layoutRelative(buttonSize, buttonSize, playButtonView, RelativeLayout.CENTER_VERTICAL, RelativeLayout.CENTER_HORIZONTAL);
+            launcherState.musicView.getPlayButtonView().removeAllViews();
+            RelativeLayout playButtonView = launcherState.musicView.getPlayButtonView();
+            LayoutTools.setParamsWithRules(buttonSize, buttonSize, playButtonView, RelativeLayout.CENTER_VERTICAL, RelativeLayout.CENTER_HORIZONTAL);
             playButtonView.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout playLayout = new RelativeLayout(context);
             DrawingUtils.styleLayout(buttonSize, buttonSize, playLayout, Color.TRANSPARENT);
@@ -746,21 +748,21 @@ public final class ThemePage extends LauncherThemeBase {
             playIcon.setColorFilter(Color.BLACK);
             playLayout.addView(playIcon, 0);
 
-            launcherState.player.getPreviousButtonView().removeAllViews();
-            RelativeLayout previousButtonView = launcherState.player.getPreviousButtonView();
-            ViewHelper.layoutRelative(buttonSize, buttonSize, previousButtonView, RelativeLayout.CENTER_VERTICAL, RelativeLayout.CENTER_HORIZONTAL);
+            launcherState.musicView.getPreviousButtonView().removeAllViews();
+            RelativeLayout previousButtonView = launcherState.musicView.getPreviousButtonView();
+            LayoutTools.setParamsWithRules(buttonSize, buttonSize, previousButtonView, RelativeLayout.CENTER_VERTICAL, RelativeLayout.CENTER_HORIZONTAL);
             previousButtonView.setX(-buttonSize * 3 / 2.0F);
             previousButtonView.setBackgroundColor(Color.TRANSPARENT);
             RelativeLayout previousLayout = new RelativeLayout(context);
             DrawingUtils.styleLayout(buttonSize, buttonSize, previousLayout, Color.TRANSPARENT);
             previousButtonView.addView(previousLayout, 0);
             ImageView previousIcon = new ImageView(context);
-            ViewHelper.layoutImageViewWithResource(iconSize, iconSize, previousIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.previous);
+            LayoutTools.setImageParams(iconSize, iconSize, previousIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.previous);
             previousIcon.setColorFilter(Color.BLACK);
             previousLayout.addView(previousIcon, 0);
 
-            launcherState.player.getNextButtonView().removeAllViews();
-            RelativeLayout nextButtonView = launcherState.player.getNextButtonView();
+            launcherState.musicView.getNextButtonView().removeAllViews();
+            RelativeLayout nextButtonView = launcherState.musicView.getNextButtonView();
             RelativeLayout.LayoutParams nextParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
             nextButtonView.setLayoutParams(nextParams);
             nextParams.addRule(RelativeLayout.CENTER_VERTICAL);
@@ -771,7 +773,7 @@ public final class ThemePage extends LauncherThemeBase {
             DrawingUtils.styleLayout(buttonSize, buttonSize, nextLayout, Color.TRANSPARENT);
             nextButtonView.addView(nextLayout, 0);
             ImageView nextIcon = new ImageView(context);
-            ViewHelper.layoutImageViewWithResource(iconSize, iconSize, nextIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.next);
+            LayoutTools.setImageParams(iconSize, iconSize, nextIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.next);
             nextIcon.setColorFilter(Color.BLACK);
             nextLayout.addView(nextIcon, 0);
 
@@ -783,18 +785,18 @@ public final class ThemePage extends LauncherThemeBase {
             int timeHeight = seekUnit * 4;
             int seekWidth = barWidth * 60 / 100;
             RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(0, 0);
-            launcherState.player.getSeekBarView().setLayoutParams(seekParams);
+            launcherState.musicView.getSeekBarView().setLayoutParams(seekParams);
             seekParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
             seekParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
-            View seekBarView = launcherState.player.getSeekBarView();
+            View seekBarView = launcherState.musicView.getSeekBarView();
             float offsetY = barOffset;
             // For unitSize 10 the seek bar moves to −21 − 15 = −36.
             seekBarView.setY(offsetY - seekUnit * 3 / 2.0F);
 
             int timeWidth = barWidth / 6;
-            TextView songStartTimeView = launcherState.player.getSongStartTimeView();
-            ViewHelper.layoutTextView(0, 0, songStartTimeView, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ViewHelper.setTextAndStyle(songStartTimeView, 17, "00:00", -1, 1);
+            TextView songStartTimeView = launcherState.musicView.getSongStartTimeView();
+            LayoutTools.setTextViewParams(0, 0, songStartTimeView, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
+            LayoutTools.setTextWithGravity(songStartTimeView, 17, "00:00", -1, 1);
             TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
             songStartTimeView.setEllipsize(end);
             // Each time label sits half a label plus half the seek width from the center, just
@@ -806,9 +808,9 @@ public final class ThemePage extends LauncherThemeBase {
             float timeY = offsetY - timeHeight / 2.0F;
             songStartTimeView.setY(timeY);
 
-            TextView songEndTimeView = launcherState.player.getSongEndTimeView();
-            ViewHelper.layoutTextView(0, 0, songEndTimeView, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
-            ViewHelper.setTextAndStyle(songEndTimeView, 17, "00:00", -1, 1);
+            TextView songEndTimeView = launcherState.musicView.getSongEndTimeView();
+            LayoutTools.setTextViewParams(0, 0, songEndTimeView, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.ALIGN_PARENT_BOTTOM);
+            LayoutTools.setTextWithGravity(songEndTimeView, 17, "00:00", -1, 1);
             songEndTimeView.setEllipsize(end);
             songEndTimeView.setX(timeX);
             songEndTimeView.setTypeface(launcherState.typeface);
@@ -817,8 +819,8 @@ public final class ThemePage extends LauncherThemeBase {
             // For width 1080 the album button is 180 square at x 54, and the cover inside is 162.
             int albumSize = width / 6;
             int albumX = width * 5 / 100;
-            launcherState.player.getAlbumButtonView().removeAllViews();
-            RelativeLayout albumButtonView = launcherState.player.getAlbumButtonView();
+            launcherState.musicView.getAlbumButtonView().removeAllViews();
+            RelativeLayout albumButtonView = launcherState.musicView.getAlbumButtonView();
             app.curve.ViewHelper.setLayoutWithRule(albumSize, albumSize, albumButtonView, RelativeLayout.CENTER_VERTICAL);
             albumButtonView.setX(albumX);
             albumButtonView.setY(0.0F);
@@ -828,7 +830,7 @@ public final class ThemePage extends LauncherThemeBase {
             albumLayout.setLayoutParams(albumParams);
             albumLayout.setBackgroundColor(Color.TRANSPARENT);
             albumButtonView.addView(albumLayout);
-            LauncherUtils.setOvalBackground(albumLayout, "4D000000", "00ffffff", launcherState.labelHeight / 5);
+            ThemeViewUtils.setOvalBackground(albumLayout, "4D000000", "00ffffff", launcherState.labelHeight / 5);
             ImageView albumIcon = new ImageView(context);
             int albumIconSize = albumSize * 90 / 100;
             RelativeLayout.LayoutParams albumIconParams = new RelativeLayout.LayoutParams(albumIconSize, albumIconSize);
@@ -853,7 +855,7 @@ public final class ThemePage extends LauncherThemeBase {
             // The preview player goes into the music container inserted at index 1, not into the
             // root directly.
             musicContainer.addView(previewBase);
-            LauncherUtils.setRoundedBackground(previewBase, "00000000", "000000", 4, launcherState.labelHeight * 5);
+            ThemeViewUtils.setRoundedBackground(previewBase, "00000000", "000000", 4, launcherState.labelHeight * 5);
 
             TextView songName = new TextView(context);
             int halfWidth = width / 2;
@@ -868,17 +870,17 @@ public final class ThemePage extends LauncherThemeBase {
             // 17 is Gravity.CENTER (CENTER_VERTICAL | CENTER_HORIZONTAL).
             songName.setGravity(17);
             songName.setTextColor(Color.WHITE);
-            LauncherUtils.styleTextView(songName, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
+            ThemeViewUtils.applyTextStyle(songName, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
             previewBase.addView(songName);
 
             TextView singerName = new TextView(context);
-            ViewHelper.layoutTextView(halfWidth, -2, singerName, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
+            LayoutTools.setTextViewParams(halfWidth, -2, singerName, RelativeLayout.ALIGN_PARENT_BOTTOM, RelativeLayout.CENTER_HORIZONTAL);
             singerName.setPadding(textPadding, textPadding, textPadding, textPadding);
             singerName.setY(-height / 100.0F);
             singerName.setText(context.getResources().getString(R.string.Unknown));
             singerName.setGravity(17);
             singerName.setTextColor(Color.WHITE);
-            LauncherUtils.styleTextView(singerName, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
+            ThemeViewUtils.applyTextStyle(singerName, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
             previewBase.addView(singerName);
 
             // Same sizes and offsets as the live buttons above, so the preview matches the live
@@ -909,7 +911,7 @@ public final class ThemePage extends LauncherThemeBase {
             previousLayout.setX(-buttonSize * 3 / 2.0F);
             previewBase.addView(previousLayout);
             ImageView previousIcon = new ImageView(context);
-            ViewHelper.layoutImageViewWithResource(iconSize, iconSize, previousIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.previous);
+            LayoutTools.setImageParams(iconSize, iconSize, previousIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.previous);
             previousIcon.setColorFilter(Color.BLACK);
             previousLayout.addView(previousIcon, 0);
 
@@ -922,7 +924,7 @@ public final class ThemePage extends LauncherThemeBase {
             nextLayout.setX(buttonSize * 3 / 2.0F);
             previewBase.addView(nextLayout);
             ImageView nextIcon = new ImageView(context);
-            ViewHelper.layoutImageViewWithResource(iconSize, iconSize, nextIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.next);
+            LayoutTools.setImageParams(iconSize, iconSize, nextIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.next);
             nextIcon.setColorFilter(Color.BLACK);
             nextLayout.addView(nextIcon, 0);
 
@@ -936,7 +938,7 @@ public final class ThemePage extends LauncherThemeBase {
             listLayout.setX(-listButtonSize * 3 / 4.0F);
             previewBase.addView(listLayout);
             ImageView listIcon = new ImageView(context);
-            ViewHelper.layoutImageView(listButtonSize, listButtonSize, listIcon, RelativeLayout.CENTER_IN_PARENT);
+            LayoutTools.setParamsWithRule(listButtonSize, listButtonSize, listIcon, RelativeLayout.CENTER_IN_PARENT);
             listIcon.setPadding(unit, unit, unit, unit);
             listIcon.setColorFilter(Color.BLACK);
             listIcon.setImageResource(R.drawable.playlist);
@@ -951,7 +953,7 @@ public final class ThemePage extends LauncherThemeBase {
             albumLayout.setLayoutParams(albumParams);
             albumLayout.setBackgroundColor(Color.TRANSPARENT);
             previewBase.addView(albumLayout);
-            LauncherUtils.setOvalBackground(albumLayout, "4D000000", "00ffffff", launcherState.labelHeight / 5);
+            ThemeViewUtils.setOvalBackground(albumLayout, "4D000000", "00ffffff", launcherState.labelHeight / 5);
             ImageView albumIcon = new ImageView(context);
             int albumIconSize = albumSize * 90 / 100;
             RelativeLayout.LayoutParams albumIconParams = new RelativeLayout.LayoutParams(albumIconSize, albumIconSize);
@@ -1160,27 +1162,27 @@ public final class ThemePage extends LauncherThemeBase {
         int iconHeight = iconSize * 100 / 100;
         int doubleSize = iconSize * 2;
         RelativeLayout layout = new RelativeLayout(context);
-        ViewHelper.layoutRelative(gridWidth, doubleSize + gap, layout, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+        LayoutTools.setParamsWithRules(gridWidth, doubleSize + gap, layout, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
         layout.setBackgroundColor(Color.TRANSPARENT);
         rootLayout.addView(layout);
         String color = launcherState.pageTitle;
         int textSize = launcherState.pageIndex;
         IconSettings settings = buildDesign0IconSettings(iconSize, iconHeight, gap, 0, rules, color, textSize);
-        int secondX = ViewHelper.addViewOffset(layout, LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging), gap, 2, iconSize);
+        int secondX = LayoutTools.addAndOffset(layout, ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging), gap, 2, iconSize);
         IconSettings settings1 = buildDesign0IconSettings(iconSize, iconHeight, secondX, 0, rules, color, textSize);
-        int thirdX = ViewHelper.addViewOffset(layout, LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), settings1, settings1.iconStyle, appSettings, launcherState.isDragging), gap, 3, doubleSize);
+        int thirdX = LayoutTools.addAndOffset(layout, ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(1), settings1, settings1.iconStyle, appSettings, launcherState.isDragging), gap, 3, doubleSize);
         IconSettings settings2 = buildDesign0IconSettings(iconSize, iconHeight, thirdX, 0, rules, color, textSize);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
         int rowStep = iconSize + gap;
         // Icons align to the parent bottom, so a negative Y moves up. The second row is raised by
         // one icon plus one gap.
         int secondRowY = -rowStep;
         IconSettings settings3 = buildDesign0IconSettings(iconSize, iconHeight, gap, secondRowY, rules, color, textSize);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings4 = buildDesign0IconSettings(iconSize, iconHeight, secondX, secondRowY, rules, color, textSize);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings5 = buildDesign0IconSettings(iconSize, iconHeight, thirdX, secondRowY, rules, color, textSize);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), settings5, settings5.iconStyle, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(5), settings5, settings5.iconStyle, appSettings, launcherState.isDragging));
 
         int columnWidth = launcherState.screenWidth * 20 / 100;
         RelativeLayout columnLayout = new RelativeLayout(context);
@@ -1194,7 +1196,7 @@ public final class ThemePage extends LauncherThemeBase {
         int rows = launcherState.iconPadding / rowStep;
         for (int row = 0; row < rows; row++) {
             IconSettings rowSettings = buildDesign0IconSettings(iconSize, iconHeight, 0, -(gap * row + iconSize * row), columnRules, color, textSize);
-            columnLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(row + 6), rowSettings, rowSettings.iconStyle, appSettings, launcherState.isDragging));
+            columnLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(row + 6), rowSettings, rowSettings.iconStyle, appSettings, launcherState.isDragging));
         }
 
         if (!launcherState.isDragging) {
@@ -1205,7 +1207,7 @@ public final class ThemePage extends LauncherThemeBase {
             int hintWidth = screenWidth / 5;
             int hintHeight = screenWidth / 8;
             int hintY = launcherState.iconPadding / 20;
-            LauncherUtils.addBouncingSettingsIcon(hintLayout, context, hintWidth, hintHeight, screenWidth - hintWidth, hintY, "#" + launcherState.pageTitle, "#FFFFFF", 180);
+            ThemeViewUtils.addSwipeHint(hintLayout, context, hintWidth, hintHeight, screenWidth - hintWidth, hintY, "#" + launcherState.pageTitle, "#FFFFFF", 180);
         }
 
         View pageIndicator = new PageIndicator(context, launcherState.screenWidth / 2, launcherState.labelHeight * 2, 0, "FFFFFF");
@@ -1237,15 +1239,15 @@ public final class ThemePage extends LauncherThemeBase {
         String color = launcherState.pageTitle;
         int rowY = -gap / 2;
         IconSettings settings = buildDesign4IconSettings(iconSize, iconHeight, gap, rowY, rules, color);
-        IconSettings settings1 = buildDesign4IconSettings(iconSize, iconHeight, ViewHelper.addViewOffset(rootLayout, LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging), gap, 2, iconSize), rowY, rules,
+        IconSettings settings1 = buildDesign4IconSettings(iconSize, iconHeight, LayoutTools.addAndOffset(rootLayout, ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging), gap, 2, iconSize), rowY, rules,
                 color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), settings1, settings1.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(1), settings1, settings1.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings2 = buildDesign4IconSettings(iconSize, iconHeight, iconSize * 2 + gap * 3, rowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings3 = buildDesign4IconSettings(iconSize, iconHeight, iconSize * 3 + gap * 4, rowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings4 = buildDesign4IconSettings(iconSize, iconHeight, iconSize * 4 + gap * 5, rowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
 
         // The dock uses a wider gap, 9% (97 for 1080). Its empty rules array means no alignment
         // rule, so Y is measured from the top of the curve: 97 / 4 = 24.
@@ -1255,15 +1257,15 @@ public final class ThemePage extends LauncherThemeBase {
         int dockIconHeight = dockIconSize * 100 / 100;
         int dockY = dockGap / 4;
         IconSettings dockSettings = buildDesign4IconSettings(dockIconSize, dockIconHeight, dockGap, dockY, dockRules, color);
-        IconSettings dockSettings1 = buildDesign4IconSettings(dockIconSize, dockIconHeight, ViewHelper.addViewOffset(iconContainer, LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), dockSettings, dockSettings.iconStyle, appSettings, launcherState.isDragging), dockGap, 2, dockIconSize), dockY,
+        IconSettings dockSettings1 = buildDesign4IconSettings(dockIconSize, dockIconHeight, LayoutTools.addAndOffset(iconContainer, ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(5), dockSettings, dockSettings.iconStyle, appSettings, launcherState.isDragging), dockGap, 2, dockIconSize), dockY,
                 dockRules, color);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), dockSettings1, dockSettings1.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(6), dockSettings1, dockSettings1.iconStyle, appSettings, launcherState.isDragging));
         IconSettings dockSettings2 = buildDesign4IconSettings(dockIconSize, dockIconHeight, dockIconSize * 2 + dockGap * 3, dockY, dockRules, color);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), dockSettings2, dockSettings2.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(7), dockSettings2, dockSettings2.iconStyle, appSettings, launcherState.isDragging));
         IconSettings dockSettings3 = buildDesign4IconSettings(dockIconSize, dockIconHeight, dockIconSize * 3 + dockGap * 4, dockY, dockRules, color);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), dockSettings3, dockSettings3.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(8), dockSettings3, dockSettings3.iconStyle, appSettings, launcherState.isDragging));
         IconSettings dockSettings4 = buildDesign4IconSettings(dockIconSize, dockIconHeight, dockIconSize * 4 + dockGap * 5, dockY, dockRules, color);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(9), dockSettings4, dockSettings4.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(9), dockSettings4, dockSettings4.iconStyle, appSettings, launcherState.isDragging));
 
         if (!launcherState.isDragging) {
             RelativeLayout hintLayout = new RelativeLayout(context);
@@ -1273,7 +1275,7 @@ public final class ThemePage extends LauncherThemeBase {
             int hintWidth = screenWidth / 5;
             int hintHeight = screenWidth / 8;
             int hintY = launcherState.iconPadding / 4;
-            LauncherUtils.addBouncingSettingsIcon(hintLayout, context, hintWidth, hintHeight, screenWidth - hintWidth, hintY, "#" + launcherState.pageTitle, "#FFFFFF", 180);
+            ThemeViewUtils.addSwipeHint(hintLayout, context, hintWidth, hintHeight, screenWidth - hintWidth, hintY, "#" + launcherState.pageTitle, "#FFFFFF", 180);
         }
     }
 
@@ -1288,27 +1290,27 @@ public final class ThemePage extends LauncherThemeBase {
         int iconSize = DrawingUtils.scaleRemainder(gap, 6, launcherState.screenWidth, 5);
         int[] rules = {RelativeLayout.ALIGN_PARENT_BOTTOM};
         IconSettings settings = buildDesign5IconSettings(iconSize, iconSize, gap, rules, 0);
-        int secondX = ViewHelper.addViewOffset(rootLayout, LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), settings, launcherState.pageIndex, appSettings, launcherState.isDragging), gap, 2, iconSize);
+        int secondX = LayoutTools.addAndOffset(rootLayout, ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(0), settings, launcherState.pageIndex, appSettings, launcherState.isDragging), gap, 2, iconSize);
         IconSettings settings1 = buildDesign5IconSettings(iconSize, iconSize, secondX, rules, 0);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), settings1, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(1), settings1, launcherState.pageIndex, appSettings, launcherState.isDragging));
         int fifthX = iconSize * 4 + gap * 5;
         IconSettings settings2 = buildDesign5IconSettings(iconSize, iconSize, fifthX, rules, 0);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), settings2, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(2), settings2, launcherState.pageIndex, appSettings, launcherState.isDragging));
         int fourthX = iconSize * 3 + gap * 4;
         IconSettings settings3 = buildDesign5IconSettings(iconSize, iconSize, fourthX, rules, 0);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), settings3, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(3), settings3, launcherState.pageIndex, appSettings, launcherState.isDragging));
         // The second row is raised by one icon plus two units.
         int secondRowY = 0 - iconSize - launcherState.labelHeight * 2;
         IconSettings settings4 = buildDesign5IconSettings(iconSize, iconSize, gap, rules, secondRowY);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), settings4, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(4), settings4, launcherState.pageIndex, appSettings, launcherState.isDragging));
         IconSettings settings5 = buildDesign5IconSettings(iconSize, iconSize, secondX, rules, secondRowY);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), settings5, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(5), settings5, launcherState.pageIndex, appSettings, launcherState.isDragging));
         IconSettings settings6 = buildDesign5IconSettings(iconSize, iconSize, iconSize * 2 + gap * 3, rules, secondRowY);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), settings6, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(6), settings6, launcherState.pageIndex, appSettings, launcherState.isDragging));
         IconSettings settings7 = buildDesign5IconSettings(iconSize, iconSize, fourthX, rules, secondRowY);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), settings7, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(7), settings7, launcherState.pageIndex, appSettings, launcherState.isDragging));
         IconSettings settings8 = buildDesign5IconSettings(iconSize, iconSize, fifthX, rules, secondRowY);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), settings8, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(8), settings8, launcherState.pageIndex, appSettings, launcherState.isDragging));
     }
 
     /**
@@ -1340,28 +1342,28 @@ public final class ThemePage extends LauncherThemeBase {
         int startX = gridWidth / 100;
         int topY = gap / 2;
         IconSettings settings = buildDesign6IconSettings(iconSize, iconHeight, startX, topY);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), settings, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(5), settings, launcherState.pageIndex, appSettings, launcherState.isDragging));
         IconSettings settings1 = buildDesign6IconSettings(iconSize, iconHeight, gridWidth / 90 + gap + iconSize, topY);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), settings1, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(6), settings1, launcherState.pageIndex, appSettings, launcherState.isDragging));
         int thirdX = doubleGap + startX + doubleIcon;
         IconSettings settings2 = buildDesign6IconSettings(iconSize, iconHeight, thirdX, topY);
-        int fourthX = iconSize * 3 + ViewHelper.addViewOffset(layout, LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), settings2, launcherState.pageIndex, appSettings, launcherState.isDragging), gap, 3, startX);
+        int fourthX = iconSize * 3 + LayoutTools.addAndOffset(layout, ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(7), settings2, launcherState.pageIndex, appSettings, launcherState.isDragging), gap, 3, startX);
         IconSettings settings3 = buildDesign6IconSettings(iconSize, iconHeight, fourthX, topY);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), settings3, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(8), settings3, launcherState.pageIndex, appSettings, launcherState.isDragging));
         int fifthX = iconSize * 4 + (startX + totalGap);
         IconSettings settings4 = buildDesign6IconSettings(iconSize, iconHeight, fifthX, topY);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(9), settings4, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(9), settings4, launcherState.pageIndex, appSettings, launcherState.isDragging));
         int bottomY = gap + iconSize;
         IconSettings settings5 = buildDesign6IconSettings(iconSize, iconHeight, startX, bottomY);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), settings5, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(0), settings5, launcherState.pageIndex, appSettings, launcherState.isDragging));
         IconSettings settings6 = buildDesign6IconSettings(iconSize, iconHeight, startX + gap + iconSize, bottomY);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), settings6, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(1), settings6, launcherState.pageIndex, appSettings, launcherState.isDragging));
         IconSettings settings7 = buildDesign6IconSettings(iconSize, iconHeight, thirdX, bottomY);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), settings7, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(2), settings7, launcherState.pageIndex, appSettings, launcherState.isDragging));
         IconSettings settings8 = buildDesign6IconSettings(iconSize, iconHeight, fourthX, bottomY);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), settings8, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(3), settings8, launcherState.pageIndex, appSettings, launcherState.isDragging));
         IconSettings settings9 = buildDesign6IconSettings(iconSize, iconHeight, fifthX, bottomY);
-        layout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), settings9, launcherState.pageIndex, appSettings, launcherState.isDragging));
+        layout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(4), settings9, launcherState.pageIndex, appSettings, launcherState.isDragging));
     }
 
     /**
@@ -1380,41 +1382,41 @@ public final class ThemePage extends LauncherThemeBase {
         // −129 − iconSize and −215 − 2 × iconSize.
         int firstRowY = negativeGap / 2;
         IconSettings settings = buildDesign1IconSettings(iconSize, iconHeight, gap, firstRowY, rules, color);
-        int secondX = ViewHelper.addViewOffset(rootLayout, LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging), gap, 2, iconSize);
+        int secondX = LayoutTools.addAndOffset(rootLayout, ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging), gap, 2, iconSize);
         IconSettings settings1 = buildDesign1IconSettings(iconSize, iconHeight, secondX, firstRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), settings1, settings1.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(1), settings1, settings1.iconStyle, appSettings, launcherState.isDragging));
         int doubleIcon = iconSize * 2;
         int thirdX = gap * 3 + doubleIcon;
         IconSettings settings2 = buildDesign1IconSettings(iconSize, iconHeight, thirdX, firstRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
         int fourthX = iconSize * 3 + gap * 4;
         IconSettings settings3 = buildDesign1IconSettings(iconSize, iconHeight, fourthX, firstRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
         int fifthX = iconSize * 4 + gap * 5;
         IconSettings settings4 = buildDesign1IconSettings(iconSize, iconHeight, fifthX, firstRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
         int secondRowY = negativeGap * 3 / 2 - iconSize;
         IconSettings settings5 = buildDesign1IconSettings(iconSize, iconHeight, gap, secondRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), settings5, settings5.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(5), settings5, settings5.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings6 = buildDesign1IconSettings(iconSize, iconHeight, secondX, secondRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), settings6, settings6.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(6), settings6, settings6.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings7 = buildDesign1IconSettings(iconSize, iconHeight, thirdX, secondRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), settings7, settings7.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(7), settings7, settings7.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings8 = buildDesign1IconSettings(iconSize, iconHeight, fourthX, secondRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), settings8, settings8.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(8), settings8, settings8.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings9 = buildDesign1IconSettings(iconSize, iconHeight, fifthX, secondRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(9), settings9, settings9.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(9), settings9, settings9.iconStyle, appSettings, launcherState.isDragging));
         int thirdRowY = negativeGap * 5 / 2 - doubleIcon;
         IconSettings settings10 = buildDesign1IconSettings(iconSize, iconHeight, gap, thirdRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(10), settings10, settings10.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(10), settings10, settings10.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings11 = buildDesign1IconSettings(iconSize, iconHeight, secondX, thirdRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(11), settings11, settings11.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(11), settings11, settings11.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings12 = buildDesign1IconSettings(iconSize, iconHeight, thirdX, thirdRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(12), settings12, settings12.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(12), settings12, settings12.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings13 = buildDesign1IconSettings(iconSize, iconHeight, fourthX, thirdRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(13), settings13, settings13.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(13), settings13, settings13.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings14 = buildDesign1IconSettings(iconSize, iconHeight, fifthX, thirdRowY, rules, color);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(14), settings14, settings14.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(14), settings14, settings14.iconStyle, appSettings, launcherState.isDragging));
 
         if (!launcherState.isDragging) {
             RelativeLayout hintLayout = new RelativeLayout(context);
@@ -1424,7 +1426,7 @@ public final class ThemePage extends LauncherThemeBase {
             int hintWidth = screenWidth / 5;
             int hintHeight = screenWidth / 8;
             int hintY = launcherState.iconPadding / 25;
-            LauncherUtils.addBouncingSettingsIcon(hintLayout, context, hintWidth, hintHeight, screenWidth - hintWidth, hintY, "#" + launcherState.pageTitle, "#FFFFFF", 180);
+            ThemeViewUtils.addSwipeHint(hintLayout, context, hintWidth, hintHeight, screenWidth - hintWidth, hintY, "#" + launcherState.pageTitle, "#FFFFFF", 180);
         }
     }
 
@@ -1444,39 +1446,39 @@ public final class ThemePage extends LauncherThemeBase {
         int iconHeight = iconSize * 100 / 100;
         String color = launcherState.pageName;
         IconSettings settings = buildDefaultIconSettings(iconSize, iconHeight, width * 10 / 100, 0, rules, color, 40);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings1 = buildDefaultIconSettings(iconSize, iconHeight, launcherState.screenWidth * 10 / 100 + gap + iconSize, 0, rules, color, 40);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), settings1, settings1.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(1), settings1, settings1.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings2 = buildDefaultIconSettings(iconSize, iconHeight, iconSize * 2 + (gap * 2 + launcherState.screenWidth * 10 / 100), 0, rules, color, 40);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings3 = buildDefaultIconSettings(iconSize, iconHeight, iconSize * 3 + (gap * 3 + launcherState.screenWidth * 10 / 100), 0, rules, color, 40);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings4 = buildDefaultIconSettings(iconSize, iconHeight, iconSize * 4 + app.curve.ViewHelper.scaleAddOffset(launcherState.screenWidth, 10, 100, totalGap), 0, rules, color, 40);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
 
         // The block is centered in the container. Columns sit at −18%, 0 and +18% of iSW (±194 for
         // 1080), and rows at ±10% of iconmargin (±200 for 2000).
         int[] centerRules = {RelativeLayout.CENTER_IN_PARENT};
         IconSettings settings5 = buildDefaultIconSettings(iconSize, iconHeight, 0, 0, centerRules, "f2c40d", 43);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), settings5, settings5.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(5), settings5, settings5.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings6 = buildDefaultIconSettings(iconSize, iconHeight, -launcherState.screenWidth * 18 / 100, 0, centerRules, "40b319", 43);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), settings6, settings6.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(6), settings6, settings6.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings7 = buildDefaultIconSettings(iconSize, iconHeight, launcherState.screenWidth * 18 / 100, 0, centerRules, "cc0000", 43);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(7), settings7, settings7.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(7), settings7, settings7.iconStyle, appSettings, launcherState.isDragging));
         int lowerY = launcherState.iconPadding * 10 / 100;
         IconSettings settings8 = buildDefaultIconSettings(iconSize, iconHeight, 0, lowerY, centerRules, "40b319", 43);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(8), settings8, settings8.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(8), settings8, settings8.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings9 = buildDefaultIconSettings(iconSize, iconHeight, -launcherState.screenWidth * 18 / 100, lowerY, centerRules, "cc0000", 43);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(9), settings9, settings9.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(9), settings9, settings9.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings10 = buildDefaultIconSettings(iconSize, iconHeight, launcherState.screenWidth * 18 / 100, lowerY, centerRules, "0080ff", 43);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(10), settings10, settings10.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(10), settings10, settings10.iconStyle, appSettings, launcherState.isDragging));
         int upperY = -launcherState.iconPadding * 10 / 100;
         IconSettings settings11 = buildDefaultIconSettings(iconSize, iconHeight, 0, upperY, centerRules, "0080ff", 43);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(11), settings11, settings11.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(11), settings11, settings11.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings12 = buildDefaultIconSettings(iconSize, iconHeight, -launcherState.screenWidth * 18 / 100, upperY, centerRules, "f2c40d", 43);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(12), settings12, settings12.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(12), settings12, settings12.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings13 = buildDefaultIconSettings(iconSize, iconHeight, launcherState.screenWidth * 18 / 100, upperY, centerRules, "40b319", 43);
-        iconContainer.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(13), settings13, settings13.iconStyle, appSettings, launcherState.isDragging));
+        iconContainer.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(13), settings13, settings13.iconStyle, appSettings, launcherState.isDragging));
     }
 
     /**
@@ -1499,7 +1501,7 @@ public final class ThemePage extends LauncherThemeBase {
         // Half the icon size is subtracted from each point, so the computed point becomes the
         // icon's center.
         IconSettings settings = buildDesign2IconSettings(iconSize, iconHeight, (int) iconX - halfIcon, (int) iconY - halfIcon, rules, "000000", 39);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging));
 
         // The other icons sit on a ring around the center icon.
         int radius = launcherState.screenWidth * 50 / 100 - launcherState.labelHeight * 4 - iconSize;
@@ -1508,25 +1510,25 @@ public final class ThemePage extends LauncherThemeBase {
         // arguments on the ring step by 36, from −18 to 198.
         IconSettings settings1 = buildDesign2IconSettings(iconSize, iconHeight, (int) (float) DrawingUtils.polarX(topAngle, ringRadius, launcherState.screenWidth / 2) - halfIcon, (int) (float) DrawingUtils.polarY(topAngle, ringRadius, launcherState.iconPadding / 2) - halfIcon,
                 rules, "444444", launcherState.pageIndex);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), settings1, settings1.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(0), settings1, settings1.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings2 = buildDesign2IconSettings(iconSize, iconHeight, (int) (float) DrawingUtils.polarX(54, ringRadius, launcherState.screenWidth / 2) - halfIcon, (int) (float) DrawingUtils.polarY(54, ringRadius, launcherState.iconPadding / 2) - halfIcon,
                 rules, "444444", launcherState.pageIndex);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(1), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings3 = buildDesign2IconSettings(iconSize, iconHeight, (int) (float) DrawingUtils.polarX(126, ringRadius, launcherState.screenWidth / 2) - halfIcon, (int) (float) DrawingUtils.polarY(126, ringRadius, launcherState.iconPadding / 2) - halfIcon,
                 rules, "444444", launcherState.pageIndex);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(2), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings4 = buildDesign2IconSettings(iconSize, iconHeight, (int) (float) DrawingUtils.polarX(18, ringRadius, launcherState.screenWidth / 2) - halfIcon, (int) (float) DrawingUtils.polarY(18, ringRadius, launcherState.iconPadding / 2) - halfIcon,
                 rules, "444444", launcherState.pageIndex);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(3), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings5 = buildDesign2IconSettings(iconSize, iconHeight, (int) (float) DrawingUtils.polarX(162, ringRadius, launcherState.screenWidth / 2) - halfIcon, (int) (float) DrawingUtils.polarY(162, ringRadius, launcherState.iconPadding / 2) - halfIcon,
                 rules, "444444", launcherState.pageIndex);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), settings5, settings5.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(4), settings5, settings5.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings6 = buildDesign2IconSettings(iconSize, iconHeight, (int) (float) DrawingUtils.polarX(-18, ringRadius, launcherState.screenWidth / 2) - halfIcon, (int) (float) DrawingUtils.polarY(-18, ringRadius, launcherState.iconPadding / 2) - halfIcon,
                 rules, "444444", launcherState.pageIndex);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), settings6, settings6.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(5), settings6, settings6.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings7 = buildDesign2IconSettings(iconSize, iconHeight, (int) (float) DrawingUtils.polarX(198, ringRadius, launcherState.screenWidth / 2) - halfIcon, (int) (float) DrawingUtils.polarY(198, ringRadius, launcherState.iconPadding / 2) - halfIcon,
                 rules, "444444", launcherState.pageIndex);
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(6), settings7, settings7.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(6), settings7, settings7.iconStyle, appSettings, launcherState.isDragging));
 
         if (!launcherState.isDragging) {
             RelativeLayout hintLayout = new RelativeLayout(context);
@@ -1536,7 +1538,7 @@ public final class ThemePage extends LauncherThemeBase {
             int hintWidth = screenWidth / 5;
             int hintHeight = screenWidth / 8;
             int hintY = launcherState.iconPadding * 80 / 100;
-            LauncherUtils.addBouncingSettingsIcon(hintLayout, context, hintWidth, hintHeight, screenWidth - hintWidth, hintY, "#" + launcherState.pageTitle, "#FFFFFF", 180);
+            ThemeViewUtils.addSwipeHint(hintLayout, context, hintWidth, hintHeight, screenWidth - hintWidth, hintY, "#" + launcherState.pageTitle, "#FFFFFF", 180);
         }
     }
 
@@ -1557,34 +1559,34 @@ public final class ThemePage extends LauncherThemeBase {
         // iconSize apart, with the "second" row on top.
         int firstRowY = gap * 12 + iconSize - launcherState.iconPadding / 2;
         IconSettings settings = buildDesign3IconSettings(iconSize, iconHeight, halfWidth + gap, firstRowY, rules, "001a66");
-        int secondX = ViewHelper.addViewOffset(rootLayout, LauncherUtils.createItemView(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging), gap, 2, iconSize);
+        int secondX = LayoutTools.addAndOffset(rootLayout, ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(0), settings, settings.iconStyle, appSettings, launcherState.isDragging), gap, 2, iconSize);
         IconSettings settings1 = buildDesign3IconSettings(iconSize, iconHeight, launcherState.screenWidth / 2 + secondX, firstRowY, rules, "608000");
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(1), settings1, settings1.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(1), settings1, settings1.iconStyle, appSettings, launcherState.isDragging));
         int doubleIcon = iconSize * 2;
         int thirdX = gap * 3 + doubleIcon;
         IconSettings settings2 = buildDesign3IconSettings(iconSize, iconHeight, launcherState.screenWidth / 2 + thirdX, firstRowY, rules, "ffd966");
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(2), settings2, settings2.iconStyle, appSettings, launcherState.isDragging));
         int secondRowX = launcherState.screenWidth / 2 + gap;
         int secondRowY = gap * 10 - launcherState.iconPadding / 2;
         IconSettings settings3 = buildDesign3IconSettings(iconSize, iconHeight, secondRowX, secondRowY, rules, "608000");
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(3), settings3, settings3.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings4 = buildDesign3IconSettings(iconSize, iconHeight, launcherState.screenWidth / 2 + secondX, secondRowY, rules, "ffd966");
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(4), settings4, settings4.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings5 = buildDesign3IconSettings(iconSize, iconHeight, launcherState.screenWidth / 2 + thirdX, secondRowY, rules, "001a66");
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), settings5, settings5.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(5), settings5, settings5.iconStyle, appSettings, launcherState.isDragging));
         int thirdRowX = launcherState.screenWidth / 2 + gap;
         int thirdRowY = gap * 14 + doubleIcon - launcherState.iconPadding / 2;
         IconSettings settings6 = buildDesign3IconSettings(iconSize, iconHeight, thirdRowX, thirdRowY, rules, "ffd966");
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(3), settings6, settings6.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(3), settings6, settings6.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings7 = buildDesign3IconSettings(iconSize, iconHeight, launcherState.screenWidth / 2 + secondX, thirdRowY, rules, "001a66");
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(4), settings7, settings7.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(4), settings7, settings7.iconStyle, appSettings, launcherState.isDragging));
         IconSettings settings8 = buildDesign3IconSettings(iconSize, iconHeight, launcherState.screenWidth / 2 + thirdX, thirdRowY, rules, "608000");
-        rootLayout.addView(LauncherUtils.createItemView(context, activity, (AppInfo) list.get(5), settings8, settings8.iconStyle, appSettings, launcherState.isDragging));
+        rootLayout.addView(ThemeViewUtils.createAppIcon(context, activity, (AppInfo) list.get(5), settings8, settings8.iconStyle, appSettings, launcherState.isDragging));
 
         int weatherWidth = launcherState.screenWidth / 2;
         int weatherHeight = launcherState.iconPadding / 20;
         RelativeLayout weatherView = ViewFactory.createWeatherView(16, context, activity, weatherWidth, weatherHeight, launcherState.pageTitle, launcherState.typeface, launcherState.isDragging, appSettings);
-        ViewHelper.layoutBackground(weatherWidth, weatherHeight, weatherView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+        LayoutTools.setParamsRuleColor(weatherWidth, weatherHeight, weatherView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         weatherView.setX(launcherState.screenWidth / 2.0F);
         // For 1080 by 2000 the weather row is 540 by 100 in the right half, at −1000 + 21 = −979.
         weatherView.setY(-launcherState.iconPadding / 2.0F + gap);
@@ -1602,7 +1604,7 @@ public final class ThemePage extends LauncherThemeBase {
             int hintX = screenWidth / 4 - hintWidth / 2;
             // This hint takes its color from getThemeColor, not from folderName like the other
             // designs.
-            LauncherUtils.addBouncingSettingsIcon(hintLayout, context, hintWidth, hintHeight, hintX, 0, "#".concat(getThemeName()), "#FFFFFF", 90);
+            ThemeViewUtils.addSwipeHint(hintLayout, context, hintWidth, hintHeight, hintX, 0, "#".concat(getThemeName()), "#FFFFFF", 90);
         }
 
         View pageIndicator = new PageIndicator(context, launcherState.screenWidth / 2, launcherState.labelHeight * 2, 0, "FFFFFF");
@@ -1825,7 +1827,7 @@ public final class ThemePage extends LauncherThemeBase {
                     int halfDial = dialSize / 2;
                     int quarterDial = halfDial / 2;
                     RelativeLayout clockView = WidgetFactory.createActivityWidget(7, halfDial, quarterDial, activity, context, launcherState.typeface, "1b2021", launcherState.isDragging);
-                    ViewHelper.layoutBackground(halfDial, quarterDial, clockView, RelativeLayout.CENTER_IN_PARENT, 0);
+                    LayoutTools.setParamsRuleColor(halfDial, quarterDial, clockView, RelativeLayout.CENTER_IN_PARENT, 0);
                     float halfDialF = halfDial;
                     // A nearly zero shift: for halfDial 350 it is 3.5 px.
                     clockView.setY(halfDialF / 100.0F);
@@ -1871,7 +1873,7 @@ public final class ThemePage extends LauncherThemeBase {
                     int bottomWidth = panelWidth * 80 / 100;
                     int bottomHeight = panelHeight * 60 / 100;
                     RelativeLayout bottomView = ViewFactory.createWidgetView(35, bottomWidth, bottomHeight, activity, context, launcherState.typeface, "000000", launcherState.isDragging);
-                    ViewHelper.layoutBackground(bottomWidth, bottomHeight, bottomView, RelativeLayout.CENTER_IN_PARENT, 0);
+                    LayoutTools.setParamsRuleColor(bottomWidth, bottomHeight, bottomView, RelativeLayout.CENTER_IN_PARENT, 0);
                     panelView.addView(bottomView);
                     Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
                     rootLayout.addView(panelView);
@@ -1916,7 +1918,7 @@ public final class ThemePage extends LauncherThemeBase {
                         int hintWidth = screenWidth / 6;
                         int hintHeight = screenWidth / 8;
                         int hintY = launcherState.iconPadding * 48 / 100;
-                        LauncherUtils.addBouncingSettingsIcon(hintLayout, context, hintWidth, hintHeight, 0, hintY, "#" + launcherState.pageTitle, "#000000", 0);
+                        ThemeViewUtils.addSwipeHint(hintLayout, context, hintWidth, hintHeight, 0, hintY, "#" + launcherState.pageTitle, "#000000", 0);
                         // The click listener is attached only outside the preview, so the frame in
                         // a preview does not react to taps.
                         frameView.setOnClickListener(new ClickDispatcher(this, 14));
@@ -1955,7 +1957,7 @@ public final class ThemePage extends LauncherThemeBase {
                     int tenthWidthScaled = width * 10;
                     int topBarHeight = tenthWidthScaled / 100;
                     RelativeLayout topBar = new RelativeLayout(context);
-                    ViewHelper.layoutBackground(width, topBarHeight, topBar, RelativeLayout.CENTER_HORIZONTAL, 0);
+                    LayoutTools.setParamsRuleColor(width, topBarHeight, topBar, RelativeLayout.CENTER_HORIZONTAL, 0);
                     topBar.setY(launcherState.iconPadding * 2 / 100.0F);
                     rootLayout.addView(topBar);
                     int unit = launcherState.labelHeight;
@@ -2040,14 +2042,14 @@ public final class ThemePage extends LauncherThemeBase {
                     // Below the top bar. For 1080 by 2000 it is at 80 + 108 = 188 and 300 tall.
                     // The date view is 324 wide, right-aligned and pulled in by 54.
                     clockRow.setY(launcherState.iconPadding * 4 / 100.0F + tenthWidthScaled / 100.0F);
-                    int clockWidth = ViewHelper.addViewScaled(rootLayout, clockRow, width, 65, 100);
+                    int clockWidth = LayoutTools.addAndGetPercent(rootLayout, clockRow, width, 65, 100);
                     RelativeLayout clockView = WidgetFactory.createActivityWidget(49, clockWidth, clockRowHeight, activity, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
                     DrawingUtils.styleLayout(clockWidth, clockRowHeight, clockView, Color.TRANSPARENT);
                     clockRow.addView(clockView);
                     Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
                     int dateWidth = width * 30 / 100;
                     RelativeLayout dateTimeView = WidgetFactory.createWidget(49, dateWidth, clockRowHeight, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
-                    ViewHelper.layoutBackground(dateWidth, clockRowHeight, dateTimeView, RelativeLayout.ALIGN_PARENT_RIGHT, 0);
+                    LayoutTools.setParamsRuleColor(dateWidth, clockRowHeight, dateTimeView, RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                     dateTimeView.setX(-width * 5 / 100.0F);
                     clockRow.addView(dateTimeView);
                     Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
@@ -2060,7 +2062,7 @@ public final class ThemePage extends LauncherThemeBase {
                         int hintWidth = screenWidth / 6;
                         int hintHeight = screenWidth / 10;
                         int hintY = launcherState.iconPadding * 45 / 100;
-                        LauncherUtils.addBouncingSettingsIcon(hintLayout, context, hintWidth, hintHeight, screenWidth - hintWidth, hintY, "#" + launcherState.pageTitle, "#000000", 180);
+                        ThemeViewUtils.addSwipeHint(hintLayout, context, hintWidth, hintHeight, screenWidth - hintWidth, hintY, "#" + launcherState.pageTitle, "#000000", 180);
                     }
                     List apps = LauncherState.appList;
                     if (apps != null && apps.size() != 0) {
@@ -2082,7 +2084,7 @@ public final class ThemePage extends LauncherThemeBase {
                     float musicY = -musicOffset;
                     musicLayout.setY(musicY);
                     musicLayout.setBackgroundColor(Color.parseColor("#00FFFFFF"));
-                    View musicView = launcherState.player;
+                    View musicView = launcherState.musicView;
                     if (musicView != null) {
                         RelativeLayout.LayoutParams fillParams = new RelativeLayout.LayoutParams(-1, -1);
                         fillParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -2096,7 +2098,7 @@ public final class ThemePage extends LauncherThemeBase {
                         }
                         rootLayout.addView(musicView);
 
-                        View musicBaseView = launcherState.player.getMusicBaseView();
+                        View musicBaseView = launcherState.musicView.getMusicBaseView();
                         RelativeLayout.LayoutParams baseParams = new RelativeLayout.LayoutParams(musicWidth, musicHeight);
                         baseParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                         musicBaseView.setLayoutParams(baseParams);
@@ -2104,13 +2106,13 @@ public final class ThemePage extends LauncherThemeBase {
                         musicBaseView.setY(musicY);
                         musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
-                        View musicSongListBackView = launcherState.player.getMusicSongListBackView();
+                        View musicSongListBackView = launcherState.musicView.getMusicSongListBackView();
                         RelativeLayout.LayoutParams listBackParams = new RelativeLayout.LayoutParams(-1, -1);
                         listBackParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                         musicSongListBackView.setLayoutParams(listBackParams);
 
                         int musicUnit = launcherState.labelHeight;
-                        TextView songNameView = launcherState.player.getSongNameView();
+                        TextView songNameView = launcherState.musicView.getSongNameView();
                         // The text takes the right 70% (756 of 1080), leaving room for the album
                         // cover on the left. For musicHeight 400 and unitSize 10 the song line
                         // sits at 66.7 − 10 and the singer line at 66.7 + 20.
@@ -2124,21 +2126,21 @@ public final class ThemePage extends LauncherThemeBase {
                         songNameView.setY(textTop - musicUnit);
                         songNameView.setText(context.getResources().getString(R.string.Unknown));
                         TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
-                        ViewHelper.setEllipsizeAndMarquee(songNameView, marquee, 5000, true, true);
+                        LayoutTools.setMarquee(songNameView, marquee, 5000, true, true);
                         // 3 is Gravity.LEFT.
-                        ViewHelper.styleTextView(songNameView, 3, 1, -1);
-                        LauncherUtils.styleTextView(songNameView, 12, launcherState.textColor, "cf7c17", launcherState.typeface, 0);
+                        LayoutTools.setTextGravityColor(songNameView, 3, 1, -1);
+                        ThemeViewUtils.applyTextStyle(songNameView, 12, launcherState.textColor, "cf7c17", launcherState.typeface, 0);
 
-                        TextView singerNameView = launcherState.player.getSingerNameView();
+                        TextView singerNameView = launcherState.musicView.getSingerNameView();
                         RelativeLayout.LayoutParams singerParams = new RelativeLayout.LayoutParams(textWidth, -2);
                         singerNameView.setLayoutParams(singerParams);
                         singerParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);
                         singerNameView.setPadding(textPadding, textPadding, textPadding, textPadding);
                         singerNameView.setY(textTop + musicUnit * 2);
                         singerNameView.setText(context.getResources().getString(R.string.Unknown));
-                        ViewHelper.setEllipsizeAndMarquee(singerNameView, marquee, 5000, true, true);
-                        ViewHelper.styleTextView(singerNameView, 3, 1, -1);
-                        LauncherUtils.styleTextView(singerNameView, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
+                        LayoutTools.setMarquee(singerNameView, marquee, 5000, true, true);
+                        LayoutTools.setTextGravityColor(singerNameView, 3, 1, -1);
+                        ThemeViewUtils.applyTextStyle(singerNameView, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
 
                         // For musicHeight 400 and unitSize 10 the seek bar is centered and moved
                         // by 92 − 20 = 72. The time labels sit ±414 from center at the same
@@ -2148,15 +2150,15 @@ public final class ThemePage extends LauncherThemeBase {
                         int timeHeight = seekUnit * 4;
                         int seekWidth = musicWidth * 60 / 100;
                         RelativeLayout.LayoutParams seekParams = new RelativeLayout.LayoutParams(seekWidth, timeHeight);
-                        launcherState.player.getSeekBarView().setLayoutParams(seekParams);
+                        launcherState.musicView.getSeekBarView().setLayoutParams(seekParams);
                         seekParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                         seekParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-                        launcherState.player.getSeekBarView().setY(seekY - seekUnit * 2);
+                        launcherState.musicView.getSeekBarView().setY(seekY - seekUnit * 2);
 
                         int timeWidth = musicWidth / 6;
-                        TextView songStartTimeView = launcherState.player.getSongStartTimeView();
-                        ViewHelper.layoutTextView(timeWidth, timeHeight, songStartTimeView, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT);
-                        ViewHelper.setTextAndStyle(songStartTimeView, 17, "00:00", -1, 1);
+                        TextView songStartTimeView = launcherState.musicView.getSongStartTimeView();
+                        LayoutTools.setTextViewParams(timeWidth, timeHeight, songStartTimeView, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT);
+                        LayoutTools.setTextWithGravity(songStartTimeView, 17, "00:00", -1, 1);
                         TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
                         songStartTimeView.setEllipsize(end);
                         float timeX = timeWidth / 2.0F + seekWidth / 2.0F;
@@ -2164,9 +2166,9 @@ public final class ThemePage extends LauncherThemeBase {
                         songStartTimeView.setTypeface(launcherState.typeface);
                         float timeY = seekY - timeHeight / 2.0F;
                         songStartTimeView.setY(timeY);
-                        TextView songEndTimeView = launcherState.player.getSongEndTimeView();
-                        ViewHelper.layoutTextView(timeWidth, timeHeight, songEndTimeView, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT);
-                        ViewHelper.setTextAndStyle(songEndTimeView, 17, "00:00", -1, 1);
+                        TextView songEndTimeView = launcherState.musicView.getSongEndTimeView();
+                        LayoutTools.setTextViewParams(timeWidth, timeHeight, songEndTimeView, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT);
+                        LayoutTools.setTextWithGravity(songEndTimeView, 17, "00:00", -1, 1);
                         songEndTimeView.setEllipsize(end);
                         songEndTimeView.setX(timeX);
                         songEndTimeView.setTypeface(launcherState.typeface);
@@ -2179,8 +2181,8 @@ public final class ThemePage extends LauncherThemeBase {
                         // Same reason as in design 6: the shared music view keeps its button
                         // children across rebuilds, so each container is emptied before new icon
                         // layouts are added.
-                        launcherState.player.getPlayButtonView().removeAllViews();
-                        RelativeLayout playButtonView = launcherState.player.getPlayButtonView();
+                        launcherState.musicView.getPlayButtonView().removeAllViews();
+                        RelativeLayout playButtonView = launcherState.musicView.getPlayButtonView();
                         RelativeLayout.LayoutParams playParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
                         playButtonView.setLayoutParams(playParams);
                         playParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -2191,11 +2193,11 @@ public final class ThemePage extends LauncherThemeBase {
                         playButtonView.addView(playLayout);
                         ImageView playIcon = new ImageView(context);
                         int iconSize = buttonSize / 2;
-                        ViewHelper.applyImageLayout(playIcon, new RelativeLayout.LayoutParams(iconSize, iconSize), RelativeLayout.CENTER_IN_PARENT, R.drawable.play);
+                        LayoutTools.applyImageParams(playIcon, new RelativeLayout.LayoutParams(iconSize, iconSize), RelativeLayout.CENTER_IN_PARENT, R.drawable.play);
                         playLayout.addView(playIcon, 0);
 
-                        launcherState.player.getPreviousButtonView().removeAllViews();
-                        RelativeLayout previousButtonView = launcherState.player.getPreviousButtonView();
+                        launcherState.musicView.getPreviousButtonView().removeAllViews();
+                        RelativeLayout previousButtonView = launcherState.musicView.getPreviousButtonView();
                         app.curve.ViewHelper.setLayoutWithRule(buttonSize, buttonSize, previousButtonView, RelativeLayout.ALIGN_PARENT_BOTTOM);
                         previousButtonView.setX(buttonSize);
                         previousButtonView.setBackgroundColor(Color.TRANSPARENT);
@@ -2203,11 +2205,11 @@ public final class ThemePage extends LauncherThemeBase {
                         DrawingUtils.styleLayout(buttonSize, buttonSize, previousLayout, Color.TRANSPARENT);
                         previousButtonView.addView(previousLayout, 0);
                         ImageView previousIcon = new ImageView(context);
-                        ViewHelper.layoutImageViewWithResource(iconSize, iconSize, previousIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.previous);
+                        LayoutTools.setImageParams(iconSize, iconSize, previousIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.previous);
                         previousLayout.addView(previousIcon, 0);
 
-                        launcherState.player.getNextButtonView().removeAllViews();
-                        RelativeLayout nextButtonView = launcherState.player.getNextButtonView();
+                        launcherState.musicView.getNextButtonView().removeAllViews();
+                        RelativeLayout nextButtonView = launcherState.musicView.getNextButtonView();
                         RelativeLayout.LayoutParams nextParams = new RelativeLayout.LayoutParams(buttonSize, buttonSize);
                         nextButtonView.setLayoutParams(nextParams);
                         nextParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -2217,12 +2219,12 @@ public final class ThemePage extends LauncherThemeBase {
                         DrawingUtils.styleLayout(buttonSize, buttonSize, nextLayout, Color.TRANSPARENT);
                         nextButtonView.addView(nextLayout, 0);
                         ImageView nextIcon = new ImageView(context);
-                        ViewHelper.layoutImageViewWithResource(iconSize, iconSize, nextIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.next);
+                        LayoutTools.setImageParams(iconSize, iconSize, nextIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.next);
                         nextLayout.addView(nextIcon, 0);
 
-                        launcherState.player.getSongsListButtonView().removeAllViews();
-                        RelativeLayout songsListButtonView = launcherState.player.getSongsListButtonView();
-                        ViewHelper.layoutRelative(buttonSize, buttonSize, songsListButtonView, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
+                        launcherState.musicView.getSongsListButtonView().removeAllViews();
+                        RelativeLayout songsListButtonView = launcherState.musicView.getSongsListButtonView();
+                        LayoutTools.setParamsWithRules(buttonSize, buttonSize, songsListButtonView, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.ALIGN_PARENT_BOTTOM);
                         songsListButtonView.setX(-buttonSize * 2);
                         songsListButtonView.setBackgroundColor(Color.TRANSPARENT);
                         RelativeLayout listLayout = new RelativeLayout(context);
@@ -2230,7 +2232,7 @@ public final class ThemePage extends LauncherThemeBase {
                         songsListButtonView.addView(listLayout);
                         int listPadding = launcherState.labelHeight;
                         ImageView listIcon = new ImageView(context);
-                        ViewHelper.layoutImageView(buttonSize, buttonSize, listIcon, RelativeLayout.CENTER_IN_PARENT);
+                        LayoutTools.setParamsWithRule(buttonSize, buttonSize, listIcon, RelativeLayout.CENTER_IN_PARENT);
                         listIcon.setPadding(listPadding, listPadding, listPadding, listPadding);
                         listIcon.setImageResource(R.drawable.playlist);
                         listLayout.addView(listIcon);
@@ -2238,12 +2240,12 @@ public final class ThemePage extends LauncherThemeBase {
                         // For musicHeight 400 the cover box is 160 square at x 120 and y 20, and
                         // the image inside is 136.
                         int albumSize = musicHeight * 40 / 100;
-                        launcherState.player.getAlbumButtonView().removeAllViews();
-                        RelativeLayout albumButtonView = launcherState.player.getAlbumButtonView();
+                        launcherState.musicView.getAlbumButtonView().removeAllViews();
+                        RelativeLayout albumButtonView = launcherState.musicView.getAlbumButtonView();
                         app.curve.ViewHelper.setLayoutSize(albumSize, albumSize, albumButtonView);
                         albumButtonView.setX(musicWidth / 9.0F);
                         albumButtonView.setY(musicHeight * 5 / 100.0F);
-                        LauncherUtils.setRoundedBackground(albumButtonView, "00FFFFFF", "FFFFFF", launcherState.labelHeight / 6, 0);
+                        ThemeViewUtils.setRoundedBackground(albumButtonView, "00FFFFFF", "FFFFFF", launcherState.labelHeight / 6, 0);
                         RelativeLayout albumLayout = new RelativeLayout(context);
                         RelativeLayout.LayoutParams albumParams = new RelativeLayout.LayoutParams(albumSize, albumSize);
                         albumParams.addRule(RelativeLayout.CENTER_IN_PARENT);
@@ -2264,7 +2266,7 @@ public final class ThemePage extends LauncherThemeBase {
                     if (launcherState.isDragging) {
                         int musicUnit = launcherState.labelHeight;
                         RelativeLayout previewBase = new RelativeLayout(context);
-                        ViewHelper.layoutBackground(musicWidth, musicHeight, previewBase, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
+                        LayoutTools.setParamsRuleColor(musicWidth, musicHeight, previewBase, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
                         musicLayout.addView(previewBase);
 
                         TextView songName = new TextView(context);
@@ -2279,7 +2281,7 @@ public final class ThemePage extends LauncherThemeBase {
                         songName.setText(context.getResources().getString(R.string.Unknown));
                         songName.setGravity(3);
                         songName.setTextColor(Color.WHITE);
-                        LauncherUtils.styleTextView(songName, 12, launcherState.textColor, "cf7c17", launcherState.typeface, 0);
+                        ThemeViewUtils.applyTextStyle(songName, 12, launcherState.textColor, "cf7c17", launcherState.typeface, 0);
                         previewBase.addView(songName);
 
                         TextView singerName = new TextView(context);
@@ -2291,7 +2293,7 @@ public final class ThemePage extends LauncherThemeBase {
                         singerName.setText(context.getResources().getString(R.string.Unknown));
                         singerName.setGravity(3);
                         singerName.setTextColor(Color.WHITE);
-                        LauncherUtils.styleTextView(singerName, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
+                        ThemeViewUtils.applyTextStyle(singerName, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
                         previewBase.addView(singerName);
 
                         int buttonSize = musicWidth / 9;
@@ -2304,7 +2306,7 @@ public final class ThemePage extends LauncherThemeBase {
                         previewBase.addView(playLayout);
                         ImageView playIcon = new ImageView(context);
                         int iconSize = buttonSize / 2;
-                        ViewHelper.applyImageLayout(playIcon, new RelativeLayout.LayoutParams(iconSize, iconSize), RelativeLayout.CENTER_IN_PARENT, R.drawable.play);
+                        LayoutTools.applyImageParams(playIcon, new RelativeLayout.LayoutParams(iconSize, iconSize), RelativeLayout.CENTER_IN_PARENT, R.drawable.play);
                         playLayout.addView(playIcon, 0);
 
                         RelativeLayout previousLayout = new RelativeLayout(context);
@@ -2315,7 +2317,7 @@ public final class ThemePage extends LauncherThemeBase {
                         previousLayout.setX(buttonSize);
                         previewBase.addView(previousLayout);
                         ImageView previousIcon = new ImageView(context);
-                        ViewHelper.layoutImageViewWithResource(iconSize, iconSize, previousIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.previous);
+                        LayoutTools.setImageParams(iconSize, iconSize, previousIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.previous);
                         previousLayout.addView(previousIcon, 0);
 
                         RelativeLayout nextLayout = new RelativeLayout(context);
@@ -2326,7 +2328,7 @@ public final class ThemePage extends LauncherThemeBase {
                         nextLayout.setX(buttonSize * 4);
                         previewBase.addView(nextLayout);
                         ImageView nextIcon = new ImageView(context);
-                        ViewHelper.layoutImageViewWithResource(iconSize, iconSize, nextIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.next);
+                        LayoutTools.setImageParams(iconSize, iconSize, nextIcon, RelativeLayout.CENTER_IN_PARENT, R.drawable.next);
                         nextLayout.addView(nextIcon, 0);
 
                         RelativeLayout listLayout = new RelativeLayout(context);
@@ -2338,7 +2340,7 @@ public final class ThemePage extends LauncherThemeBase {
                         listLayout.setX(-buttonSize * 2);
                         previewBase.addView(listLayout);
                         ImageView listIcon = new ImageView(context);
-                        ViewHelper.layoutImageView(buttonSize, buttonSize, listIcon, RelativeLayout.CENTER_IN_PARENT);
+                        LayoutTools.setParamsWithRule(buttonSize, buttonSize, listIcon, RelativeLayout.CENTER_IN_PARENT);
                         listIcon.setPadding(musicUnit, musicUnit, musicUnit, musicUnit);
                         listIcon.setImageResource(R.drawable.playlist);
                         listLayout.addView(listIcon);
@@ -2348,7 +2350,7 @@ public final class ThemePage extends LauncherThemeBase {
                         DrawingUtils.styleLayout(albumSize, albumSize, albumLayout, Color.TRANSPARENT);
                         albumLayout.setX(musicWidth / 9.0F);
                         albumLayout.setY(musicHeight * 5 / 100.0F);
-                        LauncherUtils.setRoundedBackground(albumLayout, "00FFFFFF", "FFFFFF", launcherState.labelHeight / 6, 0);
+                        ThemeViewUtils.setRoundedBackground(albumLayout, "00FFFFFF", "FFFFFF", launcherState.labelHeight / 6, 0);
                         previewBase.addView(albumLayout);
                         ImageView albumIcon = new ImageView(context);
                         int albumIconSize = albumSize * 85 / 100;
@@ -2375,12 +2377,12 @@ public final class ThemePage extends LauncherThemeBase {
                         seekBar.setBackgroundColor(Color.parseColor("#80ffffff"));
                         seekBar.setY(seekY - seekUnit * 2);
                         previewBase.addView(seekBar);
-                        LauncherUtils.setRoundedBackground(seekBar, "80ffffff", "80ffffff", 0, seekUnit);
+                        ThemeViewUtils.setRoundedBackground(seekBar, "80ffffff", "80ffffff", 0, seekUnit);
 
                         int timeWidth = musicWidth / 6;
                         TextView startTime = new TextView(context);
-                        ViewHelper.layoutTextView(timeWidth, timeHeight, startTime, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT);
-                        ViewHelper.setTextAndStyle(startTime, 17, "00:00", -1, 1);
+                        LayoutTools.setTextViewParams(timeWidth, timeHeight, startTime, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT);
+                        LayoutTools.setTextWithGravity(startTime, 17, "00:00", -1, 1);
                         TextUtils.TruncateAt end = TextUtils.TruncateAt.END;
                         startTime.setEllipsize(end);
                         float timeX = timeWidth / 2.0F + seekWidth / 2.0F;
@@ -2390,8 +2392,8 @@ public final class ThemePage extends LauncherThemeBase {
                         startTime.setY(timeY);
                         previewBase.addView(startTime);
                         TextView endTime = new TextView(context);
-                        ViewHelper.layoutTextView(timeWidth, timeHeight, endTime, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT);
-                        ViewHelper.setTextAndStyle(endTime, 17, "00:00", -1, 1);
+                        LayoutTools.setTextViewParams(timeWidth, timeHeight, endTime, RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.CENTER_IN_PARENT);
+                        LayoutTools.setTextWithGravity(endTime, 17, "00:00", -1, 1);
                         endTime.setEllipsize(end);
                         endTime.setX(timeX);
                         endTime.setTypeface(launcherState.typeface);
@@ -2667,7 +2669,7 @@ public final class ThemePage extends LauncherThemeBase {
 
     /**
      * True only for design 6 and the default design, the two builders that lay out
-     * launcherState.player.
+     * launcherState.musicView.
      */
     @Override
     public final boolean isLocked() {

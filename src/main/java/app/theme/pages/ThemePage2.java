@@ -274,7 +274,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                 this.rootLayout.addView(labelBar);
                 int padding = ((PanelState) this.config).iconPadding * 5 / 100;
                 // iconLoader may be null, and the whole player restyle is skipped when it is.
-                View musicController = ((PanelState) this.config).player;
+                View musicController = ((PanelState) this.config).iconLoader;
                 // Restyle the attached music player, if there is one
                 if (musicController != null) {
                     // The player is sized to the full page and centred with rule 13.
@@ -289,21 +289,21 @@ public final class ThemePage2 extends LauncherThemeBase {
                         ((ViewGroup) musicController.getParent()).removeView(musicController);
                     }
                     this.rootLayout.addView(musicController);
-                    View musicBaseView = ((PanelState) this.config).player.getMusicBaseView();
+                    View musicBaseView = ((PanelState) this.config).iconLoader.getMusicBaseView();
                     // -1 is MATCH_PARENT. The strip is 10% of iconPadding tall at 75% down, the
                     // same band as labelBar.
                     musicBaseView.setLayoutParams(new RelativeLayout.LayoutParams(-1, ((PanelState) this.config).iconPadding * 10 / 100));
                     musicBaseView.setX(0.0f);
                     musicBaseView.setY(((PanelState) this.config).iconPadding * 75 / 100.0F);
                     musicBaseView.setBackgroundColor(Color.parseColor("#26000000"));
-                    View musicFrontView = ((PanelState) this.config).player.getMusicSongListBackView();
+                    View musicFrontView = ((PanelState) this.config).iconLoader.getMusicSongListBackView();
                     RelativeLayout.LayoutParams frontLayoutParams = new RelativeLayout.LayoutParams(-1, -1);
                     frontLayoutParams.addRule(13);
                     musicFrontView.setLayoutParams(frontLayoutParams);
                     // Song and singer text get two label heights of horizontal padding on each
                     // side.
                     int pad2 = ((PanelState) this.config).labelHeight * 2;
-                    TextView songNameView = ((PanelState) this.config).player.getSongNameView();
+                    TextView songNameView = ((PanelState) this.config).iconLoader.getSongNameView();
                     songNameView.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth * 45 / 100, ((PanelState) this.config).iconPadding * 5 / 100));
                     songNameView.setPadding(pad2, 0, pad2, 0);
                     DrawingUtils.setTextFromResource(this.context, R.string.Unknown, songNameView);
@@ -312,7 +312,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                     songNameView.setX(((PanelState) this.config).screenWidth * 40 / 100.0F);
                     songNameView.setY(((PanelState) this.config).iconPadding * 4 / 100.0F);
                     LauncherUtils.styleTextView(songNameView, 22, ((PanelState) this.config).textColor, "000000", ((PanelState) this.config).typeface, 0);
-                    TextView singerNameView = ((PanelState) this.config).player.getSingerNameView();
+                    TextView singerNameView = ((PanelState) this.config).iconLoader.getSingerNameView();
                     singerNameView.setLayoutParams(new RelativeLayout.LayoutParams(((PanelState) this.config).screenWidth * 45 / 100, ((PanelState) this.config).iconPadding * 5 / 100));
                     singerNameView.setPadding(pad2, 0, pad2, 0);
                     singerNameView.setText(this.context.getResources().getString(R.string.Unknown));
@@ -328,8 +328,8 @@ public final class ThemePage2 extends LauncherThemeBase {
                     singerNameView.setTextColor(-1);
                     singerNameView.setX(((PanelState) this.config).screenWidth * 40 / 100.0F);
                     LauncherUtils.styleTextView(singerNameView, 12, ((PanelState) this.config).textColor, "000000", ((PanelState) this.config).typeface, 0);
-                    ((PanelState) this.config).player.getSongsListButtonView().removeAllViews();
-                    RelativeLayout songsListButtonView = ((PanelState) this.config).player.getSongsListButtonView();
+                    ((PanelState) this.config).iconLoader.getSongsListButtonView().removeAllViews();
+                    RelativeLayout songsListButtonView = ((PanelState) this.config).iconLoader.getSongsListButtonView();
                     ViewHelper.layoutRelative(padding, padding, songsListButtonView, 11, 15);
                     songsListButtonView.setX(0.0f);
                     songsListButtonView.setY(0.0f);
@@ -341,8 +341,8 @@ public final class ThemePage2 extends LauncherThemeBase {
                     someImageView.setImageResource(R.drawable.playlist);
                     songsListButtonView.addView(someImageView);
                     int playButtonWidth = baseWidth * 16 / 100;
-                    ((PanelState) this.config).player.getPlayButtonView().removeAllViews();
-                    RelativeLayout playButtonView = ((PanelState) this.config).player.getPlayButtonView();
+                    ((PanelState) this.config).iconLoader.getPlayButtonView().removeAllViews();
+                    RelativeLayout playButtonView = ((PanelState) this.config).iconLoader.getPlayButtonView();
                     app.curve.ViewHelper.setLayoutWithRule(playButtonWidth, playButtonWidth, playButtonView, 15);
                     playButtonView.setX(((PanelState) this.config).screenWidth * 26 / 100.0F);
                     playButtonView.setBackgroundColor(0);
@@ -362,8 +362,8 @@ public final class ThemePage2 extends LauncherThemeBase {
                     // wide. For 1080 that is previous 54–140, next 162–248 and play 280.8–452.8,
                     // so they do not overlap.
                     int prevButtonWidth = baseWidth * 8 / 100;
-                    ((PanelState) this.config).player.getPreviousButtonView().removeAllViews();
-                    RelativeLayout previousButtonView = ((PanelState) this.config).player.getPreviousButtonView();
+                    ((PanelState) this.config).iconLoader.getPreviousButtonView().removeAllViews();
+                    RelativeLayout previousButtonView = ((PanelState) this.config).iconLoader.getPreviousButtonView();
                     app.curve.ViewHelper.setLayoutWithRule(prevButtonWidth, prevButtonWidth, previousButtonView, 15);
                     previousButtonView.setX(((PanelState) this.config).screenWidth * 5 / 100.0F);
                     previousButtonView.setBackgroundColor(0);
@@ -378,8 +378,8 @@ public final class ThemePage2 extends LauncherThemeBase {
                     prevImageView.setImageResource(R.drawable.previous);
                     prevImageView.setColorFilter(-16777216);
                     prevRoundLayout.addView(prevImageView, 0);
-                    ((PanelState) this.config).player.getNextButtonView().removeAllViews();
-                    RelativeLayout nextButtonView = ((PanelState) this.config).player.getNextButtonView();
+                    ((PanelState) this.config).iconLoader.getNextButtonView().removeAllViews();
+                    RelativeLayout nextButtonView = ((PanelState) this.config).iconLoader.getNextButtonView();
                     app.curve.ViewHelper.setLayoutWithRule(prevButtonWidth, prevButtonWidth, nextButtonView, 15);
                     nextButtonView.setX(((PanelState) this.config).screenWidth * 15 / 100.0F);
                     nextButtonView.setBackgroundColor(0);
@@ -399,12 +399,12 @@ public final class ThemePage2 extends LauncherThemeBase {
                     int timeHeight = labelHeight * 4;
                     int seekBarWidth = seekBarSection * 60 / 100;
                     RelativeLayout.LayoutParams sliderLayoutParams = new RelativeLayout.LayoutParams(0, 0);
-                    ((PanelState) this.config).player.getSeekBarView().setLayoutParams(sliderLayoutParams);
+                    ((PanelState) this.config).iconLoader.getSeekBarView().setLayoutParams(sliderLayoutParams);
                     sliderLayoutParams.addRule(14);
                     sliderLayoutParams.addRule(12);
-                    ((PanelState) this.config).player.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(labelHeight, 3, 2, seekBarY));
+                    ((PanelState) this.config).iconLoader.getSeekBarView().setY(app.curve.ViewHelper.subtractScaled(labelHeight, 3, 2, seekBarY));
                     int timeWidth = seekBarSection / 6;
-                    TextView startTimeView = ((PanelState) this.config).player.getSongStartTimeView();
+                    TextView startTimeView = ((PanelState) this.config).iconLoader.getSongStartTimeView();
                     ViewHelper.layoutTextView(0, 0, startTimeView, 14, 12);
                     ViewHelper.setTextAndStyle(startTimeView, 17, "00:00", -1, 1);
                     startTimeView.setEllipsize(TextUtils.TruncateAt.END);
@@ -418,7 +418,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                     // timeHeight is 40 and timeY is -21 - 20 = -41.
                     float timeY = seekBarY - timeHeight / 2.0F;
                     startTimeView.setY(timeY);
-                    TextView endTimeView = ((PanelState) this.config).player.getSongEndTimeView();
+                    TextView endTimeView = ((PanelState) this.config).iconLoader.getSongEndTimeView();
                     ViewHelper.layoutTextView(0, 0, endTimeView, 14, 12);
                     ViewHelper.setTextAndStyle(endTimeView, 17, "00:00", -1, 1);
                     endTimeView.setEllipsize(TextUtils.TruncateAt.END);

@@ -34,7 +34,7 @@ import app.util.LauncherState;
 import app.util.PanelState;
 import app.util.LauncherThemeBase;
 import util.LauncherUtils;
-import app.views.LabelView;
+import app.widget.search.LabelView2;
 import app.weather.widget.WeatherWidget;
 import app.widget.clock.ButtonTouchHandler;
 import app.widget.clock.WidgetFace;
@@ -615,7 +615,7 @@ public final class ThemePage3 extends LauncherThemeBase {
         float f72 = configFirst.screenWidth / 2.0F;
         Typeface typeface3 = configFirst.typeface;
         boolean flag3 = configFirst.isDragging;
-        LabelView lable = new LabelView(f72, l5, activity45, context45, typeface3, flag3);
+        LabelView2 lable = new LabelView2(f72, l5, activity45, context45, typeface3, flag3);
         RelativeLayout.LayoutParams layoutParams1 = new RelativeLayout.LayoutParams(configFirst.screenWidth/2, l5);
         lable.setLayoutParams(layoutParams1);
         layoutParams1.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);

@@ -19,11 +19,14 @@ import android.util.Log;
 import android.view.View;
 import android.widget.RelativeLayout;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.graphics.drawable.DrawableCompat;
+import androidx.viewpager.widget.ViewPager;
+
 import com.alvaria.moderntheme.launcher.R;
 
 import java.util.HashMap;
 
-import app.cache.DrawableUtils;
 import app.clock.ClockUpdater;
 import app.clock.TileTouchHandler;
 import app.clock.TouchZoneListener;
@@ -39,7 +42,6 @@ import app.curve.MemoryView;
 import app.curve.PathTextView;
 import app.curve.ViewHelper;
 import app.curve.WidgetRefresher;
-import app.drawable.DrawableTint;
 import app.icon.CarrierBarView;
 import app.icon.CornerIconView;
 import app.icon.GlyphView;
@@ -47,9 +49,6 @@ import app.icon.TogglePanelView;
 import app.icon.ToggleRowView;
 import app.icon.ToggleTileView;
 import app.image.LabeledIcon;
-import app.level.LevelProvider;
-import app.resource.ResourceCache;
-import app.resource.ResourceHelper;
 import app.theme.pages.AppDrawerPage;
 import app.theme.pages.MusicPageBuilder;
 import app.theme.pages.MusicPlayerPage;
@@ -66,7 +65,7 @@ import app.touch.TouchZoneHandler;
 import app.util.AppSettings;
 import app.util.LauncherState;
 import app.util.LauncherThemeBase;
-import app.util.LauncherUtils;
+import util.LauncherUtils;
 import app.weather.widget.CityTempView;
 import app.weather.widget.CloudIconView;
 import app.weather.widget.CloudWeatherView;
@@ -107,6 +106,7 @@ import app.widget.clock.CurvedDateView;
 import app.widget.clock.DateBannerView;
 import app.widget.clock.DateBlockView;
 import app.widget.clock.DateLabelView;
+import app.widget.clock.DateTextView;
 import app.widget.clock.DateTimeView;
 import app.widget.clock.DateUpdateTask;
 import app.widget.clock.DateWidget;
@@ -117,8 +117,6 @@ import app.widget.clock.GradientClockView;
 import app.widget.clock.GradientTextView;
 import app.widget.clock.GreetingWidget;
 import app.widget.clock.MonthCalendarWidget;
-import app.widget.clock.OutlinedDateView;
-import app.widget.clock.ScriptDateView;
 import app.widget.clock.SingleLineView;
 import app.widget.clock.StyledDateView;
 import app.widget.clock.TextPathView;
@@ -126,22 +124,23 @@ import app.widget.clock.ThreeLineView;
 import app.widget.clock.TodayCardView;
 import app.widget.clock.TodayDateWidget;
 import app.widget.clock.WeekStripView;
+import app.widget.clock.WeekStripWidget;
 
 // Método recolector de fábrica de views: crea el view concreto según el tipo de widget/tema.
-public final class ViewFactory implements LevelProvider, t1.g_2 {
+public final class ViewFactory implements ViewPager.PageTransformer {
     /**
      * Shared instance, null until the first getInstance call.
      */
     public static ViewFactory instance;
     /**
      * One value with three uses: the level returned by getLevel, the minimum priority for the four
-     * log methods, and the transition style chosen in c.
+     * log methods, and the transition style chosen in transformPage.
      */
     public final int mode;
 
     /**
-     * Any int is accepted. getInstance passes 3, values 6 to 11 select their own transitions in c,
-     * and every other value uses the default transition.
+     * Any int is accepted. getInstance passes 3, values 6 to 11 select their own transitions in
+     * transformPage, and every other value uses the default transition.
      */
     public ViewFactory(int i) {
         this.mode = i;
@@ -308,7 +307,7 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
             case 11:
                 return new GradientClockView(i2, i3, 0, activity, context, typeface, str, z);
             case 12: {
-                ScriptDateView scriptDateView = new ScriptDateView(context);
+                DateTextView scriptDateView = new DateTextView(context);
                 scriptDateView.monthText = "";
                 scriptDateView.dayText = "";
                 scriptDateView.yearText = "";
@@ -323,7 +322,6 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                     // non-null on this path, and a missing font file makes it throw. The typeface
                     // is loaded again each time such a view is built; cases 19 and 27 do the same.
                     AssetManager assets = activity.getAssets();
-                    Object state = LauncherUtils.state;
                     scriptDateView.scriptTypeface = Typeface.createFromAsset(assets, "fonts/Yellowtail-Regular.ttf");
                     if (z) {
                         scriptDateView.monthText = "November";
@@ -387,7 +385,6 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                     gradientTextView.paint = new Paint(1);
                     gradientTextView.typeface = typeface;
                     AssetManager assets = activity.getAssets();
-                    Object state = LauncherUtils.state;
                     gradientTextView.scriptTypeface = Typeface.createFromAsset(assets, "fonts/Yellowtail-Regular.ttf");
                     // Only colors[0] and colors[1] feed the gradient; colors[2] stays on the view
                     // for its own use.
@@ -442,7 +439,6 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                     threeLineView.height = i3;
                     threeLineView.paint = new Paint(1);
                     AssetManager assets = activity.getAssets();
-                    Object state = LauncherUtils.state;
                     // The script font is set on the paint only; this view keeps no typeface field
                     // of its own.
                     Typeface scriptTypeface = Typeface.createFromAsset(assets, "fonts/Yellowtail-Regular.ttf");
@@ -499,41 +495,41 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
             case 33:
                 return new CalendarWidget(i2, i3, activity, context, typeface, str, z);
             case 35: {
-                OutlinedDateView outlinedDateView = new OutlinedDateView(context);
-                outlinedDateView.weekdayText = "";
-                outlinedDateView.dateText = "";
+                WeekStripWidget outlinedDateView = new WeekStripWidget(context);
+                outlinedDateView.highlightDay = "";
+                outlinedDateView.monthText = "";
                 if (!(i2 == 0 && i3 == 0)) {
                     float width = i2;
-                    outlinedDateView.width = width;
-                    float height = outlinedDateView.height = i3;
+                    outlinedDateView.stripWidth = width;
+                    float height = outlinedDateView.stripHeight = i3;
                     outlinedDateView.typeface = typeface;
                     outlinedDateView.centerX = width / 2.0f;
                     float textSize = height / 2.0f;
-                    outlinedDateView.centerY = textSize;
+                    outlinedDateView.rowY = textSize;
                     // For a height of 200: centerY is 100, both paints get text size 100, and the
                     // baseline is 80. For a width of 500: centerX is 250 and the unit is 20.
-                    outlinedDateView.baseline = i3 * 40 / 100.0f;
-                    outlinedDateView.unit = width / 25.0f;
-                    outlinedDateView.textPaint = new TextPaint(1);
+                    outlinedDateView.textBaseline = i3 * 40 / 100.0f;
+                    outlinedDateView.dayGap = width / 25.0f;
+                    outlinedDateView.highlightPaint = new TextPaint(1);
                     // str must be a hex colour without "#". The shadow below prefixes alpha 40
                     // hex, about a quarter opacity, so str has to be exactly six digits for both
                     // parses to succeed. An eight-digit str works for the text colour but makes
                     // the shadow parse throw IllegalArgumentException.
-                    outlinedDateView.textPaint.setColor(Color.parseColor("#" + str));
-                    outlinedDateView.textPaint.setStrokeWidth(4.0f);
-                    outlinedDateView.textPaint.setTextSize(textSize);
-                    outlinedDateView.textPaint.setTextAlign(Paint.Align.CENTER);
-                    outlinedDateView.shadowPaint = new Paint(1);
-                    outlinedDateView.shadowPaint.setColor(Color.parseColor("#40" + str));
-                    outlinedDateView.shadowPaint.setStrokeWidth(4.0f);
-                    outlinedDateView.shadowPaint.setTextSize(textSize);
-                    outlinedDateView.shadowPaint.setTextAlign(Paint.Align.CENTER);
+                    outlinedDateView.highlightPaint.setColor(Color.parseColor("#" + str));
+                    outlinedDateView.highlightPaint.setStrokeWidth(4.0f);
+                    outlinedDateView.highlightPaint.setTextSize(textSize);
+                    outlinedDateView.highlightPaint.setTextAlign(Paint.Align.CENTER);
+                    outlinedDateView.dimPaint = new Paint(1);
+                    outlinedDateView.dimPaint.setColor(Color.parseColor("#40" + str));
+                    outlinedDateView.dimPaint.setStrokeWidth(4.0f);
+                    outlinedDateView.dimPaint.setTextSize(textSize);
+                    outlinedDateView.dimPaint.setTextAlign(Paint.Align.CENTER);
                     outlinedDateView.path = new Path();
                     if (z) {
-                        outlinedDateView.weekdayText = "Mon";
-                        outlinedDateView.dateText = "22, Jan 2021";
+                        outlinedDateView.highlightDay = "Mon";
+                        outlinedDateView.monthText = "22, Jan 2021";
                     } else {
-                        outlinedDateView.scheduleRefresh();
+                        outlinedDateView.scheduleRedraw();
                     }
                 }
                 if (!z) {
@@ -567,7 +563,7 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                     circleWidget.textPaint.setColor(-16777216);
                     circleWidget.circlePaint.setStyle(Paint.Style.FILL);
                     circleWidget.path = new Path();
-                    circleWidget.labelPaint = new Paint(1);
+                    circleWidget.labelPaint = new TextPaint(1);
                     circleWidget.labelPaint.setStyle(Paint.Style.FILL);
                     circleWidget.labelPaint.setColor(Color.parseColor("#a692e9"));
                     circleWidget.labelPaint.setTextAlign(Paint.Align.CENTER);
@@ -785,16 +781,16 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
     public static RelativeLayout createStorageView(int i, int i2, int i3, Context context, Typeface typeface, String str, boolean z) {
         if (i == 2 || i == 3) {
             PathTextView pathTextView = new PathTextView(context);
-            pathTextView.freeText = "";
-            pathTextView.usedText = "";
-            pathTextView.totalText = "";
-            pathTextView.titleText = "";
+            pathTextView.text = "";
+            pathTextView.usedValue = "";
+            pathTextView.totalValue = "";
+            pathTextView.label = "";
             pathTextView.typeface = typeface;
             pathTextView.context = context;
             if (!(i2 == 0 && i3 == 0)) {
                 pathTextView.width = i2;
                 pathTextView.height = i3;
-                pathTextView.unit = i2 / 60;
+                pathTextView.strokeWidth = i2 / 60;
                 // Each dash is one twelfth of four fifths of the height, and each gap is one
                 // forty-fifth of it. A height of 300 gives dashes of 20 pixels and gaps of about
                 // 6.67.
@@ -804,20 +800,20 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 pathTextView.paint.setTypeface(typeface);
                 pathTextView.paint.setStrokeCap(Paint.Cap.ROUND);
                 pathTextView.path = new Path();
-                pathTextView.titleText = context.getResources().getString(R.string.memory);
+                pathTextView.label = context.getResources().getString(R.string.memory);
                 pathTextView.icon = context.getResources().getDrawable(R.drawable.ram_storage);
                 if (z) {
                     // The sample sizes are fixed byte counts, with free plus used equal to total.
-                    pathTextView.freeText = "Free : " + LauncherUtils.formatFileSize(150000L);
-                    pathTextView.usedText = "Used : " + LauncherUtils.formatFileSize(200000L);
-                    pathTextView.totalText = "Total : " + LauncherUtils.formatFileSize(350000L);
+                    pathTextView.text = "Free : " + LauncherUtils.formatFileSize(150000L);
+                    pathTextView.usedValue = "Used : " + LauncherUtils.formatFileSize(200000L);
+                    pathTextView.totalValue = "Total : " + LauncherUtils.formatFileSize(350000L);
                     pathTextView.icon = context.getResources().getDrawable(R.drawable.ram_storage);
                     // Sample mode requires LauncherState.iconCache to hold a LabeledIcon under
                     // "MEMORY". A missing key makes get return null and this line throw
                     // NullPointerException. The same holds for every sample-mode iconCache lookup
                     // below: "WIFI", "AIRPLANE", "BLUETOOTH", "MOBILE_DATA", "CARRIER" and
                     // "CLOUD".
-                    pathTextView.titleText = ((LabeledIcon) LauncherState.iconCache.get("MEMORY")).label;
+                    pathTextView.label = ((LabeledIcon) LauncherState.iconCache.get("MEMORY")).label;
                 } else {
                     Handler handler = new Handler();
                     WidgetRefresher widgetRefresher = new WidgetRefresher(pathTextView, 2);
@@ -835,7 +831,7 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
             if (!(i2 == 0 && i3 == 0)) {
                 barIconView.width = i2;
                 barIconView.height = i3;
-                barIconView.unit = i2 / 30;
+                barIconView.strokeWidth = i2 / 30;
                 CornerPathEffect effect = new CornerPathEffect(40.0f);
                 barIconView.paint = new Paint(1);
                 barIconView.paint.setPathEffect(effect);
@@ -843,12 +839,11 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 barIconView.path = new Path();
                 Resources resources = context.getResources();
                 Resources.Theme theme = context.getTheme();
-                ThreadLocal threadLocal = ResourceHelper.tempValues;
-                barIconView.icon = ResourceCache.load(resources, R.drawable.ram_storage, theme);
+                barIconView.icon = ResourcesCompat.getDrawable(resources, R.drawable.ram_storage, theme);
                 if (z) {
-                    barIconView.icon = ResourceCache.load(context.getResources(), R.drawable.ram_storage, context.getTheme());
+                    barIconView.icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ram_storage, context.getTheme());
                     // The sample fill is 60% of the height, so 150 for a height of 250.
-                    barIconView.fillHeight = (i3 * 60) / 100;
+                    barIconView.barHeight = (i3 * 60) / 100;
                 } else {
                     Handler handler = new Handler();
                     WidgetRefresher widgetRefresher = new WidgetRefresher(barIconView, 5);
@@ -866,17 +861,17 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
         }
         if (i == 30) {
             MemoryGaugeView memoryGaugeView = new MemoryGaugeView(context);
-            memoryGaugeView.freeText = "";
-            memoryGaugeView.usedText = "";
-            memoryGaugeView.totalText = "";
-            memoryGaugeView.memoryLabel = "";
+            memoryGaugeView.unit = "";
+            memoryGaugeView.usedValue = "";
+            memoryGaugeView.totalValue = "";
+            memoryGaugeView.title = "";
             memoryGaugeView.typeface = typeface;
             memoryGaugeView.context = context;
             if (!(i2 == 0 && i3 == 0)) {
                 memoryGaugeView.width = i2;
                 memoryGaugeView.height = i3;
-                memoryGaugeView.unit = i2 / 60;
-                memoryGaugeView.centerX = i2 / 2;
+                memoryGaugeView.strokeWidth = i2 / 60;
+                memoryGaugeView.textX = i2 / 2;
                 int top = i3 / 4;
                 memoryGaugeView.paint = new Paint(1);
                 memoryGaugeView.cornerEffect = new CornerPathEffect(40.0f);
@@ -885,15 +880,15 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 // 120, giving arc bounds of (180, -20, 420, 220). The square can extend above the
                 // top of the view.
                 RectF rectF = memoryGaugeView.arcBounds = new RectF();
-                int radius = memoryGaugeView.unit * 12;
-                int centerX = memoryGaugeView.centerX;
+                int radius = memoryGaugeView.strokeWidth * 12;
+                int centerX = memoryGaugeView.textX;
                 rectF.set(centerX - radius, top - radius, centerX + radius, top + radius);
-                memoryGaugeView.memoryLabel = context.getResources().getString(R.string.memory).toUpperCase();
-                memoryGaugeView.freeLabel = context.getResources().getString(R.string.free);
+                memoryGaugeView.title = context.getResources().getString(R.string.memory).toUpperCase();
+                memoryGaugeView.label = context.getResources().getString(R.string.free);
                 if (z) {
-                    memoryGaugeView.freeText = " 4.3GB";
-                    memoryGaugeView.usedText = "46.3GB";
-                    memoryGaugeView.totalText = "50.3GB";
+                    memoryGaugeView.unit = " 4.3GB";
+                    memoryGaugeView.usedValue = "46.3GB";
+                    memoryGaugeView.totalValue = "50.3GB";
                 } else {
                     Handler handler = new Handler();
                     WidgetRefresher widgetRefresher = new WidgetRefresher(memoryGaugeView, 3);
@@ -913,7 +908,7 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
             iconProgressView.width = i2;
             iconProgressView.height = i3;
             iconProgressView.typeface = typeface;
-            iconProgressView.unit = i2 / 30;
+            iconProgressView.strokeWidth = i2 / 30;
             // The corner radius is 10% of the height, rounded down as an integer; 25 for a height
             // of 250.
             CornerPathEffect effect = new CornerPathEffect(i3 * 10 / 100);
@@ -922,11 +917,10 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
             iconProgressView.path = new Path();
             Resources resources = context.getResources();
             Resources.Theme theme = context.getTheme();
-            ThreadLocal threadLocal = ResourceHelper.tempValues;
-            iconProgressView.icon = ResourceCache.load(resources, R.drawable.sd_storage_black, theme);
+            iconProgressView.icon = ResourcesCompat.getDrawable(resources, R.drawable.sd_storage_black, theme);
             if (z) {
-                iconProgressView.icon = ResourceCache.load(context.getResources(), R.drawable.sd_storage_black, context.getTheme());
-                iconProgressView.fillHeight = (i3 * 60) / 100;
+                iconProgressView.icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.sd_storage_black, context.getTheme());
+                iconProgressView.barHeight = (i3 * 60) / 100;
             } else {
                 Handler handler = new Handler();
                 WidgetRefresher widgetRefresher = new WidgetRefresher(iconProgressView, 4);
@@ -943,29 +937,29 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
         }
         if (i == 14) {
             MemoryBarView memoryBarView = new MemoryBarView(context);
-            memoryBarView.usedText = "";
-            memoryBarView.totalText = "";
-            memoryBarView.outOfLabel = "";
+            memoryBarView.barText1 = "";
+            memoryBarView.barText3 = "";
+            memoryBarView.barText2 = "";
             memoryBarView.context = context;
             if (!(i2 == 0 && i3 == 0)) {
                 memoryBarView.width = i2;
                 memoryBarView.height = i3;
-                memoryBarView.unit = i2 / 40;
+                memoryBarView.width40 = i2 / 40;
                 memoryBarView.typeface = typeface;
                 // For a width of 500: the sample fill is 100 and trackWidth is 400, so the two add
                 // up to the full width.
                 int fillWidth = i2 / 5;
-                memoryBarView.trackWidth = i2 - fillWidth;
+                memoryBarView.widthHalf30 = i2 - fillWidth;
                 memoryBarView.paint = new Paint(1);
                 memoryBarView.path = new Path();
                 // Diagonal gradient from the top-left corner to the bottom-right, clamped to its
                 // end colours outside that span.
-                memoryBarView.gradient = new LinearGradient(0.0f, 0.0f, (float) i2, (float) i3, new int[]{Color.parseColor("#730099"), Color.parseColor("#d926ac")}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
-                memoryBarView.outOfLabel = context.getResources().getString(R.string.out_of);
+                memoryBarView.linearGradient = new LinearGradient(0.0f, 0.0f, (float) i2, (float) i3, new int[]{Color.parseColor("#730099"), Color.parseColor("#d926ac")}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
+                memoryBarView.barText2 = context.getResources().getString(R.string.out_of);
                 if (z) {
-                    memoryBarView.usedText = "46.3GB";
-                    memoryBarView.totalText = "50.3GB";
-                    memoryBarView.fillWidth = fillWidth;
+                    memoryBarView.barText1 = "46.3GB";
+                    memoryBarView.barText3 = "50.3GB";
+                    memoryBarView.barWidth = fillWidth;
                 } else {
                     Handler handler = new Handler();
                     DateUpdateTask dateUpdateTask = new DateUpdateTask(memoryBarView, 29);
@@ -1017,11 +1011,11 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 if (z) {
                     // Each nested assignment stores the cached drawable in its field before it is
                     // passed to toMutable and then tinted with -1, opaque white.
-                    DrawableTint.tint(DrawableUtils.toMutable(glyphView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
-                    DrawableTint.tint(DrawableUtils.toMutable(glyphView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
-                    DrawableTint.tint(DrawableUtils.toMutable(glyphView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
-                    DrawableTint.tint(DrawableUtils.toMutable(glyphView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
-                    DrawableTint.tint(DrawableUtils.toMutable(((LabeledIcon) LauncherState.iconCache.get("CARRIER")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(glyphView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(glyphView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(glyphView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(glyphView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(((LabeledIcon) LauncherState.iconCache.get("CARRIER")).icon), -1);
                 } else {
                     // Live mode takes the icons from resources and applies no tint here.
                     glyphView.wifiIcon = glyphView.getResources().getDrawable(R.drawable.wifi);
@@ -1071,10 +1065,10 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 togglePanelView.buttonPadding = (togglePanelView.buttonSize = (i2 * 14) / 100) / 6;
                 togglePanelView.columnWidth = i2 / 4;
                 if (z) {
-                    DrawableTint.tint(DrawableUtils.toMutable(togglePanelView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
-                    DrawableTint.tint(DrawableUtils.toMutable(togglePanelView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
-                    DrawableTint.tint(DrawableUtils.toMutable(togglePanelView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
-                    DrawableTint.tint(DrawableUtils.toMutable(togglePanelView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(togglePanelView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(togglePanelView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(togglePanelView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(togglePanelView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
                 } else {
                     togglePanelView.wifiIcon = togglePanelView.getResources().getDrawable(R.drawable.wifi);
                     togglePanelView.bluetoothIcon = togglePanelView.getResources().getDrawable(R.drawable.bluetooth);
@@ -1115,10 +1109,10 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 cornerIconView.columnWidth = i2 / 4;
                 cornerIconView.gradient = new LinearGradient(0.0f, 0.0f, width, (float) i3, new int[]{Color.parseColor("#e6b319"), Color.parseColor("#d926ac")}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
                 if (z) {
-                    DrawableTint.tint(DrawableUtils.toMutable(cornerIconView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
-                    DrawableTint.tint(DrawableUtils.toMutable(cornerIconView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
-                    DrawableTint.tint(DrawableUtils.toMutable(cornerIconView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
-                    DrawableTint.tint(DrawableUtils.toMutable(cornerIconView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(cornerIconView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(cornerIconView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(cornerIconView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
+                    DrawableCompat.setTint(DrawableCompat.wrap(cornerIconView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
                 } else {
                     cornerIconView.wifiIcon = cornerIconView.getResources().getDrawable(R.drawable.wifi);
                     cornerIconView.bluetoothIcon = cornerIconView.getResources().getDrawable(R.drawable.bluetooth);
@@ -1148,7 +1142,7 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
             if (!(i2 == 0 && i3 == 0)) {
                 barBackgroundView.width = i2;
                 barBackgroundView.height = i3;
-                barBackgroundView.unit = i2 / 30;
+                barBackgroundView.strokeUnit = i2 / 30;
                 CornerPathEffect effect = new CornerPathEffect(40.0f);
                 barBackgroundView.paint = new Paint(1);
                 barBackgroundView.paint.setPathEffect(effect);
@@ -1156,12 +1150,11 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 barBackgroundView.path = new Path();
                 Resources resources = context.getResources();
                 Resources.Theme theme = context.getTheme();
-                ThreadLocal threadLocal = ResourceHelper.tempValues;
-                barBackgroundView.icon = ResourceCache.load(resources, R.drawable.ram_storage, theme);
+                barBackgroundView.icon = ResourcesCompat.getDrawable(resources, R.drawable.ram_storage, theme);
                 if (z) {
-                    barBackgroundView.icon = ResourceCache.load(context.getResources(), R.drawable.ram_storage, context.getTheme());
+                    barBackgroundView.icon = ResourcesCompat.getDrawable(context.getResources(), R.drawable.ram_storage, context.getTheme());
                     // The sample fill is half the height, so 150 for a height of 300.
-                    barBackgroundView.fillHeight = (i3 * 50) / 100;
+                    barBackgroundView.barHeight = (i3 * 50) / 100;
                 } else {
                     Handler handler = new Handler();
                     WidgetRefresher widgetRefresher = new WidgetRefresher(barBackgroundView, 16);
@@ -1321,28 +1314,28 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 return new TemperatureView(context, i2, i3, str, typeface, z, appSettings);
             case 8: {
                 ShapeTileView shapeTileView = new ShapeTileView(context);
-                shapeTileView.temperatureText = "";
-                shapeTileView.summaryText = "";
+                shapeTileView.topLabel = "";
+                shapeTileView.bottomLabel = "";
                 shapeTileView.context = context;
                 shapeTileView.typeface = typeface;
-                shapeTileView.settings = appSettings;
+                shapeTileView.weatherData = appSettings;
                 if (!(i2 == 0 && i3 == 0)) {
                     shapeTileView.width = i2;
                     shapeTileView.height = i3;
-                    shapeTileView.unit = i2 / 30;
-                    shapeTileView.paint = new Paint(1);
-                    shapeTileView.paint.setTypeface(typeface);
-                    shapeTileView.path = new Path();
+                    shapeTileView.strokeWidth = i2 / 30;
+                    shapeTileView.fillPaint = new Paint(1);
+                    shapeTileView.fillPaint.setTypeface(typeface);
+                    shapeTileView.shapePath = new Path();
                     // The corner radius is a tenth of the height, so 30 for a height of 300.
                     shapeTileView.cornerEffect = new CornerPathEffect(i3 / 10.0f);
-                    shapeTileView.weatherIcon = context.getResources().getDrawable(R.drawable.cloud_white);
-                    shapeTileView.assistantIcon = context.getResources().getDrawable(R.drawable.google_assistent);
-                    shapeTileView.helpText = context.getResources().getString(R.string.how_can_i_help);
+                    shapeTileView.topIcon = context.getResources().getDrawable(R.drawable.cloud_white);
+                    shapeTileView.bottomIcon = context.getResources().getDrawable(R.drawable.google_assistent);
+                    shapeTileView.label = context.getResources().getString(R.string.how_can_i_help);
                     if (z) {
-                        shapeTileView.temperatureText = "7°C";
+                        shapeTileView.topLabel = "7°C";
                         // Sample mode replaces the resource cloud with the cached "CLOUD" icon.
-                        shapeTileView.weatherIcon = ((LabeledIcon) LauncherState.iconCache.get("CLOUD")).icon;
-                        shapeTileView.assistantIcon = context.getResources().getDrawable(R.drawable.google_assistent);
+                        shapeTileView.topIcon = ((LabeledIcon) LauncherState.iconCache.get("CLOUD")).icon;
+                        shapeTileView.bottomIcon = context.getResources().getDrawable(R.drawable.google_assistent);
                     } else {
                         Handler handler = new Handler();
                         WidgetUpdateTask widgetUpdateTask = new WidgetUpdateTask(shapeTileView, 19);
@@ -1357,26 +1350,26 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
             }
             case 10: {
                 InfoTileView infoTileView = new InfoTileView(context);
-                infoTileView.temperatureText = "";
-                infoTileView.secondaryText = "";
-                infoTileView.nextLabel = "";
-                infoTileView.detailText = "";
+                infoTileView.titleText = "";
+                infoTileView.subText = "";
+                infoTileView.valueText = "";
+                infoTileView.footerText = "";
                 infoTileView.context = context;
-                infoTileView.settings = appSettings;
+                infoTileView.weatherData = appSettings;
                 if (!(i2 == 0 && i3 == 0)) {
                     infoTileView.width = i2;
                     infoTileView.height = i3;
-                    infoTileView.unit = i2 / 30;
+                    infoTileView.strokeWidth = i2 / 30;
                     infoTileView.typeface = typeface;
-                    infoTileView.paint = new Paint(1);
-                    infoTileView.nextLabel = context.getResources().getString(R.string.next);
+                    infoTileView.textPaint = new Paint(1);
+                    infoTileView.valueText = context.getResources().getString(R.string.next);
                     // weatherIcon is assigned only inside the size check, so a 0x0 InfoTileView
                     // has no icon at all.
                     if (z) {
-                        infoTileView.temperatureText = "7°C";
-                        infoTileView.weatherIcon = ((LabeledIcon) LauncherState.iconCache.get("CLOUD")).icon;
+                        infoTileView.titleText = "7°C";
+                        infoTileView.icon = ((LabeledIcon) LauncherState.iconCache.get("CLOUD")).icon;
                     } else {
-                        infoTileView.weatherIcon = context.getResources().getDrawable(R.drawable.cloud_white);
+                        infoTileView.icon = context.getResources().getDrawable(R.drawable.cloud_white);
                         Handler handler = new Handler();
                         WidgetRefresher widgetRefresher = new WidgetRefresher(infoTileView, 17);
                         HashMap hashMap = LauncherState.iconCache;
@@ -1426,16 +1419,16 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 return new WeatherIconView(context, i2, i3, typeface, z, appSettings, 0);
             case 42: {
                 HeaderTextView headerTextView = new HeaderTextView(context);
-                headerTextView.temperatureText = "";
-                headerTextView.secondaryText = "";
-                headerTextView.detailText = "";
+                headerTextView.conditionText = "";
+                headerTextView.cityText = "";
+                headerTextView.extraText = "";
                 headerTextView.context = context;
                 headerTextView.typeface = typeface;
-                headerTextView.settings = appSettings;
+                headerTextView.weatherData = appSettings;
                 // Only the height is stored; the width only feeds unit, which is 10 for a width of
                 // 300. This view and the one in case 44 skip the zero-size check.
-                headerTextView.height = i3;
-                headerTextView.unit = i2 / 30;
+                headerTextView.width = i2;
+                headerTextView.strokeWidth = i2 / 30;
                 headerTextView.paint = new Paint(1);
                 // toUpperCase with no locale uses the device's default locale for these labels.
                 headerTextView.itsLabel = context.getResources().getString(R.string.its).toUpperCase();
@@ -1443,7 +1436,7 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 headerTextView.tempLabel = context.getResources().getString(R.string.temp).toUpperCase();
                 headerTextView.outsideLabel = context.getResources().getString(R.string.outside).toUpperCase();
                 if (z) {
-                    headerTextView.temperatureText = "7°C";
+                    headerTextView.conditionText = "7°C";
                 } else {
                     Handler handler = new Handler();
                     WidgetUpdateTask widgetUpdateTask = new WidgetUpdateTask(headerTextView, 7);
@@ -1459,25 +1452,25 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
                 return new WeatherTempView(context, i2, i3, typeface, z, appSettings, 1);
             case 44: {
                 CityTempView cityTempView = new CityTempView(context);
-                cityTempView.temperatureText = "";
-                cityTempView.secondaryText = "";
-                cityTempView.cityText = "";
+                cityTempView.tempText = "";
+                cityTempView.conditionText = "";
+                cityTempView.cityName = "";
                 cityTempView.conditionText = "";
                 cityTempView.typeface = typeface;
                 cityTempView.width = i2;
                 cityTempView.height = i3;
-                cityTempView.settings = appSettings;
-                cityTempView.path = new Path();
+                cityTempView.weatherData = appSettings;
+                cityTempView.textPath = new Path();
                 // This paint is fully set up here for solid, left-aligned, opaque black text.
                 Paint paint = new Paint(1);
-                cityTempView.paint = paint;
+                cityTempView.textPaint = paint;
                 paint.setStyle(Paint.Style.FILL);
                 paint.setTextAlign(Paint.Align.LEFT);
                 paint.setColor(-16777216);
                 paint.setTypeface(typeface);
                 if (z) {
-                    cityTempView.temperatureText = "7°C";
-                    cityTempView.cityText = "new york";
+                    cityTempView.tempText = "7°C";
+                    cityTempView.cityName = "new york";
                     cityTempView.conditionText = "clear";
                 } else {
                     Handler handler = new Handler();
@@ -1525,14 +1518,12 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
         return stringBuilder.toString();
     }
 
-    @Override
     public int getLevel(Context context, String key) {
         // Reports the mode itself, whatever the context or key; an instance from getInstance
         // reports 3.
         return this.mode;
     }
 
-    @Override
     public int getFallbackValue(Context context, String key, boolean flag) {
         // Always 0, whatever the arguments.
         return 0;
@@ -1544,7 +1535,7 @@ public final class ViewFactory implements LevelProvider, t1.g_2 {
      * there, and a page can move between branches from one call to the next.
      */
     @Override
-    public void c(View view, float position) {
+    public void transformPage(View view, float position) {
         // The mode picks the page transition. position is the page's offset from the centre slot,
         // in page widths: 0 is centred, -1 is one page to the left and 1 is one page to the right.
         // Every style sets alpha 0 on pages beyond that range. Instances from getInstance have

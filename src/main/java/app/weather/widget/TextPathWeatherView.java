@@ -40,6 +40,8 @@ public final class TextPathWeatherView extends RelativeLayout implements Weather
     public String conditionText = "";
     public String cityText = "";
     public String subtitleText = "";
+    // Temperature unit ("C" or "F"), written by app.curve.WidgetRefresher.
+    public String subtitle = "";
     public final String colorData;
     public CornerPathEffect cp;
 

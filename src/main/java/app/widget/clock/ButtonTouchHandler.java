@@ -180,7 +180,7 @@ public final class ButtonTouchHandler extends GestureTouchListener
             }
         }
         // Runs after the flag is set for every actionType, including the default branch.
-        Launcher.showDim();
+        Launcher.onWidgetSwiped();
     }
 
     /**

@@ -100,10 +100,10 @@ public final class DateUpdateTask implements Runnable {
                 break;
             }
             case 10: {
-                ((MonthCalendarWidget) t).firstDate = LauncherUtils.getDayOfMonthOffset(0);
-                ((MonthCalendarWidget) t).secondDate = LauncherUtils.getDayOfMonthOffset(1);
-                ((MonthCalendarWidget) t).thirdDate = LauncherUtils.getDayOfMonthOffset(2);
-                ((MonthCalendarWidget) t).fourthDate = LauncherUtils.getDayOfMonthOffset(3);
+                ((MonthCalendarWidget) t).firstDate = LauncherUtils.getDayOfMonthAt(0);
+                ((MonthCalendarWidget) t).secondDate = LauncherUtils.getDayOfMonthAt(1);
+                ((MonthCalendarWidget) t).thirdDate = LauncherUtils.getDayOfMonthAt(2);
+                ((MonthCalendarWidget) t).fourthDate = LauncherUtils.getDayOfMonthAt(3);
                 ((MonthCalendarWidget) t).firstWeekday = LauncherUtils.getWeekdayNameOffset(0);
                 ((MonthCalendarWidget) t).secondWeekday = LauncherUtils.getWeekdayNameOffset(1);
                 ((MonthCalendarWidget) t).thirdWeekday = LauncherUtils.getWeekdayNameOffset(2);

@@ -149,7 +149,7 @@ public final class GreetingWidget extends RelativeLayout implements WidgetFace {
         path.reset();
         // The text path starts two units from the left edge at 14% of the height.
         path.moveTo(unit * 2, (height * 14) / 100);
-        ViewHelper.lineToScaled(height, 14.0f, 100.0f, path, width - unit * 3);
+        ViewHelper.lineToProduct(height, 14.0f, 100.0f, path, width - unit * 3);
 
         textPaint.setTypeface(typeface);
         textPaint.setColor(Color.WHITE);
@@ -190,7 +190,7 @@ public final class GreetingWidget extends RelativeLayout implements WidgetFace {
         path.reset();
         // The weekday line starts at 20% of the width and 88% of the height.
         path.moveTo((width * 20) / 100, (height * 88) / 100);
-        ViewHelper.lineToScaled(height, 88.0f, 100.0f, path, width / 2);
+        ViewHelper.lineToProduct(height, 88.0f, 100.0f, path, width / 2);
         textPaint.setTypeface(typeface);
         textPaint.setFakeBoldText(true);
         textPaint.setTextSize(unit * 8);

@@ -43,7 +43,9 @@ import android.widget.Toast;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -63,10 +65,10 @@ import java.security.KeyFactory;
 import java.security.PublicKey;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.concurrent.atomic.AtomicBoolean;
-
 import javax.crypto.Cipher;
 
 import app.base.AppListFragment;
@@ -115,28 +117,32 @@ import launcher.listeners.InterstitialLoadCallback;
 import launcher.listeners.LauncherCallbacks;
 import launcher.listeners.LauncherClickListener;
 import launcher.listeners.LauncherPageListener;
-import launcher.listeners.LauncherPagerAdapter;
-import launcher.listeners.OverlayFadeListener;
 import util.LauncherUtils;
 import util.TypefaceAware;
 
 public class Launcher extends AppCompatActivity {
 
-    public static int minute, hour, dayOfMonth;
+    public static int currentMinute, currentHour, currentDay;
     public static SlidingUpPanelLayout slidingPanel;
+    public static LauncherThemeBase settings;
+    // The name the rest of the tree uses for settings; both hold the same theme.
     public static LauncherThemeBase currentTheme;
     public static float overlayAlpha;
+    // The home pager's scroll state (ViewPager.SCROLL_STATE_*), kept by LauncherPageListener.
+    public static int scrollPosition;
+    public static CallbackRegistry themeHolder;
+    // The name the rest of the tree uses for themeHolder; both hold the same registry.
     public static CallbackRegistry callbackRegistry;
     public static Handler handler = new Handler();
     public RelativeLayout loadingLayout;
     public static IntentFilter timeChangeFilter, powerFilter, bluetoothFilter, wifiFilter, airplaneModeFilter, connectivityFilter;
     public RelativeLayout rootLayout;
     public ActivityResultLauncher cropImageLauncher;
-    public SongInfoView songInfoView;
-    public RelativeLayout adLayout;
-    public AppSettings appSettings;
-    public StringResolver stringResolver;
-    public Launcher context;
+    public SongInfoView musicPlayer, songInfoView;
+    public RelativeLayout adLayout, adContainer;
+    public AppSettings prefs, appSettings;
+    public StringResolver stringHelper, stringResolver;
+    public Launcher context, appContext;
     public Launcher activity;
     public FrameLayout fragmentContainer;
     public InterstitialAd interstitialAd;
@@ -170,10 +176,10 @@ public class Launcher extends AppCompatActivity {
     public ClockTicker clockTicker = new ClockTicker(this);
 
     public static void showDim() {
-        // isBusy is set here before the animation ends, so a second call during the 300 ms is
+        // dimShown is set here before the animation ends, so a second call during the 300 ms is
         // ignored.
         if (!LauncherState.isBusy) {
-            animateOverlay(LauncherState.currentPanel.viewPager, 1.0f, 0.8f, true);
+            animateOverlay(LauncherState.pageConfig.pager, 1.0f, 0.8f, true);
             LauncherState.isBusy = true;
         }
     }
@@ -187,8 +193,38 @@ public class Launcher extends AppCompatActivity {
         scaleAnimation.setFillAfter(true);
         scaleAnimation.setDuration(300);
         view.startAnimation(scaleAnimation);
-        // The pager is tinted and the edit strip under it shown (overlay) or both undone.
-        scaleAnimation.setAnimationListener(new OverlayFadeListener(overlay));
+        scaleAnimation.setAnimationListener(new Animation.AnimationListener() {
+            @Override
+            public final void onAnimationStart(Animation animation) {
+                // The translucent white background is applied as soon as the shrink starts, not
+                // when it ends.
+                if (overlay) {
+                    LauncherState.pageConfig.pager.setBackgroundColor(Color.parseColor("#33FFFFFF"));
+                    LauncherState.isBusy = true;
+                }
+            }
+
+            @Override
+            public final void onAnimationEnd(Animation animation) {
+                if (overlay) {
+                    LauncherState.pageConfig.backgroundLayout.setVisibility(View.VISIBLE);
+                }
+                if (!overlay) {
+                    LauncherState.pageConfig.pager.setBackgroundColor(Color.parseColor("#00FFFFFF"));
+                    LauncherState.isBusy = false;
+                }
+                // After a reverse run, dimShown is false, so the settings strip under the pager is
+                // hidden again.
+                if (!LauncherState.isBusy) {
+                    LauncherState.pageConfig.pager.clearAnimation();
+                    LauncherState.pageConfig.backgroundLayout.setVisibility(View.GONE);
+                }
+            }
+
+            @Override
+            public final void onAnimationRepeat(Animation animation) {
+            }
+        });
     }
 
     /**
@@ -196,7 +232,7 @@ public class Launcher extends AppCompatActivity {
      * is rebuilt with it.
      */
     public final void applyPageTransformer(int pagerAnimation) {
-        LauncherState.currentPanel.viewPager.applyPageTransformer(LauncherUtils.createBackgroundEffect(pagerAnimation));
+        LauncherState.pageConfig.pager.applyPageTransformer(LauncherUtils.pageTransformer(pagerAnimation));
         restartActivity();
     }
 
@@ -205,7 +241,7 @@ public class Launcher extends AppCompatActivity {
         String str = "000000";
         if (sdk >= 23) {
             int flags = activity.getWindow().getDecorView().getSystemUiVisibility();
-            if (!appSettings.isDarkModeEnabled()) {
+            if (!prefs.isDarkModeEnabled()) {
                 // 8192 is SYSTEM_UI_FLAG_LIGHT_STATUS_BAR and 16 is
                 // SYSTEM_UI_FLAG_LIGHT_NAVIGATION_BAR, which only exists from API 26. Outside dark
                 // mode the bars become white with dark icons.
@@ -226,12 +262,12 @@ public class Launcher extends AppCompatActivity {
             window3.setNavigationBarColor(Color.parseColor("#000000"));
             window3.setStatusBarColor(Color.parseColor("#000000"));
         }
-        LauncherUtils.setSystemBarColors(activity, str, str);
+        LauncherUtils.setBarColors(activity, str, str);
     }
 
     public static void hideDim() {
         if (LauncherState.isBusy) {
-            animateOverlay(LauncherState.currentPanel.viewPager, 0.8f, 1.0f, false);
+            animateOverlay(LauncherState.pageConfig.pager, 0.8f, 1.0f, false);
             LauncherState.isBusy = false;
         }
     }
@@ -240,7 +276,7 @@ public class Launcher extends AppCompatActivity {
         // Only one loaded ad is cached. A failed load leaves the field null, so the next call
         // sends a new request.
         if (interstitialAd == null) {
-            String str = appSettings.isTestAdsEnabled()
+            String str = prefs.isTestAdsEnabled()
                     ? activity.getResources().getString(R.string.ads_interstitial_id_test)
                     : activity.getResources().getString(R.string.ads_interstitial_id);
             Log.d("Checkads", "Loading ads request send. ads will load in some time");
@@ -256,30 +292,30 @@ public class Launcher extends AppCompatActivity {
             interstitialAd.show(activity);
             // Showing the ad resets the counter to 1 and clears the show flag. The not-ready
             // branch clears the flag but keeps the counter.
-            appSettings.setAdsCountValue(1);
-            appSettings.setAdsEnabled(false);
+            prefs.setAdsCountValue(1);
+            prefs.setShowAdsFlag(false);
             return;
         }
-        appSettings.setAdsEnabled(false);
+        prefs.setShowAdsFlag(false);
         Log.d("Checkads", "The interstitial ad wasn't ready yet.");
         loadInterstitialAd();
     }
 
     public final void showTermsDialog() {
-        // drawerLayout is looked up in onCreate just before the first call, so a call made earlier
+        // dialogLayout is looked up in onCreate just before the first call, so a call made earlier
         // is skipped.
-        if (LauncherState.drawerLayout != null && appSettings.needsTerms()) {
-            LauncherState.drawerLayout.removeAllViews();
-            ViewGroup viewGroup = LauncherState.drawerLayout;
+        if (LauncherState.dialogLayout != null && prefs.needsTerms()) {
+            LauncherState.dialogLayout.removeAllViews();
+            ViewGroup viewGroup = LauncherState.dialogLayout;
             AppCompatActivity context2 = this.context;
             Launcher activity2 = this.activity;
-            PanelState pageConfig2 = LauncherState.currentPanel;
+            PanelState pageConfig2 = LauncherState.pageConfig;
             int screenWidth = pageConfig2.screenWidth;
             Typeface typeface = pageConfig2.typeface;
-            String fontColor = pageConfig2.folderName;
+            String fontColor = pageConfig2.fontColor;
             int textColor = pageConfig2.textColor;
-            AppSettings appSettings = this.appSettings;
-            LauncherUtils.setSystemBarColors(activity2, "D9000000", "D9000000");
+            AppSettings prefs = this.prefs;
+            LauncherUtils.setBarColors(activity2, "D9000000", "D9000000");
             // All spacing in the dialog is a multiple of this value, for example 1080 / 40 = 27 px
             // on a 1080 px wide screen.
             int margin = screenWidth / 40;
@@ -304,7 +340,7 @@ public class Launcher extends AppCompatActivity {
             textView.setLayoutParams(layoutParams3);
             layoutParams3.setMargins(0, margin * 3, 0, 0);
             textView.setText(context2.getResources().getString(R.string.alvaria));
-            LauncherUtils.styleTextView(textView, 18, textColor, "000000", typeface, 1);
+            LauncherUtils.styleText(textView, 18, textColor, "000000", typeface, 1);
             textView.setPadding(margin * 2, 0, margin * 2, 0);
             linearLayout.addView(textView);
             TextView textView2 = new TextView(context2);
@@ -312,7 +348,7 @@ public class Launcher extends AppCompatActivity {
             textView2.setLayoutParams(layoutParams4);
             layoutParams4.setMargins(0, margin / 2, 0, margin * 2);
             textView2.setText(context2.getResources().getString(R.string.terms_and_conditions));
-            LauncherUtils.styleTextView(textView2, 15, textColor, "000000", typeface, 0);
+            LauncherUtils.styleText(textView2, 15, textColor, "000000", typeface, 0);
             textView2.setPadding(margin * 2, 0, margin * 2, 0);
             linearLayout.addView(textView2);
             TextView textView3 = new TextView(context2);
@@ -323,7 +359,7 @@ public class Launcher extends AppCompatActivity {
             // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, adding 10 dp between lines with a 0.8
             // multiplier.
             textView3.setLineSpacing(TypedValue.applyDimension(1, 10.0f, context2.getResources().getDisplayMetrics()), 0.8f);
-            LauncherUtils.styleTextView(textView3, 14, textColor, "000000", typeface, 0);
+            LauncherUtils.styleText(textView3, 14, textColor, "000000", typeface, 0);
             textView3.setPadding(margin * 2, 0, margin * 2, 0);
             textView3.setMaxLines(Integer.MAX_VALUE);
             linearLayout.addView(textView3);
@@ -336,13 +372,13 @@ public class Launcher extends AppCompatActivity {
             TextView textView4 = new TextView(context2);
             textView4.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView4.setPadding(margin * 2, 0, 0, 0);
-            LauncherUtils.styleTextView(textView4, 14, textColor, "000000", typeface, 0);
+            LauncherUtils.styleText(textView4, 14, textColor, "000000", typeface, 0);
             textView4.setText(context2.getResources().getString(R.string.by_continuing_you_agree));
             linearLayout2.addView(textView4);
             TextView textView5 = new TextView(context2);
             textView5.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView5.setText(" " + context2.getResources().getString(R.string.terms_and_conditions));
-            LauncherUtils.styleTextView(textView5, 14, textColor, "000000", typeface, 0);
+            LauncherUtils.styleText(textView5, 14, textColor, "000000", typeface, 0);
             textView5.setPadding(0, 0, margin * 2, 0);
             textView5.setTextColor(Color.parseColor("#FE4D00"));
             linearLayout2.addView(textView5);
@@ -355,12 +391,12 @@ public class Launcher extends AppCompatActivity {
             textView6.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView6.setPadding(margin * 2, 0, 0, 0);
             textView6.setText(context2.getResources().getString(R.string.and) + " ");
-            LauncherUtils.styleTextView(textView6, 14, textColor, "000000", typeface, 0);
+            LauncherUtils.styleText(textView6, 14, textColor, "000000", typeface, 0);
             linearLayout3.addView(textView6);
             TextView textView7 = new TextView(context2);
             textView7.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView7.setText(context2.getResources().getString(R.string.privacy_policy));
-            LauncherUtils.styleTextView(textView7, 14, textColor, "000000", typeface, 0);
+            LauncherUtils.styleText(textView7, 14, textColor, "000000", typeface, 0);
             textView7.setPadding(0, 0, margin * 2, 0);
             textView7.setTextColor(Color.parseColor("#FE4D00"));
             linearLayout3.addView(textView7);
@@ -378,18 +414,18 @@ public class Launcher extends AppCompatActivity {
             textView8.setLayoutParams(new LinearLayout.LayoutParams(-2, -2));
             textView8.setText(context2.getResources().getString(R.string.continu));
             textView8.setPadding(margin * 3, 0, margin * 3, 0);
-            LauncherUtils.styleTextView(textView8, 14, textColor, fontColor, typeface, 0);
+            LauncherUtils.styleText(textView8, 14, textColor, fontColor, typeface, 0);
             textView8.setBackgroundColor(Color.parseColor("#FE4D00"));
             textView8.setTextColor(-1);
             // This padding replaces the padding set a few lines above.
             textView8.setPadding(margin, margin, margin, margin);
             textView8.setGravity(17);
             linearLayout4.addView(textView8);
-            textView8.setOnClickListener(new ActionClickListener(activity2, appSettings));
+            textView8.setOnClickListener(new ActionClickListener(activity2, prefs));
             viewGroup.addView(layout);
-            LauncherState.drawerLayout.setVisibility(View.VISIBLE);
-            AppSettings prefs2 = this.appSettings;
-            // The open state is persisted through appSettings, not kept only in the view.
+            LauncherState.dialogLayout.setVisibility(View.VISIBLE);
+            AppSettings prefs2 = this.prefs;
+            // The open state is persisted through prefs, not kept only in the view.
             prefs2.putBoolean(R.string.pref_key__is_term_condition_dialog_open, true);
         }
     }
@@ -400,8 +436,8 @@ public class Launcher extends AppCompatActivity {
         new Handler().postDelayed(new Runnable() {
             @Override
             public final void run() {
-                if (currentTheme.isLocked() && songInfoView != null && songInfoView.mediaPlayer != null && songInfoView.mediaPlayer.isPlaying()) {
-                    songInfoView.stopPlayback();
+                if (settings.hasMusicPage() && musicPlayer != null && musicPlayer.mediaPlayer != null && musicPlayer.mediaPlayer.isPlaying()) {
+                    musicPlayer.stopPlayback();
                 }
                 recreate();
             }
@@ -409,28 +445,29 @@ public class Launcher extends AppCompatActivity {
     }
 
     public final void resetPreferences() {
-        appSettings.setPackage("com.alvaria.moderntheme.launcher");
-        // Layout index 1 is reloaded before applyTheme, which takes these settings as input.
-        currentTheme = ViewFactory.createPresenter(1, activity, context, appSettings);
-        LauncherUtils.applyTheme(context, activity, currentTheme, appSettings);
-        appSettings.putBoolean(R.string.pref_key__dark_mode, false);
-        appSettings.putBoolean(R.string.pref_key__animation_status, true);
-        appSettings.putInt(R.string.pref_key__pager_animation_number, 9);
-        appSettings.initWallpaper();
-        appSettings.initFonts();
-        appSettings.initIcons();
-        appSettings.initPager();
-        appSettings.initTextSizes();
-        appSettings.initStatusBar();
-        appSettings.initDefaults();
-        appSettings.putString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
-        appSettings.putString(R.string.pref_key__saved_security_answer, null);
-        appSettings.setSecurityAnswer("aaaaa");
-        appSettings.putBoolean(R.string.pref_key__is_app_lock_done, false);
-        appSettings.setPasswordEnabled(false);
-        appSettings.setShowHidden(Boolean.FALSE);
-        appSettings.setShowLocked(Boolean.FALSE);
-        appSettings.setCurrentTab(0);
+        prefs.setPackage("com.alvaria.moderntheme.launcher");
+        // Layout index 1 is reloaded before applyDefaults, which takes these settings as input.
+        settings = ViewFactory.createPresenter(1, activity, context, prefs);
+        currentTheme = settings;
+        LauncherUtils.applyDefaults(context, activity, settings, prefs);
+        prefs.putBoolean(R.string.pref_key__dark_mode, false);
+        prefs.putBoolean(R.string.pref_key__animation_status, true);
+        prefs.putInt(R.string.pref_key__pager_animation_number, 9);
+        prefs.initWallpaper();
+        prefs.initFonts();
+        prefs.initIcons();
+        prefs.initPager();
+        prefs.initTextSizes();
+        prefs.initStatusBar();
+        prefs.initDefaults();
+        prefs.putString(R.string.pref_key__temp_last_new_call_time, "01-01-2019 10:10:40 AM");
+        prefs.putString(R.string.pref_key__saved_security_answer, null);
+        prefs.setSecurityAnswer("aaaaa");
+        prefs.putBoolean(R.string.pref_key__is_app_lock_done, false);
+        prefs.setPasswordEnabled(false);
+        prefs.setShowHidden(Boolean.FALSE);
+        prefs.setShowLocked(Boolean.FALSE);
+        prefs.setCurrentTab(0);
         Launcher context2 = this.context;
         AppDatabaseHelper dbHelper = new AppDatabaseHelper(context2, "com_alvaria_moderntheme_launcher.db", null, 158);
         SQLiteDatabase database = dbHelper.getWritableDatabase();
@@ -449,24 +486,24 @@ public class Launcher extends AppCompatActivity {
     }
 
     public final void maybeShowAds() {
-        if (appSettings.isAdsEnabled()) {
-            // A missing key reads as -12, which is below every threshold, so the rating-prompt
-            // path is taken.
-            int currentAdsCount = appSettings.getInt(R.string.pref_key__ads_count_value_key, -12);
-            boolean canShowAds = appSettings.getBoolean(R.string.pref_key__can_show_ads, false);
+        if (prefs.isAdsEnabled()) {
+            // A missing key reads as -12, which is below every threshold, so the banner path is
+            // taken.
+            int currentAdsCount = prefs.getInt(R.string.pref_key__ads_count_value_key, -12);
+            boolean canShowAds = prefs.getBoolean(R.string.pref_key__can_show_ads, false);
             Log.d("Checkads", "Ads, CountVal=" + currentAdsCount + ", canShowAds=" + canShowAds);
             // The interstitial is reached only once the counter is 19 or more and the can-show
-            // flag is set. Below that, each call adds 1 and offers the rating prompt instead. A
-            // fresh install stores -10, so 29 calls are needed before 19 is reached. After an
+            // flag is set. Below that, each call adds 1 and shows the banner instead. A fresh
+            // install stores -10, so 29 calls are needed before 19 is reached. After an
             // interstitial is shown the counter is reset to 1, so 18 more calls pass before the
             // next one.
             if (currentAdsCount < 19 || !canShowAds) {
-                appSettings.setAdsCountValue(currentAdsCount + 1);
-                appSettings.setAdsEnabled(false);
+                prefs.setAdsCountValue(currentAdsCount + 1);
+                prefs.setShowAdsFlag(false);
                 Launcher context2 = this.context;
                 Launcher activity2 = this.activity;
-                PanelState pageConfig2 = LauncherState.currentPanel;
-                LauncherUtils.showRatingPrompt(pageConfig2.screenWidth, pageConfig2.textColor, context2, activity2, pageConfig2.typeface, appSettings, pageConfig2.pageTitle);
+                PanelState pageConfig2 = LauncherState.pageConfig;
+                LauncherUtils.showAdsBanner(context2, activity2, pageConfig2.screenWidth, pageConfig2.themeName, pageConfig2.typeface, pageConfig2.textColor, prefs);
                 return;
             }
             // Loading finishes later in the load callback. The show call that follows in the same
@@ -489,7 +526,7 @@ public class Launcher extends AppCompatActivity {
     }
 
     public static void runBackgroundTask() {
-        new Thread(new DelayedRunnable(callbackRegistry, 0)).start();
+        new Thread(new DelayedRunnable(themeHolder, 0)).start();
     }
 
     public final void resetSystemBars() {
@@ -504,7 +541,7 @@ public class Launcher extends AppCompatActivity {
             window.setNavigationBarColor(Color.parseColor("#00000000"));
             window.setStatusBarColor(Color.parseColor("#00000000"));
         }
-        LauncherUtils.setSystemBarColors(activity, "00000000", "02000000");
+        LauncherUtils.setBarColors(activity, "00000000", "02000000");
         adLayout.removeAllViews();
     }
 
@@ -522,32 +559,32 @@ public class Launcher extends AppCompatActivity {
         // on, with a toast, only if it was off.
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode != 241) {
-                LauncherUtils.closeFolderOrPopup(this);
-            } else if (!appSettings.isPasswordEnabled()) {
-                Toast.makeText(context, stringResolver.getString(R.string.password_enabled), Toast.LENGTH_SHORT).show();
-                appSettings.setPasswordEnabled(true);
+                LauncherUtils.reloadLauncher(this);
+            } else if (!prefs.isPasswordEnabled()) {
+                Toast.makeText(context, stringHelper.getString(R.string.password_enabled), Toast.LENGTH_SHORT).show();
+                prefs.setPasswordEnabled(true);
             }
         } else {
-            LauncherUtils.closeFolderOrPopup(this);
+            LauncherUtils.reloadLauncher(this);
         }
         // 1001 is not Activity.RESULT_OK, so these 1003 and 1002 results have already gone through
         // the reload branch above before the shortcut or entry is added.
         if (requestCode == 1003 && resultCode == 1001) {
             if (data != null) {
-                PanelState pageConfig = LauncherState.currentPanel;
-                if (!(pageConfig == null || pageConfig.viewPager == null)) {
-                    pageConfig.viewPager.setVisibility(View.VISIBLE);
+                PanelState pageConfig = LauncherState.pageConfig;
+                if (!(pageConfig == null || pageConfig.pager == null)) {
+                    pageConfig.pager.setVisibility(View.VISIBLE);
                 }
                 String pkg = data.getStringExtra("pkgName");
                 String activity2 = data.getStringExtra("activityName");
                 LauncherState.defaultFlag = Boolean.TRUE;
-                LauncherUtils.uninstallApp(activity, pkg, activity2, appSettings);
+                LauncherUtils.addAppShortcut(activity, pkg, activity2, prefs);
             }
         } else if (requestCode == 1002 && resultCode == 1001) {
             if (data != null) {
-                PanelState pageConfig = LauncherState.currentPanel;
-                if (!(pageConfig == null || pageConfig.viewPager == null)) {
-                    pageConfig.viewPager.setVisibility(View.VISIBLE);
+                PanelState pageConfig = LauncherState.pageConfig;
+                if (!(pageConfig == null || pageConfig.pager == null)) {
+                    pageConfig.pager.setVisibility(View.VISIBLE);
                 }
                 String pkg2 = data.getStringExtra("pkgName");
                 String activity3 = data.getStringExtra("activityName");
@@ -557,7 +594,7 @@ public class Launcher extends AppCompatActivity {
                 appEntry.packageName = pkg2;
                 appEntry.activityName = activity3;
                 appEntry.isShortcut = false;
-                LauncherUtils.launchAppAndRecord(context, appEntry, appSettings);
+                LauncherUtils.addAppEntry(context, appEntry, prefs);
             }
         } else if (requestCode == 1004 && resultCode == Activity.RESULT_OK && data != null) {
             String pkgNameNew = data.getStringExtra("pkgName");
@@ -598,11 +635,11 @@ public class Launcher extends AppCompatActivity {
         // does nothing at all.
         SlidingUpPanelLayout.PanelState collapsed = SlidingUpPanelLayout.PanelState.COLLAPSED;
         SlidingUpPanelLayout.PanelState expanded = SlidingUpPanelLayout.PanelState.EXPANDED;
-        if (!appSettings.needsTerms()) {
+        if (!prefs.needsTerms()) {
             // A pending password check takes priority. It is cleared and the lock screen is shown
             // instead of normal back handling.
             if (!LauncherState.pendingPasswordCheck) {
-                currentTheme.resetState();
+                settings.onBack();
                 boolean openLockScreen = false;
                 // Fragments implementing BackHandler get the first chance. The first one that
                 // returns true stops both the loop and all launcher-level handling.
@@ -617,16 +654,16 @@ public class Launcher extends AppCompatActivity {
                 }
                 if (!openLockScreen) {
                     hideDim();
-                    LauncherUtils.setSystemBarColors(activity, "00000000", "02000000");
-                    PanelState pageConfig = LauncherState.currentPanel;
-                    if (!(pageConfig == null || pageConfig.viewPager == null)) {
-                        pageConfig.viewPager.setVisibility(View.VISIBLE);
+                    LauncherUtils.setBarColors(activity, "00000000", "02000000");
+                    PanelState pageConfig = LauncherState.pageConfig;
+                    if (!(pageConfig == null || pageConfig.pager == null)) {
+                        pageConfig.pager.setVisibility(View.VISIBLE);
                     }
                     // Each check below consumes the press and returns, in this order: song list,
                     // dialog, expanded panel, then return to the start page.
-                    if (currentTheme.isLocked() && LauncherState.currentPanel.player.getMusicSongListBackView() != null
-                            && LauncherState.currentPanel.player.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
-                        LauncherState.currentPanel.player.getMusicSongListBackView().setVisibility(View.GONE);
+                    if (settings.hasMusicPage() && LauncherState.pageConfig.musicView.getMusicSongListBackView() != null
+                            && LauncherState.pageConfig.musicView.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
+                        LauncherState.pageConfig.musicView.getMusicSongListBackView().setVisibility(View.GONE);
                         resetSystemBars();
                         return;
                     }
@@ -635,18 +672,18 @@ public class Launcher extends AppCompatActivity {
                     if (slidingPanel != null && slidingPanel.getPanelState() == expanded) {
                         slidingPanel.setPanelState(collapsed);
                     }
-                    if (LauncherState.drawerLayout != null && LauncherState.drawerLayout.getVisibility() == View.VISIBLE) {
-                        LauncherState.drawerLayout.removeAllViews();
-                        LauncherState.drawerLayout.setVisibility(View.GONE);
+                    if (LauncherState.dialogLayout != null && LauncherState.dialogLayout.getVisibility() == View.VISIBLE) {
+                        LauncherState.dialogLayout.removeAllViews();
+                        LauncherState.dialogLayout.setVisibility(View.GONE);
                         return;
                     }
                     if (slidingPanel != null && slidingPanel.getPanelState() == expanded) {
                         slidingPanel.setPanelState(collapsed);
                         return;
                     }
-                    ViewPager pager = LauncherState.currentPanel.viewPager;
-                    if (pager != null && pager.getCurrentItem() != currentTheme.dragMode) {
-                        LauncherState.currentPanel.viewPager.setCurrentItem(currentTheme.dragMode);
+                    ViewPager pager = LauncherState.pageConfig.pager;
+                    if (pager != null && pager.getCurrentItem() != settings.startPage) {
+                        LauncherState.pageConfig.pager.setCurrentItem(settings.startPage);
                         return;
                     }
                 }
@@ -669,13 +706,18 @@ public class Launcher extends AppCompatActivity {
         // 1 is Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         requestWindowFeature(1);
         setContentView(R.layout.activity_launcher);
-        this.appSettings = AppSettings.instance;
-        this.stringResolver = new StringResolver(this);
+        this.prefs = AppSettings.instance;
+        this.appSettings = this.prefs;
+        this.stringHelper = new StringResolver(this);
+        this.stringResolver = this.stringHelper;
         this.context = this;
+        this.appContext = this;
         this.activity = this;
         this.fragmentContainer = (FrameLayout) findViewById(R.id.fragment_holder);
         this.adLayout = (RelativeLayout) findViewById(R.id.advLayout);
-        callbackRegistry = new CallbackRegistry();
+        this.adContainer = this.adLayout;
+        themeHolder = new CallbackRegistry();
+        callbackRegistry = themeHolder;
         // A cropped gallery image comes back here and becomes the system wallpaper.
         this.cropImageLauncher = registerForActivityResult(new CropImageContract(), new LauncherCallbacks(this));
         this.rootLayout = (RelativeLayout) findViewById(R.id.mainBackLauncher);
@@ -691,7 +733,7 @@ public class Launcher extends AppCompatActivity {
         int dpWidth = (int) (((float) displayMetrics.widthPixels) / displayMetrics.density);
         Launcher appCompatActivity = this.context;
 
-        this.loadingLayout = LauncherUtils.createLoadingView(
+        this.loadingLayout = LauncherUtils.createLoadingLayout(
             appCompatActivity, screenWidth, margin2, appCompatActivity
                 .getResources().getString(R.string.please_wait),
             "#80000000", "#FFFFFF"
@@ -701,15 +743,16 @@ public class Launcher extends AppCompatActivity {
         this.loadingLayout.setVisibility(View.GONE);
         LauncherState.isLoading = false;
         LauncherState.isBusy = false;
-        LauncherUtils.setSystemBarColors(this.activity, "00000000", "02000000");
-        LauncherUtils.applyLanguage(this.activity, this.appSettings);
+        LauncherUtils.setBarColors(this.activity, "00000000", "02000000");
+        LauncherUtils.initialize(this.activity, this.prefs);
 
-        int layoutNo = this.appSettings.getLayoutIndex();
+        int layoutNo = this.prefs.getLayoutIndex();
 
-        currentTheme = ViewFactory.createPresenter(layoutNo, this.activity, this.context, this.appSettings);
+        settings = ViewFactory.createPresenter(layoutNo, this.activity, this.context, this.prefs);
+        currentTheme = settings;
         final boolean isAppStoreChange;
         int launcherVersionCode;
-        boolean isFirstInit = this.appSettings.getBoolean(R.string.pref_key__is_first_time_initialization, true);
+        boolean isFirstInit = this.prefs.getBoolean(R.string.pref_key__is_first_time_initialization, true);
         // Defaults are reapplied on first run or when the installed version code exceeds the
         // stored one.
         if (isFirstInit) {
@@ -722,22 +765,22 @@ public class Launcher extends AppCompatActivity {
                 launcherVersionCode = this.context.getPackageManager().getPackageInfo("com.alvaria.moderntheme.launcher", 0).versionCode;
             } catch (PackageManager.NameNotFoundException e) {
             }
-            if (launcherVersionCode > this.appSettings.getInt(R.string.pref_key__app_store_version_code, 1)) {
+            if (launcherVersionCode > this.prefs.getInt(R.string.pref_key__app_store_version_code, 1)) {
                 isAppStoreChange = true;
             } else {
                 isAppStoreChange = false;
             }
         }
         if (isAppStoreChange) {
-            LauncherUtils.applyTheme(this.context, this.activity, currentTheme, this.appSettings);
+            LauncherUtils.applyDefaults(this.context, this.activity, settings, this.prefs);
 
-            appSettings.putBoolean(R.string.pref_key__is_first_time_initialization, false);
+            prefs.putBoolean(R.string.pref_key__is_first_time_initialization, false);
             // The ads counter starts negative, which delays the first interstitial (see
             // maybeShowAds).
-            appSettings.setAdsCountValue(-10);
-            appSettings.putBoolean(R.string.pref_key__is_rating_done, false);
-            appSettings.setRateCountValue(1);
-            appSettings.setRateIntervalValue(8);
+            prefs.setAdsCountValue(-10);
+            prefs.putBoolean(R.string.pref_key__is_rating_done, false);
+            prefs.setRateCountValue(1);
+            prefs.setRateIntervalValue(8);
 
             int launcherVersionCode2 = 0;
             try {
@@ -745,24 +788,24 @@ public class Launcher extends AppCompatActivity {
             } catch (PackageManager.NameNotFoundException e2) {
             }
             // The current version code is stored so the next start compares against it.
-            appSettings.putInt(R.string.pref_key__app_store_version_code, launcherVersionCode2);
-            appSettings.putBoolean(R.string.pref_key__is_language_changed, false);
-            appSettings.putString(R.string.pref_key__background, "defaultWall");
-            this.appSettings.setDockColor(LauncherUtils.getReducedSize(7));
-            this.appSettings.setFolderColor(LauncherUtils.getReducedSize(7));
-            this.appSettings.setDrawerColor(LauncherUtils.getReducedSize(7));
-            this.appSettings.setTitleColor(LauncherUtils.getReducedSize(7));
-            this.appSettings.setSearchColor(LauncherUtils.getReducedSize(7));
-            this.appSettings.setNavColor(LauncherUtils.getReducedSize(7));
-            this.appSettings.setDockSize(LauncherUtils.getPaddedSize(7));
-            this.appSettings.setFolderSize(LauncherUtils.getPaddedSize(7));
-            this.appSettings.setDrawerSize(LauncherUtils.getPaddedSize(7));
-            this.appSettings.setTitleSize(LauncherUtils.getPaddedSize(7));
-            this.appSettings.setSearchSize(LauncherUtils.getPaddedSize(7));
-            this.appSettings.setNavSize(LauncherUtils.getPaddedSize(7));
+            prefs.putInt(R.string.pref_key__app_store_version_code, launcherVersionCode2);
+            prefs.putBoolean(R.string.pref_key__is_language_changed, false);
+            prefs.putString(R.string.pref_key__background, "defaultWall");
+            this.prefs.setDockColor(LauncherUtils.randomColor(7));
+            this.prefs.setFolderColor(LauncherUtils.randomColor(7));
+            this.prefs.setDrawerColor(LauncherUtils.randomColor(7));
+            this.prefs.setTitleColor(LauncherUtils.randomColor(7));
+            this.prefs.setSearchColor(LauncherUtils.randomColor(7));
+            this.prefs.setNavColor(LauncherUtils.randomColor(7));
+            this.prefs.setDockSize(LauncherUtils.randomPercent(7));
+            this.prefs.setFolderSize(LauncherUtils.randomPercent(7));
+            this.prefs.setDrawerSize(LauncherUtils.randomPercent(7));
+            this.prefs.setTitleSize(LauncherUtils.randomPercent(7));
+            this.prefs.setSearchSize(LauncherUtils.randomPercent(7));
+            this.prefs.setNavSize(LauncherUtils.randomPercent(7));
         }
 
-        String themeName = this.appSettings.getThemeColor();
+        String themeName = this.prefs.getThemeName();
         Typeface font;
         try {
             // If the asset cannot be loaded, a sans-serif typeface in normal style is used
@@ -771,26 +814,26 @@ public class Launcher extends AppCompatActivity {
         } catch (Exception e4) {
             font = Typeface.create("sans-serif", 0);
         }
-        String wallpaper = this.appSettings.getIconShapeColor();
-        String fontColor = this.appSettings.getString(R.string.pref_key__font_color, "ffffff");
-        int textColor = this.appSettings.getFontSize();
+        String wallpaper = this.prefs.getBackground();
+        String fontColor = this.prefs.getString(R.string.pref_key__font_color, "ffffff");
+        int textColor = this.prefs.getTextColor();
         // Sizes chain as percentages, with the multiply done before the divide to keep integer
         // precision. For example, a width of 1080 at 20% gives cellSize 216. An iconPercent of 50
         // then gives iconSize 108, and a dockIconPercent of 80 gives 86 after truncation.
-        int cellSize = this.appSettings.getIconSizePercent() * screenWidth / 100;
-        int cellPadding = this.appSettings.getPaddingPercent() * screenWidth / 100;
-        this.appSettings.getString(R.string.pref_key__icon_shape_color, "ICON_DESIGN_NORMAL_STYLE");
-        int iconSize = this.appSettings.getIconPercent() * cellSize / 100;
-        int labelSize = this.appSettings.getLabelPercent() * cellSize / 100;
-        int dockIconSize = this.appSettings.getDockIconPercent() * iconSize / 100;
-        int dockLabelSize = this.appSettings.getDockLabelPercent() * iconSize / 100;
-        int folderIconSize = this.appSettings.getInt(R.string.pref_key__icon_folder_size_per, 100) * iconSize / 100;
-        int columnCount = this.appSettings.getColumnCount();
-        int gridSpacing = this.appSettings.getGridSpacing();
-        int listSpacing = this.appSettings.getListSpacing();
-        this.appSettings.getThemeColor();
+        int cellSize = this.prefs.getIconSizePercent() * screenWidth / 100;
+        int cellPadding = this.prefs.getPaddingPercent() * screenWidth / 100;
+        this.prefs.getString(R.string.pref_key__icon_shape_color, "ICON_DESIGN_NORMAL_STYLE");
+        int iconSize = this.prefs.getIconPercent() * cellSize / 100;
+        int labelSize = this.prefs.getLabelPercent() * cellSize / 100;
+        int dockIconSize = this.prefs.getDockIconPercent() * iconSize / 100;
+        int dockLabelSize = this.prefs.getDockLabelPercent() * iconSize / 100;
+        int folderIconSize = this.prefs.getInt(R.string.pref_key__icon_folder_size_per, 100) * iconSize / 100;
+        int columnCount = this.prefs.getColumnCount();
+        int gridSpacing = this.prefs.getGridSpacing();
+        int listSpacing = this.prefs.getListSpacing();
+        this.prefs.getThemeName();
         // 18% of the screen height, for example 2340 gives 421. It is stored as
-        // currentPanel.gridSize.
+        // pageConfig.rowHeight.
         int searchHeight = screenHeight * 18 / 100;
         int appFieldHeight = screenWidth / 7;
 
@@ -823,18 +866,18 @@ public class Launcher extends AppCompatActivity {
         } catch (Exception e5) {
         }
         if ("com.alvaria.moderntheme.launcher".equals(decryptedText)) {
-            LauncherUtils.styleTextView(this.themeColorText, 12, textColor, "FFFFFF", font, 0);
+            LauncherUtils.styleText(this.themeColorText, 12, textColor, "FFFFFF", font, 0);
         } else {
-            LauncherUtils.styleTextView(this.themeColorText, 12, textColor, "FFFFFFF", font, 0);
+            LauncherUtils.styleText(this.themeColorText, 12, textColor, "FFFFFFF", font, 0);
         }
 
         this.wallpaperText = findViewById(R.id.wallpaperSettingTV);
         this.wallpaperText.setText(this.context.getResources().getString(R.string.wallpaper));
-        LauncherUtils.styleTextView(this.wallpaperText, 12, textColor, "FFFFFF", font, 0);
+        LauncherUtils.styleText(this.wallpaperText, 12, textColor, "FFFFFF", font, 0);
 
         this.settingsText = findViewById(R.id.enableEditModeSettingTV);
         this.settingsText.setText(this.context.getResources().getString(R.string.settings));
-        LauncherUtils.styleTextView(this.settingsText, 12, textColor, "FFFFFF", font, 0);
+        LauncherUtils.styleText(this.settingsText, 12, textColor, "FFFFFF", font, 0);
 
         CustomViewPager pager2 = findViewById(R.id.pager);
         RelativeLayout.LayoutParams pagerLayoutParams = new RelativeLayout.LayoutParams(screenWidth, -1);
@@ -843,8 +886,9 @@ public class Launcher extends AppCompatActivity {
         pager2.setLayoutParams(pagerLayoutParams);
 
         PanelState pageConfig = new PanelState();
-        // currentPanel is published before the music setup because SongLoadTask below reads
-        // LauncherState.currentPanel.pageTitle.
+        // pageConfig is published before the music setup because SongLoadTask below reads
+        // LauncherState.pageConfig.themeName.
+        LauncherState.pageConfig = pageConfig;
         LauncherState.currentPanel = pageConfig;
         pageConfig.screenWidth = screenWidth;
         pageConfig.iconPadding = screenHeight;
@@ -853,29 +897,35 @@ public class Launcher extends AppCompatActivity {
         pageConfig.iconSize = iconSize;
         pageConfig.pageIndex = columnCount;
         pageConfig.pageName = wallpaper;
+        pageConfig.fontColor = fontColor;
         pageConfig.folderName = fontColor;
         pageConfig.textColor = textColor;
+        pageConfig.themeName = themeName;
         pageConfig.pageTitle = themeName;
+        pageConfig.colorHex = themeName;
         pageConfig.dockSize = gridSpacing;
         pageConfig.typeface = font;
         pageConfig.isDragging = false;
         pageConfig.gridSize = searchHeight;
         pageConfig.columnCount = listSpacing;
+        pageConfig.pager = pager2;
         pageConfig.viewPager = pager2;
+        pageConfig.backgroundLayout = backgroundLayout;
         pageConfig.rootLayout = backgroundLayout;
         pageConfig.scrollOffset = dpWidth;
 
-        if (currentTheme.isLocked()) {
+        if (settings.hasMusicPage()) {
             Launcher musicContext = this.context;
             Launcher musicActivity = this.activity;
-            currentTheme.initPages();
-            AppSettings musicPrefs = this.appSettings;
-            songInfoView = new SongInfoView(
+            settings.loadMusicPage();
+            AppSettings musicPrefs = this.prefs;
+            musicPlayer = new SongInfoView(
                 musicContext, musicActivity, themeName,
                 screenWidth, screenHeight, false, font, fontColor, musicPrefs
             );
+            songInfoView = musicPlayer;
             MusicPlayerViews musicView = new MusicPlayerViews(this.context);
-            SongInfoView player = this.songInfoView;
+            SongInfoView player = this.musicPlayer;
             player.audioFocusListener = new AudioFocusListener(player);
             AudioManager audioManager = (AudioManager) player.context.getSystemService("audio");
             player.audioManager = audioManager;
@@ -885,8 +935,8 @@ public class Launcher extends AppCompatActivity {
             }
             LauncherState.visibleItems = new ArrayList<>();
             new ArrayList<>();
-            player.songIndex = player.settings.getInt(R.string.pref_key__song_index, 0);
-            player.seekTimer = player.settings.getInt(R.string.pref_key__seek_timer, 0);
+            player.songIndex = player.prefs.getInt(R.string.pref_key__song_index, 0);
+            player.seekTimer = player.prefs.getInt(R.string.pref_key__seek_timer, 0);
             // An existing MediaPlayer is reused; a new one gets the player as its completion
             // listener.
             if (player.mediaPlayer == null) {
@@ -945,7 +995,7 @@ public class Launcher extends AppCompatActivity {
             EqualizerView decorView;
             if (player.showDecor) {
                 decorView = new EqualizerView(player.context);
-                decorView.colorHex = player.accentColor;
+                decorView.colorHex = player.themeHex;
                 controlsLayout.addView(decorView);
             } else {
                 decorView = null;
@@ -984,23 +1034,23 @@ public class Launcher extends AppCompatActivity {
             // handled in onRequestPermissionsResult.
             if (sdk >= 33) {
                 if (ContextCompat.checkSelfPermission(player.context, "android.permission.READ_MEDIA_AUDIO") == 0) {
-                    player.new SongLoadTask(player.context, LauncherState.currentPanel.pageTitle).execute(new Void[0]);
+                    player.new SongLoadTask(player.context, LauncherState.pageConfig.themeName).execute(new Void[0]);
                 }
             } else if (sdk > 22) {
                 if (ContextCompat.checkSelfPermission(player.context, "android.permission.READ_EXTERNAL_STORAGE") == 0) {
-                    player.new SongLoadTask(player.context, LauncherState.currentPanel.pageTitle).execute(new Void[0]);
+                    player.new SongLoadTask(player.context, LauncherState.pageConfig.themeName).execute(new Void[0]);
                 }
             } else {
-                player.new SongLoadTask(player.context, LauncherState.currentPanel.pageTitle).execute(new Void[0]);
+                player.new SongLoadTask(player.context, LauncherState.pageConfig.themeName).execute(new Void[0]);
             }
-            final String songTitleTextHex = player.accentColor;
+            final String songTitleTextHex = player.themeHex;
             int playerWidth = player.width;
             int playerHeight = player.height;
             RelativeLayout.LayoutParams backParams = new RelativeLayout.LayoutParams(-1, -1);
             musicView.getMusicSongListBackView().setLayoutParams(backParams);
             musicView.getMusicSongListBackView().setVisibility(View.GONE);
             musicView.getMusicSongListBackView().setBackgroundColor(-1);
-            LauncherUtils.setSystemBarColors(player.activity, "00000000", "00000000");
+            LauncherUtils.setBarColors(player.activity, "00000000", "00000000");
             // For example, 1080 / 8 = 135 px for the title bar.
             int titleHeight = playerWidth / 8;
             SongTitleView songTitleView = new SongTitleView(player.context, playerWidth, titleHeight, songTitleTextHex, player.typeface);
@@ -1008,9 +1058,9 @@ public class Launcher extends AppCompatActivity {
             songTitleView.setId(R.id.all_song_tv_id);
             musicView.getMusicSongListBackView().addView(songTitleView, 0);
             songTitleView.setBackgroundColor(0);
-            CallbackRegistry titleHolder = callbackRegistry;
+            CallbackRegistry titleHolder = themeHolder;
             if (titleHolder != null) {
-                titleHolder.addItemListener(songTitleView);
+                titleHolder.registerTitleView(songTitleView);
             }
 
             player.songTitle = new TextView(player.context);
@@ -1028,28 +1078,28 @@ public class Launcher extends AppCompatActivity {
             player.songTitle.setPadding(20, 0, titleHeight, 0);
             player.songTitle.setTextColor(-1);
 
-            player.songsListView = new RecyclerView(player.context, null);
+            player.songList = new RecyclerView(player.context, null);
             RelativeLayout.LayoutParams layoutParams7 = new RelativeLayout.LayoutParams(-1, playerHeight);
             // 9 is ALIGN_PARENT_LEFT, and rule 3 is BELOW.
             layoutParams7.addRule(9);
             layoutParams7.addRule(3, R.id.all_song_tv_id);
-            player.songsListView.setLayoutParams(layoutParams7);
-            player.songsListView.setVerticalScrollBarEnabled(false);
-            musicView.getMusicSongListBackView().addView(player.songsListView);
+            player.songList.setLayoutParams(layoutParams7);
+            player.songList.setVerticalScrollBarEnabled(false);
+            musicView.getMusicSongListBackView().addView(player.songList);
             player.layoutManager = new WrapContentGridLayoutManager(player.context, 1);
             player.layoutManager.setOrientation(RecyclerView.VERTICAL);
-            player.songsListView.setLayoutManager(player.layoutManager);
+            player.songList.setLayoutManager(player.layoutManager);
 
-            player.emptyListText = new TextView(player.context);
+            player.emptyText = new TextView(player.context);
             RelativeLayout.LayoutParams layoutParams8 = new RelativeLayout.LayoutParams(-2, -2);
             // 13 is CENTER_IN_PARENT.
             layoutParams8.addRule(13);
-            player.emptyListText.setLayoutParams(layoutParams8);
-            player.emptyListText.setVisibility(View.GONE);
-            DrawingUtils.setTextFromResource(player.context, R.string.no_song_in_the_list, player.emptyListText);
+            player.emptyText.setLayoutParams(layoutParams8);
+            player.emptyText.setVisibility(View.GONE);
+            DrawingUtils.setTextFromResource(player.context, R.string.no_song_in_the_list, player.emptyText);
             // -16777216 is opaque black.
-            player.emptyListText.setTextColor(-16777216);
-            musicView.getMusicSongListBackView().addView(player.emptyListText);
+            player.emptyText.setTextColor(-16777216);
+            musicView.getMusicSongListBackView().addView(player.emptyText);
             TextView iconText = new TextView(player.context);
 
             int iconWidth = playerWidth / 6;
@@ -1066,16 +1116,18 @@ public class Launcher extends AppCompatActivity {
             circleDrawable.setShape(1);
             circleDrawable.setColor(Color.parseColor("#" + songTitleTextHex));
             iconText.setBackground(circleDrawable);
-            LauncherState.currentPanel.player = musicView;
+            LauncherState.pageConfig.musicView = musicView;
+            LauncherState.pageConfig.iconLoader = musicView;
+            LauncherState.pageConfig.views = musicView;
         }
 
-        currentTheme.applyState(LauncherState.currentPanel);
+        settings.applyPageConfig(LauncherState.pageConfig);
         // These two ad preferences are overwritten on every onCreate, so values stored elsewhere
         // do not survive a restart.
-        this.appSettings.putBoolean(R.string.pref_key__show_ads_key, true);
-        this.appSettings.putBoolean(R.string.pref_key__show_test_ads, false);
+        this.prefs.putBoolean(R.string.pref_key__show_ads_key, true);
+        this.prefs.putBoolean(R.string.pref_key__show_test_ads, false);
 
-        if (this.appSettings.isAdsEnabled()) {
+        if (this.prefs.isAdsEnabled()) {
             // Ads wait for the consent state (UMP). Once consent allows them, loadAds starts the
             // Mobile Ads SDK and sends the first interstitial request.
             ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
@@ -1090,7 +1142,7 @@ public class Launcher extends AppCompatActivity {
                     }, new LauncherCallbacks(consentDone));
             // After the first layout pass the ads load too, if consent already allows them.
             this.adLayout.getViewTreeObserver().addOnGlobalLayoutListener(new GlobalLayoutListener(this));
-            this.appSettings.setAdsEnabled(false);
+            this.prefs.setShowAdsFlag(false);
         }
         // Tracks whether the soft keyboard takes more than 15% of the root height.
         this.rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(new ViewTreeObserver.OnGlobalLayoutListener() {
@@ -1113,19 +1165,20 @@ public class Launcher extends AppCompatActivity {
                 }
             }
         });
-        // drawerLayout must be set before showTermsDialog, which returns early when it is null.
-        LauncherState.drawerLayout = (RelativeLayout) findViewById(R.id.launcherActivityDialogLayout);
-        LauncherState.drawerLayout.setOnClickListener(new LauncherClickListener(this, 0));
-        LauncherState.drawerLayout.setVisibility(View.GONE);
+        // dialogLayout must be set before showTermsDialog, which returns early when it is null.
+        LauncherState.dialogLayout = (RelativeLayout) findViewById(R.id.launcherActivityDialogLayout);
+        LauncherState.drawerLayout = LauncherState.dialogLayout;
+        LauncherState.dialogLayout.setOnClickListener(new LauncherClickListener(this, 0));
+        LauncherState.dialogLayout.setVisibility(View.GONE);
         showTermsDialog();
         FragmentManager fragmentManager = getSupportFragmentManager();
-        LauncherPagerAdapter homePagerAdapter = new LauncherPagerAdapter(fragmentManager);
-        LauncherState.currentPanel.viewPager.setAdapter(homePagerAdapter);
+        HomePagerAdapter homePagerAdapter = new HomePagerAdapter(fragmentManager);
+        LauncherState.pageConfig.pager.setAdapter(homePagerAdapter);
         // The page limit equals the page count, so no page fragment is destroyed while swiping.
-        LauncherState.currentPanel.viewPager.setOffscreenPageLimit(currentTheme.pageCount);
-        LauncherState.currentPanel.viewPager.setCurrentItem(currentTheme.dragMode);
-        LauncherState.currentPanel.viewPager.applyPageTransformer(LauncherUtils.createBackgroundEffect(appSettings.getPagerAnimation()));
-        LauncherState.currentPanel.viewPager.addOnPageChangeListener(new LauncherPageListener(this));
+        LauncherState.pageConfig.pager.setOffscreenPageLimit(settings.pageCount);
+        LauncherState.pageConfig.pager.setCurrentItem(settings.startPage);
+        LauncherState.pageConfig.pager.applyPageTransformer(LauncherUtils.pageTransformer(prefs.getPagerAnimation()));
+        LauncherState.pageConfig.pager.addOnPageChangeListener(new LauncherPageListener(this));
         Log.d("OnCreateLauncher", "" + (System.currentTimeMillis() - onCreateStart));
     }
 
@@ -1137,7 +1190,7 @@ public class Launcher extends AppCompatActivity {
         // brought forward.
         if ("android.intent.action.MAIN".equals(intent.getAction()) && (intent.getFlags() & 4194304) != 4194304) {
             LauncherState.pendingPasswordCheck = false;
-            currentTheme.reloadTheme();
+            settings.onNewIntentHandled();
             // Only the first BackHandler fragment that returns true handles the intent. The
             // launcher-level resets below run regardless.
             for (Object fragment : getSupportFragmentManager().getFragments()) {
@@ -1150,24 +1203,24 @@ public class Launcher extends AppCompatActivity {
                 fragmentContainer.removeAllViews();
                 this.fragmentContainer.setVisibility(View.GONE);
             }
-            LauncherUtils.hideKeyboard(activity);
-            View pager = LauncherState.currentPanel.viewPager;
+            LauncherUtils.refreshWallpaper(activity);
+            View pager = LauncherState.pageConfig.pager;
             if (pager != null && pager.getVisibility() != View.VISIBLE) {
-                LauncherState.currentPanel.viewPager.setVisibility(View.VISIBLE);
+                LauncherState.pageConfig.pager.setVisibility(View.VISIBLE);
             }
             // musicView exists only when the layout has a music page, so hasMusicPage() must be
             // checked before dereferencing it.
-            if (currentTheme.isLocked() && LauncherState.currentPanel.player.getMusicSongListBackView() != null
-                    && LauncherState.currentPanel.player.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
-                LauncherState.currentPanel.player.getMusicSongListBackView().setVisibility(View.GONE);
+            if (settings.hasMusicPage() && LauncherState.pageConfig.musicView.getMusicSongListBackView() != null
+                    && LauncherState.pageConfig.musicView.getMusicSongListBackView().getVisibility() == View.VISIBLE) {
+                LauncherState.pageConfig.musicView.getMusicSongListBackView().setVisibility(View.GONE);
             }
-            View dialogLayout = LauncherState.drawerLayout;
+            View dialogLayout = LauncherState.dialogLayout;
             if (dialogLayout != null && dialogLayout.getVisibility() == View.VISIBLE) {
-                LauncherState.drawerLayout.setVisibility(View.GONE);
+                LauncherState.dialogLayout.setVisibility(View.GONE);
             }
-            ViewPager pager2 = LauncherState.currentPanel.viewPager;
-            if (pager2 != null && pager2.getCurrentItem() != currentTheme.dragMode) {
-                LauncherState.currentPanel.viewPager.setCurrentItem(currentTheme.dragMode);
+            ViewPager pager2 = LauncherState.pageConfig.pager;
+            if (pager2 != null && pager2.getCurrentItem() != settings.startPage) {
+                LauncherState.pageConfig.pager.setCurrentItem(settings.startPage);
             }
             if (slidingPanel != null && slidingPanel.getPanelState() == SlidingUpPanelLayout.PanelState.EXPANDED) {
                 slidingPanel.setPanelState(SlidingUpPanelLayout.PanelState.COLLAPSED);
@@ -1186,9 +1239,9 @@ public class Launcher extends AppCompatActivity {
     @Override
     public final void onPostCreate(Bundle savedInstanceState) {
         super.onPostCreate(savedInstanceState);
-        ViewPager pager = LauncherState.currentPanel.viewPager;
+        ViewPager pager = LauncherState.pageConfig.pager;
         if (pager != null) {
-            pager.setCurrentItem(currentTheme.dragMode);
+            pager.setCurrentItem(settings.startPage);
         }
     }
 
@@ -1199,8 +1252,8 @@ public class Launcher extends AppCompatActivity {
             for (int i = 0; i < permissions.length; i++) {
                 String permission = permissions[i];
                 if (permission.equals("android.permission.READ_EXTERNAL_STORAGE") || permission.equals("android.permission.READ_MEDIA_AUDIO")) {
-                    if (grantResults.length > i && grantResults[i] == 0 && currentTheme.isLocked()) {
-                        songInfoView.new SongLoadTask(getApplicationContext(), currentTheme.getThemeName()).execute(new Void[0]);
+                    if (grantResults.length > i && grantResults[i] == 0 && settings.hasMusicPage()) {
+                        musicPlayer.new SongLoadTask(getApplicationContext(), settings.getMusicPath()).execute(new Void[0]);
                     }
                 }
             }
@@ -1210,17 +1263,17 @@ public class Launcher extends AppCompatActivity {
     @Override
     public final void onResume() {
         super.onResume();
-        if (!appSettings.needsTerms()) {
+        if (!prefs.needsTerms()) {
             hideDim();
-            LauncherUtils.hideKeyboard(this.activity);
+            LauncherUtils.refreshWallpaper(this.activity);
             if (this.loadingLayout.getVisibility() == View.VISIBLE) {
-                LauncherUtils.setSystemBarColors(this.activity, "80000000", "80000000");
-            } else if (LauncherState.drawerLayout != null && LauncherState.drawerLayout.getVisibility() == View.VISIBLE) {
-                LauncherUtils.setSystemBarColors(this.activity, "33000000", "33000000");
+                LauncherUtils.setBarColors(this.activity, "80000000", "80000000");
+            } else if (LauncherState.dialogLayout != null && LauncherState.dialogLayout.getVisibility() == View.VISIBLE) {
+                LauncherUtils.setBarColors(this.activity, "33000000", "33000000");
             }
-            // Ads are considered only when no dialog is showing. A null drawerLayout also skips
+            // Ads are considered only when no dialog is showing. A null dialogLayout also skips
             // them.
-            if (LauncherState.drawerLayout != null && LauncherState.drawerLayout.getVisibility() != View.VISIBLE) {
+            if (LauncherState.dialogLayout != null && LauncherState.dialogLayout.getVisibility() != View.VISIBLE) {
                 maybeShowAds();
             }
         } else {
@@ -1237,71 +1290,73 @@ public class Launcher extends AppCompatActivity {
         // Each receiver is registered only when its settings flag is set. onStop unregisters using
         // the same flags, so a flag changing in between leaves a mismatch, which the catch blocks
         // absorb.
-        if (currentTheme.showLabels) {
+        if (settings.listenTime) {
             try {
                 registerReceiver(this.timeChangeReceiver, timeChangeFilter);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (currentTheme.showDock) {
+        if (settings.listenPower) {
             try {
                 registerReceiver(this.powerReceiver, powerFilter);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        if (currentTheme.enableAnimation) {
+        if (settings.listenBluetooth) {
             try {
                 registerReceiver(this.bluetoothReceiver, bluetoothFilter);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         }
-        if (currentTheme.showSearch) {
+        if (settings.listenWifi) {
             try {
                 registerReceiver(this.wifiReceiver, wifiFilter);
             } catch (Exception e4) {
                 e4.printStackTrace();
             }
         }
-        if (currentTheme.hideStatusBar) {
+        if (settings.listenAirplane) {
             try {
                 registerReceiver(this.airplaneModeReceiver, airplaneModeFilter);
             } catch (Exception e5) {
                 e5.printStackTrace();
             }
         }
-        if (currentTheme.allowDrag) {
+        if (settings.listenConnectivity) {
             try {
                 registerReceiver(this.connectivityReceiver, connectivityFilter);
             } catch (Exception e6) {
                 e6.printStackTrace();
             }
         }
-        callbackRegistry.refreshMinute();
-        callbackRegistry.refreshDay();
-        callbackRegistry.refreshMinuteViews();
-        callbackRegistry.notifyRefreshListeners();
-        callbackRegistry.refreshHour();
-        CallbackRegistry holder = callbackRegistry;
-        boolean firstFlag = LauncherUtils.isWifiEnabled(this.context);
+        themeHolder.refreshMinute();
+        themeHolder.refreshDay();
+        themeHolder.refreshMinuteViews();
+        themeHolder.refreshDayViews();
+        if (themeHolder.layoutBuilder != null) {
+            themeHolder.layoutBuilder.scheduleRefresh();
+        }
+        if (themeHolder.fontLoader != null) {
+            themeHolder.fontLoader.scheduleRedraw();
+        }
+        CallbackRegistry holder = themeHolder;
+        boolean firstFlag = LauncherUtils.readFlagA(this.context);
         ToggleControl status = holder.styleHolder;
         if (status != null) {
             status.setWifiEnabled(firstFlag);
         }
-        CallbackRegistry holder2 = callbackRegistry;
-        boolean secondFlag = LauncherUtils.isMobileDataEnabled(this.context);
+        CallbackRegistry holder2 = themeHolder;
+        boolean secondFlag = LauncherUtils.readFlagB(this.context);
         ToggleControl status2 = holder2.styleHolder;
         if (status2 != null) {
             status2.setDataEnabled(secondFlag);
         }
-        boolean bluetoothFlag = LauncherUtils.isBluetoothEnabled();
-        if (callbackRegistry.styleHolder != null) {
-            callbackRegistry.styleHolder.setBluetoothEnabled(bluetoothFlag);
-        }
-        CallbackRegistry holder3 = callbackRegistry;
-        boolean thirdFlag = LauncherUtils.isAirplaneModeOn(this.context);
+        themeHolder.setTheme(LauncherUtils.readThemeValue());
+        CallbackRegistry holder3 = themeHolder;
+        boolean thirdFlag = LauncherUtils.readFlagC(this.context);
         ToggleControl status3 = holder3.styleHolder;
         if (status3 != null) {
             status3.setAirplaneMode(thirdFlag);
@@ -1313,42 +1368,42 @@ public class Launcher extends AppCompatActivity {
 
     @Override
     public final void onStop() {
-        if (currentTheme.showLabels) {
+        if (settings.listenTime) {
             try {
                 unregisterReceiver(this.timeChangeReceiver);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         }
-        if (currentTheme.showDock) {
+        if (settings.listenPower) {
             try {
                 unregisterReceiver(this.powerReceiver);
             } catch (Exception e2) {
                 e2.printStackTrace();
             }
         }
-        if (currentTheme.enableAnimation) {
+        if (settings.listenBluetooth) {
             try {
                 unregisterReceiver(this.bluetoothReceiver);
             } catch (Exception e3) {
                 e3.printStackTrace();
             }
         }
-        if (currentTheme.showSearch) {
+        if (settings.listenWifi) {
             try {
                 unregisterReceiver(this.wifiReceiver);
             } catch (Exception e4) {
                 e4.printStackTrace();
             }
         }
-        if (currentTheme.hideStatusBar) {
+        if (settings.listenAirplane) {
             try {
                 unregisterReceiver(this.airplaneModeReceiver);
             } catch (Exception e5) {
                 e5.printStackTrace();
             }
         }
-        if (currentTheme.allowDrag) {
+        if (settings.listenConnectivity) {
             try {
                 unregisterReceiver(this.connectivityReceiver);
             } catch (Exception e6) {
@@ -1359,11 +1414,11 @@ public class Launcher extends AppCompatActivity {
     }
 
     public final void applyTypeface() {
-        Typeface typeface = this.appSettings.getTypeface();
-        LauncherState.currentPanel.typeface = typeface;
-        int css = this.appSettings.getFontSize();
-        LauncherState.currentPanel.textColor = css;
-        CallbackRegistry holder = callbackRegistry;
+        Typeface typeface = this.prefs.getTypeface();
+        LauncherState.pageConfig.typeface = typeface;
+        int css = this.prefs.getTextColor();
+        LauncherState.pageConfig.textColor = css;
+        CallbackRegistry holder = themeHolder;
         ClockWidgetCallback headerComponent = holder.resourceManager;
         if (headerComponent != null) {
             headerComponent.setTypeface3(typeface);
@@ -1408,7 +1463,7 @@ public class Launcher extends AppCompatActivity {
         }
         if (holder.widgetHost != null) {
             AllAppsPanel homeView = (AllAppsPanel) holder.widgetHost;
-            PanelState pageConfig = LauncherState.currentPanel;
+            PanelState pageConfig = LauncherState.pageConfig;
             Typeface pageTypeface = pageConfig.typeface;
             homeView.typeface = pageTypeface;
             IconSettings primaryStyle = homeView.gridSpec;
@@ -1417,13 +1472,13 @@ public class Launcher extends AppCompatActivity {
             IconSettings secondaryStyle = homeView.listSpec;
             secondaryStyle.typeface = pageTypeface;
             secondaryStyle.textSize = styleColor;
-            homeView.searchTitle.setTypeface(LauncherState.currentPanel.typeface);
+            homeView.searchTitle.setTypeface(LauncherState.pageConfig.typeface);
             homeView.searchTitle.invalidate();
-            homeView.recentTitle.setTypeface(LauncherState.currentPanel.typeface);
+            homeView.recentTitle.setTypeface(LauncherState.pageConfig.typeface);
             homeView.recentTitle.invalidate();
             TextView extra = homeView.searchField;
             if (extra != null) {
-                extra.setTypeface(LauncherState.currentPanel.typeface);
+                extra.setTypeface(LauncherState.pageConfig.typeface);
                 homeView.searchField.invalidate();
             }
             int first = homeView.appLayoutManager.findFirstVisibleItemPosition();
@@ -1434,14 +1489,14 @@ public class Launcher extends AppCompatActivity {
                 if (homeView.appList.findViewHolderForAdapterPosition(position) instanceof SectionViewHolder) {
                     SectionViewHolder sectionHolder = (SectionViewHolder) homeView.appList.findViewHolderForAdapterPosition(position);
                     if (sectionHolder != null) {
-                        sectionHolder.title.setTypeface(LauncherState.currentPanel.typeface);
+                        sectionHolder.title.setTypeface(LauncherState.pageConfig.typeface);
                         int cCount = sectionHolder.list.getChildCount();
                         for (int f = 0; f < cCount; f++) {
                             if (sectionHolder.list.findViewHolderForAdapterPosition(f) instanceof AppItemViewHolder) {
                                 AppItemViewHolder appListAdapterHolder = (AppItemViewHolder) sectionHolder.list.findViewHolderForAdapterPosition(f);
                                 if (!(appListAdapterHolder == null || appListAdapterHolder.itemView.getTag(R.string.TAG_APP_PACKAGE_NAME) == null)) {
-                                    PanelState labelConfig = LauncherState.currentPanel;
-                                    String labelFontColor = labelConfig.folderName;
+                                    PanelState labelConfig = LauncherState.pageConfig;
+                                    String labelFontColor = labelConfig.fontColor;
                                     appListAdapterHolder.cell.setTextStyle(labelConfig.textColor, labelConfig.typeface);
                                 }
                             }
@@ -1449,24 +1504,24 @@ public class Launcher extends AppCompatActivity {
                     }
                 }
             }
-            PanelState barConfig = LauncherState.currentPanel;
+            PanelState barConfig = LauncherState.pageConfig;
             // "4D" is prepended as the alpha byte (77/255, about 30%), which assumes themeName is
             // a six-digit hex colour.
-            LauncherUtils.setRoundedBackground(homeView.searchBack, "4D" + barConfig.pageTitle, barConfig.pageTitle, barConfig.labelHeight / 5, 50);
-            DrawingUtils.setImageColor(new StringBuilder("#66"), LauncherState.currentPanel.pageTitle, homeView.searchIcon);
-            if (homeView.prefs.getSelectedAppListType().equals("GRID_TYPE")) {
-                DrawingUtils.setImageColor(new StringBuilder("#"), LauncherState.currentPanel.pageTitle, homeView.gridIcon);
-                DrawingUtils.setImageColor(new StringBuilder("#66"), LauncherState.currentPanel.pageTitle, homeView.listIcon);
-            } else if (homeView.prefs.getSelectedAppListType().equals("LIST_TYPE")) {
-                DrawingUtils.setImageColor(new StringBuilder("#"), LauncherState.currentPanel.pageTitle, homeView.listIcon);
-                DrawingUtils.setImageColor(new StringBuilder("#66"), LauncherState.currentPanel.pageTitle, homeView.gridIcon);
+            LauncherUtils.setBackgroundGradient(homeView.searchBack, "4D" + barConfig.themeName, barConfig.themeName, barConfig.labelHeight / 5, 50);
+            DrawingUtils.setImageColor(new StringBuilder("#66"), LauncherState.pageConfig.themeName, homeView.searchIcon);
+            if (homeView.prefs.getViewType().equals("GRID_TYPE")) {
+                DrawingUtils.setImageColor(new StringBuilder("#"), LauncherState.pageConfig.themeName, homeView.gridIcon);
+                DrawingUtils.setImageColor(new StringBuilder("#66"), LauncherState.pageConfig.themeName, homeView.listIcon);
+            } else if (homeView.prefs.getViewType().equals("LIST_TYPE")) {
+                DrawingUtils.setImageColor(new StringBuilder("#"), LauncherState.pageConfig.themeName, homeView.listIcon);
+                DrawingUtils.setImageColor(new StringBuilder("#66"), LauncherState.pageConfig.themeName, homeView.gridIcon);
             }
             // Only grid positions 0 to 8 are re-themed.
             for (int i = 0; i <= 8; i++) {
                 if (homeView.recentList.findViewHolderForAdapterPosition(i) instanceof GridItemViewHolder) {
                     GridItemViewHolder gridHolder = (GridItemViewHolder) homeView.recentList.findViewHolderForAdapterPosition(i);
                     if (!(gridHolder == null || gridHolder.itemView.getTag(R.string.TAG_APP_PACKAGE_NAME) == null)) {
-                        gridHolder.cell.setColor(LauncherState.currentPanel.pageTitle);
+                        gridHolder.cell.setColor(LauncherState.pageConfig.themeName);
                     }
                 }
             }
@@ -1484,12 +1539,12 @@ public class Launcher extends AppCompatActivity {
             this.settingsText.invalidate();
         }
         // The flag is set before maybeShowAds, which clears it again on either path.
-        this.appSettings.setAdsEnabled(true);
+        this.prefs.setShowAdsFlag(true);
         maybeShowAds();
     }
 
     public final void refreshIconLabels() {
-        CallbackRegistry holder = callbackRegistry;
+        CallbackRegistry holder = themeHolder;
         ArrayList<BadgeCountable> iconViews = holder.pendingTasks;
         if (iconViews != null) {
             for (BadgeCountable icon : iconViews) {
@@ -1512,12 +1567,78 @@ public class Launcher extends AppCompatActivity {
     }
 
     public final void refreshLayout() {
-        callbackRegistry.notifyRefreshListeners();
+        themeHolder.refreshDayViews();
     }
 
     @Override
     public final void onDestroy() {
         super.onDestroy();
+    }
+
+    /**
+     * Supplies one PageFragment per page, with the count taken from settings.pageCount.
+     */
+    public final class HomePagerAdapter extends FragmentStatePagerAdapter {
+        public HomePagerAdapter(FragmentManager fm) {
+            super(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT);
+        }
+
+        @Override
+        public final int getCount() {
+            // The pager shows exactly settings.pageCount pages.
+            return settings.pageCount;
+        }
+
+        @Override
+        public final Fragment getItem(int position) {
+            // Each page is a new PageFragment whose "val" argument is its position.
+            Fragment pageFragment = new AppListFragment();
+            Bundle arguments = new Bundle();
+            arguments.putInt("val", position);
+            pageFragment.setArguments(arguments);
+            return pageFragment;
+        }
+    }
+
+    // The names the rest of the tree calls some of the members above by.
+    public static void reloadApps() {
+        hideDim();
+    }
+
+    public static void onWidgetSwipeLeft() {
+        showDim();
+    }
+
+    public final void refreshPages() {
+        restartActivity();
+    }
+
+    public final void onFragmentShown() {
+        applySystemBarColors();
+    }
+
+    public final void onFragmentsClosed() {
+        resetSystemBars();
+    }
+
+    public final void applySettings() {
+        resetSystemBars();
+    }
+
+    /** The main-thread handler under the name the widget touch handlers read. */
+    public static Handler mainHandler = handler;
+
+    /** A long press on a widget does what a long press on the page does: showDim. */
+    public static void handleSwipeLeft() {
+        showDim();
+    }
+
+    public static void onWidgetGesture() {
+        showDim();
+    }
+
+    public static void onWidgetSwiped() {
+        showDim();
     }
 
     /**

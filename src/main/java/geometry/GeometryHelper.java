@@ -1,0 +1,18 @@
+package geometry;
+
+import util.ViewHelper;
+
+/**
+ * Path, paint and number helpers under the names the wallpaper patterns call them by. Each one
+ * runs the formula of the member it links to.
+ */
+public final class GeometryHelper {
+
+    private GeometryHelper() {
+    }
+
+    /** Same formula as {@link util.ViewHelper#scaleAndOffset}. */
+    public static float offset(float value, float numerator, float denominator, float addend) {
+        return ViewHelper.scaleAndOffset(value, numerator, denominator, addend);
+    }
+}

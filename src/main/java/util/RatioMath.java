@@ -1,0 +1,16 @@
+package util;
+
+/**
+ * Path, paint and number helpers under the names the wallpaper patterns call them by. Each one
+ * runs the formula of the member it links to.
+ */
+public final class RatioMath {
+
+    private RatioMath() {
+    }
+
+    /** Same formula as {@link util.ViewHelper#scaleAndOffset}. */
+    public static float ratioOffset(float value, float numerator, float denominator, float addend) {
+        return ViewHelper.scaleAndOffset(value, numerator, denominator, addend);
+    }
+}

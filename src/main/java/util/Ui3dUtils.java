@@ -1,0 +1,23 @@
+package util;
+
+import app.badge.PathMathUtils;
+
+/**
+ * Path, paint and number helpers under the names the wallpaper patterns call them by. Each one
+ * runs the formula of the member it links to.
+ */
+public final class Ui3dUtils {
+
+    private Ui3dUtils() {
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#appendDifference}. */
+    public static String appendDifference(long a, long b, StringBuilder sb) {
+        return PathMathUtils.appendDifference(a, b, sb);
+    }
+
+    /** Same formula as {@link app.badge.PathMathUtils#randomInt}. */
+    public static int randomInt(int n) {
+        return PathMathUtils.randomInt(n);
+    }
+}
