@@ -124,7 +124,7 @@ public class SettingsFragment extends BaseLauncherFragment {
         r = launcher.stringResolver;
         typeface = themeHelper.getTypeface();
         colorAccent = themeHelper.getFontSize();
-        if (themeHelper.isDarkModeEnabled()) {
+        if (themeHelper.isDarkMode()) {
             bgColorHex = "000000";
             textColorHex = "FFFFFF";
             dividerColorHex = "D3D3D3";

@@ -1748,4 +1748,17 @@ public abstract class LauncherUtils {
     public static String getDayOfMonthAt(int days) {
         return getDayOfMonthOffset(days);
     }
+
+    // The names the home pages call the drawer hint and the page background by.
+    public static void addAnimatedIconView(RelativeLayout layout, Context context, int width, int height, int x, int y, String color, String label, int rotation) {
+        addBouncingSettingsIcon(layout, context, width, height, x, y, color, label, rotation);
+    }
+
+    public static void addTextView(RelativeLayout layout, Context context, int width, int height, int x, int y, String color, String label, int rotation) {
+        addBouncingSettingsIcon(layout, context, width, height, x, y, color, label, rotation);
+    }
+
+    public static app.wallpaper2.PatternViewBase createWidgetView(int type, Context context, int width, int height, String color, android.app.Activity activity, int colorIndex) {
+        return utilities.LauncherUtils.createWidgetView(type, context, width, height, color, activity, colorIndex);
+    }
 }

@@ -252,4 +252,9 @@ public abstract class ViewHelper {
     public static int setColorAndDivide(String color, Paint paint, int value, int divisor) {
         return ViewHelper.setPaintColorDivide(color, paint, value, divisor);
     }
+
+    // The name the app drawer pages call app.curve.ViewHelper.setLayoutSize by.
+    public static void setSquareLayout(int width, int height, RelativeLayout layout) {
+        app.curve.ViewHelper.setLayoutSize(width, height, layout);
+    }
 }

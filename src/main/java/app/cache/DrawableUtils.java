@@ -52,4 +52,9 @@ public final class DrawableUtils {
     public static int checkPermission(android.content.Context context, String permission) {
         return androidx.core.content.ContextCompat.checkSelfPermission(context, permission);
     }
+
+    /** Same as {@link #checkPermission}. */
+    public static int permissionState(android.content.Context context, String permission) {
+        return checkPermission(context, permission);
+    }
 }

@@ -37,4 +37,14 @@ public final class ImageCache {
     public void clear() {
         memoryCache.evictAll();
     }
+
+    /** The name the theme list reads a thumbnail by (same as getCachedBitmap). */
+    public Bitmap getBitmap(String key) {
+        return getCachedBitmap(key);
+    }
+
+    /** The name the wallpaper gallery empties the cache by (same as clear). */
+    public void reset() {
+        clear();
+    }
 }

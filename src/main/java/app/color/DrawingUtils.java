@@ -284,4 +284,17 @@ public abstract class DrawingUtils {
     public static float measureOffset(Paint paint, String text, float divisor, float additive) {
         return util.ViewHelper.measureOffset(paint, text, divisor, additive);
     }
+
+    // The names the settings screens call the helpers above by.
+    public static void applyColorFilter(StringBuilder replace, String str, ImageView img) {
+        setImageColor(replace, str, img);
+    }
+
+    public static void tintImageView(StringBuilder replace, String str, ImageView img) {
+        setImageColor(replace, str, img);
+    }
+
+    public static int parseHexColor(StringBuilder hexBuilder, String value) {
+        return parseColorAppend(hexBuilder, value);
+    }
 }

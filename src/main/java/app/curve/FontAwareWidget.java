@@ -9,4 +9,8 @@ public interface FontAwareWidget {
     void loadLabels();
     void scheduleRefresh();
     void setTypeface(Typeface typeface);
+    /** A language change (app.ui.ItemClickHandler) reloads the labels, which is what loadLabels() does. */
+    default void onLanguageChanged() {
+        loadLabels();
+    }
 }

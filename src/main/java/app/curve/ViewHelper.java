@@ -488,4 +488,22 @@ public abstract class ViewHelper {
     public static int scaledPosition(int a, int b, int c, int d) {
         return subtractScaled(a, b, c, d);
     }
+
+    // The names the settings screens call the helpers above by.
+    public static int addScaled(int a, int b, int c, int d) {
+        return scaleAddOffset(a, b, c, d);
+    }
+
+    public static int computeSize(int a, int b, int c, int d) {
+        return scaleAddOffset(a, b, c, d);
+    }
+
+    public static void setSquareLayout(int width, int height, RelativeLayout layout) {
+        setLayoutSize(width, height, layout);
+    }
+
+    // The name the music theme pages call setLayoutWithRule by.
+    public static void setXFromRatio(int width, int height, RelativeLayout layout, int alignRule) {
+        setLayoutWithRule(width, height, layout, alignRule);
+    }
 }

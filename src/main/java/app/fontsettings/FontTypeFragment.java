@@ -163,7 +163,7 @@ public class FontTypeFragment extends BaseLauncherFragment {
         int ih = screenWidth / 10;
         for (int j = 0; j < rowCount; j++) {
             LinearLayout linearLayerChild = new LinearLayout(activity);
-            LinearLayout.LayoutParams llChildParams = new LinearLayout.LayoutParams(screenWidth - 4 * sideMargin, ViewHelper.scaleAddOffset(sideMargin, 2, 3, screenWidth / 5));
+            LinearLayout.LayoutParams llChildParams = new LinearLayout.LayoutParams(screenWidth - 4 * sideMargin, ViewHelper.computeSize(sideMargin, 2, 3, screenWidth / 5));
             linearLayerChild.setLayoutParams(llChildParams);
             linearLayerChild.setBackgroundColor(Color.TRANSPARENT);
             linearLayerChild.setOrientation(LinearLayout.HORIZONTAL);

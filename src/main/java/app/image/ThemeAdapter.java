@@ -90,7 +90,7 @@ public final class ThemeAdapter
             this.imageCache = ImageCache.getInstance();
         }
 
-        Bitmap bitmap = this.imageCache.getCachedBitmap(k);
+        Bitmap bitmap = this.imageCache.getBitmap(k);
 
         if (bitmap != null) {
 
@@ -102,6 +102,7 @@ public final class ThemeAdapter
             holder.icon.setImageResource(R.drawable.ic_loading);
 
             ThumbnailTask task = new ThumbnailTask();
+            task.themeCategory = null;
             task.listener = this;
             task.cache = ImageCache.getInstance();
             task.width = this.width;

@@ -228,7 +228,7 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void>
 			themeFragment.lockIcon.setLayoutParams(imageViewParams);
 			themeFragment.lockIcon.setPadding(themeFragment.unit * 2, themeFragment.unit * 2, themeFragment.unit * 2, themeFragment.unit * 2);
 			themeFragment.lockIcon.setImageResource(R.drawable.ic_lock);
-			DrawingUtils.setImageColor(new StringBuilder("#"), themeFragment.iconColor, themeFragment.lockIcon);
+			DrawingUtils.tintImageView(new StringBuilder("#"), themeFragment.iconColor, themeFragment.lockIcon);
 			themeFragment.lockIcon.setBackgroundResource(R.drawable.circular_back);
 			innerLayout.addView(themeFragment.lockIcon);
 
@@ -338,7 +338,7 @@ public final class ThemeApplyTask extends AsyncTask<Void, Void, Void>
 			int spinnerSize = themeFragment.screenWidth / 6;
 			RelativeLayout.LayoutParams spinnerParams = new RelativeLayout.LayoutParams(spinnerSize, spinnerSize);
 			spinnerParams.addRule(RelativeLayout.CENTER_IN_PARENT);
-			spinner.getIndeterminateDrawable().setColorFilter(DrawingUtils.parseColorAppend(new StringBuilder("#"), themeFragment.textColor), PorterDuff.Mode.MULTIPLY);
+			spinner.getIndeterminateDrawable().setColorFilter(DrawingUtils.parseHexColor(new StringBuilder("#"), themeFragment.textColor), PorterDuff.Mode.MULTIPLY);
 			spinner.setLayoutParams(spinnerParams);
 			// The spinner moves up by width/12 and the text down by width/12 plus unit, so the two
 			// do not overlap at the centre. At 1080 px that is -90 and +108 with unit 18.

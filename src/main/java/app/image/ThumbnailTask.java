@@ -36,6 +36,8 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public final class ThumbnailTask extends AsyncTask<String, Void, Bitmap> {
     public ViewFactory themeLoader;
+    // Not read: the theme's category is part of the key ("number_category").
+    public String themeCategory;
     public Context context;
     public AppSettings settings;
     public Bitmap result;
@@ -95,7 +97,7 @@ public final class ThumbnailTask extends AsyncTask<String, Void, Bitmap> {
         this.key = params[0];
         Bitmap bitmap = this.result;
         // Only a cache miss renders. On a hit the method returns whatever result already holds.
-        Object cachedBitmap = this.cache.getCachedBitmap(this.key);
+        Object cachedBitmap = this.cache.getBitmap(this.key);
         if (cachedBitmap == null) {
             AppSettings settings = this.settings;
             int height = this.height;

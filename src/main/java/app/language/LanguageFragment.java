@@ -78,7 +78,7 @@ public class LanguageFragment extends BaseLauncherFragment {
         strings = launcher.stringResolver;
         typeface = settings.getTypeface();
         accentColor = settings.getFontSize();
-        if (settings.isDarkModeEnabled()) {
+        if (settings.isDarkTheme()) {
             settings.getClass();
             // The colour strings are stored without '#'. Every use prepends it before parsing.
             backgroundHex = "000000";

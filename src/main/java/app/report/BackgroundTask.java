@@ -1044,7 +1044,7 @@ public final class BackgroundTask extends AsyncTask
                 {
                     for (int i = 0; i < allApps.appList.size(); i++)
                     {
-                        AppEntry s = allApps.appList.get(i);
+                        AppEntry s = (AppEntry) allApps.appList.get(i);
                         if (!s.label.isEmpty())
                         {
                             // The first character, upper-cased with the default locale, names the

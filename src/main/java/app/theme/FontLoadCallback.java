@@ -8,4 +8,8 @@ import android.graphics.Typeface;
 public interface FontLoadCallback {
     void onLoadFailed();
     void onTypefaceLoaded(Typeface typeface);
+    /** A language change (app.ui.ItemClickHandler) resets the label texts, which is what onLoadFailed() does. */
+    default void onLanguageChanged() {
+        onLoadFailed();
+    }
 }

@@ -9,4 +9,8 @@ public interface ThemedWidget {
     void setTypeface(Typeface typeface);
     void refreshLabels();
     void scheduleRedraw();
+    /** A language change (app.ui.ItemClickHandler) reloads the labels, which is what refreshLabels() does. */
+    default void onLanguageChanged() {
+        refreshLabels();
+    }
 }

@@ -19,7 +19,7 @@ import java.util.Locale;
 
 import app.clock.ClockWidgetCallback;
 import androidx.appcompat.widget.ListPopupWindow;
-import androidx.core.content.ContextCompat;
+import app.cache.DrawableUtils;
 import app.color.DrawingUtils;
 import app.curve.FontAwareWidget;
 import app.icon.ToggleControl;
@@ -145,19 +145,19 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
             // Without audio read permission, the song and singer labels show the Unknown string so
             // that they also appear in the new language.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
-                    && ContextCompat.checkSelfPermission(songContext, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-              if (LauncherState.currentPanel.iconLoader.getSongNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.iconLoader.getSongNameView());
+                    && DrawableUtils.permissionState(songContext, Manifest.permission.READ_MEDIA_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+              if (LauncherState.currentPanel.songPanel.getSongNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.songPanel.getSongNameView());
               }
-              if (LauncherState.currentPanel.iconLoader.getSingerNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.iconLoader.getSingerNameView());
+              if (LauncherState.currentPanel.songPanel.getSingerNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.songPanel.getSingerNameView());
               }
-            } else if (ContextCompat.checkSelfPermission(songContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-              if (LauncherState.currentPanel.iconLoader.getSongNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.iconLoader.getSongNameView());
+            } else if (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && DrawableUtils.permissionState(songContext, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+              if (LauncherState.currentPanel.songPanel.getSongNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.songPanel.getSongNameView());
               }
-              if (LauncherState.currentPanel.iconLoader.getSingerNameView() != null) {
-                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.iconLoader.getSingerNameView());
+              if (LauncherState.currentPanel.songPanel.getSingerNameView() != null) {
+                DrawingUtils.setTextFromResource(songContext, R.string.Unknown, LauncherState.currentPanel.songPanel.getSingerNameView());
               }
             }
           }
@@ -181,17 +181,17 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         ArrayList<WeatherWidget> weatherWidgetBackports = callbacks.refreshListeners;
         if (weatherWidgetBackports != null) {
           for (WeatherWidget weatherWidgetBackport : weatherWidgetBackports) {
-            weatherWidgetBackport.refreshText();
+            weatherWidgetBackport.onLanguageChanged();
           }
         }
 
         FontAwareWidget fontAwareWidget = callbacks.layoutBuilder;
         if (fontAwareWidget != null) {
-          fontAwareWidget.loadLabels();
+          fontAwareWidget.onLanguageChanged();
         }
         ThemedWidget themedWidget = callbacks.fontLoader;
         if (themedWidget != null) {
-          themedWidget.refreshLabels();
+          themedWidget.onLanguageChanged();
         }
         ToggleControl toggleControl = callbacks.styleHolder;
         if (toggleControl != null) {
@@ -200,7 +200,7 @@ public final class ItemClickHandler implements AdapterView.OnItemClickListener {
         ArrayList<FontLoadCallback> fontLoadCallbacks = callbacks.itemListeners;
         if (fontLoadCallbacks != null) {
           for (FontLoadCallback fontLoadCallback : fontLoadCallbacks) {
-            fontLoadCallback.onLoadFailed();
+            fontLoadCallback.onLanguageChanged();
           }
         }
         SearchBar searchBar = callbacks.widgetHost;

@@ -10,6 +10,9 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
+import androidx.core.graphics.ColorUtils;
+import androidx.core.graphics.drawable.DrawableCompat;
+
 /**
  * Paints the row whose text equals the spinner's current text with the spinner's selected-item
  * colour.
@@ -55,8 +58,8 @@ public final class TintedItemAdapter extends ArrayAdapter {
       int[] stateset2 = {android.R.attr.state_selected, -android.R.attr.state_pressed};
       int selectedColor = spinner.selectedRippleColor.getColorForState(stateset2, 0);
       int hoveredColor = spinner.selectedRippleColor.getColorForState(stateset, 0);
-      colors[0] = b0.d_2.b(selectedColor, spinner.selectedItemColor);
-      colors[1] = b0.d_2.b(hoveredColor, spinner.selectedItemColor);
+      colors[0] = ColorUtils.compositeColors(selectedColor, spinner.selectedItemColor);
+      colors[1] = ColorUtils.compositeColors(hoveredColor, spinner.selectedItemColor);
       colors[2] = spinner.selectedItemColor;
       // ColorStateList uses the first matching state set, so selected wins over hovered, and the
       // empty set catches every remaining state.
@@ -84,7 +87,7 @@ public final class TintedItemAdapter extends ArrayAdapter {
         ColorDrawable drawable = new ColorDrawable(materialSpinnerBackport.selectedItemColor);
         // When there are no ripple colours, the plain colour is used with no tint or ripple.
         if (rippleColors != null) {
-          c0.a_2.h(drawable, tintColors);
+          DrawableCompat.setTintList(drawable, tintColors);
           background = new RippleDrawable(rippleColors, drawable, null);
         } else {
           background = drawable;

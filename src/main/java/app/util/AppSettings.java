@@ -319,4 +319,17 @@ public final class AppSettings extends SettingsStore {
         }
         editor.apply();
     }
+
+    // The names the settings screens read the font size and the dark mode by.
+    public int getTextSize() {
+        return getFontSize();
+    }
+
+    public boolean isDarkTheme() {
+        return isDarkModeEnabled();
+    }
+
+    public boolean isDarkMode() {
+        return isDarkModeEnabled();
+    }
 }

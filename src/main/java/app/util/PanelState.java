@@ -43,4 +43,6 @@ public final class PanelState {
     // TimeProgressUpdater); Launcher sets them with the pairs above.
     public MusicPlayerBase views;
     public String colorHex;
+    // ItemClickHandler's name for iconLoader; Launcher sets it with the others.
+    public MusicPlayerBase songPanel;
 }

@@ -371,7 +371,7 @@ public class WallpaperGalleryFragment extends BaseLauncherFragment {
 
         // The shared image cache is cleared before a new adapter is attached, so entries from an
         // earlier list are not reused.
-        ImageCache.getInstance().clear();
+        ImageCache.getInstance().reset();
         RecyclerView wrapperList = new RecyclerView(context, null);
         LinearLayout.LayoutParams wrapperListParams = new LinearLayout.LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.MATCH_PARENT, 1f);
         wrapperListParams.gravity = Gravity.CENTER_HORIZONTAL;

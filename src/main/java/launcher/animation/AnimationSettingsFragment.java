@@ -478,11 +478,11 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
         prefs = launcher.appSettings;
         resolver = launcher.stringResolver;
         typeface = prefs.getTypeface();
-        textSize = prefs.getFontSize();
+        textSize = prefs.getTextSize();
         LauncherUtils.applyLanguage(activity, prefs);
         // Colors are stored as hex digits without '#'; every use prepends "#" before parsing. The
         // light branch restores the same lineColor as the field's initial value.
-        if (prefs.isDarkModeEnabled()) {
+        if (prefs.isDarkTheme()) {
             backgroundColor = "000000";
             selectedColor = "FFFFFF";
             iconColor = "D3D3D3";
@@ -520,7 +520,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
         // A 1080 x 1920 screen gives baseWidth 720, pagerHeight 1344, effectViewHeight 1113,
         // effectMainViewHeight 576 and effectWidth 360.
         int baseWidth = screenWidth * 2 / 3;
-        int scaledWidth = ViewHelper.scaleAddOffset(itemMargin, 3, 2, baseWidth);
+        int scaledWidth = ViewHelper.addScaled(itemMargin, 3, 2, baseWidth);
         // The pager width is the scaled width plus a third of the margin. With a margin of 27 that
         // adds 9 px.
         int pagerWidth = itemMargin / 3 + scaledWidth;
@@ -580,7 +580,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
             scroller.durationFactor = 1.0;
             animatedPager.scroller = scroller;
             // The same FixedSpeedScroller instance is stored on animatedPager.scroller and written
-            // into the ViewPager field, so both refer to one object.
+            // into the MainPager field, so both refer to one object.
             mScroller.set(animatedPager, scroller);
         } catch (Exception e) {}
         // The static pager is replaced by every call to x, so selectAnimation always works on the
@@ -715,7 +715,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
         layoutParams.addView(backButtonText);
 
         RelativeLayout divider = new RelativeLayout(context);
-        ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.MATCH_PARENT, 1, divider);
+        ViewHelper.setSquareLayout(RelativeLayout.LayoutParams.MATCH_PARENT, 1, divider);
         divider.setY(screenWidth / 8);
         divider.setBackgroundColor(Color.parseColor("#" + lineColor));
         layout.addView(divider);

@@ -220,7 +220,7 @@ public class IconPackFragment extends BaseLauncherFragment {
                     right_check.setLayoutParams(right_check_lp);
 
                     right_check.setImageDrawable(resources.getDrawable(R.drawable.right_check));
-                    DrawingUtils.setImageColor(new StringBuilder("#"), textColor, right_check);
+                    DrawingUtils.applyColorFilter(new StringBuilder("#"), textColor, right_check);
                     // Only the entry whose package equals the saved pref shows the check. If
                     // nothing is saved, the default value matches the first entry.
                     if(!packageName.equals(prefs.getString(R.string.pref_key__icon_pack_name, "com.alvaria.moderntheme.launcher"))) {
@@ -467,11 +467,11 @@ public class IconPackFragment extends BaseLauncherFragment {
         resources = launcher.stringResolver;
 
         iconTypeface = prefs.getTypeface();
-        textSize = prefs.getFontSize();
+        textSize = prefs.getTextSize();
 
         // Colors are stored as bare RRGGBB hex. Every use prepends "#" because Color.parseColor
         // needs that form.
-        if (prefs.isDarkModeEnabled()) {
+        if (prefs.isDarkTheme()) {
 
             backgroundColor = "000000";
             textColor = "FFFFFF";

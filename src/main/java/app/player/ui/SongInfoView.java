@@ -117,6 +117,10 @@ public final class SongInfoView implements MediaPlayer.OnCompletionListener, See
             if (startAt > 0 && startAt < mediaPlayer.getDuration()) {
                 mediaPlayer.seekTo(startAt);
             }
+            if (audioManager != null) {
+                // Focus lost to another app (AudioFocusListener pauses) is asked for again.
+                audioManager.requestAudioFocus(audioFocusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN);
+            }
             mediaPlayer.start();
         } catch (Exception e) {
             Log.w("SongInfoView", "Cannot play " + song.path, e);

@@ -31,9 +31,13 @@ public final class SongTitleView extends RelativeLayout implements FontLoadCallb
         addView(title);
     }
 
-    /** A font that failed to load leaves the current one in place. */
+    /**
+     * Like the other registered labels, this re-reads its text, so it follows a language change
+     * (ItemClickHandler calls it through onLanguageChanged).
+     */
     @Override
     public final void onLoadFailed() {
+        title.setText(getContext().getResources().getString(R.string.allsongs));
     }
 
     @Override

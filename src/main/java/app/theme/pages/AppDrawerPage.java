@@ -193,7 +193,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // dragging container is screenWidth by iconPadding, while the normal one fills the
         // parent's height.
         if (secondConfig.isDragging) {
-            container = utilities.LauncherUtils.createWidgetView(secondConfig.dockSize, context, secondConfig.screenWidth, secondConfig.iconPadding,
+            container = LauncherUtils.createWidgetView(secondConfig.dockSize, context, secondConfig.screenWidth, secondConfig.iconPadding,
                     secondConfig.pageTitle, activity, secondConfig.columnCount);
             LayoutParams lp = new LayoutParams(
                     secondConfig.screenWidth, secondConfig.iconPadding);
@@ -250,7 +250,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
     private RelativeLayout buildSecondStack(RelativeLayout content) {
         if (rowTwoConfig.isDragging) {
-            container = utilities.LauncherUtils.createWidgetView(rowTwoConfig.dockSize, context, rowTwoConfig.screenWidth, rowTwoConfig.iconPadding,
+            container = LauncherUtils.createWidgetView(rowTwoConfig.dockSize, context, rowTwoConfig.screenWidth, rowTwoConfig.iconPadding,
                     rowTwoConfig.pageTitle, activity, rowTwoConfig.columnCount);
             LayoutParams lp = new LayoutParams(
                     rowTwoConfig.screenWidth, rowTwoConfig.iconPadding);
@@ -373,7 +373,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
     private RelativeLayout buildMinimalStack(RelativeLayout content) {
         if (colorConfig.isDragging) {
-            container = utilities.LauncherUtils.createWidgetView(colorConfig.dockSize, context, colorConfig.screenWidth, colorConfig.iconPadding,
+            container = LauncherUtils.createWidgetView(colorConfig.dockSize, context, colorConfig.screenWidth, colorConfig.iconPadding,
                     colorConfig.pageTitle, activity, colorConfig.columnCount);
             LayoutParams lp = new LayoutParams(
                     colorConfig.screenWidth, colorConfig.iconPadding);
@@ -446,7 +446,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
     private RelativeLayout buildFocusStack(RelativeLayout content) {
         if (headerConfig.isDragging) {
-            container = utilities.LauncherUtils.createWidgetView(headerConfig.dockSize, context, headerConfig.screenWidth, headerConfig.iconPadding,
+            container = LauncherUtils.createWidgetView(headerConfig.dockSize, context, headerConfig.screenWidth, headerConfig.iconPadding,
                     headerConfig.pageTitle, activity, headerConfig.columnCount);
             LayoutParams lp = new LayoutParams(
                     headerConfig.screenWidth, headerConfig.iconPadding);
@@ -769,7 +769,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             this.container.addView(circleDrawerLayout);
             // An X of screenWidth minus screenWidth/6 places the icon, which is screenWidth/6
             // wide, flush against the right edge.
-            LauncherUtils.addBouncingSettingsIcon(circleDrawerLayout,context,firstConfig.screenWidth / 6, firstConfig.screenWidth / 8, (firstConfig.screenWidth - (firstConfig.screenWidth / 6)), 17 * firstConfig.iconPadding / 100, "#"+firstConfig.pageTitle, "#FFFFFF",180);
+            LauncherUtils.addAnimatedIconView(circleDrawerLayout,context,firstConfig.screenWidth / 6, firstConfig.screenWidth / 8, (firstConfig.screenWidth - (firstConfig.screenWidth / 6)), 17 * firstConfig.iconPadding / 100, "#"+firstConfig.pageTitle, "#FFFFFF",180);
         }
         return this.container;
     }
@@ -872,7 +872,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             this.container.addView(circleDrawerLayout);
             // Unlike the first panel, the icon here starts at X 0 and 40% down the iconPadding
             // height.
-            LauncherUtils.addBouncingSettingsIcon(circleDrawerLayout,context,quaternaryStyle.screenWidth / 6,quaternaryStyle.screenWidth / 8, (0), 40 * quaternaryStyle.iconPadding / 100, "#"+quaternaryStyle.pageTitle, "#FFFFFF",0);
+            LauncherUtils.addAnimatedIconView(circleDrawerLayout,context,quaternaryStyle.screenWidth / 6,quaternaryStyle.screenWidth / 8, (0), 40 * quaternaryStyle.iconPadding / 100, "#"+quaternaryStyle.pageTitle, "#FFFFFF",0);
         }
         return this.container;
     }
@@ -1038,7 +1038,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             RelativeLayout circleDrawerLayout = new RelativeLayout(context);
             app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT,ViewGroup.LayoutParams.WRAP_CONTENT,circleDrawerLayout);
             this.container.addView(circleDrawerLayout);
-            LauncherUtils.addBouncingSettingsIcon(circleDrawerLayout,context,colorRowConfig.screenWidth / 6,colorRowConfig.screenWidth / 8, (0), 15 * colorRowConfig.iconPadding / 100, "#"+colorRowConfig.pageTitle, "#FFFFFF",0);
+            LauncherUtils.addAnimatedIconView(circleDrawerLayout,context,colorRowConfig.screenWidth / 6,colorRowConfig.screenWidth / 8, (0), 15 * colorRowConfig.iconPadding / 100, "#"+colorRowConfig.pageTitle, "#FFFFFF",0);
         }
         return this.container;
     }
@@ -1141,7 +1141,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         container.addView((android.view.View) pageIndicator);
         if (!ninthConfig.isDragging) {
             RelativeLayout swipeLayout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
+            app.curve.ViewHelper.setSquareLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
             container.addView(swipeLayout);
             int size = ninthConfig.screenWidth / 6;
             int strokeWidth = ninthConfig.screenWidth / 8;
@@ -1217,7 +1217,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         }
         if (!configFifth.isDragging) {
             RelativeLayout swipeLayout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
+            app.curve.ViewHelper.setSquareLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
             container.addView(swipeLayout);
             int icSize = configFifth.screenWidth / 6;
             int strokeWidth = configFifth.screenWidth / 8;
@@ -1310,7 +1310,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         container.addView((android.view.View) pageIndicator);
         if (!configSecond.isDragging) {
             RelativeLayout swipeLayout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
+            app.curve.ViewHelper.setSquareLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
             container.addView(swipeLayout);
             int size = configSecond.screenWidth / 6;
             int strokeWidth = configSecond.screenWidth / 10;
@@ -1410,7 +1410,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
                 47, clockSize, clockSize,
                 activity, context, configThird.typeface, configThird.pageTitle, configThird.isDragging
         );
-        app.curve.ViewHelper.setLayoutSize(clockSize, clockSize, clockView2);
+        app.curve.ViewHelper.setSquareLayout(clockSize, clockSize, clockView2);
         clockView2.setX((float) configThird.screenWidth * 9f / 100f);
         ViewHelper.setLayoutYAndColor(configThird.iconPadding * 25, 100f, clockView2, 0);
         Launcher.callbackRegistry.iconLoader = (WidgetFace) clockView2;
@@ -1432,7 +1432,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         }
         if (!configThird.isDragging) {
             RelativeLayout swipeLayout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
+            app.curve.ViewHelper.setSquareLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, swipeLayout);
             container.addView(swipeLayout);
             int icSize = configThird.screenWidth / 6;
             int strokeWidth = configThird.screenWidth / 10;
@@ -2288,7 +2288,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
             int xText = colorConfig.screenWidth - wIcon;
 
-            LauncherUtils.addBouncingSettingsIcon(colorLayout, this.context, wIcon, hIcon, xText, yText, "#" + colorConfig.pageTitle, "#FFFFFF", 180);
+            LauncherUtils.addAnimatedIconView(colorLayout, this.context, wIcon, hIcon, xText, yText, "#" + colorConfig.pageTitle, "#FFFFFF", 180);
         }
     }
 
@@ -2343,7 +2343,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             int yValue = 0;
             int xText = rowTwoConfig.screenWidth / 2 - wIcon / 2;
 
-            LauncherUtils.addBouncingSettingsIcon(clockLayout, this.context, wIcon, hIcon, xText, yValue, "#".concat(this.getThemeName()), "#FFFFFF", 90);
+            LauncherUtils.addAnimatedIconView(clockLayout, this.context, wIcon, hIcon, xText, yValue, "#".concat(this.getThemeName()), "#FFFFFF", 90);
         }
 
         //page index
@@ -2679,10 +2679,10 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // added in both cases.
         if (!configFirst.isDragging) {
             RelativeLayout layout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, layout);
+            ViewHelper.setSquareLayout(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, layout);
             container.addView(layout);
 
-            LauncherUtils.addBouncingSettingsIcon(layout, 
+            LauncherUtils.addTextView(layout, 
                 context, 
                 configFirst.screenWidth / 5, 
                 configFirst.screenWidth / 8, 
@@ -2908,9 +2908,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // The label is added only while not dragging.
         if (!variant14Config.isDragging) {
             RelativeLayout labelContainer = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, labelContainer);
+            ViewHelper.setSquareLayout(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, labelContainer);
             container.addView(labelContainer);
-            LauncherUtils.addBouncingSettingsIcon(labelContainer,
+            LauncherUtils.addTextView(labelContainer,
                     context, 
                     variant14Config.screenWidth / 5,
                     variant14Config.screenWidth / 8,
@@ -3010,12 +3010,12 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
         if (!configSixth.isDragging) {
             RelativeLayout layout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, layout);
+            ViewHelper.setSquareLayout(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, layout);
             // Index 20 puts the label right after the twenty icons, ahead of any views the
             // container already held before this call.
             container.addView(layout, 20);
 
-            LauncherUtils.addBouncingSettingsIcon(layout, 
+            LauncherUtils.addTextView(layout, 
                 context,
                 configSixth.screenWidth / 5,
                 configSixth.screenWidth / 9,
@@ -3110,7 +3110,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // without it.
         if (!configSeventh.isDragging) {
             RelativeLayout mLLAppIcon0 = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, mLLAppIcon0);
+            ViewHelper.setSquareLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, mLLAppIcon0);
             container.addView(mLLAppIcon0);
 
             int iX = configSeventh.screenWidth / 5;
@@ -3119,7 +3119,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             int marX = 0;
             // The vertical offset moves the icon past eight margins and seven sides. With the
             // example numbers above, that is iconPadding - (168 + 1064) = iconPadding - 1232.
-            LauncherUtils.addBouncingSettingsIcon(mLLAppIcon0, context, iX, iY, marX, (marY - ((margin * 8) + (4 * side) + (3 * side))), "#" + getThemeName(), "#FFFFFF", 0);
+            LauncherUtils.addAnimatedIconView(mLLAppIcon0, context, iX, iY, marX, (marY - ((margin * 8) + (4 * side) + (3 * side))), "#" + getThemeName(), "#FFFFFF", 0);
         }
 
         // The indicator is half the screen wide and two label heights tall. It is pinned to the
@@ -3241,7 +3241,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
         if (!altSettings.isDragging) {
             RelativeLayout mLLAppIcon0 = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, mLLAppIcon0);
+            ViewHelper.setSquareLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, mLLAppIcon0);
             container.addView(mLLAppIcon0);
 
             int iX = altSettings.screenWidth / 5;
@@ -3250,7 +3250,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             // Anchors the animated icon one icon width from the right edge. The first grid instead
             // uses x 0 and passes 0 as the last argument, where this grid passes 180.
             int marX = altSettings.screenWidth - iX;
-            LauncherUtils.addBouncingSettingsIcon(mLLAppIcon0, context, iX, iY, marX, marY, "#" + getThemeName(), "#FFFFFF", 180);
+            LauncherUtils.addAnimatedIconView(mLLAppIcon0, context, iX, iY, marX, marY, "#" + getThemeName(), "#FFFFFF", 180);
         }
 
     }
@@ -3327,7 +3327,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
         if (!defaultSettings.isDragging) {
             RelativeLayout mLLAppIcon0 = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, mLLAppIcon0);
+            ViewHelper.setSquareLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, mLLAppIcon0);
             container.addView(mLLAppIcon0);
 
             int iX = defaultSettings.screenWidth / 5;
@@ -3335,7 +3335,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             // Uses a quarter of the icon padding vertically, where the second grid uses a tenth.
             int marY = defaultSettings.iconPadding / 4;
             int marX = defaultSettings.screenWidth - iX;
-            LauncherUtils.addBouncingSettingsIcon(mLLAppIcon0, context, iX, iY, marX, marY, "#" + getThemeName(), "#FFFFFF", 180);
+            LauncherUtils.addAnimatedIconView(mLLAppIcon0, context, iX, iY, marX, marY, "#" + getThemeName(), "#FFFFFF", 180);
         }
 
     }
@@ -3414,7 +3414,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
 
             RelativeLayout rl = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, rl);
+            ViewHelper.setSquareLayout(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, rl);
             container.addView(rl);
             int animationWdith = headerConfig.screenWidth / 5;
             int animationHeight = headerConfig.screenWidth / 8;
@@ -3426,7 +3426,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             String animationIcon = "#FFFFFF";
             int animationSweepAngle = (int) (90);
 
-            LauncherUtils.addBouncingSettingsIcon(rl, context, animationWdith, animationHeight, animationOffsetX, animationOffsetY, animationBackground, animationIcon, animationSweepAngle);
+            LauncherUtils.addAnimatedIconView(rl, context, animationWdith, animationHeight, animationOffsetX, animationOffsetY, animationBackground, animationIcon, animationSweepAngle);
 
         }
 
@@ -3560,7 +3560,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 
         if (!secondConfig.isDragging) {
             RelativeLayout rl = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, rl);
+            ViewHelper.setSquareLayout(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT, rl);
 
             container.addView(rl);
             int animationWdith = secondConfig.screenWidth / 5;
@@ -3573,7 +3573,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             String animationIcon = "#FFFFFF";
             int animationSweepAngle = 180;
 
-            LauncherUtils.addBouncingSettingsIcon(rl, context, animationWdith, animationHeight, animationOffsetX, animationOffsetY, animationBackground, animationIcon, animationSweepAngle);
+            LauncherUtils.addAnimatedIconView(rl, context, animationWdith, animationHeight, animationOffsetX, animationOffsetY, animationBackground, animationIcon, animationSweepAngle);
         }
 
 // add page indicator

@@ -119,13 +119,13 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         // screenWidth of 1080 it is 216 by 135 at x = 432.
         if (!this.config.isDragging) {
             RelativeLayout relativeLayout = new RelativeLayout(this.context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, relativeLayout);
+            ViewHelper.setSquareLayout(-2, -2, relativeLayout);
             this.rootLayout.addView(relativeLayout);
             int screenWidth = this.config.screenWidth;
             int animWidth = screenWidth / 5;
             int animHeight = screenWidth / 8;
             int animX = (screenWidth / 2) - (animWidth / 2);
-            LauncherUtils.addBouncingSettingsIcon(relativeLayout, this.context, animWidth, animHeight, animX, 0, "#" + this.config.pageTitle, "#FFFFFF", 90);
+            LauncherUtils.addAnimatedIconView(relativeLayout, this.context, animWidth, animHeight, animX, 0, "#" + this.config.pageTitle, "#FFFFFF", 90);
         }
     }
 

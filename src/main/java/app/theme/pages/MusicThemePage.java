@@ -704,7 +704,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 int doubleUnit = unit * 2;
                 int tileSize = doubleUnit + margin;
                 RelativeLayout weatherView = ViewFactory.createWeatherView(8, context, activity, tileSize, tileSize, defaultConfig.pageTitle, defaultConfig.typeface, defaultConfig.isDragging, preferences);
-                app.curve.ViewHelper.setLayoutWithRule(tileSize, tileSize, weatherView, 12);
+                app.curve.ViewHelper.setXFromRatio(tileSize, tileSize, weatherView, 12);
                 float leftX = margin;
                 weatherView.setX(leftX);
                 // The first row sits one unit above the bottom edge. The second row and the date
@@ -721,7 +721,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // wide, placed at x 0, 36% and 72%, which leaves two 8% gaps. For a 300 tile they
                 // are 84 wide at 0, 108 and 216, and the last one ends exactly at 300.
                 RelativeLayout indicatorLayout = new RelativeLayout(context);
-                app.curve.ViewHelper.setLayoutWithRule(tileSize, tileSize, indicatorLayout, 12);
+                app.curve.ViewHelper.setXFromRatio(tileSize, tileSize, indicatorLayout, 12);
                 float secondColumnX = margin * 3 + doubleUnit;
                 indicatorLayout.setX(secondColumnX);
                 indicatorLayout.setY(bottomY);
@@ -753,7 +753,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // tile.
                 int narrowWidth = unit * 100 / 100;
                 RelativeLayout shortcutLayout = new RelativeLayout(context);
-                app.curve.ViewHelper.setLayoutWithRule(narrowWidth, tileSize, shortcutLayout, 12);
+                app.curve.ViewHelper.setXFromRatio(narrowWidth, tileSize, shortcutLayout, 12);
                 float thirdColumnX = margin * 5 + unit * 4;
                 shortcutLayout.setX(thirdColumnX);
                 shortcutLayout.setY(bottomY);
@@ -916,7 +916,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                     // another set of icons inside the same container.
                     defaultConfig.iconLoader.getSongsListButtonView().removeAllViews();
                     final RelativeLayout songListButton = defaultConfig.iconLoader.getSongsListButtonView();
-                    app.curve.ViewHelper.setLayoutWithRule(listButtonSize, listButtonSize, songListButton, 11);
+                    app.curve.ViewHelper.setXFromRatio(listButtonSize, listButtonSize, songListButton, 11);
                     int negativeTile = -tileSize;
                     float negativeTileF = negativeTile;
                     float buttonOffset = negativeTileF / 10.0F;
@@ -978,7 +978,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
                     defaultConfig.iconLoader.getPreviousButtonView().removeAllViews();
                     final RelativeLayout previousBtn = defaultConfig.iconLoader.getPreviousButtonView();
-                    app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, previousBtn, 13);
+                    app.curve.ViewHelper.setXFromRatio(controlSize, controlSize, previousBtn, 13);
                     previousBtn.setX(-controlSize * 3 / 2.0F - quarterTile - halfMargin);
                     previousBtn.setY(controlY);
                     previousBtn.setBackgroundColor(Color.TRANSPARENT);
@@ -1107,7 +1107,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                     nextIcon.setColorFilter(Color.RED);
 
                     RelativeLayout playLayout = new RelativeLayout(context);
-                    app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, playLayout, 13);
+                    app.curve.ViewHelper.setXFromRatio(controlSize, controlSize, playLayout, 13);
                     controlsLayout.addView(playLayout);
                     LauncherUtils.setOvalBackground(playLayout, "26FFFFFF", "00000000", 0);
                     ImageView playIcon = new ImageView(context);
@@ -1188,9 +1188,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         // name with a '#' prefix.
         if (!zeroConfig.isDragging) {
             RelativeLayout overlay = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, overlay);
+            app.curve.ViewHelper.setSquareLayout(-2, -2, overlay);
             this.root.addView(overlay);
-            LauncherUtils.addBouncingSettingsIcon(overlay, context, zeroConfig.screenWidth / 5,
+            LauncherUtils.addAnimatedIconView(overlay, context, zeroConfig.screenWidth / 5,
                     zeroConfig.screenWidth / 8,
                     zeroConfig.screenWidth - zeroConfig.screenWidth / 5,
                     zeroConfig.iconPadding / 4,
@@ -1573,9 +1573,9 @@ public final class MusicThemePage extends LauncherThemeBase {
 
         if (!twoConfig.isDragging) {
             RelativeLayout overlay = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, overlay);
+            app.curve.ViewHelper.setSquareLayout(-2, -2, overlay);
             this.root.addView(overlay);
-            LauncherUtils.addBouncingSettingsIcon(overlay, context, twoConfig.screenWidth / 6,
+            LauncherUtils.addAnimatedIconView(overlay, context, twoConfig.screenWidth / 6,
                     twoConfig.screenWidth / 8,
                     twoConfig.screenWidth - twoConfig.screenWidth / 6,
                     twoConfig.iconPadding * 60 / 100,
@@ -1611,7 +1611,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             this.root.addView(twoConfig.iconLoader);
 
             final RelativeLayout musicBaseView = twoConfig.iconLoader.getMusicBaseView();
-            app.curve.ViewHelper.setLayoutWithRule(musicPanelWidth, musicPanelHeight, musicBaseView, 12);
+            app.curve.ViewHelper.setXFromRatio(musicPanelWidth, musicPanelHeight, musicBaseView, 12);
             musicBaseView.setX(listSize);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
 
@@ -1625,7 +1625,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             int dynaPadding = twoConfig.iconPadding * 10 / 100;
             twoConfig.iconLoader.getAlbumButtonView().removeAllViews();
             final RelativeLayout musicImage = twoConfig.iconLoader.getAlbumButtonView();
-            app.curve.ViewHelper.setLayoutWithRule(dynaPadding, dynaPadding, musicImage, 15);
+            app.curve.ViewHelper.setXFromRatio(dynaPadding, dynaPadding, musicImage, 15);
             musicImage.setX(0.0F);
             musicImage.setY(0.0F);
             final RelativeLayout musicDynamic = new RelativeLayout(context);
@@ -1735,7 +1735,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             twoConfig.iconLoader.getPreviousButtonView().removeAllViews();
             final RelativeLayout previousBtn = twoConfig.iconLoader.getPreviousButtonView();
-            app.curve.ViewHelper.setLayoutWithRule(0, 0, previousBtn, 14);
+            app.curve.ViewHelper.setXFromRatio(0, 0, previousBtn, 14);
             previousBtn.setX(-playbackbtnpar * 3 / 2.0F);
             float playbackSize = playbackbtnpar;
             float controlY = playbackSize / 4.0F + musicPanelHeight / 2.0F - playbackSize / 8.0F;
@@ -1756,7 +1756,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             twoConfig.iconLoader.getNextButtonView().removeAllViews();
             final RelativeLayout nextButton = twoConfig.iconLoader.getNextButtonView();
-            app.curve.ViewHelper.setLayoutWithRule(0, 0, nextButton, 14);
+            app.curve.ViewHelper.setXFromRatio(0, 0, nextButton, 14);
             nextButton.setX(tripleSize / 2.0F);
             nextButton.setY(controlY);
             nextButton.setBackgroundColor(Color.TRANSPARENT);
@@ -1956,9 +1956,9 @@ public final class MusicThemePage extends LauncherThemeBase {
 
         if (!threeConfig.isDragging) {
             RelativeLayout overlay = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, overlay);
+            app.curve.ViewHelper.setSquareLayout(-2, -2, overlay);
             this.root.addView(overlay);
-            LauncherUtils.addBouncingSettingsIcon(overlay, context, threeConfig.screenWidth / 5,
+            LauncherUtils.addAnimatedIconView(overlay, context, threeConfig.screenWidth / 5,
                     threeConfig.screenWidth / 10,
                     threeConfig.screenWidth - threeConfig.screenWidth / 5,
                     threeConfig.iconPadding * 56 / 100,
@@ -1974,7 +1974,7 @@ public final class MusicThemePage extends LauncherThemeBase {
         int layoutHeight = threeConfig.iconPadding / 7;
         int layoutY = -threeConfig.iconPadding / 7 - threeConfig.iconPadding / 40;
         final RelativeLayout musicBase = new RelativeLayout(context);
-        app.curve.ViewHelper.setLayoutWithRule(layoutWidth, layoutHeight, musicBase, 12);
+        app.curve.ViewHelper.setXFromRatio(layoutWidth, layoutHeight, musicBase, 12);
         float layoutXF = listSize;
         musicBase.setX(layoutXF);
         float layoutYF = layoutY;
@@ -2010,7 +2010,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             int dynaPadding = threeConfig.iconPadding * 10 / 100;
             threeConfig.iconLoader.getAlbumButtonView().removeAllViews();
             final RelativeLayout musicImage = threeConfig.iconLoader.getAlbumButtonView();
-            app.curve.ViewHelper.setLayoutWithRule(dynaPadding, dynaPadding, musicImage, 15);
+            app.curve.ViewHelper.setXFromRatio(dynaPadding, dynaPadding, musicImage, 15);
             musicImage.setX(0.0F);
             musicImage.setY(0.0F);
             final RelativeLayout musicDynamic = new RelativeLayout(context);
@@ -2113,7 +2113,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             threeConfig.iconLoader.getPreviousButtonView().removeAllViews();
             final RelativeLayout previousBtn = threeConfig.iconLoader.getPreviousButtonView();
-            app.curve.ViewHelper.setLayoutWithRule(0, 0, previousBtn, 14);
+            app.curve.ViewHelper.setXFromRatio(0, 0, previousBtn, 14);
             previousBtn.setX(-playbackbtnpar * 3 / 2f);
             float playbackSize = playbackbtnpar;
             float controlY = playbackSize / 4.0F + layoutHeight / 2.0F - playbackSize / 8.0F;
@@ -2135,7 +2135,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             threeConfig.iconLoader.getNextButtonView().removeAllViews();
             final RelativeLayout nextButton = threeConfig.iconLoader.getNextButtonView();
-            app.curve.ViewHelper.setLayoutWithRule(0, 0, nextButton, 14);
+            app.curve.ViewHelper.setXFromRatio(0, 0, nextButton, 14);
             nextButton.setX(tripleSize / 2f);
             nextButton.setY(controlY);
             nextButton.setBackgroundColor(Color.TRANSPARENT);
@@ -2337,9 +2337,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         // The animated overlay is added only when isDragging is false.
         if (!fourConfig.isDragging) {
             RelativeLayout overlay = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutWithRule(-2, -2, overlay, 11);
+            app.curve.ViewHelper.setXFromRatio(-2, -2, overlay, 11);
             this.root.addView(overlay);
-            LauncherUtils.addBouncingSettingsIcon(overlay, context, fourConfig.screenWidth / 6,
+            LauncherUtils.addAnimatedIconView(overlay, context, fourConfig.screenWidth / 6,
                     fourConfig.screenWidth / 10,
                     0,
                     fourConfig.iconPadding * 4 / 100,
@@ -2370,7 +2370,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             this.root.addView(fourConfig.iconLoader);
 
             final RelativeLayout musicBaseView = fourConfig.iconLoader.getMusicBaseView();
-            app.curve.ViewHelper.setLayoutWithRule(halfWidth, musicHeight, musicBaseView, 12);
+            app.curve.ViewHelper.setXFromRatio(halfWidth, musicHeight, musicBaseView, 12);
             musicBaseView.setX(halfWidth);
             musicBaseView.setY(musicY);
             musicBaseView.setBackgroundColor(Color.TRANSPARENT);
@@ -2492,7 +2492,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             int controlSize = halfWidth * 20 / 100;
             fourConfig.iconLoader.getPreviousButtonView().removeAllViews();
             final RelativeLayout previousBtn = fourConfig.iconLoader.getPreviousButtonView();
-            app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, previousBtn, 14);
+            app.curve.ViewHelper.setXFromRatio(controlSize, controlSize, previousBtn, 14);
             float controlSizeF = controlSize;
             float doubleControl = controlSizeF * 2.0F;
             previousBtn.setX(-(doubleControl - fourConfig.labelHeight / 2.0F));
@@ -2514,7 +2514,7 @@ public final class MusicThemePage extends LauncherThemeBase {
 
             fourConfig.iconLoader.getNextButtonView().removeAllViews();
             final RelativeLayout nextButton = fourConfig.iconLoader.getNextButtonView();
-            app.curve.ViewHelper.setLayoutWithRule(controlSize, controlSize, nextButton, 14);
+            app.curve.ViewHelper.setXFromRatio(controlSize, controlSize, nextButton, 14);
             nextButton.setX(doubleControl + fourConfig.labelHeight);
             nextButton.setY(controlY);
             nextButton.setBackgroundColor(Color.TRANSPARENT);
@@ -2794,9 +2794,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         // overlay to the root.
         if (!oneConfig.isDragging) {
             RelativeLayout overlay = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, overlay);
+            app.curve.ViewHelper.setSquareLayout(-2, -2, overlay);
             this.root.addView(overlay);
-            LauncherUtils.addBouncingSettingsIcon(overlay, context, oneConfig.screenWidth / 5,
+            LauncherUtils.addAnimatedIconView(overlay, context, oneConfig.screenWidth / 5,
                     oneConfig.screenWidth / 8,
                     oneConfig.screenWidth - oneConfig.screenWidth / 5,
                     oneConfig.iconPadding / 4,

@@ -134,7 +134,7 @@ public final class ThemePage extends LauncherThemeBase {
         // For iconmargin 2000 this is 100 px tall and 270 px wide.
         int clockHeight = launcherState.iconPadding * 5 / 100;
         RelativeLayout clockView = WidgetFactory.createActivityWidget(11, clockWidth, clockHeight, activity, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
-        app.curve.ViewHelper.setLayoutSize(clockWidth, clockHeight, clockView);
+        ViewHelper.setSquareLayout(clockWidth, clockHeight, clockView);
         // The integer product is divided as float, so the fraction survives. For iSW 1080 the X is
         // 45360 / 100.0 = 453.6. The bar below uses the same X.
         clockView.setX(launcherState.screenWidth * 42 / 100.0F);
@@ -633,7 +633,7 @@ public final class ThemePage extends LauncherThemeBase {
         // at x 0 and y 400.
         if (!launcherState.isDragging) {
             RelativeLayout hintLayout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, hintLayout);
+            ViewHelper.setSquareLayout(-2, -2, hintLayout);
             rootLayout.addView(hintLayout);
             int screenWidth = launcherState.screenWidth;
             int hintWidth = screenWidth / 6;
@@ -1201,7 +1201,7 @@ public final class ThemePage extends LauncherThemeBase {
 
         if (!launcherState.isDragging) {
             RelativeLayout hintLayout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, hintLayout);
+            ViewHelper.setSquareLayout(-2, -2, hintLayout);
             rootLayout.addView(hintLayout);
             int screenWidth = launcherState.screenWidth;
             int hintWidth = screenWidth / 5;
@@ -1269,7 +1269,7 @@ public final class ThemePage extends LauncherThemeBase {
 
         if (!launcherState.isDragging) {
             RelativeLayout hintLayout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, hintLayout);
+            ViewHelper.setSquareLayout(-2, -2, hintLayout);
             rootLayout.addView(hintLayout);
             int screenWidth = launcherState.screenWidth;
             int hintWidth = screenWidth / 5;
@@ -1420,7 +1420,7 @@ public final class ThemePage extends LauncherThemeBase {
 
         if (!launcherState.isDragging) {
             RelativeLayout hintLayout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, hintLayout);
+            ViewHelper.setSquareLayout(-2, -2, hintLayout);
             rootLayout.addView(hintLayout);
             int screenWidth = launcherState.screenWidth;
             int hintWidth = screenWidth / 5;
@@ -1532,7 +1532,7 @@ public final class ThemePage extends LauncherThemeBase {
 
         if (!launcherState.isDragging) {
             RelativeLayout hintLayout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, hintLayout);
+            ViewHelper.setSquareLayout(-2, -2, hintLayout);
             rootLayout.addView(hintLayout);
             int screenWidth = launcherState.screenWidth;
             int hintWidth = screenWidth / 5;
@@ -1596,7 +1596,7 @@ public final class ThemePage extends LauncherThemeBase {
         }
         if (!launcherState.isDragging) {
             RelativeLayout hintLayout = new RelativeLayout(context);
-            app.curve.ViewHelper.setLayoutSize(-2, -2, hintLayout);
+            ViewHelper.setSquareLayout(-2, -2, hintLayout);
             rootLayout.addView(hintLayout);
             int screenWidth = launcherState.screenWidth;
             int hintWidth = screenWidth / 5;
@@ -1912,7 +1912,7 @@ public final class ThemePage extends LauncherThemeBase {
                     }
                     if (!launcherState.isDragging) {
                         RelativeLayout hintLayout = new RelativeLayout(context);
-                        app.curve.ViewHelper.setLayoutSize(-2, -2, hintLayout);
+                        ViewHelper.setSquareLayout(-2, -2, hintLayout);
                         rootLayout.addView(hintLayout);
                         int screenWidth = launcherState.screenWidth;
                         int hintWidth = screenWidth / 6;
@@ -2056,7 +2056,7 @@ public final class ThemePage extends LauncherThemeBase {
 
                     if (!launcherState.isDragging) {
                         RelativeLayout hintLayout = new RelativeLayout(context);
-                        app.curve.ViewHelper.setLayoutSize(-2, -2, hintLayout);
+                        ViewHelper.setSquareLayout(-2, -2, hintLayout);
                         rootLayout.addView(hintLayout);
                         int screenWidth = launcherState.screenWidth;
                         int hintWidth = screenWidth / 6;
@@ -2242,7 +2242,7 @@ public final class ThemePage extends LauncherThemeBase {
                         int albumSize = musicHeight * 40 / 100;
                         launcherState.musicView.getAlbumButtonView().removeAllViews();
                         RelativeLayout albumButtonView = launcherState.musicView.getAlbumButtonView();
-                        app.curve.ViewHelper.setLayoutSize(albumSize, albumSize, albumButtonView);
+                        ViewHelper.setSquareLayout(albumSize, albumSize, albumButtonView);
                         albumButtonView.setX(musicWidth / 9.0F);
                         albumButtonView.setY(musicHeight * 5 / 100.0F);
                         ThemeViewUtils.setRoundedBackground(albumButtonView, "00FFFFFF", "FFFFFF", launcherState.labelHeight / 6, 0);

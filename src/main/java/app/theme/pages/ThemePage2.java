@@ -908,7 +908,7 @@ public final class ThemePage2 extends LauncherThemeBase {
             // above the earlier children.
             this.rootLayout.addView(bgLayout);
             int width = ((PanelState) this.config).screenWidth;
-            LauncherUtils.addBouncingSettingsIcon(bgLayout, this.context,
+            LauncherUtils.addAnimatedIconView(bgLayout, this.context,
                     width / 5, width / 8, 0, ((PanelState) this.config).iconPadding / 5,
                     "#" + ((PanelState) this.config).pageTitle,
                     "#FFFFFF", 0);
@@ -1104,7 +1104,7 @@ public final class ThemePage2 extends LauncherThemeBase {
             app.curve.ViewHelper.setLayoutSize(-2, -2, layoutCenter);
             this.rootLayout.addView(layoutCenter);
             int screenWidth2 = sharedConfig.screenWidth;
-            LauncherUtils.addBouncingSettingsIcon(layoutCenter, this.context, screenWidth2 / 2, screenWidth2 / 8, (screenWidth2 / 2) - ((screenWidth2 / 2) / 3), 0, "#" + sharedConfig.pageTitle, "#FFFFFF", 90);
+            LauncherUtils.addAnimatedIconView(layoutCenter, this.context, screenWidth2 / 2, screenWidth2 / 8, (screenWidth2 / 2) - ((screenWidth2 / 2) / 3), 0, "#" + sharedConfig.pageTitle, "#FFFFFF", 90);
         }
         PageIndicator pageIndicator = new PageIndicator(this.context, sharedConfig.screenWidth / 2, sharedConfig.labelHeight * 2, 0, "000000");
         RelativeLayout.LayoutParams dotParams = new RelativeLayout.LayoutParams(sharedConfig.screenWidth / 2, sharedConfig.labelHeight * 2);

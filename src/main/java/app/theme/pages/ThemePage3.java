@@ -226,7 +226,7 @@ public final class ThemePage3 extends LauncherThemeBase {
                 int i1 = (configThird.iconPadding * 51) / 100;
                 String icon = "#"+configThird.pageTitle;
                 int i9 = 0;
-                LauncherUtils.addBouncingSettingsIcon(relativelayout6, context, k, l, i9, i1, icon, "#FFFFFF", 0);
+                LauncherUtils.addAnimatedIconView(relativelayout6, context, k, l, i9, i1, icon, "#FFFFFF", 0);
             }
             break;
         }
@@ -668,7 +668,7 @@ public final class ThemePage3 extends LauncherThemeBase {
             // e = screenWidth - a1 puts the view's left edge one a1 from the right, so it ends at
             // the right edge. At 1080 px, a1 is 216 and e is 864.
             int e = configFirst.screenWidth - a1;
-            LauncherUtils.addBouncingSettingsIcon(layout, context, a1, b1, e, c1, icon,magic, d);
+            LauncherUtils.addAnimatedIconView(layout, context, a1, b1, e, c1, icon,magic, d);
         }
 
         View pageindicatorview = new PageIndicator(context, configFirst.screenWidth/2,(configFirst.labelHeight*2),0,"FFFFFF");
@@ -836,7 +836,7 @@ public final class ThemePage3 extends LauncherThemeBase {
             String magic = "#FFFFFF";
             int d = 180;
             int e = configSecond.screenWidth - a1;
-            LauncherUtils.addBouncingSettingsIcon(layout, context, a1, b1, e, c1, icon,magic, d);
+            LauncherUtils.addAnimatedIconView(layout, context, a1, b1, e, c1, icon,magic, d);
         }
 
     }

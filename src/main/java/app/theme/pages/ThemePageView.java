@@ -774,7 +774,7 @@ public final class ThemePageView extends LauncherThemeBase {
             int topMargin = width / 5;
             int bottomMargin = width / 8;
             int yValue = settings.iconPadding / 4;
-            LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, width - topMargin, yValue, "#000000", "#FFFFFF", 180);
+            LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, width - topMargin, yValue, "#000000", "#FFFFFF", 180);
         }
     }
 
@@ -1192,7 +1192,7 @@ public final class ThemePageView extends LauncherThemeBase {
             int yValue = settings.iconPadding * 19 / 100;
             // Colored from settings.pageTitle, where the earlier populate methods use
             // getAccentColor.
-            LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
+            LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
         }
     }
 
@@ -1662,7 +1662,7 @@ public final class ThemePageView extends LauncherThemeBase {
                     int topMargin = screenW / 6;
                     int bottomMargin = screenW / 10;
                     int yValue = settings.iconPadding * 55 / 100;
-                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
+                    LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
                 }
                 return rootLayout;
             }
@@ -1782,7 +1782,7 @@ public final class ThemePageView extends LauncherThemeBase {
                     int bottomMargin = screenW / 10;
                     int yValue = settings.iconPadding * 55 / 100;
                     // The second color is black here, where variant 6 passes white.
-                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#000000", 180);
+                    LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#000000", 180);
                 }
                 return rootLayout;
             }
@@ -1854,7 +1854,7 @@ public final class ThemePageView extends LauncherThemeBase {
                     int topMargin = screenW / 6;
                     int bottomMargin = screenW / 10;
                     int yValue = settings.iconPadding * 65 / 100;
-                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
+                    LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 180);
                 }
                 return rootLayout;
             }
@@ -1956,7 +1956,7 @@ public final class ThemePageView extends LauncherThemeBase {
                     int topMargin = screenW / 6;
                     int bottomMargin = screenW / 10;
                     int yValue = settings.iconPadding * 45 / 100;
-                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#" + settings.pageTitle, "#000000", 180);
+                    LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, screenW - topMargin, yValue, "#" + settings.pageTitle, "#000000", 180);
                 }
                 return rootLayout;
             }
@@ -2048,7 +2048,7 @@ public final class ThemePageView extends LauncherThemeBase {
                     int topMargin = screenW / 6;
                     int bottomMargin = screenW / 10;
                     int yValue = settings.iconPadding * 55 / 100;
-                    LauncherUtils.addBouncingSettingsIcon(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 0);
+                    LauncherUtils.addAnimatedIconView(animatedIconContainer, context, topMargin, bottomMargin, 0, yValue, "#" + settings.pageTitle, "#FFFFFF", 0);
                 }
                 return rootLayout;
             }

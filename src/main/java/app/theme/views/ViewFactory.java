@@ -20,13 +20,13 @@ import android.view.View;
 import android.widget.RelativeLayout;
 
 import androidx.core.content.res.ResourcesCompat;
-import androidx.core.graphics.drawable.DrawableCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.alvaria.moderntheme.launcher.R;
 
 import java.util.HashMap;
 
+import app.cache.DrawableUtils;
 import app.clock.ClockUpdater;
 import app.clock.TileTouchHandler;
 import app.clock.TouchZoneListener;
@@ -42,6 +42,7 @@ import app.curve.MemoryView;
 import app.curve.PathTextView;
 import app.curve.ViewHelper;
 import app.curve.WidgetRefresher;
+import app.tint.DrawableTint;
 import app.icon.CarrierBarView;
 import app.icon.CornerIconView;
 import app.icon.GlyphView;
@@ -1011,11 +1012,11 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 if (z) {
                     // Each nested assignment stores the cached drawable in its field before it is
                     // passed to toMutable and then tinted with -1, opaque white.
-                    DrawableCompat.setTint(DrawableCompat.wrap(glyphView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
-                    DrawableCompat.setTint(DrawableCompat.wrap(glyphView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
-                    DrawableCompat.setTint(DrawableCompat.wrap(glyphView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
-                    DrawableCompat.setTint(DrawableCompat.wrap(glyphView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
-                    DrawableCompat.setTint(DrawableCompat.wrap(((LabeledIcon) LauncherState.iconCache.get("CARRIER")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(glyphView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(glyphView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(glyphView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(glyphView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(((LabeledIcon) LauncherState.iconCache.get("CARRIER")).icon), -1);
                 } else {
                     // Live mode takes the icons from resources and applies no tint here.
                     glyphView.wifiIcon = glyphView.getResources().getDrawable(R.drawable.wifi);
@@ -1065,10 +1066,10 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 togglePanelView.buttonPadding = (togglePanelView.buttonSize = (i2 * 14) / 100) / 6;
                 togglePanelView.columnWidth = i2 / 4;
                 if (z) {
-                    DrawableCompat.setTint(DrawableCompat.wrap(togglePanelView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
-                    DrawableCompat.setTint(DrawableCompat.wrap(togglePanelView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
-                    DrawableCompat.setTint(DrawableCompat.wrap(togglePanelView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
-                    DrawableCompat.setTint(DrawableCompat.wrap(togglePanelView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(togglePanelView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(togglePanelView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(togglePanelView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(togglePanelView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
                 } else {
                     togglePanelView.wifiIcon = togglePanelView.getResources().getDrawable(R.drawable.wifi);
                     togglePanelView.bluetoothIcon = togglePanelView.getResources().getDrawable(R.drawable.bluetooth);
@@ -1109,10 +1110,10 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 cornerIconView.columnWidth = i2 / 4;
                 cornerIconView.gradient = new LinearGradient(0.0f, 0.0f, width, (float) i3, new int[]{Color.parseColor("#e6b319"), Color.parseColor("#d926ac")}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
                 if (z) {
-                    DrawableCompat.setTint(DrawableCompat.wrap(cornerIconView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
-                    DrawableCompat.setTint(DrawableCompat.wrap(cornerIconView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
-                    DrawableCompat.setTint(DrawableCompat.wrap(cornerIconView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
-                    DrawableCompat.setTint(DrawableCompat.wrap(cornerIconView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(cornerIconView.wifiIcon = ((LabeledIcon) LauncherState.iconCache.get("WIFI")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(cornerIconView.airplaneIcon = ((LabeledIcon) LauncherState.iconCache.get("AIRPLANE")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(cornerIconView.bluetoothIcon = ((LabeledIcon) LauncherState.iconCache.get("BLUETOOTH")).icon), -1);
+                    DrawableTint.tint(DrawableUtils.toMutable(cornerIconView.dataIcon = ((LabeledIcon) LauncherState.iconCache.get("MOBILE_DATA")).icon), -1);
                 } else {
                     cornerIconView.wifiIcon = cornerIconView.getResources().getDrawable(R.drawable.wifi);
                     cornerIconView.bluetoothIcon = cornerIconView.getResources().getDrawable(R.drawable.bluetooth);

@@ -10,4 +10,8 @@ public interface WeatherWidget {
     void applyTypeface(Typeface typeface);
     void refreshText();
     void scheduleRefresh();
+    /** A language change (app.ui.ItemClickHandler) reloads the texts, which is what refreshText() does. */
+    default void onLanguageChanged() {
+        refreshText();
+    }
 }

@@ -277,11 +277,11 @@ public final class DateUpdateTask implements Runnable {
                 MemoryBarView mbv = (MemoryBarView) t;
                 long total = LauncherUtils.getTotalStorage();
                 long used  = total - LauncherUtils.getAvailableStorage();
-                mbv.usedText    = LauncherUtils.formatFileSize(used);
-                mbv.totalText   = LauncherUtils.formatFileSize(total);
-                // Bar length is the used share of barOffset. Example: 30 used of 120 gives 25%, so
-                // barOffset 200 yields 50.
-                mbv.fillWidth   = (int) (mbv.trackWidth * (used * 100.0 / total) / 100.0);
+                mbv.barText1    = LauncherUtils.formatFileSize(used);
+                mbv.barText3    = LauncherUtils.formatFileSize(total);
+                // Bar length is the used share of the track (widthHalf30). Example: 30 used of 120 gives 25%,
+                // so a track of 200 yields 50.
+                mbv.barWidth    = (int) (mbv.widthHalf30 * (used * 100.0 / total) / 100.0);
                 break;
             }
         }

@@ -1119,6 +1119,7 @@ public class Launcher extends AppCompatActivity {
             LauncherState.pageConfig.musicView = musicView;
             LauncherState.pageConfig.iconLoader = musicView;
             LauncherState.pageConfig.views = musicView;
+            LauncherState.pageConfig.songPanel = musicView;
         }
 
         settings.applyPageConfig(LauncherState.pageConfig);
