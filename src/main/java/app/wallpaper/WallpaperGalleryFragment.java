@@ -380,7 +380,7 @@ public class WallpaperGalleryFragment extends BaseLauncherFragment {
         // holds only while its own size does not depend on the items.
         wrapperList.setHasFixedSize(true);
         scrollLayout.addView(wrapperList);
-        LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(context, 3);
+        LinearLayoutManager linearLayoutManager = new WrapContentGridLayoutManager(3);
         linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         wrapperList.setLayoutManager(linearLayoutManager);
         // The adapter gets the screen size, theme color and text styling, so it must be created

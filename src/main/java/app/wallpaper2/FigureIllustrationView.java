@@ -60,7 +60,7 @@ public final class FigureIllustrationView extends PatternViewBase {
 
 		// Fall back to the first palette when the index is out of range
 		List<String[]> l = getPossibleColorList();
-		if (l == null || 0 > i  || i >= l.size()) {
+		if (l == null || 0 > i  || i >= l.size() || l.get(i).length < 5) {
 			colors = l.get(0);
 		} else {
 			colors = l.get(i);
