@@ -1761,4 +1761,17 @@ public abstract class LauncherUtils {
     public static app.wallpaper2.PatternViewBase createWidgetView(int type, Context context, int width, int height, String color, android.app.Activity activity, int colorIndex) {
         return utilities.LauncherUtils.createWidgetView(type, context, width, height, color, activity, colorIndex);
     }
+
+    // The names the PIN lock screen calls these by.
+    public static void applyBorder(TextView textView, String color, int strokeWidth) {
+        setOutlineBackground(textView, color, strokeWidth);
+    }
+
+    public static void applyScreenSettings(Activity activity, AppSettings appSettings) {
+        applyLanguage(activity, appSettings);
+    }
+
+    public static void setupRootLayout(View view) {
+        setDefaultClickListener(view);
+    }
 }

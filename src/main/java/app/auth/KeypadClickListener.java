@@ -39,11 +39,11 @@ public final class KeypadClickListener implements View.OnClickListener {
                 PasswordFragment.vibrateIfEnabled(host);
                 target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click));
                 break;
-            case 1: PasswordFragment.handleDigit(host, "0"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
+            case 1: PasswordFragment.appendDigit(host, "0"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
             case 2:
                 PasswordFragment.vibrateIfEnabled(host);
                 target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click));
-                // Clears the rightmost filled slot, checking pf down to pb. "_" marks an
+                // Clears the rightmost filled slot, checking digit4 down to digit1. "_" marks an
                 // empty slot, the comparison ignores case, and nothing changes when all four slots
                 // are empty.
                 if (!DrawingUtils.textEqualsIgnoreCase(host.pf, "_")) host.pf.setText("_");
@@ -51,15 +51,15 @@ public final class KeypadClickListener implements View.OnClickListener {
                 else if (!DrawingUtils.textEqualsIgnoreCase(host.pc, "_")) host.pc.setText("_");
                 else if (!DrawingUtils.textEqualsIgnoreCase(host.pb, "_")) host.pb.setText("_");
                 break;
-            case 3: PasswordFragment.handleDigit(host, "1"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
-            case 4: PasswordFragment.handleDigit(host, "2"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
-            case 5: PasswordFragment.handleDigit(host, "3"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
-            case 6: PasswordFragment.handleDigit(host, "4"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
-            case 7: PasswordFragment.handleDigit(host, "5"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
-            case 8: PasswordFragment.handleDigit(host, "6"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
-            case 9: PasswordFragment.handleDigit(host, "7"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
-            case 10: PasswordFragment.handleDigit(host, "8"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
-            default: PasswordFragment.handleDigit(host, "9"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
+            case 3: PasswordFragment.appendDigit(host, "1"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
+            case 4: PasswordFragment.appendDigit(host, "2"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
+            case 5: PasswordFragment.appendDigit(host, "3"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
+            case 6: PasswordFragment.appendDigit(host, "4"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
+            case 7: PasswordFragment.appendDigit(host, "5"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
+            case 8: PasswordFragment.appendDigit(host, "6"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
+            case 9: PasswordFragment.appendDigit(host, "7"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
+            case 10: PasswordFragment.appendDigit(host, "8"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
+            default: PasswordFragment.appendDigit(host, "9"); PasswordFragment.vibrateIfEnabled(host); target.startAnimation(AnimationUtils.loadAnimation(host.context, R.anim.image_click)); break;
         }
     }
 }

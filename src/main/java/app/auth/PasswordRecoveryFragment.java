@@ -72,11 +72,11 @@ public class PasswordRecoveryFragment extends BaseLauncherFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = requireContext();
-        activity = requireActivity();
+        context = k();
+        activity = i();
         launcher = (Launcher) activity;
-        screenWidth = getResources().getDisplayMetrics().widthPixels;
-        screenHeight = getResources().getDisplayMetrics().heightPixels;
+        screenWidth = n().getDisplayMetrics().widthPixels;
+        screenHeight = n().getDisplayMetrics().heightPixels;
         settings = launcher.appSettings;
         stringTable = launcher.stringResolver;
         typeface = settings.getTypeface();
@@ -112,7 +112,7 @@ public class PasswordRecoveryFragment extends BaseLauncherFragment {
             }
             activity.getWindow().getDecorView().setSystemUiVisibility(flags);
             Window window = activity.getWindow();
-            ViewHelper.setStatusBarColorHex(new StringBuilder("#"), backgroundHex, window);
+            ViewHelper.setStatusBarColor(new StringBuilder("#"), backgroundHex, window);
             activity.getWindow().setNavigationBarColor(Color.parseColor("#" + backgroundHex));
         } else {
             Window window = activity.getWindow();
@@ -120,7 +120,7 @@ public class PasswordRecoveryFragment extends BaseLauncherFragment {
             // the flag is added before the colors are set.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(Color.parseColor("#" + backgroundHex));
-            ViewHelper.setStatusBarColorHex(new StringBuilder("#"), backgroundHex, window);
+            ViewHelper.setStatusBarColor(new StringBuilder("#"), backgroundHex, window);
         }
         // Example at 1080 × 2340 px: padding 36, top bar 514, icon box 216, image padding 12.
         padding = screenWidth / 30;

@@ -297,4 +297,9 @@ public abstract class DrawingUtils {
     public static int parseHexColor(StringBuilder hexBuilder, String value) {
         return parseColorAppend(hexBuilder, value);
     }
+
+    /** Case-sensitive form of textEqualsIgnoreCase, as the PIN screen compares its slots. */
+    public static boolean textEquals(TextView textView, String str) {
+        return textView.getText().toString().equals(str);
+    }
 }

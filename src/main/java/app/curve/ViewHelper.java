@@ -269,11 +269,6 @@ public abstract class ViewHelper {
 
     // Other names the callers use for the formulas above.
 
-    /** Same formula as {@link app.curve.ViewHelper#scaleMinus}. */
-    public static float ScaleMinus(float a, float b, float c, float d) {
-        return ViewHelper.scaleMinus(a, b, c, d);
-    }
-
     /** Same formula as {@link app.curve.ViewHelper#drawPathAndDivide}. */
     public static int drawAndDivide(Canvas canvas, Path path, Paint paint, int a, int b) {
         return ViewHelper.drawPathAndDivide(canvas, path, paint, a, b);
@@ -505,5 +500,10 @@ public abstract class ViewHelper {
     // The name the music theme pages call setLayoutWithRule by.
     public static void setXFromRatio(int width, int height, RelativeLayout layout, int alignRule) {
         setLayoutWithRule(width, height, layout, alignRule);
+    }
+
+    /** The name the lock screens call setStatusBarColorHex by. */
+    public static void setStatusBarColor(StringBuilder sb, String fmt, Window win) {
+        setStatusBarColorHex(sb, fmt, win);
     }
 }

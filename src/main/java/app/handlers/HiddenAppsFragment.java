@@ -203,13 +203,13 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = requireContext();
+        context = k();
 
-        launcher = (Launcher) requireActivity();
-        activity = requireActivity();
+        launcher = (Launcher) i();
+        activity = i();
 
-        screenWidth = getResources().getDisplayMetrics().widthPixels;
-        int screenHeight = getResources().getDisplayMetrics().heightPixels;
+        screenWidth = n().getDisplayMetrics().widthPixels;
+        int screenHeight = n().getDisplayMetrics().heightPixels;
         // Base spacing unit, for example 1080 / 60 = 18 px on a 1080 px wide screen.
         gridUnit = screenWidth / 60;
 
@@ -218,7 +218,7 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
 
         typeface = prefs.getTypeface();
         fontStyle = prefs.getFontSize();
-        String iconFontFamily = prefs.getIconShapeColor();
+        String iconFontFamily = prefs.getIconFontFamily();
         int iconBoundsWidthPercentage = prefs.getInt(R.string.pref_key__icon_base_width_per,100);
         int iconBoundsHeightPercentage = prefs.getInt(R.string.pref_key__icon_base_height_per,100);
         int maskContentWidthPercentage = prefs.getInt(R.string.pref_key__icon_shape_width_per,100);
@@ -414,7 +414,7 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
                                 "Authentication required",
                                 "password");
 
-                        // The result comes back to u() under request code 241.
+                        // The result comes back to Launcher.onActivityResult under request code 241.
                         activity.startActivityForResult(i, 241);
 
                     } else {

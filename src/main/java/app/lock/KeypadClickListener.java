@@ -32,7 +32,7 @@ public final class KeypadClickListener implements View.OnClickListener {
     public final void onClick(final View view){
         switch(action){
             case 0:{
-                PasswordFragment.onDigitEntered(owner, "9");
+                PasswordFragment.appendDigit(owner, "9");
 
                 PasswordFragment.vibrate3(owner);
 
@@ -50,7 +50,7 @@ public final class KeypadClickListener implements View.OnClickListener {
             }
 
             case 2:{
-                PasswordFragment.onDigitEntered(owner, "0");
+                PasswordFragment.appendDigit(owner, "0");
 
                 Animation myAnim = AnimationUtils.loadAnimation(owner.context, R.anim.image_click);
                 view.startAnimation(myAnim);
@@ -86,7 +86,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 return;
             }
             case 6:{
-                PasswordFragment.onDigitEntered(owner, "1");
+                PasswordFragment.appendDigit(owner, "1");
 
                 PasswordFragment.vibrate3(owner);
 
@@ -95,7 +95,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 return;
             }
             case 7:{
-                PasswordFragment.onDigitEntered(owner, "2");
+                PasswordFragment.appendDigit(owner, "2");
                 PasswordFragment.vibrate3(owner);
 
                 Animation myAnim = AnimationUtils.loadAnimation(owner.context, R.anim.image_click);
@@ -103,7 +103,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 return;
             }
             case 8:{
-                PasswordFragment.onDigitEntered(owner, "3");
+                PasswordFragment.appendDigit(owner, "3");
 
                 PasswordFragment.vibrate3(owner);
 
@@ -112,7 +112,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 return;
             }
             case 9:{
-                PasswordFragment.onDigitEntered(owner, "4");
+                PasswordFragment.appendDigit(owner, "4");
 
                 PasswordFragment.vibrate3(owner);
 
@@ -121,7 +121,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 return;
             }
             case 10:{
-                PasswordFragment.onDigitEntered(owner, "5");
+                PasswordFragment.appendDigit(owner, "5");
 
                 PasswordFragment.vibrate3(owner);
 
@@ -130,7 +130,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 return;
             }
             case 11:{
-                PasswordFragment.onDigitEntered(owner, "6");
+                PasswordFragment.appendDigit(owner, "6");
                 PasswordFragment.vibrate3(owner);
 
                 Animation myAnim = AnimationUtils.loadAnimation(owner.context, R.anim.image_click);
@@ -138,7 +138,7 @@ public final class KeypadClickListener implements View.OnClickListener {
                 return;
             }
             case 12:{
-                PasswordFragment.onDigitEntered(owner, "7");
+                PasswordFragment.appendDigit(owner, "7");
                 PasswordFragment.vibrate3(owner);
 
                 Animation myAnim = AnimationUtils.loadAnimation(owner.context, R.anim.image_click);
@@ -148,7 +148,7 @@ public final class KeypadClickListener implements View.OnClickListener {
             // Catches every code not listed above, including negative or out-of-range values, and
             // types "8". Unlike the other digit keys, it does not vibrate.
             default:{
-                PasswordFragment.onDigitEntered(owner, "8");
+                PasswordFragment.appendDigit(owner, "8");
 
                 Animation myAnim = AnimationUtils.loadAnimation(owner.context, R.anim.image_click);
                 view.startAnimation(myAnim);

@@ -142,10 +142,10 @@ public class LockedAppsFragment extends BaseLauncherFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        context = requireContext();
-        activity = requireActivity();
+        context = k();
+        activity = i();
         launcher = (Launcher) activity;
-        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenWidth = n().getDisplayMetrics().widthPixels;
         // For example, a 1080 px wide screen gives 18.
         int padding = screenWidth/60;
         preferences = launcher.appSettings;
@@ -200,7 +200,7 @@ public class LockedAppsFragment extends BaseLauncherFragment {
             }
             activity.getWindow().getDecorView().setSystemUiVisibility(flags);
 
-            ViewHelper.setStatusBarColorHex(new StringBuilder("#"), backgroundColorHex, activity.getWindow());
+            ViewHelper.setStatusBarColor(new StringBuilder("#"), backgroundColorHex, activity.getWindow());
             activity.getWindow().setNavigationBarColor(Color.parseColor("#" + backgroundColorHex));
         } else {
             //COLOR CHANGE IF BELOW MARSHMALLOW
@@ -208,7 +208,7 @@ public class LockedAppsFragment extends BaseLauncherFragment {
             // This flag is needed for the window to draw the bar colours set next.
             window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             window.setNavigationBarColor(Color.parseColor("#" + backgroundColorHex));
-            ViewHelper.setStatusBarColorHex(new StringBuilder("#"), backgroundColorHex, window);
+            ViewHelper.setStatusBarColor(new StringBuilder("#"), backgroundColorHex, window);
         }
 
         //This is the main layout

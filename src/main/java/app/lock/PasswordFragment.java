@@ -44,7 +44,7 @@ public class PasswordFragment extends BaseLauncherFragment {
     public TextView firstDigitView, secondDigitView, thirdDigitView, fourthDigitView;
     /**
      * Entered digits, one per slot, where "" means empty. The views show "_" for empty and "*" for
-     * filled. onDigitEntered finds the next slot by reading the view texts, not these strings, so
+     * filled. appendDigit finds the next slot by reading the view texts, not these strings, so
      * both must always be reset together.
      */
     public String pin1 = "", pin2 = "", pin3 = "", pin4="";
@@ -65,23 +65,23 @@ public class PasswordFragment extends BaseLauncherFragment {
     public Typeface typeface;
 
     // Fills the next empty digit; once all four are set, asks for confirmation or saves the PIN.
-    public static void onDigitEntered(PasswordFragment fragment, String digit) {
+    public static void appendDigit(PasswordFragment fragment, String digit) {
         // If all four views already show "*", no slot is filled here.
-        if (DrawingUtils.textEqualsIgnoreCase(fragment.firstDigitView, "_")) {
+        if (DrawingUtils.textEquals(fragment.firstDigitView, "_")) {
             fragment.pin1 = digit;
             fragment.firstDigitView.setText("*");
-        } else if (DrawingUtils.textEqualsIgnoreCase(fragment.secondDigitView, "_")) {
+        } else if (DrawingUtils.textEquals(fragment.secondDigitView, "_")) {
             fragment.pin2 = digit;
             fragment.secondDigitView.setText("*");
-        } else if (DrawingUtils.textEqualsIgnoreCase(fragment.thirdDigitView, "_")) {
+        } else if (DrawingUtils.textEquals(fragment.thirdDigitView, "_")) {
             fragment.pin3 = digit;
             fragment.thirdDigitView.setText("*");
-        } else if (DrawingUtils.textEqualsIgnoreCase(fragment.fourthDigitView, "_")) {
+        } else if (DrawingUtils.textEquals(fragment.fourthDigitView, "_")) {
             fragment.pin4 = digit;
             fragment.fourthDigitView.setText("*");
         }
         // This is checked after filling, so the fourth digit completes the entry in the same call.
-        if (!DrawingUtils.textEqualsIgnoreCase(fragment.fourthDigitView, "_")) {
+        if (!DrawingUtils.textEquals(fragment.fourthDigitView, "_")) {
             String pin = fragment.pin1 + fragment.pin2 + fragment.pin3 + fragment.pin4;
             if (fragment.isFirstEntry) {
                 // First pass: keep the PIN, clear the slots and ask for the same PIN again.
@@ -142,13 +142,13 @@ public class PasswordFragment extends BaseLauncherFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = requireContext();
-        activity = requireActivity();
+        context = k();
+        activity = i();
         launcher = (Launcher) activity;
         strings = launcher.stringResolver;
         prefs = launcher.appSettings;
-        screenWidth = getResources().getDisplayMetrics().widthPixels;
-        screenHeight = getResources().getDisplayMetrics().heightPixels;
+        screenWidth = n().getDisplayMetrics().widthPixels;
+        screenHeight = n().getDisplayMetrics().heightPixels;
         // Sizes are fractions of the screen. At 1080 px wide, smallSpace is 18 px.
         smallSpace = screenWidth / 60;
         typeface = prefs.getTypeface();

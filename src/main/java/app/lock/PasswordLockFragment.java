@@ -100,14 +100,14 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         targetAppName = bundle.getString("appName");
         action = bundle.getString("action");
 
-        context = requireContext();
+        context = k();
 
-        activity = requireActivity();
+        activity = i();
         // The hosting activity must be a Launcher or this cast throws.
         launcher = (Launcher) activity;
 
-        screenWidth = getResources().getDisplayMetrics().widthPixels;
-        screenHeight = getResources().getDisplayMetrics().heightPixels;
+        screenWidth = n().getDisplayMetrics().widthPixels;
+        screenHeight = n().getDisplayMetrics().heightPixels;
 
         // Base spacing unit: 18 px on a 1080 px wide screen.
         padding = screenWidth / 60;
@@ -116,12 +116,12 @@ public class PasswordLockFragment extends BaseLauncherFragment {
 
         settings = launcher.appSettings;
         typeface = settings.getTypeface();
-        textStyle = settings.getFontSize();
+        textStyle = settings.getTextStyle();
 
-        LauncherUtils.applyLanguage(activity, settings);
+        LauncherUtils.applyScreenSettings(activity, settings);
 
 
-        if (settings.isDarkModeEnabled()) {
+        if (settings.isDarkTheme()) {
             backgroundColorHex = "000000";
             textColorHex = "FFFFFF";
             iconColorHex = "D3D3D3";
@@ -170,7 +170,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         main.setLayoutParams(mainParams);
         main.setOrientation(LinearLayout.VERTICAL);
         main.setBackgroundColor(Color.parseColor("#" + backgroundColorHex));
-        LauncherUtils.setDefaultClickListener(main);
+        LauncherUtils.setupRootLayout(main);
 
 
 
@@ -206,7 +206,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         topic.setGravity(Gravity.CENTER);
         topic.setBackgroundColor(Color.TRANSPARENT);
         header.addView(topic);
-        LauncherUtils.styleTextView(topic, 18, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleText(topic, 18, textStyle, textColorHex, typeface, Color.TRANSPARENT);
 
 
         TextView welcomeAny = new TextView(context);
@@ -214,7 +214,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         rrb.setMargins(0, padding, 0, 0);
         welcomeAny.setLayoutParams(rrb);
         welcomeAny.setGravity(Gravity.CENTER);
-        LauncherUtils.styleTextView(welcomeAny, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleText(welcomeAny, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         welcomeAny.setText(resources.getString(R.string.pleaseEnterPass));
         welcomeAny.setPadding(0, spacing / 2, 0, spacing / 2);
         header.addView(welcomeAny);
@@ -238,7 +238,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         LinearLayout.LayoutParams b1c = new LinearLayout.LayoutParams(LinearLayout.LayoutParams.WRAP_CONTENT, LinearLayout.LayoutParams.WRAP_CONTENT);
         pinBox1.setLayoutParams(b1c);
         pinBox1.setGravity(Gravity.CENTER);
-        LauncherUtils.styleTextView(pinBox1, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleText(pinBox1, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         pinBox1.setText("_");
         pinBoxContainer.addView(pinBox1);
 
@@ -249,7 +249,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         b2c.setMargins(spacing, 0, spacing, 0);
         pinBox2.setLayoutParams(b2c);
         pinBox2.setGravity(Gravity.CENTER);
-        LauncherUtils.styleTextView(pinBox2, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleText(pinBox2, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         pinBox2.setText("_");
         pinBoxContainer.addView(pinBox2);
 
@@ -258,7 +258,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         b3c.setMargins(0, 0, spacing, 0);
         pinBox3.setLayoutParams(b3c);
         pinBox3.setGravity(Gravity.CENTER);
-        LauncherUtils.styleTextView(pinBox3, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleText(pinBox3, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         pinBox3.setText("_");
         pinBoxContainer.addView(pinBox3);
 
@@ -267,7 +267,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         b4c.setMargins(0, 0, 0, 0);
         pinBox4.setLayoutParams(b4c);
         pinBox4.setGravity(Gravity.CENTER);
-        LauncherUtils.styleTextView(pinBox4, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleText(pinBox4, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         pinBox4.setText("_");
         pinBoxContainer.addView(pinBox4);
 
@@ -278,7 +278,7 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         resetAny.setLayoutParams(a3c);
         resetAny.setGravity(Gravity.CENTER_VERTICAL | Gravity.RIGHT);
         resetAny.setText(resources.getString(R.string.forgotPass));
-        LauncherUtils.styleTextView(resetAny, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleText(resetAny, 14, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         // The extra right padding keeps the link off the edge: 18, 27, 90 and 18 px on a 1080 px
         // screen.
         resetAny.setPadding(screenWidth / 60, (screenWidth / 60) * 3 / 2, (screenWidth / 60) * 5, screenWidth / 60);
@@ -448,10 +448,10 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         keyButton.setLayoutParams(keyButtonar);
         keyButton.setText(text);
         keyButton.setGravity(Gravity.CENTER);
-        LauncherUtils.styleTextView(keyButton, 18, textStyle, textColorHex, typeface, Color.TRANSPARENT);
+        LauncherUtils.styleText(keyButton, 18, textStyle, textColorHex, typeface, Color.TRANSPARENT);
         keyButton.setBackgroundColor(Color.GRAY);
         keyButton.setPadding(padding, padding, padding, padding);
-        LauncherUtils.setOutlineBackground(keyButton, textColorHex, padding / 3);
+        LauncherUtils.applyBorder(keyButton, textColorHex, padding / 3);
         keyLayout.addView(keyButton);
         return keyLayout;
     }

@@ -76,27 +76,27 @@ public class PasswordResetFragment extends BaseLauncherFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        context = requireContext();
-        activity = requireActivity();
+        context = k();
+        activity = i();
         launcher = (Launcher) activity;
         resources = launcher.stringResolver;
         themeSettings = launcher.appSettings;
 
-        screenWidth = getResources().getDisplayMetrics().widthPixels;
-        screenHeight = getResources().getDisplayMetrics().heightPixels;
+        screenWidth = n().getDisplayMetrics().widthPixels;
+        screenHeight = n().getDisplayMetrics().heightPixels;
         // Base spacing unit. Integer division means 1080 px wide gives 18, and any width below 60
         // px gives 0, which collapses every margin and padding derived from it.
         spacingUnit = screenWidth / 60;
 
         typeface = themeSettings.getTypeface();
-        textStyle = themeSettings.getFontSize();
+        textStyle = themeSettings.getTextStyle();
 
         LauncherUtils.applyLanguage(activity, themeSettings);
 
         // Colors are stored as six hex digits without '#'. Every use prepends '#' before
         // Color.parseColor, so a value that already has '#' or has another length would throw
         // IllegalArgumentException.
-        if (!themeSettings.isDarkModeEnabled()) {
+        if (!themeSettings.isDarkTheme()) {
             backgroundColor = "FFFFFF";
             textColor = "000000";
             iconColor = "000000";

@@ -122,7 +122,7 @@ public final class SearchTextWatcher implements TextWatcher
                             final AllAppsFragment allAppsFragment = ((SearchClickListener) target).fragment;
                             final ArrayList pendingItems = allAppsFragment.pendingItems;
                             final RecyclerView recyclerView = allAppsFragment.appRecyclerView;
-                            final AppListAdapter adapter = allAppsFragment.appListAdapter;
+                            final AppListAdapter adapter = allAppsFragment.adapter;
 
                             pendingItems.clear();
 

@@ -1015,7 +1015,7 @@ public final class BackgroundTask extends AsyncTask
                     allApps.appRecyclerView.setLayoutManager(allApps.gridLayoutManager);
                     // The adapter receives the fragment's list itself, the same object loadData
                     // filled in place.
-                    adapter = allApps.appListAdapter = new AppListAdapter(allApps.context, allApps.activity, allApps.appList, AllAppsFragment.screenWidth, "GRID_TYPE", allApps.iconSettings, allApps.launcher);
+                    adapter = allApps.adapter = new AppListAdapter(allApps.context, allApps.activity, allApps.appList, AllAppsFragment.screenWidth, "GRID_TYPE", allApps.iconSettings, allApps.launcher);
 
                     allApps.appRecyclerView.setAdapter(adapter);
                 } else if(allApps.preferences.getSelectedAppListType().equals("LIST_TYPE")) {
@@ -1023,7 +1023,7 @@ public final class BackgroundTask extends AsyncTask
                     allApps.gridLayoutManager.setOrientation(RecyclerView.VERTICAL);
                     allApps.appRecyclerView.setLayoutManager(allApps.gridLayoutManager);
 
-                    adapter = allApps.appListAdapter = new AppListAdapter(allApps.context, allApps.activity, allApps.appList, AllAppsFragment.screenWidth, "LIST_TYPE", allApps.iconSettings, allApps.launcher);
+                    adapter = allApps.adapter = new AppListAdapter(allApps.context, allApps.activity, allApps.appList, AllAppsFragment.screenWidth, "LIST_TYPE", allApps.iconSettings, allApps.launcher);
 
                     allApps.appRecyclerView.setAdapter(adapter);
                 }

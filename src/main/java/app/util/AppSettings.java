@@ -332,4 +332,13 @@ public final class AppSettings extends SettingsStore {
     public boolean isDarkMode() {
         return isDarkModeEnabled();
     }
+
+    // The names the lock screens read the font size and the icon colour by.
+    public int getTextStyle() {
+        return getFontSize();
+    }
+
+    public String getIconFontFamily() {
+        return getIconShapeColor();
+    }
 }

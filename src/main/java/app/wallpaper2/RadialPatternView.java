@@ -99,7 +99,7 @@ public final class RadialPatternView extends PatternViewBase
         canvas.drawCircle( width / 2, height / 2, ( height / 10 + height / 2 ), fillPaint );
 
         float colSpacing = width / 2 - step / 2;
-        float rowSpacing = ViewHelper.ScaleMinus( step, 2, 3, width / 5 - 3 * step );
+        float rowSpacing = ViewHelper.scaleMinus( step, 2, 3, width / 5 - 3 * step );
         float pen = 3 * step - step / 2;
         float halfCell = ( width / 3 - width / 25 ) / 2;
         float doublePen = pen * 2;

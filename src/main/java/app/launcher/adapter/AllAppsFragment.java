@@ -60,7 +60,7 @@ public class AllAppsFragment extends BaseLauncherFragment {
     public FragmentActivity activity;
 
     public RecyclerView appRecyclerView;
-    public AppListAdapter appListAdapter;
+    public AppListAdapter adapter;
     public final ArrayList pendingItems = new ArrayList();
 
     public ImageView searchIcon;
@@ -125,10 +125,10 @@ public class AllAppsFragment extends BaseLauncherFragment {
     }
 
     public final void resetSearch() {
-        if (appListAdapter != null) {
+        if (adapter != null) {
             // Putting appList back and resetting the adapter replaces any filtered results.
-            appListAdapter.items = appList;
-            appRecyclerView.setAdapter(appListAdapter);
+            adapter.items = appList;
+            appRecyclerView.setAdapter(adapter);
         }
         sideIndexLayout.setVisibility(View.VISIBLE);
         searchEditText.setVisibility(View.GONE);
