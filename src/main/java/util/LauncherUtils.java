@@ -1149,6 +1149,8 @@ public abstract class LauncherUtils {
         AppDatabase db = new AppDatabase(MyApplication.context);
         db.openDatabase();
         HashSet hiddenApps = db.getHiddenApps();
+        // The locked set is read with the app list, so a locked app asks for the PIN after a restart too.
+        LauncherState.selectedPackages = db.getLockedApps();
         db.closeDatabase();
         for (ResolveInfo ri : apps) {
             try {

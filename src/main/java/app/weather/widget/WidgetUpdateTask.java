@@ -444,7 +444,7 @@ public final class WidgetUpdateTask implements Runnable {
                 break;
             case 23:
                 CallbackRegistry CallbackRegistry = ((DelayedRunnable) target).owner;
-                ArrayList<BadgeCountable> items = CallbackRegistry.itemListeners;
+                ArrayList<BadgeCountable> items = CallbackRegistry.pendingTasks;
 
                 // A null listener list skips the icon refresh, but the app list rebuild below
                 // still runs.
@@ -460,9 +460,9 @@ public final class WidgetUpdateTask implements Runnable {
                             // are read through this cast.
                             View view = (RelativeLayout)listener;
                             if (!"FOLDER".equals(String.valueOf(view.getTag(R.string.TAG_ICON_TYPE)))) {
-                                // Lookup key has the form "activity##package". A missing entry
+                                // Lookup key has the form "package##activity". A missing entry
                                 // passes a null drawable to setIcon.
-                                String lifeTag = view.getTag(R.string.TAG_APP_ACTIVITY_NAME) + "##" + view.getTag(R.string.TAG_APP_PACKAGE_NAME);
+                                String lifeTag = view.getTag(R.string.TAG_APP_PACKAGE_NAME) + "##" + view.getTag(R.string.TAG_APP_ACTIVITY_NAME);
                                 Drawable lifeIcon = (Drawable)LauncherState.pendingIcons.get(lifeTag);
                                 listener.setIcon(lifeIcon);
                             } else {
