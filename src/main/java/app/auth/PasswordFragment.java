@@ -74,11 +74,11 @@ public class PasswordFragment extends BaseLauncherFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = k();
-        Activity activity = i();
+        context = requireContext();
+        Activity activity = requireActivity();
         launcher=(Launcher) activity;
-        width = n().getDisplayMetrics().widthPixels;
-        height = n().getDisplayMetrics().heightPixels;
+        width = getResources().getDisplayMetrics().widthPixels;
+        height = getResources().getDisplayMetrics().heightPixels;
         // Worked sizes for a width of 1080: pad 18, marginDots 36, marginTop 108, boxLen 180,
         // keyWidth 270.
         pad=width/60;
@@ -176,7 +176,7 @@ public class PasswordFragment extends BaseLauncherFragment {
         pn.setText(stringResolver.getString(R.string.setPassword));
         ln1.addView(pn);
 
-        LinearLayout ln2 = new LinearLayout(k());
+        LinearLayout ln2 = new LinearLayout(requireContext());
         // The slot row is five sixths of the width, and its height is boxLen/2 + boxLen/3 using
         // integer division. For a width of 1080, boxLen is 180 and the height is 90 + 60 = 150.
         LinearLayout.LayoutParams ln2lp = new LinearLayout.LayoutParams(width-boxLen, boxLen/2+boxLen/3);
@@ -244,7 +244,7 @@ public class PasswordFragment extends BaseLauncherFragment {
         c.setOrientation(LinearLayout.VERTICAL);
         ln7.addView(c);
 
-        LinearLayout hor1 = new LinearLayout(k());
+        LinearLayout hor1 = new LinearLayout(requireContext());
         hor1.setLayoutParams(new LinearLayout.LayoutParams(width, keyHeight));
         hor1.setGravity(Gravity.CENTER);
         hor1.setOrientation(LinearLayout.HORIZONTAL);
@@ -259,7 +259,7 @@ public class PasswordFragment extends BaseLauncherFragment {
         LinearLayout btn3 = createKeyButton(hor1, "3", keyWidth, keyHeight);
         btn3.setOnClickListener(new KeypadClickListener(this, 5));
 
-        LinearLayout hor2 = new LinearLayout(k());
+        LinearLayout hor2 = new LinearLayout(requireContext());
         hor2.setLayoutParams(new LinearLayout.LayoutParams(width, keyHeight));
         hor2.setGravity(Gravity.CENTER);
         hor2.setOrientation(LinearLayout.HORIZONTAL);
@@ -272,7 +272,7 @@ public class PasswordFragment extends BaseLauncherFragment {
         LinearLayout btn6 = createKeyButton(hor2, "6", keyWidth, keyHeight);
         btn6.setOnClickListener(new KeypadClickListener(this, 8));
 
-        LinearLayout hor3 = new LinearLayout(k());
+        LinearLayout hor3 = new LinearLayout(requireContext());
         hor3.setLayoutParams(new LinearLayout.LayoutParams(width, keyHeight));
         hor3.setOrientation(LinearLayout.HORIZONTAL);
         hor3.setGravity(Gravity.CENTER);
@@ -285,7 +285,7 @@ public class PasswordFragment extends BaseLauncherFragment {
         LinearLayout btn9 = createKeyButton(hor3, "9", keyWidth, keyHeight);
         btn9.setOnClickListener(new KeypadClickListener(this, 11));
 
-        LinearLayout hor4 = new LinearLayout(k());
+        LinearLayout hor4 = new LinearLayout(requireContext());
         hor4.setLayoutParams(new LinearLayout.LayoutParams(width, keyHeight));
         hor4.setBackgroundColor(Color.TRANSPARENT);
         hor4.setGravity(Gravity.CENTER);

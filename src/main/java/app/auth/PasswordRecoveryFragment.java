@@ -72,11 +72,11 @@ public class PasswordRecoveryFragment extends BaseLauncherFragment {
      */
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = k();
-        activity = i();
+        context = requireContext();
+        activity = requireActivity();
         launcher = (Launcher) activity;
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         settings = launcher.appSettings;
         stringTable = launcher.stringResolver;
         typeface = settings.getTypeface();

@@ -1,10 +1,6 @@
 package app.base;
 
-import android.content.Context;
-import android.content.res.Resources;
-
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 
 public class BaseLauncherFragment extends Fragment {
 
@@ -17,18 +13,5 @@ public class BaseLauncherFragment extends Fragment {
 
     public boolean dispatchBackFallback() {
         return false;
-    }
-
-    // The names the lock screens call the host context, activity and resources by.
-    public final Context k() {
-        return requireContext();
-    }
-
-    public final FragmentActivity i() {
-        return requireActivity();
-    }
-
-    public final Resources n() {
-        return getResources();
     }
 }

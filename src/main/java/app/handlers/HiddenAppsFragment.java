@@ -203,13 +203,13 @@ public class HiddenAppsFragment extends BaseLauncherFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        context = k();
+        context = requireContext();
 
-        launcher = (Launcher) i();
-        activity = i();
+        launcher = (Launcher) requireActivity();
+        activity = requireActivity();
 
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        int screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        int screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Base spacing unit, for example 1080 / 60 = 18 px on a 1080 px wide screen.
         gridUnit = screenWidth / 60;
 

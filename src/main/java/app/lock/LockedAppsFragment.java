@@ -142,10 +142,10 @@ public class LockedAppsFragment extends BaseLauncherFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        context = k();
-        activity = i();
+        context = requireContext();
+        activity = requireActivity();
         launcher = (Launcher) activity;
-        screenWidth = n().getDisplayMetrics().widthPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
         // For example, a 1080 px wide screen gives 18.
         int padding = screenWidth/60;
         preferences = launcher.appSettings;

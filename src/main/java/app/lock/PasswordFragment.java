@@ -142,13 +142,13 @@ public class PasswordFragment extends BaseLauncherFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        context = k();
-        activity = i();
+        context = requireContext();
+        activity = requireActivity();
         launcher = (Launcher) activity;
         strings = launcher.stringResolver;
         prefs = launcher.appSettings;
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Sizes are fractions of the screen. At 1080 px wide, smallSpace is 18 px.
         smallSpace = screenWidth / 60;
         typeface = prefs.getTypeface();

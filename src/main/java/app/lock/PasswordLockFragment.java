@@ -100,14 +100,14 @@ public class PasswordLockFragment extends BaseLauncherFragment {
         targetAppName = bundle.getString("appName");
         action = bundle.getString("action");
 
-        context = k();
+        context = requireContext();
 
-        activity = i();
+        activity = requireActivity();
         // The hosting activity must be a Launcher or this cast throws.
         launcher = (Launcher) activity;
 
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
 
         // Base spacing unit: 18 px on a 1080 px wide screen.
         padding = screenWidth / 60;

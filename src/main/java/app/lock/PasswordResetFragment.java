@@ -76,14 +76,14 @@ public class PasswordResetFragment extends BaseLauncherFragment {
 
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup viewGroup, Bundle savedInstanceState) {
-        context = k();
-        activity = i();
+        context = requireContext();
+        activity = requireActivity();
         launcher = (Launcher) activity;
         resources = launcher.stringResolver;
         themeSettings = launcher.appSettings;
 
-        screenWidth = n().getDisplayMetrics().widthPixels;
-        screenHeight = n().getDisplayMetrics().heightPixels;
+        screenWidth = getResources().getDisplayMetrics().widthPixels;
+        screenHeight = getResources().getDisplayMetrics().heightPixels;
         // Base spacing unit. Integer division means 1080 px wide gives 18, and any width below 60
         // px gives 0, which collapses every margin and padding derived from it.
         spacingUnit = screenWidth / 60;

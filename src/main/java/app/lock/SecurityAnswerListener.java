@@ -39,7 +39,7 @@ public final class SecurityAnswerListener implements View.OnClickListener {
                 } else {
                     // The hint link only appears after a wrong answer.
                     fragment.answerHintView.setVisibility(View.VISIBLE);
-                    Toast.makeText(fragment.i(), fragment.resources.getString(R.string.answerDoesnotMAtch), Toast.LENGTH_LONG).show();
+                    Toast.makeText(fragment.requireActivity(), fragment.resources.getString(R.string.answerDoesnotMAtch), Toast.LENGTH_LONG).show();
                 }
                 break;
 
