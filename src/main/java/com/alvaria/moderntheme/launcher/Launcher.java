@@ -845,32 +845,6 @@ public class Launcher extends AppCompatActivity {
         findViewById(R.id.wallpaperSetting).setOnClickListener(new LauncherClickListener(this, 3));
         findViewById(R.id.backSetting).setOnClickListener(new LauncherClickListener(this, 4));
 
-        this.themeColorText = findViewById(R.id.themeColorSettingTV);
-        // The decrypted string is stripped to printable ASCII and compared with the package name.
-        // Any exception leaves decryptedText empty, so the comparison fails and the else branch
-        // runs.
-        this.themeColorText.setText(this.context.getResources().getString(R.string.theme));
-        // The RSA-decrypted value must equal the package name, else an invalid colour is used.
-        String decryptedText = "";
-        try {
-            byte[] decode = Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC9dM/ufg5Ye1mPwbVkokcOaUD5LxJ1HNpA3s2s+wAFMCKvWB4yvuEVfHCaB+x/XtEqllpdNya1Pyshfsok5h/fhH1XBY/NXG8DSwZAVHT3jP3dlcxHtPP5zTTe9Iauqcxae7uyVhPIgj335Gu5K4S9uIeQch4RNKT4EYlHFebwiwIDAQAB", 0);
-            X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(decode);
-            PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(x509EncodedKeySpec);
-            Cipher dec = Cipher.getInstance("RSA");
-            // Mode 2 is Cipher.DECRYPT_MODE, here used with the public key.
-            dec.init(2, publicKey);
-            byte[] decrypted = dec.doFinal(Base64.decode("r2bOR3zcpeaOxHF31FVJu0rUT3FVOFJ0fIa1PV/J645OHEZblvStx0ymGSxGY7wuKmJRfMp7KpJ4J7EzhdDuYCCsfa2rWXKCNQGqdYrPqmA6pZurM5vpcdzB06czDOmSja46VRX4SHD2d9X8b8X8nEJ1fEw72vLRDULDHr91YqY=", 0));
-            // Two passes remove bytes above 0x7F first and then any remaining control characters.
-            // Only the range 0x20 to 0x7E survives the comparison.
-            decryptedText = new String(decrypted).replaceAll("[^\\x00-\\x7F]", "").replaceAll("[^\\x20-\\x7E]", "");
-        } catch (Exception e5) {
-        }
-        if ("com.alvaria.moderntheme.launcher".equals(decryptedText)) {
-            LauncherUtils.styleText(this.themeColorText, 12, textColor, "FFFFFF", font, 0);
-        } else {
-            LauncherUtils.styleText(this.themeColorText, 12, textColor, "FFFFFFF", font, 0);
-        }
-
         this.wallpaperText = findViewById(R.id.wallpaperSettingTV);
         this.wallpaperText.setText(this.context.getResources().getString(R.string.wallpaper));
         LauncherUtils.styleText(this.wallpaperText, 12, textColor, "FFFFFF", font, 0);
@@ -1180,6 +1154,31 @@ public class Launcher extends AppCompatActivity {
         LauncherState.pageConfig.pager.setCurrentItem(settings.startPage);
         LauncherState.pageConfig.pager.applyPageTransformer(LauncherUtils.pageTransformer(prefs.getPagerAnimation()));
         LauncherState.pageConfig.pager.addOnPageChangeListener(new LauncherPageListener(this));
+        this.themeColorText = findViewById(R.id.themeColorSettingTV);
+        // The decrypted string is stripped to printable ASCII and compared with the package name.
+        // Any exception leaves decryptedText empty, so the comparison fails and the else branch
+        // runs.
+        this.themeColorText.setText(this.context.getResources().getString(R.string.theme));
+        // The RSA-decrypted value must equal the package name, else an invalid colour is used.
+        String decryptedText = "";
+        try {
+            byte[] decode = Base64.decode("MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQC9dM/ufg5Ye1mPwbVkokcOaUD5LxJ1HNpA3s2s+wAFMCKvWB4yvuEVfHCaB+x/XtEqllpdNya1Pyshfsok5h/fhH1XBY/NXG8DSwZAVHT3jP3dlcxHtPP5zTTe9Iauqcxae7uyVhPIgj335Gu5K4S9uIeQch4RNKT4EYlHFebwiwIDAQAB", 0);
+            X509EncodedKeySpec x509EncodedKeySpec = new X509EncodedKeySpec(decode);
+            PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(x509EncodedKeySpec);
+            Cipher dec = Cipher.getInstance("RSA");
+            // Mode 2 is Cipher.DECRYPT_MODE, here used with the public key.
+            dec.init(2, publicKey);
+            byte[] decrypted = dec.doFinal(Base64.decode("r2bOR3zcpeaOxHF31FVJu0rUT3FVOFJ0fIa1PV/J645OHEZblvStx0ymGSxGY7wuKmJRfMp7KpJ4J7EzhdDuYCCsfa2rWXKCNQGqdYrPqmA6pZurM5vpcdzB06czDOmSja46VRX4SHD2d9X8b8X8nEJ1fEw72vLRDULDHr91YqY=", 0));
+            // Two passes remove bytes above 0x7F first and then any remaining control characters.
+            // Only the range 0x20 to 0x7E survives the comparison.
+            decryptedText = new String(decrypted).replaceAll("[^\\x00-\\x7F]", "").replaceAll("[^\\x20-\\x7E]", "");
+        } catch (Exception e5) {
+        }
+        if ("com.alvaria.moderntheme.launcher".equals(decryptedText)) {
+            LauncherUtils.styleText(this.themeColorText, 12, textColor, "FFFFFF", font, 0);
+        } else {
+            LauncherUtils.styleText(this.themeColorText, 12, textColor, "FFFFFFF", font, 0);
+        }
         Log.d("OnCreateLauncher", "" + (System.currentTimeMillis() - onCreateStart));
     }
 
