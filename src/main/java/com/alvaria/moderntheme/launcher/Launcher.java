@@ -718,6 +718,8 @@ public class Launcher extends AppCompatActivity {
         this.adContainer = this.adLayout;
         themeHolder = new CallbackRegistry();
         callbackRegistry = themeHolder;
+        // The installed apps load in the background; the drawer's lists are built once the pages' icons register.
+        runBackgroundTask();
         // A cropped gallery image comes back here and becomes the system wallpaper.
         this.cropImageLauncher = registerForActivityResult(new CropImageContract(), new LauncherCallbacks(this));
         this.rootLayout = (RelativeLayout) findViewById(R.id.mainBackLauncher);
