@@ -53,6 +53,7 @@ public final class BatteryRingWidget extends RelativeLayout implements TypefaceA
         this.centerY = h / 2;
         this.paint = new Paint(1);
         this.arcBounds = new RectF();
+        this.topText = context.getResources().getString(R.string.battery).toUpperCase();
         if (isPreview) {
             this.batteryLevel = 70;
             this.bottomText = "70 %";
@@ -83,8 +84,8 @@ public final class BatteryRingWidget extends RelativeLayout implements TypefaceA
 
     @Override
     public void refresh() {
-        // Only this method sets topText. WidgetRefresher kind 1 updates the level and bottomText
-        // only, so the title stays empty until refresh is called.
+        // Reloads the title set in the constructor. WidgetRefresher kind 1 updates the level and
+        // bottomText only.
         this.topText = this.context.getResources().getString(R.string.battery).toUpperCase();
         invalidate();
     }

@@ -425,7 +425,7 @@ object LauncherUtils {
             2 -> StrokePatternView(width, height, statusBarHeight, context, widgetColor)
             3 -> LeafPatternView(width, height, statusBarHeight, context, widgetColor)
             4 -> GridPatternView(width, height, statusBarHeight, context, widgetColor)
-            5 -> CircuitView(width, height, statusBarHeight, context, widgetColor) // DigitalPatternView is not in the tree
+            5 -> DigitalPatternView(width, height, statusBarHeight, context, widgetColor)
             6 -> BinaryGridView(width, statusBarHeight, context, widgetColor)
             7 -> GridIconView(width, height, statusBarHeight, context, widgetColor)
             8 -> GridWallpaperView(width, height, statusBarHeight, context, widgetColor)
@@ -438,7 +438,7 @@ object LauncherUtils {
             15 -> SolidColorView2(statusBarHeight, context, widgetColor)
             16 -> PathPatternView(width, height, statusBarHeight, context, widgetColor)
             17 -> PerspectiveGridView(width, height, statusBarHeight, context, widgetColor)
-            18 -> CircuitView(width, height, statusBarHeight, context, widgetColor) // ShadowPatternView is not in the tree
+            18 -> ShadowPatternView(width, height, statusBarHeight, context, widgetColor)
             19 -> DotSparkleView(width, height, statusBarHeight, context, widgetColor)
             20 -> PatternWallpaperView(width, height, statusBarHeight, context, widgetColor)
             21 -> ArcPattern(width, height, statusBarHeight, context, widgetColor)
@@ -448,14 +448,14 @@ object LauncherUtils {
             25 -> DialView(width, height, statusBarHeight, context, widgetColor)
             26 -> GridPatternView2(width, height, statusBarHeight, context, widgetColor)
             27 -> DialView2(width, height, statusBarHeight, context, widgetColor)
-            28 -> CircuitView(width, height, statusBarHeight, context, widgetColor) // LightPatternView is not in the tree
+            28 -> LightPatternView(width, height, statusBarHeight, context, widgetColor)
             29 -> PolygonRippleView(width, height, statusBarHeight, context, widgetColor)
             30 -> GlowSpinnerView(width, height, statusBarHeight, context, widgetColor)
             31 -> LinePatternView(width, height, statusBarHeight, context, widgetColor)
             32 -> TilePatternView3(width, statusBarHeight, context, widgetColor)
             33 -> HexagonTileView(width, height, statusBarHeight, context, widgetColor)
-            34 -> CircuitView(width, height, statusBarHeight, context, widgetColor) // TornPatternView is not in the tree
-            35 -> CircuitView(width, height, statusBarHeight, context, widgetColor) // PlainPatternView is not in the tree
+            34 -> TornPatternView(width, height, statusBarHeight, context, widgetColor)
+            35 -> PlainPatternView(width, height, statusBarHeight, context, widgetColor)
             36 -> BubbleWallpaperView(width, height, statusBarHeight, context, widgetColor)
             37 -> GridPatternView3(width, height, statusBarHeight, context, widgetColor)
             38 -> LineArtView(width, height, statusBarHeight, context, widgetColor)

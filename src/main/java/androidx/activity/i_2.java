@@ -82,7 +82,7 @@ public final class i_2 implements Runnable {
                     }
                     TypefaceAware typefaceWidget = Launcher.callbackRegistry.wallpaperHolder;
                     if (typefaceWidget != null) {
-                        typefaceWidget.refresh();
+                        typefaceWidget.scheduleRefresh();
                     }
                 }
                 if (ticker.hourChanged) {

@@ -119,7 +119,7 @@ public final class ArcBadgeView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return badgeCount;
     }
 
     @Override

@@ -226,6 +226,6 @@ public final class ArcIconView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return badgeCount;
     }
 }

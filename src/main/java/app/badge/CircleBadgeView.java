@@ -124,7 +124,7 @@ public final class CircleBadgeView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return count;
     }
 
     @Override

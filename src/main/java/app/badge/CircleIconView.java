@@ -196,6 +196,6 @@ public final class CircleIconView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return badgeCount;
     }
 }

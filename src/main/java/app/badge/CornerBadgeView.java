@@ -137,7 +137,7 @@ public final class CornerBadgeView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return count;
     }
 
     @Override

@@ -121,7 +121,7 @@ public final class CurveBadgeView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return badgeCount;
     }
 
     @Override

@@ -102,7 +102,7 @@ public final class DashedColorView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return badgeCount;
     }
 
     @Override

@@ -182,6 +182,6 @@ public final class FilledCircleIconView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return badgeCount;
     }
 }

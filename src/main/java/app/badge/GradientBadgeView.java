@@ -153,7 +153,7 @@ public final class GradientBadgeView extends BadgeView {
      */
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return count;
     }
 
     @Override

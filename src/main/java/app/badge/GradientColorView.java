@@ -98,7 +98,7 @@ public final class GradientColorView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return badgeCount;
     }
 
     @Override

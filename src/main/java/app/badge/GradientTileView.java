@@ -138,10 +138,7 @@ public final class GradientTileView extends BadgeView {
         this.invalidate();
     }
 
-    /**
-     * Always 0, whatever setBadgeCount stored.
-     */
-    @Override public int getIconBadgeCount() { return 0; }
+    @Override public int getIconBadgeCount() { return badgeCount; }
 
     @Override public void onDraw(final Canvas canvas) {
         super.onDraw(canvas);

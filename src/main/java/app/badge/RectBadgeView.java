@@ -132,8 +132,7 @@ public final class RectBadgeView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        // Always 0. The count only affects whether the badge is drawn.
-        return 0;
+        return count;
     }
 
     @Override

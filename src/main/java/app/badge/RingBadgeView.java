@@ -137,7 +137,7 @@ public final class RingBadgeView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return badgeCount;
     }
 
     @Override

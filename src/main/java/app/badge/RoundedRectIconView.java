@@ -226,6 +226,6 @@ public final class RoundedRectIconView extends BadgeView {
 
     @Override
     public int getIconBadgeCount() {
-        return 0;
+        return badgeCount;
     }
 }

@@ -134,7 +134,7 @@ public final class TranslucentTileView extends BadgeView {
         this.invalidate();
     }
 
-    @Override public int getIconBadgeCount() { return 0; }
+    @Override public int getIconBadgeCount() { return badgeCount; }
 
     @Override public void onDraw(final Canvas canvas) {
         super.onDraw(canvas);

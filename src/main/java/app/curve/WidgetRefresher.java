@@ -386,7 +386,7 @@ public final class WidgetRefresher implements Runnable {
                 LauncherUtils.getTotalMemoryMb(context);
                 // Only the available amount is shown, and sizeText holds its formatted value.
                 long availableMem = LauncherUtils.getAvailableMemoryMb(context);
-                widget.sizeText = LauncherUtils.formatFileSize(availableMem);
+                widget.sizeText = LauncherUtils.formatFileSize(availableMem * 1048576);
                 widget.invalidate();
                 break;
             }
@@ -396,8 +396,8 @@ public final class WidgetRefresher implements Runnable {
                 MemoryStatsView widget = (MemoryStatsView) view;
                 // Here lastUpdate holds total memory and totalBytes holds available memory.
                 // usedBytes is their difference.
-                widget.lastUpdate = LauncherUtils.getTotalMemoryMb(widget.context);
-                widget.totalBytes = LauncherUtils.getAvailableMemoryMb(widget.context);
+                widget.lastUpdate = LauncherUtils.getTotalMemoryMb(widget.context) * 1048576;
+                widget.totalBytes = LauncherUtils.getAvailableMemoryMb(widget.context) * 1048576;
                 widget.usedBytes = widget.lastUpdate - widget.totalBytes;
                 widget.sizeText = LauncherUtils.formatFileSize(widget.totalBytes);
                 // The free line is split: yourLabel carries the label and sizeText the value. The

@@ -86,7 +86,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final int index = IconPackFragment.DEFAULT_INDEX;
 
                 AppLoadTask loadTask = new AppLoadTask(frag, packageName, 0);
-                loadTask.execute();
+                loadTask.execute(new String[0]);
                 break;
             case 3:
                 Context context = (Context) target;

@@ -221,6 +221,7 @@ public final class AppLoadTask extends AsyncTask {
             default:
                 ((IconPackFragment) this.target).loadingView.setVisibility(0);
                 AppPrefs.cancelled = false;
+                AppPrefs.loaded = false;
                 AppPrefs.iconPackName = (String) this.arg;
                 ((IconPackFragment) this.target).prefs.setIconPackName(AppPrefs.iconPackName);
                 break;

@@ -64,6 +64,8 @@ public abstract class FolderManager {
                 LauncherState.drawerLayout.setVisibility(8);
                 LauncherState.drawerLayout.setBackgroundColor(Color.parseColor("#D9000000"));
             }
+            // Opening the folder hid the home pages; the folder is gone, so they show again.
+            LauncherState.currentPanel.viewPager.setVisibility(0);
         } else if (LauncherState.focusedView != null) {
             final int intValue = (int) LauncherState.focusedView.getTag(R.string.TAG_ICON_NUM);
             final AppDatabase appDatabase = new AppDatabase(context);

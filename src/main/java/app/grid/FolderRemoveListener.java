@@ -95,6 +95,8 @@ public final class FolderRemoveListener implements View.OnClickListener {
             LauncherState.drawerLayout.setVisibility(0);
         } else {
             ButtonFactory.createAppButton(context, this.folder.activityName, this.folder.packageName, this.folder.packageName, this.folder.folderId);
+            // Opening the folder hid the home pages; the folder is gone, so they show again.
+            LauncherState.currentPanel.viewPager.setVisibility(0);
         }
     }
 

@@ -148,10 +148,6 @@ public class ThemeFragment extends BaseLauncherFragment
 			ViewHelper.setStatusBarColorHex(new StringBuilder("#"), backgroundColor, activity.getWindow());
 		}
 
-		// execute() calls onPreExecute on this thread at once. loadingView is assigned only
-		// further down, so on a first call it is still null and is not shown there.
-		new ThemeApplyTask(this, 1).execute();
-
 		Bundle bundle = getArguments();
 		bundle.getString("themeCategory");
 		// Without the key, this falls back to theme 1.
@@ -166,6 +162,10 @@ public class ThemeFragment extends BaseLauncherFragment
 		{
 			locked = false;
 		}
+
+		// execute() calls onPreExecute on this thread at once. loadingView is assigned only
+		// further down, so on a first call it is still null and is not shown there.
+		new ThemeApplyTask(this, 1).execute();
 
 		rootLayout = new RelativeLayout(context);
 		RelativeLayout.LayoutParams rootParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT);

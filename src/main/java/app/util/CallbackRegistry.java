@@ -94,7 +94,7 @@ public final class CallbackRegistry {
 
     public final void refreshMinuteViews() {
         if (this.wallpaperHolder != null) {
-            this.wallpaperHolder.refresh();
+            this.wallpaperHolder.scheduleRefresh();
         }
     }
 

@@ -129,7 +129,8 @@ public abstract class LauncherThemeBase {
     public final String label;
 
     // The launcher's names for members of this class: the start page is dragMode, and each
-    // status receiver listens while its flag (one of the six page flags, in order) is set.
+    // status receiver listens while its flag (one of the six page flags) is set. The time flag is
+    // the one every theme with a clock sets; the toggle themes set the airplane flag.
     public final int startPage;
     public final boolean listenTime, listenPower, listenBluetooth, listenWifi, listenAirplane, listenConnectivity;
 
@@ -167,11 +168,11 @@ public abstract class LauncherThemeBase {
         showSearch = isSearchShown();
         hideStatusBar = isStatusBarHidden();
         allowDrag = isDragAllowed();
-        listenTime = showLabels;
+        listenTime = hideStatusBar;
         listenPower = showDock;
         listenBluetooth = enableAnimation;
         listenWifi = showSearch;
-        listenAirplane = hideStatusBar;
+        listenAirplane = showLabels;
         listenConnectivity = allowDrag;
 
         initIcons();

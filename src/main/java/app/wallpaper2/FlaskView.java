@@ -260,7 +260,7 @@ public final class FlaskView extends PatternViewBase {
         final float div = width / (yArr.length - 1);
         x = div;
 
-        for (int i = 1; x < width; x += div, i++) {
+        for (int i = 1; x < width && i < yArr.length; x += div, i++) {
 
             wavePath.lineTo(x, yArr[i]);
         }

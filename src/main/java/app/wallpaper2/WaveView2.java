@@ -88,7 +88,7 @@ public final class WaveView2 extends BaseColorView {
         path.lineTo(0, startY);
 
         int step = width / (heights.length - 1);
-        for (float i = step; i < width; i = i + step) {
+        for (float i = step; i < width && offset < heights.length - 1; i = i + step) {
             path.lineTo(i, heights[++offset]);
         }
 

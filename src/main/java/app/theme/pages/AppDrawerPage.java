@@ -52,7 +52,7 @@ import app.widget2.WeatherView;
 import clock.CurvedBackgroundView;
 import util.LauncherUtils;
 import util.TypefaceAware;
-import ui.shadow2.ShadowLayout;
+import ring.ProgressRingView;
 import util.ViewHelper;
 
 /**
@@ -467,7 +467,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         int ringWidth = w * 3 / 100;
         int ringHeight = h * 80 / 100;
         // The ring is constructed with the full height h, but it is laid out at 80% of h.
-        ShadowLayout viewLeft = new ShadowLayout(ringWidth, h, 0, context, accent);
+        ProgressRingView viewLeft = new ProgressRingView(ringWidth, h, 0, context, accent);
         viewLeft.setLayoutParams(new LayoutParams(ringWidth, ringHeight));
         viewLeft.setBackgroundColor(Color.TRANSPARENT);
         float leftX = w * 3 / 100.0f;

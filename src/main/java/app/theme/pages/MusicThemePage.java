@@ -34,7 +34,7 @@ import app.iconlabel.ShapeView;
 import app.model.AppInfo;
 import app.pageindicator.PageIndicator;
 import app.report.BackgroundTask;
-import app.iconlabel.SearchBarView;
+import app.search.SearchBarView;
 import app.theme.views.ViewFactory;
 import app.theme.widgets.WidgetFactory;
 import app.util.AppSettings;
@@ -641,7 +641,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                 // bottom-centred and lifted by 2% of iconPadding, which is 40.
                 int searchWidth = screenWidth * 70 / 100;
                 int searchHeight = screenHeight * 6 / 100;
-                SearchBarView searchBox = new SearchBarView(searchWidth, searchHeight, activity, context, oneConfig.typeface, "444444", oneConfig.isDragging);
+                app.iconlabel.SearchBarView searchBox = new app.iconlabel.SearchBarView(searchWidth, searchHeight, activity, context, oneConfig.typeface, "444444", oneConfig.isDragging);
                 RelativeLayout.LayoutParams searchParams = new RelativeLayout.LayoutParams(searchWidth, searchHeight);
                 searchBox.setLayoutParams(searchParams);
                 searchParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -2331,7 +2331,7 @@ public final class MusicThemePage extends LauncherThemeBase {
         if (apps != null && apps.size() != 0) {
             this.populateDockIcons(LauncherState.appList);
         } else {
-            new DataLoadTask(this, (Object) null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
+            new DataLoadTask(this, (ViewHelper) null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
 
         // The animated overlay is added only when isDragging is false.

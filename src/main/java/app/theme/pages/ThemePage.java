@@ -26,7 +26,7 @@ import app.color.RosetteView;
 import app.common.ClickDispatcher;
 import app.model.AppInfo;
 import app.pageindicator.PageIndicator;
-import app.iconlabel.SearchBarView;
+import app.search.SearchBarView;
 import app.report.BackgroundTask;
 import app.theme.views.ViewFactory;
 import app.theme.widgets.WidgetFactory;

@@ -37,7 +37,7 @@ import app.iconlabel.SearchBarView;
 import app.pathtext.PathTextView;
 import app.carousel.ScrollCarousel;
 import app.util.AppSettings;
-import app.widget.GoogleButtonView;
+import app.label.LabelView;
 import app.util.IconSettings;
 import app.util.LauncherState;
 import app.util.PanelState;
@@ -445,7 +445,7 @@ public final class ThemePageView extends LauncherThemeBase {
 
         int pillH = h * 6 / 100;
         ViewGroup group = rootLayout;
-        GoogleButtonView label = new GoogleButtonView(pillW, pillH, activity, context, settings.typeface, "66444444", settings.isDragging);
+        LabelView label = new LabelView(pillW, pillH, activity, context, settings.typeface, "66444444", settings.isDragging);
         RelativeLayout.LayoutParams pillParams = new RelativeLayout.LayoutParams(pillW, pillH);
         label.setLayoutParams(pillParams);
         pillParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
@@ -1021,7 +1021,7 @@ public final class ThemePageView extends LauncherThemeBase {
 
         // Full carousel width at item height. It carries both ALIGN_PARENT_RIGHT and
         // CENTER_HORIZONTAL, then X shifts it by 18% of the full screen width.
-        GoogleButtonView carouselLabel = new GoogleButtonView(w, itemH, activity, context, settings.typeface, "66444444", settings.isDragging);
+        LabelView carouselLabel = new LabelView(w, itemH, activity, context, settings.typeface, "66444444", settings.isDragging);
         RelativeLayout.LayoutParams carouselLabelParams = new RelativeLayout.LayoutParams(w, itemH);
         carouselLabel.setLayoutParams(carouselLabelParams);
         carouselLabelParams.addRule(RelativeLayout.ALIGN_PARENT_RIGHT);

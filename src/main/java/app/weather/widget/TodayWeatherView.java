@@ -13,6 +13,7 @@ import app.util.AppSettings;
 import app.util.LauncherState;
 import com.alvaria.moderntheme.launcher.R;
 import java.util.HashMap;
+import util.LauncherUtils;
 import util.ViewHelper;
 
 // ─────────────────────────────────────────────────────────────────────────────
@@ -132,7 +133,7 @@ public final class TodayWeatherView extends RelativeLayout implements WeatherWid
                 // Example: 7 with unit "C" gives "7°C".
                 temperatureText = temperatureValue + "°" + unitText;
             } else {
-                int fahrenheit = weatherData.getTempCurrent();
+                int fahrenheit = LauncherUtils.scaleIconSize(weatherData.getTempCurrent());
                 temperatureText = fahrenheit + "°" + unitText;
             }
 

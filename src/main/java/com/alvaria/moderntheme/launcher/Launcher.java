@@ -213,7 +213,7 @@ public class Launcher extends AppCompatActivity {
                     LauncherState.pageConfig.pager.setBackgroundColor(Color.parseColor("#00FFFFFF"));
                     LauncherState.isBusy = false;
                 }
-                // After a reverse run, dimShown is false, so the settings strip under the pager is
+                // After a reverse run, dimShown is false, so the edit strip over the pager is
                 // hidden again.
                 if (!LauncherState.isBusy) {
                     LauncherState.pageConfig.pager.clearAnimation();

@@ -4,13 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import java.lang.reflect.Field;
+
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import app.util.AppSettings;
 import app.util.LauncherState;
+import app.util.SettingsStore;
 
 /**
  * Starts the Launcher as Android does. Its own signature check (the last lines of onCreate) refuses this build and
@@ -26,14 +31,36 @@ public final class BehindCheck {
      * Call it in @Before.
      */
     public static void fresh() {
+        // On a device one Application lives per process; here each test has its own, so the static AppSettings is
+        // pointed at this test's Application and its prefs, the same store the code reads through its context.
+        Context application = RuntimeEnvironment.getApplication();
+        try {
+            Field context = SettingsStore.class.getField("context");
+            Field prefs = SettingsStore.class.getField("prefs");
+            context.setAccessible(true);
+            prefs.setAccessible(true);
+            context.set(AppSettings.instance, application);
+            prefs.set(AppSettings.instance, application.getSharedPreferences(
+                    "com.alvaria.moderntheme.launcher", Context.MODE_PRIVATE));
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         AppSettings.instance.getPreferences().edit().clear().commit();
         LauncherState.badgeCounts.clear();
         LauncherState.recentItems = null;
         LauncherState.appList = null;
         LauncherState.iconCache = null;
+        LauncherState.selectedPackages = null;
         LauncherState.pendingPasswordCheck = false;
+        LauncherState.isPaused = false;
+        LauncherState.isReady = false;
+        LauncherState.isSearching = false;
+        LauncherState.isRefreshing = false;
         Launcher.callbackRegistry = null;
         Launcher.themeHolder = null;
+        // A pager left settling by an earlier test (its scroll never finishes on the paused clock) would keep
+        // every icon menu shut.
+        Launcher.scrollPosition = 0;
     }
 
     public static ActivityController<Launcher> start() {
