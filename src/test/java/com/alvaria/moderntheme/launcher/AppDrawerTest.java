@@ -1,5 +1,10 @@
 package com.alvaria.moderntheme.launcher;
 
+import static com.alvaria.moderntheme.launcher.UserActions.click;
+import static com.alvaria.moderntheme.launcher.UserActions.installApp;
+import static com.alvaria.moderntheme.launcher.UserActions.longPress;
+import static com.alvaria.moderntheme.launcher.UserActions.tagged;
+import static com.alvaria.moderntheme.launcher.UserActions.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -9,21 +14,13 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ContentValues;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
-import android.os.Looper;
 import android.os.Process;
-import android.os.SystemClock;
 import android.service.notification.StatusBarNotification;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.alvaria.moderntheme.launcher.utils.NLService;
 
@@ -34,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -60,11 +56,11 @@ public class AppDrawerTest {
     @Before
     public void setUp() {
         BehindCheck.fresh();
-        install("Alpha Notes", "com.example.alpha");
-        install("Bravo Maps", "com.example.bravo");
-        install("Charlie Chat", "com.example.charlie");
-        install("7 Tiles", "com.example.tiles");
-        install("Atlas", "com.example.atlas");
+        installApp("Alpha Notes", "com.example.alpha");
+        installApp("Bravo Maps", "com.example.bravo");
+        installApp("Charlie Chat", "com.example.charlie");
+        installApp("7 Tiles", "com.example.tiles");
+        installApp("Atlas", "com.example.atlas");
     }
 
     /** The load started at launch fills the drawer: sections, letter index, list and grid views. */
@@ -172,19 +168,6 @@ public class AppDrawerTest {
 
     // ---- helpers ----
 
-    private static void install(String label, String pkg) {
-        ResolveInfo ri = new ResolveInfo();
-        ri.activityInfo = new ActivityInfo();
-        ri.activityInfo.packageName = pkg;
-        ri.activityInfo.name = pkg + ".Main";
-        ri.activityInfo.nonLocalizedLabel = label;
-        ri.activityInfo.applicationInfo = new ApplicationInfo();
-        ri.activityInfo.applicationInfo.packageName = pkg;
-        ri.nonLocalizedLabel = label;
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(main, ri);
-    }
-
     /** The state the lock screen leaves: a PIN and the app in the locked list. */
     private void lock(String label, String pkg) {
         prefs.putString(R.string.pref_key__saved_password, "1234");
@@ -212,21 +195,6 @@ public class AppDrawerTest {
         LauncherState.pageConfig.pager.setCurrentItem(Launcher.currentTheme.scrollMode);
         drawer = (AllAppsPanel) Launcher.callbackRegistry.widgetHost;
         click(drawer.gridIcon);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        BehindCheck.idle();
-    }
-
-    private static void longPress(View view) {
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        BehindCheck.idle();
     }
 
     private void type(String text) {
@@ -274,7 +242,7 @@ public class AppDrawerTest {
     }
 
     private View cell(String label) {
-        return find(drawer.appList, v -> label.equals(v.getTag(R.string.TAG_APP_NAME)));
+        return tagged(drawer.appList, R.string.TAG_APP_NAME, label);
     }
 
     private static List<String> texts(ViewGroup group) {
@@ -283,29 +251,5 @@ public class AppDrawerTest {
             texts.add(((TextView) group.getChildAt(i)).getText().toString());
         }
         return texts;
-    }
-
-    /** The innermost clickable view holding the given text. */
-    private static View withText(View root, String text) {
-        View view = find(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        return view;
-    }
-
-    private static View find(View view, java.util.function.Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

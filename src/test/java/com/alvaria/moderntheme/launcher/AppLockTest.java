@@ -1,8 +1,17 @@
 package com.alvaria.moderntheme.launcher;
 
+import static com.alvaria.moderntheme.launcher.UserActions.back;
+import static com.alvaria.moderntheme.launcher.UserActions.click;
+import static com.alvaria.moderntheme.launcher.UserActions.findText;
+import static com.alvaria.moderntheme.launcher.UserActions.installApp;
+import static com.alvaria.moderntheme.launcher.UserActions.openSettings;
+import static com.alvaria.moderntheme.launcher.UserActions.shown;
+import static com.alvaria.moderntheme.launcher.UserActions.start;
+import static com.alvaria.moderntheme.launcher.UserActions.tagged;
+import static com.alvaria.moderntheme.launcher.UserActions.waitFor;
+import static com.alvaria.moderntheme.launcher.UserActions.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,19 +20,10 @@ import android.app.Activity;
 import android.app.KeyguardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
-import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -33,11 +33,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
-import java.util.function.BooleanSupplier;
 
 import app.handlers.HiddenAppsFragment;
 
@@ -46,8 +44,6 @@ import app.lock.PasswordLockFragment;
 import app.model.AppEntry;
 import app.util.AppSettings;
 import app.util.LauncherState;
-import settings.SettingItem;
-import settings.SettingsAdapter;
 
 /** App lock, PIN and hidden apps, reached from the Settings screen (edit strip → Settings). */
 @RunWith(RobolectricTestRunner.class)
@@ -61,16 +57,15 @@ public class AppLockTest {
     @Before
     public void setUp() {
         BehindCheck.fresh();
-        install("Alpha Notes", ALPHA);
-        install("Bravo Maps", "com.example.bravo");
+        installApp("Alpha Notes", ALPHA);
+        installApp("Bravo Maps", "com.example.bravo");
     }
 
     /** The locked set is static and BehindCheck.fresh() does not clear it: no other test should meet a PIN prompt. */
     /** Settings → Locked app: the first PIN is typed twice (a mismatch is refused), then a recovery answer (an empty one is refused). */
     @Test
     public void firstPinIsTypedTwiceThenTheRecoveryAnswerIsSaved() {
-        start();
-        openSettings();
+        launcher = openSettings();
         settingsRow(R.string.locked_app);
 
         pin("1234");
@@ -90,7 +85,7 @@ public class AppLockTest {
         assertTrue(prefs.getBoolean(R.string.pref_key__is_app_lock_done, false));
         assertEquals("42", prefs.getString(R.string.pref_key__saved_security_answer, ""));
         // Back on the locked-app list, which loads the installed apps in the background.
-        assertTrue(top() instanceof LockedAppsFragment);
+        assertTrue(shown(launcher) instanceof LockedAppsFragment);
         waitFor(() -> find("Alpha Notes") != null);
     }
 
@@ -98,18 +93,17 @@ public class AppLockTest {
     @Test
     public void lockedAppAsksForThePinWhenLaunchedFromTheHomeScreen() {
         pinSet();
-        start();
-        openSettings();
+        launcher = openSettings();
         settingsRow(R.string.locked_app);
         pin("1234");
         waitFor(() -> find("Alpha Notes") != null);
         tap("Alpha Notes");
-        back(); // saves the list
-        back(); // closes Settings
-        back(); // leaves the edit strip
+        back(launcher); // saves the list
+        back(launcher); // closes Settings
+        back(launcher); // leaves the edit strip
         homeIcon(ALPHA).performClick();
         BehindCheck.idle();
-        assertTrue(top() instanceof PasswordLockFragment);
+        assertTrue(shown(launcher) instanceof PasswordLockFragment);
         pin("9999");
         assertToast(R.string.wrongPass);
         assertNull(shadowOf(launcher).getNextStartedActivity());
@@ -122,8 +116,7 @@ public class AppLockTest {
     @Test
     public void forgotPinGoesThroughTheRecoveryAnswer() {
         pinSet();
-        start();
-        openSettings();
+        launcher = openSettings();
         settingsRow(R.string.locked_app);
         tap(launcher.getString(R.string.forgotPass));
 
@@ -146,29 +139,29 @@ public class AppLockTest {
     /** Settings → Hidden apps: an app picked there leaves the drawer's list, stays hidden across a restart, and Unhide brings it back. */
     @Test
     public void hiddenAppIsHiddenKeptAcrossARestartAndUnhidden() {
-        start();
+        launcher = start();
         waitFor(() -> drawerApps().contains(ALPHA));
-        openSettings();
+        openSettings(launcher);
         hiddenAppsRow();
-        click(((HiddenAppsFragment) top()).addButton);
+        click(((HiddenAppsFragment) shown(launcher)).addButton);
         click(appCell("Alpha Notes"));
-        back(); // saves the picked apps
-        back(); // closes Hidden apps
+        back(launcher); // saves the picked apps
+        back(launcher); // closes Hidden apps
         waitFor(() -> !drawerApps().contains(ALPHA));
         assertTrue(drawerApps().contains("com.example.bravo"));
 
         // A restart loads the app list anew.
         LauncherState.recentItems = null;
-        start();
+        launcher = start();
         waitFor(() -> LauncherState.recentItems != null);
         assertFalse(drawerApps().contains(ALPHA));
-        openSettings();
+        openSettings(launcher);
         hiddenAppsRow();
         assertTrue(appCell("Alpha Notes").performLongClick());
         BehindCheck.idle();
         tap(launcher.getString(R.string.unHideApp));
         assertNull(appCell("Alpha Notes"));
-        back();
+        back(launcher);
         waitFor(() -> drawerApps().contains(ALPHA));
     }
 
@@ -181,10 +174,9 @@ public class AppLockTest {
         KeyguardManager keyguard = (KeyguardManager) RuntimeEnvironment.getApplication().getSystemService(Context.KEYGUARD_SERVICE);
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true);
-        start();
-        openSettings();
+        launcher = openSettings();
         hiddenAppsRow();
-        HiddenAppsFragment screen = (HiddenAppsFragment) top();
+        HiddenAppsFragment screen = (HiddenAppsFragment) shown(launcher);
         ViewGroup bar = (ViewGroup) screen.addButton.getParent();
         click(bar.getChildAt(bar.indexOfChild(screen.addButton) + 1));
         tap(launcher.getString(R.string.setPass));
@@ -196,7 +188,7 @@ public class AppLockTest {
         assertToast(R.string.password_enabled);
         assertTrue(prefs.isPasswordEnabled());
 
-        back(); // back on the Settings list
+        back(launcher); // back on the Settings list
         hiddenAppsRow();
         assertEquals(241, shadowOf(launcher).getNextStartedActivityForResult().requestCode);
     }
@@ -218,16 +210,7 @@ public class AppLockTest {
     /** The Hidden apps row, once its screen's list has loaded ("Please wait" gone). */
     private void hiddenAppsRow() {
         settingsRow(R.string.hiddenApps);
-        waitFor(() -> ((HiddenAppsFragment) top()).loadingView.getVisibility() == View.GONE);
-    }
-
-    /** Waits (up to 10 s) for a background load and what it posts to the main looper. */
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            BehindCheck.settle();
-        }
+        waitFor(() -> ((HiddenAppsFragment) shown(launcher)).loadingView.getVisibility() == View.GONE);
     }
 
     /** The state the first PIN setup leaves: PIN 1234, answer 42. */
@@ -237,70 +220,8 @@ public class AppLockTest {
         prefs.putBoolean(R.string.pref_key__is_app_lock_done, true);
     }
 
-    /** Starts behind the check; on the first run, Continue closes the terms (Back does nothing while they are due). */
-    private void start() {
-        launcher = BehindCheck.start().get();
-        BehindCheck.settle();
-        View terms = launcher.findViewById(R.id.launcherActivityDialogLayout);
-        if (terms.getVisibility() == View.VISIBLE) {
-            click(find(terms, launcher.getString(R.string.continu)));
-        }
-    }
-
-    private void back() {
-        launcher.onBackPressed();
-        BehindCheck.settle();
-    }
-
-    private static void install(String label, String pkg) {
-        ResolveInfo ri = new ResolveInfo();
-        ri.activityInfo = new ActivityInfo();
-        ri.activityInfo.packageName = pkg;
-        ri.activityInfo.name = pkg + ".Main";
-        ri.activityInfo.nonLocalizedLabel = label;
-        ri.activityInfo.applicationInfo = new ApplicationInfo();
-        ri.activityInfo.applicationInfo.packageName = pkg;
-        ri.nonLocalizedLabel = label;
-        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER);
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(main, ri);
-    }
-
-    /** A long press on the page shows the edit strip; its Settings button opens the Settings list. */
-    private void openSettings() {
-        long down = SystemClock.uptimeMillis();
-        touch(down, MotionEvent.ACTION_DOWN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        touch(down, MotionEvent.ACTION_UP);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        View settings = launcher.findViewById(R.id.backSetting);
-        assertTrue(settings.isShown());
-        click(settings);
-        BehindCheck.settle();
-    }
-
-    private void touch(long down, int action) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 160, 450, 0);
-        launcher.dispatchTouchEvent(event);
-        event.recycle();
-    }
-
-    /** Taps a row of the Settings list, scrolled into view. */
     private void settingsRow(int title) {
-        RecyclerView list = findList(launcher.fragmentContainer);
-        List<SettingItem> items = ((SettingsAdapter) list.getAdapter()).items;
-        String text = launcher.getString(title);
-        for (int i = 0; i < items.size(); i++) {
-            if (text.equals(items.get(i).title)) {
-                list.scrollToPosition(i);
-            }
-        }
-        BehindCheck.idle();
-        click(find(text));
-        BehindCheck.settle();
-    }
-
-    private Object top() {
-        return launcher.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
+        UserActions.tap(UserActions.settingsRow(launcher, title));
     }
 
     private void pin(String digits) {
@@ -311,22 +232,11 @@ public class AppLockTest {
     }
 
     private void answer(String text) {
-        EditText field = findEdit(launcher.fragmentContainer);
-        field.setText(text);
+        UserActions.find(launcher.fragmentContainer, EditText.class).setText(text);
     }
 
     private void tap(String text) {
-        TextView view = find(text);
-        assertNotNull("no \"" + text + "\" on screen", view);
-        click(view);
-    }
-
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        BehindCheck.idle();
+        click(withText(launcher.fragmentContainer, text));
     }
 
     private void assertToast(int text) {
@@ -334,7 +244,7 @@ public class AppLockTest {
     }
 
     private TextView find(String text) {
-        return find(launcher.fragmentContainer, text);
+        return findText(launcher.fragmentContainer, text);
     }
 
     /** A cell of the app lists that draw their own label (tagged with the app name). */
@@ -344,69 +254,5 @@ public class AppLockTest {
 
     private View homeIcon(String pkg) {
         return tagged(launcher.findViewById(R.id.pager), R.string.TAG_APP_PACKAGE_NAME, pkg);
-    }
-
-    private static View tagged(View view, int key, String value) {
-        if (value.equals(view.getTag(key)) && view.isShown()) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                View found = tagged(group.getChildAt(i), key, value);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static EditText findEdit(View view) {
-        if (view instanceof EditText) {
-            return (EditText) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                EditText found = findEdit(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,25 +1,25 @@
 package com.alvaria.moderntheme.launcher;
 
+import static com.alvaria.moderntheme.launcher.UserActions.find;
+import static com.alvaria.moderntheme.launcher.UserActions.installApp;
+import static com.alvaria.moderntheme.launcher.UserActions.longPress;
+import static com.alvaria.moderntheme.launcher.UserActions.press;
+import static com.alvaria.moderntheme.launcher.UserActions.start;
+import static com.alvaria.moderntheme.launcher.UserActions.tagged;
+import static com.alvaria.moderntheme.launcher.UserActions.tap;
+import static com.alvaria.moderntheme.launcher.UserActions.waitFor;
+import static com.alvaria.moderntheme.launcher.UserActions.withText;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
 import android.database.DatabaseUtils;
-import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,10 +30,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Supplier;
 
 import app.common.AppDatabase;
 import app.grid.FolderManager;
@@ -53,9 +51,9 @@ public class FoldersTest {
     @Before
     public void setUp() {
         BehindCheck.fresh();
-        install("com.example.alpha", "Alpha");
-        install("com.example.beta", "Beta");
-        install("com.example.gamma", "Gamma");
+        installApp("Alpha", "com.example.alpha");
+        installApp("Beta", "com.example.beta");
+        installApp("Gamma", "com.example.gamma");
     }
 
     /**
@@ -65,7 +63,7 @@ public class FoldersTest {
      */
     @Test
     public void folderIsCreatedFilledRenamedKeptAcrossARestartAndUngrouped() {
-        startAndAcceptTerms();
+        launcher = start();
         View tile = homeTile(1);
         longPress(tile);
         tap(withText(LauncherState.drawerLayout, R.string.create_folder));
@@ -86,13 +84,13 @@ public class FoldersTest {
         assertEquals("[Alpha, Gamma]", names(tile));
 
         EditText title = find(LauncherState.drawerLayout, EditText.class);
-        touch(title);
+        press(title, title.getWidth() / 2f, title.getHeight() / 2f);
         assertTrue(title.hasFocus());
         title.setText("Games");
         tap(utilities.LauncherUtils.editIcon);
         assertEquals("Games", tile.getTag(R.string.TAG_APP_NAME));
 
-        startAgain();
+        launcher = start();
         tile = homeTile(1);
         assertEquals("FOLDER", tile.getTag(R.string.TAG_ICON_TYPE));
         assertEquals("Games", tile.getTag(R.string.TAG_APP_NAME));
@@ -114,7 +112,7 @@ public class FoldersTest {
     /** App info sends the app's details screen; Change app puts the app picked in the list on the tile and in the database. */
     @Test
     public void homeIconOptionsSendAppInfoAndChangeTheApp() {
-        startAndAcceptTerms();
+        launcher = start();
         View tile = homeTile(1);
         longPress(tile);
         tap(withText(LauncherState.drawerLayout, R.string.appInfo));
@@ -125,12 +123,12 @@ public class FoldersTest {
 
         longPress(tile);
         tap(withText(LauncherState.drawerLayout, R.string.changeApp));
-        tap(tagged(launcher.findViewById(R.id.fragment_holder), "Gamma"));
+        tap(waitFor(() -> tagged(launcher.findViewById(R.id.fragment_holder), R.string.TAG_APP_NAME, "Gamma")));
         assertEquals("Gamma " + launcher.getString(R.string.changedAppMsg), ShadowToast.getTextOfLatestToast());
         assertEquals("com.example.gamma", tile.getTag(R.string.TAG_APP_PACKAGE_NAME));
         assertNull(launcher.getSupportFragmentManager().findFragmentById(R.id.fragment_holder));
 
-        startAgain();
+        launcher = start();
         assertEquals("com.example.gamma", homeTile(1).getTag(R.string.TAG_APP_PACKAGE_NAME));
         assertEquals("Gamma", homeTile(1).getTag(R.string.TAG_APP_NAME));
     }
@@ -141,7 +139,7 @@ public class FoldersTest {
      */
     @Test
     public void folderDownToOneAppBecomesThatAppAndTheHomePageShowsAgain() {
-        startAndAcceptTerms();
+        launcher = start();
         View pager = launcher.findViewById(R.id.pager);
         View tile = homeTile(1);
         longPress(tile);
@@ -176,49 +174,9 @@ public class FoldersTest {
         db.close();
     }
 
-    private void startAndAcceptTerms() {
-        launcher = BehindCheck.start().get();
-        BehindCheck.settle();
-        tap(withText(LauncherState.dialogLayout, R.string.continu));
-    }
-
-    /** A new start on the same prefs and database. */
-    private void startAgain() {
-        launcher = BehindCheck.start().get();
-        BehindCheck.settle();
-    }
-
-    private static void install(String pkg, String label) {
-        ResolveInfo info = new ResolveInfo();
-        info.activityInfo = new ActivityInfo();
-        info.activityInfo.packageName = pkg;
-        info.activityInfo.name = pkg + ".Main";
-        info.activityInfo.nonLocalizedLabel = label;
-        info.activityInfo.applicationInfo = new ApplicationInfo();
-        info.activityInfo.applicationInfo.packageName = pkg;
-        info.nonLocalizedLabel = label;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .addResolveInfoForIntent(new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER), info);
-    }
-
     private View homeTile(int number) {
         ViewGroup pager = launcher.findViewById(R.id.pager);
-        return waitFor(() -> find(pager.getChildAt(0), View.class, v -> Integer.valueOf(number).equals(v.getTag(R.string.TAG_ICON_NUM))));
-    }
-
-    /** What the app loads on a background thread (home tiles, picker rows, app list) shows up after a while. */
-    private static <T> T waitFor(Supplier<T> shown) {
-        for (int i = 0; i < 200 && shown.get() == null; i++) {
-            try {
-                Thread.sleep(100);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
-            BehindCheck.idle();
-        }
-        T found = shown.get();
-        assertNotNull(found);
-        return found;
+        return waitFor(() -> tagged(pager.getChildAt(0), R.string.TAG_ICON_NUM, number));
     }
 
     private static String names(View folderTile) {
@@ -230,63 +188,6 @@ public class FoldersTest {
     }
 
     private static View pickerRow(String label) {
-        return tagged(FolderManager.folderList, label);
-    }
-
-    private static View tagged(View root, String appName) {
-        return waitFor(() -> find(root, View.class, v -> appName.equals(v.getTag(R.string.TAG_APP_NAME))));
-    }
-
-    /** The clickable view that shows the text. */
-    private View withText(View root, int text) {
-        View label = find(root, TextView.class, v -> launcher.getString(text).contentEquals(((TextView) v).getText()));
-        assertNotNull(launcher.getString(text), label);
-        while (!label.hasOnClickListeners()) {
-            label = (View) label.getParent();
-        }
-        return label;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        return find(root, type, v -> true);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type, java.util.function.Predicate<View> test) {
-        if (type.isInstance(root) && root.isShown() && test.test(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        BehindCheck.settle();
-    }
-
-    private static void touch(View view) {
-        long down = SystemClock.uptimeMillis();
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down + 50, MotionEvent.ACTION_UP, view.getWidth() / 2f, view.getHeight() / 2f, 0));
-        BehindCheck.idle();
-    }
-
-    /** Touch down, hold past the long-press timeout, touch up. */
-    private static void longPress(View view) {
-        long down = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        BehindCheck.settle();
+        return waitFor(() -> tagged(FolderManager.folderList, R.string.TAG_APP_NAME, label));
     }
 }

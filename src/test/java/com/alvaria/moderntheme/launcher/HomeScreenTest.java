@@ -1,5 +1,7 @@
 package com.alvaria.moderntheme.launcher;
 
+import static com.alvaria.moderntheme.launcher.UserActions.find;
+import static com.alvaria.moderntheme.launcher.UserActions.findText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -196,7 +198,7 @@ public class HomeScreenTest {
 
     private static Intent askForReset(Launcher launcher) {
         tap(launcher, launcher.findViewById(R.id.backSetting));
-        RecyclerView rows = findView(launcher.findViewById(R.id.fragment_holder), RecyclerView.class);
+        RecyclerView rows = find(launcher.findViewById(R.id.fragment_holder), RecyclerView.class);
         String reset = launcher.getString(R.string.reset);
         TextView row = null;
         for (int i = 0; row == null && i < rows.getAdapter().getItemCount(); i += 3) {
@@ -226,22 +228,6 @@ public class HomeScreenTest {
         String rows = database.getLockedKeys().size() + " locked, " + database.getHiddenKeys().size() + " hidden";
         database.close();
         return rows;
-    }
-
-    static <T extends View> T findView(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = findView(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static void home(ActivityController<Launcher> controller) {
@@ -302,21 +288,5 @@ public class HomeScreenTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
         touch(launcher, down, MotionEvent.ACTION_UP, x, y);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-    }
-
-    static TextView findText(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = findText(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,9 +1,10 @@
 package com.alvaria.moderntheme.launcher;
 
-import static com.alvaria.moderntheme.launcher.FontsAndIconPacksTest.openSettings;
-import static com.alvaria.moderntheme.launcher.FontsAndIconPacksTest.row;
-import static com.alvaria.moderntheme.launcher.FontsAndIconPacksTest.shown;
-import static com.alvaria.moderntheme.launcher.FontsAndIconPacksTest.tap;
+import static com.alvaria.moderntheme.launcher.UserActions.find;
+import static com.alvaria.moderntheme.launcher.UserActions.openSettings;
+import static com.alvaria.moderntheme.launcher.UserActions.settingsRow;
+import static com.alvaria.moderntheme.launcher.UserActions.shown;
+import static com.alvaria.moderntheme.launcher.UserActions.tap;
 import static org.junit.Assert.assertEquals;
 
 import android.widget.ListView;
@@ -33,7 +34,7 @@ public class LanguageTest {
     @Test
     public void choosingALanguageRelabelsTheEditStrip() {
         Launcher launcher = openSettings();
-        tap(row(launcher, R.string.language));
+        tap(settingsRow(launcher, R.string.language));
 
         choose(launcher, "fr");
         assertEquals("fr", AppSettings.instance.getString2(R.string.pref_key__language_code, null));
@@ -41,7 +42,7 @@ public class LanguageTest {
         assertLabels(launcher, "Thème", "Fond d'écran", "Paramètres", "Rechercher");
 
         tap(launcher.findViewById(R.id.backSetting));
-        tap(row(launcher, R.string.language));
+        tap(settingsRow(launcher, R.string.language));
         choose(launcher, "de");
         assertLabels(launcher, "Design", "Hintergrund", "Einstellungen", "Suchen");
     }
@@ -55,7 +56,7 @@ public class LanguageTest {
 
     /** Scrolls the language list to the language with this code and taps it. */
     private static void choose(Launcher launcher, String code) {
-        ListView list = FontsAndIconPacksTest.find(shown(launcher).getView(), ListView.class);
+        ListView list = find(shown(launcher).getView(), ListView.class);
         for (int i = 0; i < list.getCount(); i++) {
             if (code.equals(((LanguageItem) list.getItemAtPosition(i)).code)) {
                 list.setSelection(i);

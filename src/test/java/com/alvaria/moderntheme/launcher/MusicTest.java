@@ -1,21 +1,20 @@
 package com.alvaria.moderntheme.launcher;
 
+import static com.alvaria.moderntheme.launcher.UserActions.click;
+import static com.alvaria.moderntheme.launcher.UserActions.press;
+import static com.alvaria.moderntheme.launcher.UserActions.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.MatrixCursor;
 import android.media.AudioManager;
 import android.net.Uri;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.SeekBar;
@@ -54,13 +53,8 @@ public class MusicTest {
     private SongInfoView player;
 
     /** The device's media store: one row per song (title, artist, path, duration in ms). */
-    public static class MediaStoreStub extends ContentProvider {
+    public static class MediaStoreStub extends UserActions.EmptyProvider {
         static Object[][] songs = {};
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -69,26 +63,6 @@ public class MusicTest {
                 cursor.addRow(song);
             }
             return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
         }
     }
 
@@ -107,19 +81,19 @@ public class MusicTest {
     @Test
     public void songListShowsTheLibraryOrTheEmptyText() {
         start();
-        tap(views.songsListButtonView);
+        click(views.songsListButtonView);
         assertEquals(View.VISIBLE, views.musicSongListBackView.getVisibility());
         assertEquals(View.GONE, player.emptyText.getVisibility());
-        tap(row("Bravo"));
+        click(row("Bravo"));
         assertPlaying("/music/bravo.mp3");
         assertEquals("Bravo", views.songNameView.getText().toString());
         assertEquals("Ben", views.singerNameView.getText().toString());
 
         library();
         start();
-        tap(views.songsListButtonView);
+        click(views.songsListButtonView);
         assertEquals(View.VISIBLE, player.emptyText.getVisibility());
-        tap(views.playButtonView);
+        click(views.playButtonView);
         assertEquals(launcher.getString(R.string.Nosongtoplay), ShadowToast.getTextOfLatestToast());
     }
 
@@ -127,18 +101,18 @@ public class MusicTest {
     @Test
     public void playPausesAndNextPreviousWrapRound() {
         start();
-        tap(views.playButtonView);
+        click(views.playButtonView);
         assertPlaying("/music/alpha.mp3");
         assertEquals("Alpha", views.songNameView.getText().toString());
 
-        tap(views.previousButtonView);
+        click(views.previousButtonView);
         assertPlaying("/music/charlie.mp3");
         assertEquals(2, prefs.getInt(R.string.pref_key__song_index, -1));
-        tap(views.nextButtonView);
+        click(views.nextButtonView);
         assertPlaying("/music/alpha.mp3");
         assertEquals(0, prefs.getInt(R.string.pref_key__song_index, -1));
 
-        tap(views.playButtonView);
+        click(views.playButtonView);
         assertFalse(player.mediaPlayer.isPlaying());
     }
 
@@ -146,18 +120,18 @@ public class MusicTest {
     @Test
     public void shuffleAndRepeatAreStoredAndRuleTheSongsEnd() {
         start();
-        tap(views.shuffleButtonView);
+        click(views.shuffleButtonView);
         assertTrue(prefs.getBoolean(R.string.pref_key__is_shuffle_on, false));
-        tap(views.shuffleButtonView);
+        click(views.shuffleButtonView);
         assertFalse(prefs.getBoolean(R.string.pref_key__is_shuffle_on, true));
 
-        tap(views.repeatButtonView);
+        click(views.repeatButtonView);
         assertTrue(prefs.getBoolean(R.string.pref_key__is_repeat_on, false));
-        tap(views.playButtonView);
+        click(views.playButtonView);
         play(Duration.ofSeconds(181));
         assertPlaying("/music/alpha.mp3");
 
-        tap(views.repeatButtonView);
+        click(views.repeatButtonView);
         assertFalse(prefs.getBoolean(R.string.pref_key__is_repeat_on, true));
         play(Duration.ofSeconds(181));
         assertPlaying("/music/bravo.mp3");
@@ -167,7 +141,7 @@ public class MusicTest {
     @Test
     public void audioFocusLossPauses() {
         start();
-        tap(views.playButtonView);
+        click(views.playButtonView);
         play(Duration.ofSeconds(20));
         int position = player.mediaPlayer.getCurrentPosition();
         assertTrue(position >= 20_000);
@@ -181,15 +155,15 @@ public class MusicTest {
     @Test
     public void indexAndPositionAreKeptAcrossARestart() {
         start();
-        tap(views.playButtonView);
-        tap(views.nextButtonView);
+        click(views.playButtonView);
+        click(views.nextButtonView);
         play(Duration.ofSeconds(30));
-        tap(views.playButtonView);
+        click(views.playButtonView);
         int position = prefs.getInt(R.string.pref_key__seek_timer, -1);
         assertTrue(position >= 30_000);
 
         start();
-        tap(views.playButtonView);
+        click(views.playButtonView);
         assertPlaying("/music/bravo.mp3");
         assertAt(position);
     }
@@ -199,12 +173,12 @@ public class MusicTest {
     public void seekBarMovesTheSong() {
         prefs.putInt(R.string.pref_key__theme_number, 49);
         start();
-        tap(views.playButtonView);
-        tap(views.playButtonView);
+        click(views.playButtonView);
+        click(views.playButtonView);
         drag(views.seekBarView, 0.5f);
         assertEquals(90_000, player.mediaPlayer.getCurrentPosition());
         assertEquals(90_000, prefs.getInt(R.string.pref_key__seek_timer, -1));
-        tap(views.playButtonView);
+        click(views.playButtonView);
         assertPlaying("/music/alpha.mp3");
         assertAt(90_000);
     }
@@ -215,8 +189,8 @@ public class MusicTest {
         prefs.putInt(R.string.pref_key__theme_number, 44);
         start();
         assertEquals(22, ((MusicThemePage) Launcher.currentTheme).panel.getChildCount());
-        tap(views.songsListButtonView);
-        tap(row("Charlie"));
+        click(views.songsListButtonView);
+        click(row("Charlie"));
         assertPlaying("/music/charlie.mp3");
     }
 
@@ -235,16 +209,7 @@ public class MusicTest {
         launcher = BehindCheck.start().get();
         views = (MusicPlayerViews) LauncherState.pageConfig.musicView;
         player = launcher.musicPlayer;
-        long end = System.currentTimeMillis() + 10_000;
-        while (player.songList.getAdapter() == null) {
-            assertTrue("the songs did not load", System.currentTimeMillis() < end);
-            BehindCheck.settle();
-        }
-    }
-
-    private static void tap(View view) {
-        assertTrue(view.performClick());
-        BehindCheck.idle();
+        waitFor(() -> player.songList.getAdapter() != null);
     }
 
     /** Lets the song play on for the given time. */
@@ -278,9 +243,6 @@ public class MusicTest {
     private static void drag(SeekBar bar, float share) {
         float x = bar.getPaddingLeft() + share * (bar.getWidth() - bar.getPaddingLeft() - bar.getPaddingRight());
         float y = bar.getHeight() / 2f;
-        long now = SystemClock.uptimeMillis();
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
-        bar.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
-        BehindCheck.idle();
+        press(bar, x, y);
     }
 }

@@ -1,11 +1,16 @@
 package com.alvaria.moderntheme.launcher;
 
+import static com.alvaria.moderntheme.launcher.UserActions.assertStartedAgainAndRefused;
+import static com.alvaria.moderntheme.launcher.UserActions.back;
+import static com.alvaria.moderntheme.launcher.UserActions.find;
+import static com.alvaria.moderntheme.launcher.UserActions.openSettings;
+import static com.alvaria.moderntheme.launcher.UserActions.shown;
+import static com.alvaria.moderntheme.launcher.UserActions.tap;
+import static com.alvaria.moderntheme.launcher.UserActions.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,16 +21,11 @@ import android.content.Intent;
 import android.content.IntentFilter;
 import android.content.pm.PackageManager;
 import android.os.Looper;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
@@ -43,7 +43,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.function.Predicate;
 
 import app.auth.PasswordFragment;
 import app.fontsettings.FontSettingsFragment;
@@ -53,7 +52,6 @@ import app.image.ThemeFragment2;
 import app.language.LanguageFragment;
 import app.settings.WeatherFragment;
 import app.util.AppSettings;
-import app.util.LauncherState;
 import app.wallpaper.WallpaperGalleryFragment;
 import launcher.animation.AnimationSettingsFragment;
 import util.LauncherUtils.GatePageTransformer;
@@ -75,7 +73,7 @@ public class SettingsRowsTest {
 
     @Test
     public void rowsOpenTheirScreensAndBackReturnsToTheList() {
-        startAndOpenSettings();
+        launcher = openSettings();
         Map<String, Class<?>> screens = new LinkedHashMap<>();
         screens.put("THEME", ThemeFragment2.class);
         screens.put("WALLPAPER", WallpaperGalleryFragment.class);
@@ -88,10 +86,9 @@ public class SettingsRowsTest {
         screens.put("LANGUAGE", LanguageFragment.class);
         for (Map.Entry<String, Class<?>> screen : screens.entrySet()) {
             tap(row(screen.getKey()));
-            assertEquals(screen.getKey(), screen.getValue(), shown().getClass());
-            launcher.onBackPressed();
-            BehindCheck.settle();
-            assertEquals(screen.getKey(), SettingsFragment.class, shown().getClass());
+            assertEquals(screen.getKey(), screen.getValue(), shown(launcher).getClass());
+            back(launcher);
+            assertEquals(screen.getKey(), SettingsFragment.class, shown(launcher).getClass());
         }
 
         tap(row("GALLERY"));
@@ -105,25 +102,23 @@ public class SettingsRowsTest {
      */
     @Test
     public void darkModeAndBatterySaverSwitchesWriteTheirPrefs() {
-        startAndOpenSettings();
+        launcher = openSettings();
         tap(row("DARK_MODE"));
         assertEquals(launcher.getString(R.string.disabled), dialogLabel());
         tap(find(SettingsFragment.overlayView, SwitchCompat.class));
         assertEquals(launcher.getString(R.string.enabled), dialogLabel());
         assertTrue(prefs.isDarkModeEnabled());
-        launcher.onBackPressed();
-        BehindCheck.settle();
-        assertNull(shown());
+        back(launcher);
+        assertNull(shown(launcher));
 
-        openSettings();
+        openSettings(launcher);
         tap(row("BATTERY_SAVER"));
         tap(find(SettingsFragment.overlayView, SwitchCompat.class));
         assertEquals(launcher.getString(R.string.enabled), dialogLabel());
         assertFalse(prefs.getBoolean(R.string.pref_key__animation_status, true));
-        launcher.onBackPressed();
-        BehindCheck.settle();
+        back(launcher);
         assertEquals(View.GONE, SettingsFragment.overlayView.getVisibility());
-        assertEquals(SettingsFragment.class, shown().getClass());
+        assertEquals(SettingsFragment.class, shown(launcher).getClass());
     }
 
     @Test
@@ -133,7 +128,7 @@ public class SettingsRowsTest {
         IntentFilter mail = new IntentFilter(Intent.ACTION_SENDTO);
         mail.addDataScheme("mailto");
         handledBySystem(mail);
-        startAndOpenSettings();
+        launcher = openSettings();
 
         tap(row("NOTIFICATION"));
         tap(find(SettingsFragment.overlayView, SwitchCompat.class));
@@ -164,7 +159,7 @@ public class SettingsRowsTest {
     /** Restart asks first; No keeps the launcher, Yes starts it again (and the signature check refuses it again). */
     @Test
     public void restartRowAsksThenStartsTheLauncherAgain() {
-        startAndOpenSettings();
+        launcher = openSettings();
         tap(row("RESTART"));
         tap(withText(SettingsFragment.overlayView, R.string.no));
         assertEquals(View.GONE, SettingsFragment.overlayView.getVisibility());
@@ -183,7 +178,7 @@ public class SettingsRowsTest {
     public void resetRowAsksForTheDeviceCredentialOrResetsAtOnce() {
         prefs.putInt(R.string.pref_key__pager_animation_number, 2);
         prefs.putBoolean(R.string.pref_key__dark_mode, true);
-        startAndOpenSettings();
+        launcher = openSettings();
         KeyguardManager keyguard = (KeyguardManager) launcher.getSystemService(Context.KEYGUARD_SERVICE);
         shadowOf(keyguard).setIsKeyguardSecure(true);
         shadowOf(keyguard).setIsDeviceSecure(true);
@@ -206,9 +201,9 @@ public class SettingsRowsTest {
     /** Pager animation: a tapped effect is stored and shown on the preview; Back puts it on the home pager and restarts. */
     @Test
     public void pageAnimationIsStoredAndAppliedToThePager() {
-        startAndOpenSettings();
+        launcher = openSettings();
         tap(row("PAGER_ANIMATION"));
-        assertEquals(AnimationSettingsFragment.class, shown().getClass());
+        assertEquals(AnimationSettingsFragment.class, shown(launcher).getClass());
         tap(withText(launcher.findViewById(R.id.fragment_holder), "Gate Effect"));
         assertEquals(2, prefs.getPagerAnimation());
         assertTrue(transformer(AnimationSettingsFragment.pager) instanceof GatePageTransformer);
@@ -220,20 +215,6 @@ public class SettingsRowsTest {
         assertStartedAgainAndRefused();
     }
 
-    private void startAndOpenSettings() {
-        launcher = BehindCheck.start().get();
-        BehindCheck.settle();
-        tap(withText(LauncherState.dialogLayout, R.string.continu));
-        openSettings();
-    }
-
-    /** Long-press the first home page, then Settings on the edit strip. */
-    private void openSettings() {
-        longPress(((ViewGroup) launcher.findViewById(R.id.pager)).getChildAt(0));
-        tap(launcher.findViewById(R.id.backSetting));
-        assertSame(SettingsFragment.class, shown().getClass());
-    }
-
     /** A system screen that answers the intents the filter matches. */
     private static void handledBySystem(IntentFilter filter) {
         PackageManager pm = RuntimeEnvironment.getApplication().getPackageManager();
@@ -241,17 +222,6 @@ public class SettingsRowsTest {
         filter.addCategory(Intent.CATEGORY_DEFAULT);
         shadowOf(pm).addActivityIfNotPresent(screen);
         shadowOf(pm).addIntentFilterForActivity(screen, filter);
-    }
-
-    /** What recreates the Launcher runs onCreate again, where the signature check refuses it again. */
-    private static void assertStartedAgainAndRefused() {
-        IllegalArgumentException refused = assertThrows(IllegalArgumentException.class,
-                () -> shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)));
-        assertEquals("Unknown color", refused.getMessage());
-    }
-
-    private Fragment shown() {
-        return launcher.getSupportFragmentManager().findFragmentById(R.id.fragment_holder);
     }
 
     private static ViewPager.PageTransformer transformer(ViewPager pager) {
@@ -280,55 +250,5 @@ public class SettingsRowsTest {
         View row = find(list, View.class, v -> key.equals(v.getTag(R.string.TAG_CLICK)));
         assertNotNull(key, row);
         return row;
-    }
-
-    private View withText(View root, int text) {
-        return withText(root, launcher.getString(text));
-    }
-
-    /** The clickable view that shows the text. */
-    private static View withText(View root, String text) {
-        View label = find(root, TextView.class, v -> text.contentEquals(((TextView) v).getText()));
-        assertNotNull(text, label);
-        while (!label.hasOnClickListeners()) {
-            label = (View) label.getParent();
-        }
-        return label;
-    }
-
-    private static <T extends View> T find(View root, Class<T> type) {
-        return find(root, type, v -> true);
-    }
-
-    private static <T extends View> T find(View root, Class<T> type, Predicate<View> test) {
-        if (type.isInstance(root) && root.isShown() && test.test(root)) {
-            return type.cast(root);
-        }
-        if (root instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) root;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type, test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        BehindCheck.settle();
-    }
-
-    /** Touch down, hold past the long-press timeout, touch up. */
-    private static void longPress(View view) {
-        long down = SystemClock.uptimeMillis();
-        float x = view.getWidth() / 2f;
-        float y = view.getHeight() / 2f;
-        view.dispatchTouchEvent(MotionEvent.obtain(down, down, MotionEvent.ACTION_DOWN, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 200));
-        view.dispatchTouchEvent(MotionEvent.obtain(down, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500)); // the strip's animation
     }
 }

@@ -1,8 +1,11 @@
 package com.alvaria.moderntheme.launcher;
 
-import static com.alvaria.moderntheme.launcher.FontsAndIconPacksTest.shown;
-import static com.alvaria.moderntheme.launcher.FontsAndIconPacksTest.tap;
-import static com.alvaria.moderntheme.launcher.FontsAndIconPacksTest.text;
+import static com.alvaria.moderntheme.launcher.UserActions.editStrip;
+import static com.alvaria.moderntheme.launcher.UserActions.findText;
+import static com.alvaria.moderntheme.launcher.UserActions.shown;
+import static com.alvaria.moderntheme.launcher.UserActions.tap;
+import static com.alvaria.moderntheme.launcher.UserActions.waitFor;
+import static com.alvaria.moderntheme.launcher.UserActions.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
@@ -26,18 +29,16 @@ public class ThemePreviewTest {
 
     @Test
     public void thePreviewShowsTheChosenTheme() {
-        Launcher launcher = FontsAndIconPacksTest.editStrip();
+        Launcher launcher = editStrip();
         tap(launcher.findViewById(R.id.themeSetting));
 
-        tap(text(shown(launcher).getView(), launcher.getString(R.string.themes) + " 3"));
+        tap(withText(shown(launcher).getView(), launcher.getString(R.string.themes) + " 3"));
         ThemeFragment preview = (ThemeFragment) shown(launcher);
-        for (int i = 0; i < 40 && preview.loadingView.getVisibility() != View.GONE; i++) {
-            BehindCheck.settle();
-        }
+        waitFor(() -> preview.loadingView.getVisibility() == View.GONE);
         assertEquals(View.GONE, preview.loadingView.getVisibility());
         assertEquals(3, preview.themeNumber);
         assertNotNull(preview.previewBitmap);
-        assertNotNull(text(preview.getView(), launcher.getString(R.string.theme) + " 3"));
-        assertNotNull(text(preview.getView(), launcher.getString(R.string.apply)));
+        assertNotNull(findText(preview.getView(), launcher.getString(R.string.theme) + " 3"));
+        assertNotNull(findText(preview.getView(), launcher.getString(R.string.apply)));
     }
 }

@@ -1,18 +1,15 @@
 package com.alvaria.moderntheme.launcher;
 
-import static com.alvaria.moderntheme.launcher.FontsAndIconPacksTest.openSettings;
-import static com.alvaria.moderntheme.launcher.FontsAndIconPacksTest.row;
-import static com.alvaria.moderntheme.launcher.FontsAndIconPacksTest.tap;
+import static com.alvaria.moderntheme.launcher.UserActions.openSettings;
+import static com.alvaria.moderntheme.launcher.UserActions.settingsRow;
+import static com.alvaria.moderntheme.launcher.UserActions.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.WallpaperManager;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.os.ParcelFileDescriptor;
@@ -40,7 +37,7 @@ import app.util.AppSettings;
 public class WallpaperCropTest {
 
     /** The app that holds the picked image: it serves the file the test makes under a content URI. */
-    public static class Photos extends ContentProvider {
+    public static class Photos extends UserActions.EmptyProvider {
         static File image;
 
         @Override
@@ -49,33 +46,8 @@ public class WallpaperCropTest {
         }
 
         @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] p, String s, String[] a, String o) {
-            return null;
-        }
-
-        @Override
         public String getType(Uri uri) {
             return "image/png";
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String s, String[] a) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues v, String s, String[] a) {
-            return 0;
         }
     }
 
@@ -102,7 +74,7 @@ public class WallpaperCropTest {
         Bitmap before = shadowOf(wallpaper).getBitmap(WallpaperManager.FLAG_SYSTEM);
         int number = prefs.getInt(R.string.pref_key__wallpaper_number, 0);
 
-        tap(row(launcher, R.string.select_gallery));
+        tap(settingsRow(launcher, R.string.select_gallery));
         ShadowActivity.IntentForResult crop = shadowOf(launcher).getNextStartedActivityForResult();
         assertEquals(CropImageActivity.class.getName(), crop.intent.getComponent().getClassName());
         shadowOf(launcher).receiveResult(crop.intent, Activity.RESULT_CANCELED, null);
@@ -111,7 +83,7 @@ public class WallpaperCropTest {
         assertEquals(number, prefs.getInt(R.string.pref_key__wallpaper_number, 0));
 
         tap(launcher.findViewById(R.id.backSetting));
-        tap(row(launcher, R.string.select_gallery));
+        tap(settingsRow(launcher, R.string.select_gallery));
         crop = shadowOf(launcher).getNextStartedActivityForResult();
         Intent result = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT,
                 new CropImage.ActivityResult(cropped, cropped, null, new float[0], null, 0, null, 1));

@@ -1,5 +1,6 @@
 package com.alvaria.moderntheme.launcher;
 
+import static com.alvaria.moderntheme.launcher.UserActions.find;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
@@ -59,7 +60,7 @@ public class WallpapersDrawTest {
         LauncherUtils.showFragment(launcher, page);
         BehindCheck.idle();
 
-        View preview = find(page.getView());
+        View preview = find(page.getView(), SelectionBadgeView.class);
         assertNotNull("preview of wallpaper " + number, preview);
         ViewGroup.LayoutParams size = preview.getLayoutParams();
         Bitmap bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
@@ -67,20 +68,5 @@ public class WallpapersDrawTest {
         int[] pixels = new int[size.width * size.height];
         bitmap.getPixels(pixels, 0, size.width, 0, 0, size.width, size.height);
         return pixels;
-    }
-
-    private static View find(View view) {
-        if (view instanceof SelectionBadgeView) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,19 +1,18 @@
 package com.alvaria.moderntheme.launcher;
 
+import static com.alvaria.moderntheme.launcher.UserActions.click;
+import static com.alvaria.moderntheme.launcher.UserActions.find;
+import static com.alvaria.moderntheme.launcher.UserActions.findText;
+import static com.alvaria.moderntheme.launcher.UserActions.openSettings;
+import static com.alvaria.moderntheme.launcher.UserActions.settingsRow;
+import static com.alvaria.moderntheme.launcher.UserActions.waitFor;
+import static com.alvaria.moderntheme.launcher.UserActions.withText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewConfiguration;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,17 +24,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.util.Calendar;
-import java.util.List;
 import java.util.Locale;
-import java.util.function.BooleanSupplier;
 
 import app.settings.WeatherFragment;
 import app.theme.pages.ButtonFactory;
 import app.util.AppSettings;
 import app.util.LauncherState;
 import app.weather.widget.TodayWeatherView;
-import settings.SettingItem;
-import settings.SettingsAdapter;
 import weatherserver.WeatherServer;
 
 /**
@@ -71,7 +66,7 @@ public class WeatherTest {
         search("paris");
         waitFor(() -> "Paris".contentEquals(ButtonFactory.cityLabel.getText()));
         assertEquals(launcher.getString(R.string.is_this_correct), ButtonFactory.cityText.getText().toString());
-        click(find(ButtonFactory.yesNoRow, launcher.getString(R.string.yes)));
+        click(withText(ButtonFactory.yesNoRow, launcher.getString(R.string.yes)));
 
         assertEquals("Paris", prefs.getTempCity());
         assertEquals(17, prefs.getTempCurrent());
@@ -106,7 +101,7 @@ public class WeatherTest {
         openWeatherScreen();
         tap(launcher.getString(R.string.tempUnit));
         // A radio button has no click listener of its own; the tap checks it.
-        find(LauncherState.homeLayout, launcher.getString(R.string.fahrenheit)).performClick();
+        findText(LauncherState.homeLayout, launcher.getString(R.string.fahrenheit)).performClick();
         BehindCheck.idle();
 
         assertEquals("F", prefs.getTempUnit());
@@ -142,38 +137,10 @@ public class WeatherTest {
         return new SimpleDateFormat("dd-MM-yyyy hh:mm:ss aa", Locale.ENGLISH).format(time.getTime());
     }
 
-    /**
-     * Starts behind the check, closes the first run's terms, long-presses the page for the edit strip, taps its
-     * Settings button and then the Weather row (scrolled into view).
-     */
+    /** Starts behind the check, past the terms, then edit strip → Settings → the Weather row. */
     private void openWeatherScreen() {
-        launcher = BehindCheck.start().get();
-        BehindCheck.settle();
-        click(find(launcher.findViewById(R.id.launcherActivityDialogLayout), launcher.getString(R.string.continu)));
-        long down = SystemClock.uptimeMillis();
-        touch(down, MotionEvent.ACTION_DOWN);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ViewConfiguration.getLongPressTimeout() + 100));
-        touch(down, MotionEvent.ACTION_UP);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        click(launcher.findViewById(R.id.backSetting));
-        BehindCheck.settle();
-        RecyclerView list = findList(launcher.fragmentContainer);
-        List<SettingItem> items = ((SettingsAdapter) list.getAdapter()).items;
-        String title = launcher.getString(R.string.weather);
-        for (int i = 0; i < items.size(); i++) {
-            if (title.equals(items.get(i).title)) {
-                list.scrollToPosition(i);
-            }
-        }
-        BehindCheck.idle();
-        click(find(list, title));
-        BehindCheck.settle();
-    }
-
-    private void touch(long down, int action) {
-        MotionEvent event = MotionEvent.obtain(down, SystemClock.uptimeMillis(), action, 160, 450, 0);
-        launcher.dispatchTouchEvent(event);
-        event.recycle();
+        launcher = openSettings();
+        UserActions.tap(settingsRow(launcher, R.string.weather));
     }
 
     /** Change city → type the name → Search. */
@@ -184,81 +151,14 @@ public class WeatherTest {
     }
 
     private void tap(String text) {
-        TextView view = find(launcher.fragmentContainer, text);
-        assertNotNull("no \"" + text + "\" on screen", view);
-        click(view);
-    }
-
-    private static void click(View view) {
-        while (!view.hasOnClickListeners()) {
-            view = (View) view.getParent();
-        }
-        view.performClick();
-        BehindCheck.idle();
-    }
-
-    /** Waits (up to 10 s) for the HTTP call's background task and what it posts. */
-    private static void waitFor(BooleanSupplier done) {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            BehindCheck.settle();
-        }
+        click(withText(launcher.fragmentContainer, text));
     }
 
     /** The weather widget on the home page, after its posted update has run. */
     private TodayWeatherView widget() {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
-        TodayWeatherView widget = findWidget(launcher.findViewById(R.id.pager));
+        TodayWeatherView widget = find(launcher.findViewById(R.id.pager), TodayWeatherView.class);
         assertNotNull(widget);
         return widget;
-    }
-
-    private static TodayWeatherView findWidget(View view) {
-        if (view instanceof TodayWeatherView) {
-            return (TodayWeatherView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TodayWeatherView found = findWidget(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static TextView find(View view, String text) {
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return (TextView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = find(group.getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) {
-            return (RecyclerView) view;
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                RecyclerView found = findList(group.getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

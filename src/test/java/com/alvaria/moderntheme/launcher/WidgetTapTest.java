@@ -1,5 +1,8 @@
 package com.alvaria.moderntheme.launcher;
 
+import static com.alvaria.moderntheme.launcher.UserActions.find;
+import static com.alvaria.moderntheme.launcher.UserActions.install;
+import static com.alvaria.moderntheme.launcher.UserActions.press;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -9,14 +12,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ComponentName;
 import android.content.Intent;
 import android.content.IntentFilter;
-import android.content.pm.ActivityInfo;
-import android.content.pm.ApplicationInfo;
-import android.content.pm.ResolveInfo;
-import android.os.SystemClock;
 import android.provider.Settings;
-import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -48,7 +45,7 @@ public class WidgetTapTest {
         // The system screens and the calendar app the taps lead to.
         for (String action : new String[]{"android.intent.action.SHOW_ALARMS", Intent.ACTION_POWER_USAGE_SUMMARY,
                 "android.settings.INTERNAL_STORAGE_SETTINGS", Settings.ACTION_WIFI_SETTINGS, Settings.ACTION_BLUETOOTH_SETTINGS}) {
-            packages().addResolveInfoForIntent(new Intent(action), activity("com.android.settings", "Screen"));
+            install(new Intent(action), "com.android.settings", "com.android.settings.Screen", "Screen");
         }
         ComponentName calendar = new ComponentName(CALENDAR, CALENDAR + ".Calendar");
         packages().addActivityIfNotPresent(calendar);
@@ -106,17 +103,6 @@ public class WidgetTapTest {
         return shadowOf(RuntimeEnvironment.getApplication().getPackageManager());
     }
 
-    private static ResolveInfo activity(String pkg, String name) {
-        ResolveInfo ri = new ResolveInfo();
-        ri.activityInfo = new ActivityInfo();
-        ri.activityInfo.packageName = pkg;
-        ri.activityInfo.name = pkg + "." + name;
-        ri.activityInfo.nonLocalizedLabel = name;
-        ri.activityInfo.applicationInfo = new ApplicationInfo();
-        ri.activityInfo.applicationInfo.packageName = pkg;
-        return ri;
-    }
-
     private void start(int theme) {
         AppSettings.instance.putInt(R.string.pref_key__theme_number, theme);
         launcher = BehindCheck.start().get();
@@ -131,33 +117,12 @@ public class WidgetTapTest {
 
     /** A finger down and up at the given share of the widget's width and height. */
     private static void tap(View widget, float x, float y) {
-        float px = x * widget.getWidth();
-        float py = y * widget.getHeight();
-        long now = SystemClock.uptimeMillis();
-        widget.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, px, py, 0));
-        widget.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, px, py, 0));
-        BehindCheck.idle();
+        press(widget, x * widget.getWidth(), y * widget.getHeight());
     }
 
     private <T extends View> T widget(Class<T> type) {
         T found = find(launcher.findViewById(R.id.pager), type);
         assertNotNull("no " + type.getSimpleName() + " on the home pages", found);
         return found;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) {
-            return type.cast(view);
-        }
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                T found = find(group.getChildAt(i), type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 }

@@ -1,5 +1,6 @@
 package com.alvaria.moderntheme.launcher;
 
+import static com.alvaria.moderntheme.launcher.UserActions.find;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -18,7 +19,6 @@ import android.os.BatteryManager;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.viewpager.widget.ViewPager;
 
@@ -136,24 +136,9 @@ public class WidgetsDrawTest {
     }
 
     private static View batteryWidget(Launcher launcher) {
-        View widget = find(launcher.getWindow().getDecorView());
+        View widget = (View) find(launcher.getWindow().getDecorView(), TypefaceAware.class);
         assertNotNull("battery widget", widget);
         return widget;
-    }
-
-    private static View find(View view) {
-        if (view instanceof TypefaceAware) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i));
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     private static int[] pixels(View view) {
