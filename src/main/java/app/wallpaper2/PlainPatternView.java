@@ -9,9 +9,10 @@ import java.util.LinkedList;
 import java.util.List;
 
 /**
- * Plain pattern: the whole view in one colour over black.
+ * Plain pattern: the whole view in one colour over black. The other plain patterns (digital, shadow, light, torn)
+ * take its palette, colour choice and paint and draw their own shape.
  */
-public final class PlainPatternView extends PatternViewBase {
+public class PlainPatternView extends PatternViewBase {
     public final int width, height;
     public final String[] colors;
     public final Paint paint;
@@ -38,7 +39,7 @@ public final class PlainPatternView extends PatternViewBase {
     }
 
     @Override
-    public List<String[]> getPossibleColorList() {
+    public final List<String[]> getPossibleColorList() {
         List<String[]> colorList = new LinkedList<String[]>();
         for (String color : new String[]{"87CEFA", "FFCD02", "0BD318", "FF0000", "01FDD7", "b3ffb3", "C86EDF",
                 "808000", "F0A30A", "A04000", "CCCCCC", "76608A", "87794E", "D80073", "6D8764", "825A2C",
@@ -49,7 +50,7 @@ public final class PlainPatternView extends PatternViewBase {
     }
 
     @Override
-    public final void onDraw(Canvas canvas) {
+    public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         canvas.drawColor(Color.BLACK);
         canvas.drawColor(paint.getColor());
