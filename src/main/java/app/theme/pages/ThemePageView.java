@@ -650,7 +650,7 @@ public final class ThemePageView extends LauncherThemeBase {
      * status bar, the "SYSTEM" icon pack, the other font file and the larger icon sizes, so keep
      * these getters in step.
      */
-    @Override public final boolean isDockVisible() {
+    @Override public final boolean isSearchShown() {
         switch (variant) {
             case 8: return true;
             default: return false;
@@ -1479,7 +1479,7 @@ public final class ThemePageView extends LauncherThemeBase {
 
     @Override public final void loadDefaults() { }
 
-    @Override public final boolean isSearchShown() {
+    @Override public final boolean isDockVisible() {
         switch (variant) {
             case 1: return true;
             case 4: return true;

@@ -27,6 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowStatFs;
 
@@ -50,6 +51,9 @@ public class WidgetsDrawTest {
     private static final int[] BATTERY_THEMES = {8, 11, 12, 13, 14, 15, 17, 18, 24, 25, 27, 30, 33, 35, 36, 38, 43, 46, 49, 50};
 
     private final Context app = RuntimeEnvironment.getApplication();
+
+    /** The Launcher started last; it goes (pause, stop, destroy) before the next one starts, as on a device. */
+    private ActivityController<Launcher> running;
 
     @Before
     public void setUp() {
@@ -112,10 +116,14 @@ public class WidgetsDrawTest {
 
     /** Starts the Launcher with the given theme, the battery in the given state. */
     private Launcher start(int theme, int level, boolean charging) {
+        if (running != null) {
+            running.pause().stop().destroy();
+        }
         BehindCheck.fresh();
         AppSettings.instance.putInt2(R.string.pref_key__theme_number, theme);
         battery(level, charging);
-        Launcher launcher = BehindCheck.start().get();
+        running = BehindCheck.start();
+        Launcher launcher = running.get();
         BehindCheck.settle();
         // The widgets read their state 350 ms after they are set up.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
