@@ -269,7 +269,7 @@ public class WidgetFactory implements SwipeStateRight, LaunchWorkerFactory, zzbl
                     centerX - contentWidth / 2,
                     centerY - contentHeight / 2,
                     centerX + contentWidth / 2,
-                    centerY + centerX / 2
+                    centerY + contentHeight / 2
             );
         } else {
             return new RectF(
