@@ -163,11 +163,9 @@ public final class CircleBadgeView extends BadgeView {
             this.path.reset();
             this.path.moveTo(textX, textY);
             this.path.lineTo(maxTextWidth, textY);
-            // The ellipsized text overwrites the stored label, so a later text size change cannot
-            // restore what was cut.
-            text = (String) TextUtils.ellipsize(text, textPaint, maxTextWidth,
+            String shownText = (String) TextUtils.ellipsize(text, textPaint, maxTextWidth - textX,
                     TextUtils.TruncateAt.END);
-            canvas.drawTextOnPath(text, path, 0, 0, this.textPaint);
+            canvas.drawTextOnPath(shownText, path, 0, 0, this.textPaint);
         }
         // badge
         if (this.count != 0) {
