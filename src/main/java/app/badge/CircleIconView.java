@@ -131,11 +131,8 @@ public final class CircleIconView extends BadgeView {
             path.reset();
             path.moveTo(textStartX, textSize);
             path.lineTo(textEndX, textSize);
-            CharSequence many = TextUtils.ellipsize(label, textPaint, textEndX, TextUtils.TruncateAt.END);
-            // The stored label is replaced by its ellipsized form, so later draws start from the
-            // shortened text.
-            label = (String) many;
-            canvas.drawTextOnPath(label, path, 0, 0, textPaint);
+            CharSequence many = TextUtils.ellipsize(label, textPaint, textEndX - textStartX, TextUtils.TruncateAt.END);
+            canvas.drawTextOnPath((String) many, path, 0, 0, textPaint);
         }
 
         // Any non-zero count, negative ones included, draws the badge. The top of the next draw
