@@ -119,10 +119,8 @@ public final class FilledCircleIconView extends BadgeView {
             path.reset();
             path.moveTo(textStartX, textSize);
             path.lineTo(textEndX, textSize);
-            CharSequence many = TextUtils.ellipsize(label, textPaint, textEndX, TextUtils.TruncateAt.END);
-            // The stored label is replaced by its ellipsized form, and later draws start from it.
-            label = (String) many;
-            canvas.drawTextOnPath(label, path, 0, 0, textPaint);
+            CharSequence many = TextUtils.ellipsize(label, textPaint, textEndX - textStartX, TextUtils.TruncateAt.END);
+            canvas.drawTextOnPath((String) many, path, 0, 0, textPaint);
         }
 
         // Any non-zero count, negative ones included, draws the badge.
