@@ -192,11 +192,10 @@ public final class FlatTileView extends BadgeView {
             this.path.reset();
             this.path.moveTo(textStartX, textY);
             this.path.lineTo(textMaxWidth, textY);
-            // The truncated label is stored back into text, so the full label is lost until
-            // setLabel runs again.
+            // The label is truncated for drawing only, so text keeps the full label.
             canvas.drawTextOnPath(
-                    text = (String) TextUtils.ellipsize(
-                            text, textPaint, textMaxWidth, TextUtils.TruncateAt.END),
+                    (String) TextUtils.ellipsize(
+                            text, textPaint, textMaxWidth - textStartX, TextUtils.TruncateAt.END),
                     path, 0, 0, textPaint);
         }
 
