@@ -220,11 +220,11 @@ public final class GradientBadgeView extends BadgeView {
             this.path.reset();
             this.path.moveTo(textX, textY);
             this.path.lineTo(maxTextWidth, textY);
-            // The shortened label replaces the stored one, so cut characters stay cut until
-            // setLabel is called again.
-            text = (String) TextUtils.ellipsize(text, textPaint, maxTextWidth,
+            // The shortened label is only drawn; the stored one stays whole, so it is shortened
+            // again on each draw at the current text size.
+            String shownText = (String) TextUtils.ellipsize(text, textPaint, maxTextWidth - textX,
                     TextUtils.TruncateAt.END);
-            canvas.drawTextOnPath(text, path, 0, 0, this.textPaint);
+            canvas.drawTextOnPath(shownText, path, 0, 0, this.textPaint);
         }
 
         // badge
