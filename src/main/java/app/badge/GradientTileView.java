@@ -164,6 +164,7 @@ public final class GradientTileView extends BadgeView {
         paint.setShader(gradient);
 
         canvas.drawPath(this.path, paint);
+        paint.setShader(null);
 
 
         // Draw icon.
@@ -197,11 +198,9 @@ public final class GradientTileView extends BadgeView {
             this.path.reset();
             this.path.moveTo(textStartX, textY);
             this.path.lineTo(textMaxWidth, textY);
-            // The truncated label is stored back into text, so the full label is lost until
-            // setLabel runs again.
             canvas.drawTextOnPath(
-                    text = (String) TextUtils.ellipsize(
-                            text, textPaint, textMaxWidth, TextUtils.TruncateAt.END),
+                    (String) TextUtils.ellipsize(
+                            text, textPaint, textMaxWidth - textStartX, TextUtils.TruncateAt.END),
                     path, 0, 0, textPaint);
         }
 
