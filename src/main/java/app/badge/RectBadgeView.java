@@ -181,11 +181,10 @@ public final class RectBadgeView extends BadgeView {
             this.path.reset();
             this.path.moveTo(textX, textY);
             this.path.lineTo(maxTextWidth, textY);
-            // The ellipsized label overwrites the stored one, so cut characters return only
-            // through setLabel.
-            text = (String) TextUtils.ellipsize(text, textPaint, maxTextWidth,
+            // The ellipsized label is kept in a local, so the stored label stays whole.
+            String label = (String) TextUtils.ellipsize(text, textPaint, maxTextWidth - textX,
                     TextUtils.TruncateAt.END);
-            canvas.drawTextOnPath(text, path, 0, 0, this.textPaint);
+            canvas.drawTextOnPath(label, path, 0, 0, this.textPaint);
         }
         // badge
         if (this.count != 0) {
