@@ -185,10 +185,9 @@ public final class RingBadgeView extends BadgeView {
             path.reset();
             path.moveTo(textPathStartX, textPathY);
             path.lineTo(textPathStopX, textPathY);
-            // The width passed is textPathStopX. The truncated text replaces the stored label, so
-            // the full text is lost until setLabel is called again.
-            label = (String) TextUtils.ellipsize(label, textPaint, textPathStopX, TextUtils.TruncateAt.END);
-            canvas.drawTextOnPath(label, path, 0, 0, textPaint);
+            // The width passed is the path length.
+            String shownLabel = (String) TextUtils.ellipsize(label, textPaint, textPathStopX - textPathStartX, TextUtils.TruncateAt.END);
+            canvas.drawTextOnPath(shownLabel, path, 0, 0, textPaint);
         }
 
         // draw delete badge
