@@ -96,9 +96,7 @@ public final class RoundedRectIconView extends BadgeView {
         }else{
             this.textSize = (scaledIconSize * 60) / 100f;
             this.textStartX = (3 * this.leftX) + this.remainingWidth;
-            // Unlike the grid branch's counterpart in other views, the list text path here ends at
-            // theme.width rather than at awidth.
-            this.textEndX = a;
+            this.textEndX = awidth;
             this.textPaint.setTextAlign(Paint.Align.LEFT);
         }
     }
@@ -165,14 +163,15 @@ public final class RoundedRectIconView extends BadgeView {
             path.reset();
             path.moveTo(textStartX, textSize);
             path.lineTo(textEndX, textSize);
-            CharSequence many = TextUtils.ellipsize(label, textPaint, textEndX, TextUtils.TruncateAt.END);
-            // The stored label is replaced by its ellipsized form, and later draws start from it.
-            label = (String) many;
-            canvas.drawTextOnPath(label, path, 0, 0, textPaint);
+            CharSequence many = TextUtils.ellipsize(label, textPaint, textEndX - textStartX, TextUtils.TruncateAt.END);
+            // The ellipsized form is drawn, and the stored label keeps its full text.
+            String shown = many.toString();
+            canvas.drawTextOnPath(shown, path, 0, 0, textPaint);
         }
 
         // Any non-zero count, negative ones included, draws the badge disc with radius badgeSize.
         if (badgeCount != 0) {
+            paint.setShader(null);
             paint.setColor(Color.RED);
             paint.setStyle(Paint.Style.FILL);
             int posX = leftX + remainingWidth;
