@@ -350,8 +350,8 @@ public final class CircleFolderIcon extends BadgedIconView {
       // badgeSize past it, then shifts 5 px left.
       DrawingUtils.moveToOffset(this.badgeSize, 0.85F, this.badgeTop, this.path, this.badgeLeft + this.innerSize - this.badgeSize * 1.5F);
       util.ViewHelper.lineToScaled(this.badgeSize, 0.85F, this.badgeTop, this.path, (this.badgeLeft + this.innerSize + this.badgeSize));
-      this.label = (String)TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, this.config.width, TextUtils.TruncateAt.END);
-      canvas.drawTextOnPath(this.label, this.path, -5.0F, 0.0F, this.textPaint);
+      String badgeText = (String)TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, this.config.width, TextUtils.TruncateAt.END);
+      canvas.drawTextOnPath(badgeText, this.path, -5.0F, 0.0F, this.textPaint);
     } 
   }
 }
