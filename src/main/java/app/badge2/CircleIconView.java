@@ -292,10 +292,10 @@ public final class CircleIconView extends BadgedIconView {
                     path, badgeX + badgeInset - 1.5f * badgeSize);
             util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeY,
                     path, badgeX + badgeInset + badgeSize);
-            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount),
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount),
                     textPaint, (float) config.width, TextUtils.TruncateAt.END);
             // Centre-aligned text on that path, shifted 5 px left by the horizontal offset.
-            canvas.drawTextOnPath(label, path, -5.0f, 0.0f, textPaint);
+            canvas.drawTextOnPath(badgeText, path, -5.0f, 0.0f, textPaint);
         }
     }
 }
