@@ -338,6 +338,7 @@ public final class DashedFolderBadgeView extends BadgedIconView {
                     this.badgeSize,
                     this.paint);
 
+            float labelTextSize = this.textPaint.getTextSize();
             DrawUtils.setTextSizeScaled(this.context, 9, 0, this.textPaint, this.path);
 
             DrawingUtils.moveToOffset(
@@ -354,9 +355,10 @@ public final class DashedFolderBadgeView extends BadgedIconView {
                     this.path,
                     this.badgeLeft + this.innerSize + this.badgeSize);
 
-            this.label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
+            String countText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
             // The -5 horizontal offset moves the count 5 px back along the path.
-            canvas.drawTextOnPath(this.label, this.path, -5, 0, this.textPaint);
+            canvas.drawTextOnPath(countText, this.path, -5, 0, this.textPaint);
+            this.textPaint.setTextSize(labelTextSize);
         }
     }
 }
