@@ -298,6 +298,7 @@ public final class FolderBadgeIcon extends BadgedIconView {
         if(badgeCount != 0)
         {
             //draw badge
+            paint.setShader(null);
             paint.setColor(Color.RED);
             paint.setStyle(Paint.Style.FILL);
             // The center sits half a badge in from the inner square's top-right corner, and the
@@ -309,8 +310,9 @@ public final class FolderBadgeIcon extends BadgedIconView {
             DrawUtils.setTextSizeScaled(context,9.0F,0.0F, textPaint, path);
             DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeTop, path, (badgeLeft + innerWidth) - ((float) badgeSize * 1.5f));
             util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeTop, path, badgeLeft + innerWidth + badgeSize);
-            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, config.width, TextUtils.TruncateAt.END);
-            c.drawTextOnPath(label, path, -5.0F, 0.0F, textPaint);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, config.width, TextUtils.TruncateAt.END);
+            c.drawTextOnPath(badgeText, path, -5.0F, 0.0F, textPaint);
+            textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, config.textSize));
         }
     }
 }
