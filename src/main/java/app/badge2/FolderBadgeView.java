@@ -312,6 +312,7 @@ public final class FolderBadgeView extends BadgedIconView {
                     this.badgeSize,
                     this.paint);
 
+            float labelTextSize = this.textPaint.getTextSize();
             DrawUtils.setTextSizeScaled(this.context, 9, 0, this.textPaint, this.path);
 
             DrawingUtils.moveToOffset(
@@ -328,9 +329,10 @@ public final class FolderBadgeView extends BadgedIconView {
                     this.path,
                     this.badgeLeft + this.innerSize + this.badgeSize);
 
-            this.label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
             // The count is shifted 5 px back along the path.
-            canvas.drawTextOnPath(this.label, this.path, -5, 0, this.textPaint);
+            canvas.drawTextOnPath(badgeText, this.path, -5, 0, this.textPaint);
+            this.textPaint.setTextSize(labelTextSize);
         }
     }
 }
