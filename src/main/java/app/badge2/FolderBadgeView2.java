@@ -145,12 +145,12 @@ public final class FolderBadgeView2 extends BadgedIconView {
 
         if (item != null && item.type.equals("FOLDER")) {
             this.folderItems = item.folderItems;
+            // Integer math truncates at each step. For example, iconWidth 160 at orbitPercent
+            // 100 gives an orbit radius of 48 and child icons 60 px wide.
+            int folderRadius = this.iconWidth * config.heightPercent / 100;
+            this.orbitRadius = folderRadius * 30 / 100;
+            this.subIconSize = folderRadius * 38 / 100;
             if (this.folderItems != null) {
-                // Integer math truncates at each step. For example, iconWidth 160 at orbitPercent
-                // 100 gives an orbit radius of 48 and child icons 60 px wide.
-                int folderRadius = this.iconWidth * config.heightPercent / 100;
-                this.orbitRadius = folderRadius * 30 / 100;
-                this.subIconSize = folderRadius * 38 / 100;
                 loadSubIcons(context);
             }
             // Folders return early, so firstIcon holds the first child's icon and never the
@@ -282,9 +282,9 @@ public final class FolderBadgeView2 extends BadgedIconView {
             DrawUtils.setTextSizeScaled(context, 9f, 0, this.textPaint, path);
             DrawingUtils.moveToOffset(this.badgeDiameter, 0.85f, this.badgeY, this.path, (this.badgeX + this.iconWidth) - 1.5f * this.badgeDiameter);
             util.ViewHelper.lineToScaled(this.badgeDiameter, 0.85f, this.badgeY, this.path, (this.badgeX + this.iconWidth) + this.badgeDiameter);
-            this.labelText = (String) TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
             // The negative offset moves the digits 5 px back along the path.
-            canvas.drawTextOnPath(this.labelText, this.path, -5f, 0, this.textPaint);
+            canvas.drawTextOnPath(badgeText, this.path, -5f, 0, this.textPaint);
 
         }
     }
