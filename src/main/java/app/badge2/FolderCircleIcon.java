@@ -267,11 +267,13 @@ public final class FolderCircleIcon extends BadgedIconView {
             c.drawCircle((float) (badgeLeft + innerWidth - (badgeSize / 2)), (float) (badgeTop + badgeSize / 2), (float)badgeSize, paint);
 
             //draw badge text
+            float labelTextSize = textPaint.getTextSize();
             DrawUtils.setTextSizeScaled(context,9.0F,0.0F, textPaint, path);
             DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeTop, path, (badgeLeft + innerWidth) - ((float) badgeSize * 1.5f));
             util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeTop, path, badgeLeft + innerWidth + badgeSize);
-            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, config.width, TextUtils.TruncateAt.END);
-            c.drawTextOnPath(label, path, -5.0F, 0.0F, textPaint);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, config.width, TextUtils.TruncateAt.END);
+            c.drawTextOnPath(badgeText, path, -5.0F, 0.0F, textPaint);
+            textPaint.setTextSize(labelTextSize);
         }
     }
 }
