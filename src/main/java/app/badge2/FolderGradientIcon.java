@@ -274,18 +274,21 @@ public final class FolderGradientIcon extends BadgedIconView {
         }
 
         if(badgeCount != 0) {
+            paint.setShader(null);
             paint.setColor(Color.RED);
             paint.setStyle(Paint.Style.FILL);
             // The radius is badgeSize, and the center is half a badge in from the inner square's
             // top-right corner.
             canvas.drawCircle(innerLeft + innerSize - (badgeSize / 2f), innerTop + badgeSize / 2f, badgeSize, paint);
 
+            final float labelTextSize = textPaint.getTextSize();
             DrawUtils.setTextSizeScaled(context, 9, 0,textPaint, xPath);
             DrawingUtils.moveToOffset(badgeSize, 0.85f, innerTop, xPath, innerLeft + innerSize - (1.5f * badgeSize));
             util.ViewHelper.lineToScaled(badgeSize, 0.85f, innerTop, xPath, innerLeft + innerSize + badgeSize);
-            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
+            final String countText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
             // An hOffset of -5 moves the count 5 px back along the path.
-            canvas.drawTextOnPath(label, xPath, -5, 0, textPaint);
+            canvas.drawTextOnPath(countText, xPath, -5, 0, textPaint);
+            textPaint.setTextSize(labelTextSize);
         }
     }
 }
