@@ -174,12 +174,12 @@ public final class FolderIconView extends BadgedIconView {
 
         if (appInfo != null && appInfo.type.equals("FOLDER")) {
             folderItems = appInfo.folderItems;
+            // With innerWidth 100 and childPercent 100, children sit 30 px from the center and
+            // are 38 px wide. Integer division truncates both.
+            final int childAvailHeight = innerWidth * settings.heightPercent / 100;
+            childRadius = childAvailHeight * 30 / 100;
+            childSize = childAvailHeight * 38 / 100;
             if (folderItems != null) {
-                // With innerWidth 100 and childPercent 100, children sit 30 px from the center and
-                // are 38 px wide. Integer division truncates both.
-                final int childAvailHeight = innerWidth * settings.heightPercent / 100;
-                childRadius = childAvailHeight * 30 / 100;
-                childSize = childAvailHeight * 38 / 100;
                 loadFolderIcons(context);
             }
         } else if (appInfo != null) {
@@ -320,8 +320,8 @@ public final class FolderIconView extends BadgedIconView {
                 util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeX, path, (badgeY + innerWidth) + (badgeSize));
             }
 
-            title = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
-            canvas.drawTextOnPath(title, path, -5, 0, textPaint);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
+            canvas.drawTextOnPath(badgeText, path, -5, 0, textPaint);
         }
 
     }
