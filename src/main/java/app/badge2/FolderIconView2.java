@@ -384,6 +384,7 @@ public final class FolderIconView2 extends BadgedIconView {
                 paint
             );
 
+            float labelSize = textPaint.getTextSize();
             DrawUtils.setTextSizeScaled(context, 9f, 0f, textPaint, path);
 
             DrawingUtils.moveToOffset(
@@ -400,13 +401,14 @@ public final class FolderIconView2 extends BadgedIconView {
                 path,
                 innerLeft + innerSize + badgeSize
             );
-            labelText = (String) TextUtils.ellipsize(
+            String badgeText = (String) TextUtils.ellipsize(
                 String.valueOf(badgeCount),
                 textPaint,
                 (float) metrics.width,
                 TextUtils.TruncateAt.END
             );
-            canvas.drawTextOnPath(labelText, path, -5f, 0f, textPaint);
+            canvas.drawTextOnPath(badgeText, path, -5f, 0f, textPaint);
+            textPaint.setTextSize(labelSize);
         }
     }
 }
