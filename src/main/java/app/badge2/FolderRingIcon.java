@@ -159,14 +159,14 @@ public final class FolderRingIcon extends BadgedIconView {
         if(appinfo != null && appinfo.type.equals("FOLDER")) {
             items = appinfo.folderItems;
 
+            int psize = innerSize * settings.heightPercent / 100;
+
+            // All integer math: innerSize 85 with previewScale 100 gives psize 85, an offset
+            // of 25 and a preview side of 32 px.
+            previewOffset = 30 * psize / 100;
+            previewSize = 38 * psize / 100;
+
             if(items != null) {
-                int psize = innerSize * settings.heightPercent / 100;
-
-                // All integer math: innerSize 85 with previewScale 100 gives psize 85, an offset
-                // of 25 and a preview side of 32 px.
-                previewOffset = 30 * psize / 100;
-                previewSize = 38 * psize / 100;
-
                 loadPreviews(context);
             }
 
@@ -284,9 +284,9 @@ public final class FolderRingIcon extends BadgedIconView {
             DrawUtils.setTextSizeScaled(context, 9, 0, textPaint, xPath);
             DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeTop, xPath, innerLeft + innerSize - (1.5f * badgeSize));
             util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeTop, xPath, innerLeft + innerSize + badgeSize);
-            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
+            String countText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
             // An hOffset of -5 moves the count 5 px back along the path.
-            canvas.drawTextOnPath(label, xPath, -5, 0, textPaint);
+            canvas.drawTextOnPath(countText, xPath, -5, 0, textPaint);
         }
     }
 }
