@@ -268,6 +268,7 @@ public final class GradientFolderBadgeView extends BadgedIconView {
         this.paint.setShader(gradient);
         // Example: size 100 gives radius 48 around (50, 50).
         canvas.drawCircle(centerX, centerY, (config.width * 48) / 100f, this.paint);
+        this.paint.setShader(null);
 
         if (this.item != null && this.item.type.equals("FOLDER")) {
             if (this.appItems != null) {
@@ -327,6 +328,7 @@ public final class GradientFolderBadgeView extends BadgedIconView {
                     this.badgeSize,
                     this.paint);
 
+            float labelTextSize = this.textPaint.getTextSize();
             DrawUtils.setTextSizeScaled(this.context, 9, 0, this.textPaint, this.path);
 
             DrawingUtils.moveToOffset(
@@ -343,9 +345,10 @@ public final class GradientFolderBadgeView extends BadgedIconView {
                     this.path,
                     this.badgeLeft + this.innerSize + this.badgeSize);
 
-            this.label = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
             // The -5 offset moves the count 5 px back along the path.
-            canvas.drawTextOnPath(this.label, this.path, -5, 0, this.textPaint);
+            canvas.drawTextOnPath(badgeText, this.path, -5, 0, this.textPaint);
+            this.textPaint.setTextSize(labelTextSize);
         }
     }
 }
