@@ -345,14 +345,16 @@ public final class GradientFolderIconView extends BadgedIconView {
 
             // textPaint is shared with the title, which is drawn first. The same path is reset and
             // reused for the badge text line.
+            float labelTextSize = textPaint.getTextSize();
             DrawUtils.setTextSizeScaled(context, 9f, 0, textPaint, path);
             {
                 DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeY, path, (badgeX + innerWidth) - (badgeSize * 1.5f));
                 util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeY, path, (badgeX + innerWidth) + (badgeSize));
             }
 
-            title = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
-            canvas.drawTextOnPath(title, path, -5, 0, textPaint);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount), textPaint, settings.width, TextUtils.TruncateAt.END);
+            canvas.drawTextOnPath(badgeText, path, -5, 0, textPaint);
+            textPaint.setTextSize(labelTextSize);
         }
 
     }
