@@ -272,6 +272,7 @@ public final class HexFolderIcon extends BadgedIconView {
     DrawingUtils.setPaintColor(stringBuilder, this.colorHex, fillPaint);
     // Hexagon filled with the configured colour
     this.insetY = this.width / 5.0F + 3.0F * this.strokeWidth;
+    this.path.reset();
     this.path.moveTo(this.width / 2.0F, this.strokeWidth);
     this.path.lineTo(this.width - 4.0F * this.strokeWidth, this.insetY);
     this.path.lineTo(this.width - 4.0F * this.strokeWidth, (this.height - this.insetY));
@@ -350,8 +351,8 @@ public final class HexFolderIcon extends BadgedIconView {
       // badgeSize past it, then shifts 5 px left.
       DrawingUtils.moveToOffset(this.badgeSize, 0.85F, this.badgeTop, this.path, this.badgeLeft + this.innerSize - this.badgeSize * 1.5F);
       util.ViewHelper.lineToScaled(this.badgeSize, 0.85F, this.badgeTop, this.path, (this.badgeLeft + this.innerSize + this.badgeSize));
-      this.label = (String)TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, this.config.width, TextUtils.TruncateAt.END);
-      canvas.drawTextOnPath(this.label, this.path, -5.0F, 0.0F, this.textPaint);
+      String countText = (String)TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, this.config.width, TextUtils.TruncateAt.END);
+      canvas.drawTextOnPath(countText, this.path, -5.0F, 0.0F, this.textPaint);
     } 
   }
 }
