@@ -225,12 +225,14 @@ public final class OctagonIconView extends BadgedIconView {
 			float cy = badgeTop + (badgeSize / 2F);
 			canvas.drawCircle(cx, cy, badgeSize, paint);
 
+			float labelTextSize = textPaint.getTextSize();
 			DrawUtils.setTextSizeScaled(context, 9F, 0F, textPaint, path);
 			DrawingUtils.moveToOffset(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize - (badgeSize * 1.5F));
 			util.ViewHelper.lineToScaled(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize + badgeSize);
 			String s = String.valueOf(badgeCount);
-			label = (String) TextUtils.ellipsize(s, textPaint, config.width, TextUtils.TruncateAt.END);
-			canvas.drawTextOnPath(label, path, -5F, 0, textPaint);
+			String badgeText = (String) TextUtils.ellipsize(s, textPaint, config.width, TextUtils.TruncateAt.END);
+			canvas.drawTextOnPath(badgeText, path, -5F, 0, textPaint);
+			textPaint.setTextSize(labelTextSize);
 		}
 	}
 
