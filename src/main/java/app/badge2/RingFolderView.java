@@ -259,6 +259,7 @@ public final class RingFolderView extends BadgedIconView {
             this.path.lineTo(config.width, this.textOffsetY);
             // The label is cut with an ellipsis to fit the cell width, and centre alignment puts
             // it at the middle of the path.
+            this.textPaint.setTextSize(LauncherUtils.toDensityPixels(context, 12f, config.textSize));
             this.labelText = (String) TextUtils.ellipsize(this.labelText, this.textPaint, config.width, TextUtils.TruncateAt.END);
             canvas.drawTextOnPath(this.labelText, this.path, 0, 0, this.textPaint);
         }
@@ -274,9 +275,9 @@ public final class RingFolderView extends BadgedIconView {
             DrawUtils.setTextSizeScaled(context, 9f, 0, this.textPaint, path);
             DrawingUtils.moveToOffset(this.badgeDiameter, 0.85f, this.badgeY, this.path, (this.badgeX + this.iconWidth) - 1.5f * this.badgeDiameter);
             util.ViewHelper.lineToScaled(this.badgeDiameter, 0.85f, this.badgeY, this.path, (this.badgeX + this.iconWidth) + this.badgeDiameter);
-            this.labelText = (String) TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(this.badgeCount), this.textPaint, config.width, TextUtils.TruncateAt.END);
             // The negative offset moves the digits 5 px back along the path.
-            canvas.drawTextOnPath(this.labelText, this.path, -5f, 0, this.textPaint);
+            canvas.drawTextOnPath(badgeText, this.path, -5f, 0, this.textPaint);
         }
     }
 }
