@@ -282,15 +282,17 @@ public final class RoundedIconView extends BadgedIconView {
             canvas.drawCircle(badgeX + badgeInset - badgeSize / 2.0f,
                               badgeY + badgeSize  / 2.0f,
                               badgeSize, paint);
+            float labelTextSize = textPaint.getTextSize();
             DrawUtils.setTextSizeScaled(context, 9.0f, 0.0f, textPaint, path);
             DrawingUtils.moveToOffset(badgeSize, 0.85f, badgeY,
                     path, badgeX + badgeInset - 1.5f * badgeSize);
             util.ViewHelper.lineToScaled(badgeSize, 0.85f, badgeY,
                     path, badgeX + badgeInset + badgeSize);
-            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount),
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount),
                     textPaint, (float) config.width, TextUtils.TruncateAt.END);
             // Centre-aligned text, shifted 5 px left along the path.
-            canvas.drawTextOnPath(label, path, -5.0f, 0.0f, textPaint);
+            canvas.drawTextOnPath(badgeText, path, -5.0f, 0.0f, textPaint);
+            textPaint.setTextSize(labelTextSize);
         }
     }
 }
