@@ -297,9 +297,9 @@ public final class SquareIconView extends BadgedIconView {
                     path, badgeX + badgeInset - 1.5f * badgeWidth);
             util.ViewHelper.lineToScaled(badgeWidth, 0.85f, badgeY,
                     path, badgeX + badgeInset + badgeWidth);
-            label = (String) TextUtils.ellipsize(String.valueOf(badgeCount),
+            String badgeText = (String) TextUtils.ellipsize(String.valueOf(badgeCount),
                     textPaint, (float) config.width, TextUtils.TruncateAt.END);
-            canvas.drawTextOnPath(label, path, -5.0f, 0.0f, textPaint);
+            canvas.drawTextOnPath(badgeText, path, -5.0f, 0.0f, textPaint);
         }
     }
 }
