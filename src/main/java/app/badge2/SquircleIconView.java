@@ -240,8 +240,8 @@ public final class SquircleIconView extends BadgedIconView {
 			DrawingUtils.moveToOffset(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize - (badgeSize * 1.5F));
 			util.ViewHelper.lineToScaled(badgeSize, 0.85F, badgeTop, path, badgeLeft + contentSize + badgeSize);
 			String s = String.valueOf(badgeCount);
-			label = (String) TextUtils.ellipsize(s, textPaint, config.width, TextUtils.TruncateAt.END);
-			canvas.drawTextOnPath(label, path, -5F, 0, textPaint);
+			String badgeText = (String) TextUtils.ellipsize(s, textPaint, config.width, TextUtils.TruncateAt.END);
+			canvas.drawTextOnPath(badgeText, path, -5F, 0, textPaint);
 		}
 	}
 
