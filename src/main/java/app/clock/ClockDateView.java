@@ -92,6 +92,13 @@ public final class ClockDateView extends RelativeLayout implements ClockWidgetCa
         return simpleDateFormat.format(date.getTime());
     }
 
+    private String stripDay(int offset) {
+        Calendar day = Calendar.getInstance();
+        day.set(Calendar.DAY_OF_MONTH, Integer.parseInt(this.dayOfMonth));
+        day.add(Calendar.DAY_OF_MONTH, offset);
+        return String.valueOf(day.get(Calendar.DAY_OF_MONTH));
+    }
+
     public static String getTodayDay() {
         Date date = Calendar.getInstance().getTime();
         DateFormat simpleDateFormat = new SimpleDateFormat("EEEE", Locale.getDefault());
@@ -186,14 +193,14 @@ public final class ClockDateView extends RelativeLayout implements ClockWidgetCa
         path.moveTo(halfWidth - sixthWidth, (((float) this.height) / 13.0f) + halfHeight);
         ViewHelper.lineToDivided(this.height, 13.0f, halfHeight, path, sixthWidth + halfWidth);
         // Strip of days around today: yesterday, today and the next three days
-        canvas.drawTextOnPath(String.valueOf(Integer.parseInt(this.dayOfMonth) - 1), path, 0.0f, (float) this.lineSpacing, paint);
+        canvas.drawTextOnPath(stripDay(-1), path, 0.0f, (float) this.lineSpacing, paint);
         paint.setColor(Color.parseColor("#ffffff"));
         // Today is the second row, drawn in full white between dimmed neighbours.
         canvas.drawTextOnPath(this.dayOfMonth, path, 0.0f, (float) (this.lineSpacing * 2), paint);
         paint.setColor(Color.parseColor("#80ffffff"));
-        canvas.drawTextOnPath(String.valueOf(Integer.parseInt(this.dayOfMonth) + 1), path, 0.0f, (float) (this.lineSpacing * 3), paint);
-        canvas.drawTextOnPath(String.valueOf(Integer.parseInt(this.dayOfMonth) + 2), path, 0.0f, (float) (this.lineSpacing * 4), paint);
-        canvas.drawTextOnPath(String.valueOf(Integer.parseInt(this.dayOfMonth) + 3), path, 0.0f, (float) (this.lineSpacing * 5), paint);
+        canvas.drawTextOnPath(stripDay(1), path, 0.0f, (float) (this.lineSpacing * 3), paint);
+        canvas.drawTextOnPath(stripDay(2), path, 0.0f, (float) (this.lineSpacing * 4), paint);
+        canvas.drawTextOnPath(stripDay(3), path, 0.0f, (float) (this.lineSpacing * 5), paint);
         paint.setColor(Color.parseColor("#a83262"));
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(5.0f);
