@@ -158,8 +158,7 @@ public final class WidgetTouchListener extends GestureTouchListener {
                             // Bounds are strict, so a touch exactly on an edge opens nothing.
                             if (target.touchX > 0.0f && target.touchX < target.height && target.touchY > 0.0f && target.touchY < size) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
-                            }
-                            if (target.touchX > 0.0f && target.touchX < target.height && target.touchY > 0.0f && target.touchY < size) {
+                            } else if (target.touchX > 0.0f && target.touchX < target.height && target.touchY > 0.0f && target.touchY < size) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
                             }
                         }
@@ -182,8 +181,7 @@ public final class WidgetTouchListener extends GestureTouchListener {
                         if (LauncherUtils.isTapWithinThreshold(target.touchX, x, target.touchY, y, target.swiped, target.refreshed)) {
                             if (target.touchX > 0.0f && target.touchX < target.height && target.touchY > 0.0f && target.touchY < size) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
-                            }
-                            if (target.touchX > 0.0f && target.touchX < target.height && target.touchY > 0.0f && target.touchY < size) {
+                            } else if (target.touchX > 0.0f && target.touchX < target.height && target.touchY > 0.0f && target.touchY < size) {
                                 LauncherUtils.launchInstalledCalendars(context, activity);
                             }
                         }
