@@ -597,8 +597,8 @@ public final class WidgetRefresher implements Runnable {
                     widget.minText = widget.minLabel.toLowerCase() + " : " + settings.getTempMin() + "\u00B0 C";
                 } else {
                     widget.temperature = LauncherUtils.scaleIconSize(settings.getTempCurrent()) + "\u00B0" + widget.dateText.toLowerCase();
-                    widget.maxText = widget.maxLabel.toLowerCase() + " : " + LauncherUtils.scaleIconSize(settings.getTempMax()) + " \u00B0 C";
-                    widget.minText = widget.minLabel.toLowerCase() + " : " + LauncherUtils.scaleIconSize(settings.getTempMin()) + "\u00B0 C";
+                    widget.maxText = widget.maxLabel.toLowerCase() + " : " + LauncherUtils.scaleIconSize(settings.getTempMax()) + " \u00B0 " + widget.dateText.toUpperCase();
+                    widget.minText = widget.minLabel.toLowerCase() + " : " + LauncherUtils.scaleIconSize(settings.getTempMin()) + "\u00B0 " + widget.dateText.toUpperCase();
                 }
                 widget.invalidate();
                 break;
