@@ -536,7 +536,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                     + "IS_WALLPAPER_LOCKED"
                     + "] VARCHAR2(200) );");
 
-            // TAB_NOTES is not backed up in onUpgrade, so its rows are lost on every upgrade.
+            // onUpgrade backs up TAB_NOTES and restores its rows after the rebuild.
             db.execSQL("CREATE TABLE ["
                     + "TAB_NOTES"
                     + "] ("
@@ -563,7 +563,7 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
                     + "] VARCHAR2(400));");
 
             // COL_WIDGET_ID is declared as text, so numeric ids are stored and compared with TEXT
-            // affinity. This table is not backed up either.
+            // affinity. onUpgrade backs this table up and restores it as well.
             db.execSQL("CREATE TABLE ["
                     + "TAB_WIDGET"
                     + "] ("
@@ -626,13 +626,20 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
         // would throw if a name were still taken. It also guarantees that each restore reads only
         // a copy made during this run.
         db.execSQL("DROP TABLE IF EXISTS RECENT_USED_BACKUPDATA");
+        db.execSQL("DROP TABLE IF EXISTS TAB_NOTES_BACKUPDATA");
+        db.execSQL("DROP TABLE IF EXISTS TAB_WIDGET_BACKUPDATA");
 
-        // Only five tables get a copy: TAB_APP_INFO, TAB_APP_FOLDER, TAB_LOCKED_APPS,
-        // TAB_HIDDEN_APPS and RECENT_USED. TAB_THEME, TAB_WALLPAPER, TAB_NOTES, TAB_QUOTES and
-        // TAB_WIDGET are dropped below and come back from onCreate holding only their seed rows,
-        // or nothing. So notes, widget rows, and lock or applied flags changed since install do
-        // not survive an upgrade. Each copy is guarded because an older schema may not have that
-        // table.
+        // Seven tables get a copy: TAB_APP_INFO, TAB_APP_FOLDER, TAB_LOCKED_APPS,
+        // TAB_HIDDEN_APPS, RECENT_USED, TAB_NOTES and TAB_WIDGET. TAB_THEME, TAB_WALLPAPER and
+        // TAB_QUOTES are dropped below and come back from onCreate holding only their seed rows,
+        // so lock or applied flags changed since install do not survive an upgrade. Each copy is
+        // guarded because an older schema may not have that table.
+        if (tableExists(db, "TAB_NOTES")) {
+            db.execSQL("CREATE TABLE TAB_NOTES_BACKUPDATA AS SELECT * FROM TAB_NOTES");
+        }
+        if (tableExists(db, "TAB_WIDGET")) {
+            db.execSQL("CREATE TABLE TAB_WIDGET_BACKUPDATA AS SELECT * FROM TAB_WIDGET");
+        }
         if (tableExists(db, "TAB_APP_INFO")) {
             // CREATE TABLE AS SELECT copies the rows and the column names, but none of the
             // constraints. If the source table is empty, the backup is created empty and the
@@ -712,6 +719,14 @@ public final class AppDatabaseHelper extends SQLiteOpenHelper {
             // Like TAB_HIDDEN_APPS, this restores the old COL_LOCKED_APPS_SEQ values as they were.
             // The positional match also covers the COL_ALL_APPS_* columns.
             db.execSQL("INSERT INTO TAB_LOCKED_APPS SELECT * FROM TAB_LOCKED_APPS_BACKUPDATA");
+        }
+
+        if (tableExists(db, "TAB_NOTES_BACKUPDATA")) {
+            db.execSQL("INSERT INTO TAB_NOTES SELECT * FROM TAB_NOTES_BACKUPDATA");
+        }
+
+        if (tableExists(db, "TAB_WIDGET_BACKUPDATA")) {
+            db.execSQL("INSERT INTO TAB_WIDGET SELECT * FROM TAB_WIDGET_BACKUPDATA");
         }
     }
 
