@@ -185,14 +185,14 @@ public class FontSettingsFragment extends BaseLauncherFragment {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(screenWidth, screenHeight / 12);
         params.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
         appBarLayout.setLayoutParams(params);
-        appBarLayout.setBackgroundColor(0xffff0000);
+        appBarLayout.setBackgroundColor(Color.parseColor("#" + backgroundColor));
 
         TabLayout tabs = layout.findViewById(R.id.tabs);
         tabs.setLayoutParams(new AppBarLayout.LayoutParams(screenWidth, screenHeight / 12));
         // Builds the tabs from the pager's adapter, so tabs.e(0) and tabs.e(1) exist only after
         // this call.
         tabs.setupWithViewPager(viewPager);
-        tabs.setBackgroundColor(0xff00ff00);
+        tabs.setBackgroundColor(Color.parseColor("#" + backgroundColor));
 
         View tabtwo = null;
         ImageView tabImage1;
