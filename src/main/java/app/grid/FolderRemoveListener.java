@@ -70,10 +70,15 @@ public final class FolderRemoveListener implements View.OnClickListener {
                 ((BadgedIconView) LauncherState.focusedView).setFolderItems(((AppInfo) LauncherState.appList.get(intValue)).folderItems);
                 LauncherState.focusedView.setTag(R.string.TAG_FOLDER_LIST, ((AppInfo) LauncherState.appList.get(intValue)).folderItems);
                 int intValue2 = 0;
-                // The badge count is looked up by the package-name tag. A missing entry counts as
-                // 0.
-                if (LauncherState.badgeCounts != null && LauncherState.badgeCounts.get(value) != null) {
-                    intValue2 = (int) LauncherState.badgeCounts.get(value);
+                // The badge count is the sum over the apps left in the folder. A missing entry
+                // counts as 0.
+                if (LauncherState.badgeCounts != null) {
+                    for (int i = 0; i < this.items.size(); i++) {
+                        final String pkg = ((AppInfo) this.items.get(i)).packageName;
+                        if (i != this.position && LauncherState.badgeCounts.get(pkg) != null) {
+                            intValue2 += (int) LauncherState.badgeCounts.get(pkg);
+                        }
+                    }
                 }
                 // A zero count is written only to clear a badge that is currently showing.
                 if (intValue2 == 0) {
