@@ -72,6 +72,10 @@ public final class AppLockClickListener implements View.OnClickListener {
                     divider.setDrawable(drawable);
                 }
 
+                for (int i = owner.appPickerList.getItemDecorationCount() - 1; i >= 0; i--) {
+                    if (owner.appPickerList.getItemDecorationAt(i) instanceof DividerItemDecoration)
+                        owner.appPickerList.removeItemDecorationAt(i);
+                }
                 owner.appPickerList.addItemDecoration(divider);
 
 
