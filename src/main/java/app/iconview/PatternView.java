@@ -229,6 +229,7 @@ public final class PatternView extends RelativeLayout {
      */
     public final void drawGradientCircle(Canvas canvas) {
         paint.setStyle(Style.STROKE);
+        paint.setShader(null);
         DrawingUtils.setPaintColor(new StringBuilder("#"), hexColors[0], paint);
         canvas.drawCircle(width / 2.0F, height / 2.0F, (width * 48) / 100.0F, paint);
         paint.setStyle(Style.FILL);
@@ -305,6 +306,7 @@ public final class PatternView extends RelativeLayout {
         paint.setPathEffect(dashWide);
         paint.setStrokeWidth(unit * 5);
         canvas.drawCircle(width / 2.0F, height / 2.0F, (width * 48) / 100.0F, paint);
+        paint.setPathEffect(null);
     }
     
     /**
@@ -496,6 +498,7 @@ public final class PatternView extends RelativeLayout {
         paint.setShader(gradient);
         paint.setStyle(Style.FILL);
         drawPolygon(width / 2.0F, height / 2.0F, (width * 50) / 100.0F, 6, path, paint, canvas);
+        paint.setShader(null);
     }
     
     /**
@@ -552,6 +555,7 @@ public final class PatternView extends RelativeLayout {
         // At width 120, unit is 2 and inset is 24 + 6 = 30 px, so the slanted edges drop 28 px
         // from the apex at y = unit to the side corners.
         inset = width / 5.0F + unit * 3;
+        path.reset();
         
         path.moveTo(width / 2.0F, unit);
         path.lineTo(width - unit * 4, inset);
@@ -637,6 +641,7 @@ public final class PatternView extends RelativeLayout {
      */
     public final void drawGradientCurvedFrame(Canvas canvas) {
         paint.setStyle(Style.STROKE);
+        paint.setShader(null);
         paint.setStrokeWidth(unit * 2);
         DrawingUtils.setPaintColor(new StringBuilder("#"), hexColors[0], paint);
         path.reset();
@@ -1076,6 +1081,7 @@ public final class PatternView extends RelativeLayout {
                 DrawingUtils.setPaintColor(new StringBuilder("#"), hexColors[0], paint);
 
                 inset = unit * 3 + width / 5.0F;
+                path.reset();
 
                 path.moveTo(width / 2.0F, unit);
                 path.lineTo(width - unit * 4, inset);
