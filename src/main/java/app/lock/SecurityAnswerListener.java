@@ -33,7 +33,7 @@ public final class SecurityAnswerListener implements View.OnClickListener {
             case 1:
                 // Case is ignored when comparing. On a match the reset screen is closed before the
                 // password screen opens.
-                if (fragment.themeSettings.getString(R.string.pref_key__saved_security_answer, "").equalsIgnoreCase(fragment.answerInput.getText().toString())) {
+                if (!fragment.themeSettings.getString(R.string.pref_key__saved_security_answer, "").isEmpty() && fragment.themeSettings.getString(R.string.pref_key__saved_security_answer, "").equalsIgnoreCase(fragment.answerInput.getText().toString())) {
                     LauncherUtils.closeTopFragment(fragment.launcher);
                     LauncherUtils.showFragment(fragment.context, new PasswordFragment());
                 } else {
