@@ -55,7 +55,11 @@ public final class AppItemViewHolder extends RecyclerView.ViewHolder implements 
         String packageName = (String) v.getTag(R.string.TAG_APP_PACKAGE_NAME);
         String activityName = (String) v.getTag(R.string.TAG_APP_ACTIVITY_NAME);
         LauncherUtils.hideKeyboard(adapter.activity);
-        // Requires the drawer to exist. The earlier panel is removed so only one options view is
+        // The drawer may not exist yet; if so the long press is consumed without showing options.
+        if (LauncherState.drawerLayout == null) {
+            return true;
+        }
+        // The earlier panel is removed so only one options view is
         // shown.
         LauncherState.drawerLayout.removeAllViews();
         LauncherState.drawerLayout.addView(utilities.LauncherUtils.createAppOptionsView(adapter.context, adapter.activity, adapter.width, appName, packageName, activityName, adapter.style.textColor, adapter.style.typeface, (RelativeLayout) v, adapter.style.width, adapter.style.textSize, adapter.style.themeColor, adapter.layoutType, adapter.listener));
