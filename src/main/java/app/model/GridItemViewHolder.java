@@ -55,7 +55,10 @@ public final class GridItemViewHolder extends RecyclerView.ViewHolder implements
         String packageName = (String) v.getTag(R.string.TAG_APP_PACKAGE_NAME);
         String activityName = (String) v.getTag(R.string.TAG_APP_ACTIVITY_NAME);
         LauncherUtils.hideKeyboard(adapter.activity);
-        // Requires the drawer to exist. The old panel is removed so only one is shown.
+        // The drawer may not exist yet. If it does, the old panel is removed so only one is shown.
+        if (LauncherState.drawerLayout == null) {
+            return true;
+        }
         LauncherState.drawerLayout.removeAllViews();
         LauncherState.drawerLayout.addView(utilities.LauncherUtils.createAppOptionsView(adapter.context, adapter.activity, adapter.width, appName, packageName, activityName, adapter.style.textColor, adapter.style.typeface, (RelativeLayout) v, adapter.spacing, adapter.gap, adapter.layoutType, "GRID_TYPE", adapter.listener));
         LauncherState.drawerLayout.setVisibility(View.VISIBLE);
