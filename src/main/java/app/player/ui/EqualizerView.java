@@ -147,6 +147,7 @@ public final class EqualizerView extends RelativeLayout {
         canvas.drawLine(barWidth * 87, viewHeight - barWidth, barWidth * 87, viewHeight - offsetFifth - step * levelE, barPaint);
 
         // Both points share one y, so the path is a horizontal line from 1.5 to 88.5 bar widths.
+        wavePath.reset();
         wavePath.moveTo(barWidth * 3 / 2, ViewHelper.scaledPosition(barWidth, 3, 4, viewHeight));
         wavePath.lineTo(barWidth * 88 + barWidth / 2, ViewHelper.scaledPosition(barWidth, 3, 4, viewHeight));
         canvas.drawPath(wavePath, pathPaint);
