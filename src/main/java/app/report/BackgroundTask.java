@@ -85,6 +85,12 @@ public final class BackgroundTask extends AsyncTask
     public final Object taskData;
 
     /**
+     * The list this task's page step loaded, kept so that updateViews does not depend on which
+     * task wrote LauncherLState.appList last.
+     */
+    private List loadedAppList;
+
+    /**
      * General constructor, and every overload below delegates to it. Java picks the most specific
      * overload, so calling with, say, a ThemePage2 and an int lands in the ThemePage2-and-int
      * overload and always gets mode 10, whatever int was passed. Cast the object to Object to
@@ -281,7 +287,11 @@ public final class BackgroundTask extends AsyncTask
         }
         else
         {
-            this.loadData();
+            synchronized (BackgroundTask.class)
+            {
+                this.loadData();
+                this.loadedAppList = LauncherLState.appList;
+            }
         }
 
         // Return no result
@@ -596,8 +606,8 @@ public final class BackgroundTask extends AsyncTask
             {
                 // Page modes try the saved list first. AppLoader runs only when the database
                 // returns null or an empty list. The result goes into the static
-                // LauncherLState.appList, which every page mode writes and its updateViews step
-                // reads back. A page builds from whatever list was stored there last.
+                // LauncherLState.appList, which every page mode writes. The task keeps its own
+                // reference to it for its updateViews step.
                 final ThemePage3 themePage3 = (ThemePage3) this.taskData;
                 AppDatabase h = new AppDatabase(themePage3.context);
                 h.open();
@@ -991,8 +1001,8 @@ public final class BackgroundTask extends AsyncTask
     }
 
     /**
-     * Main-thread step for every mode except 0, 4 and 5. Page modes hand LauncherLState.appList to
-     * a page method. The list is null only if AppLoader returned null.
+     * Main-thread step for every mode except 0, 4 and 5. Page modes hand the list their own
+     * loadData step produced to a page method. The list is null only if AppLoader returned null.
      */
     public final void updateViews()
     {
@@ -1172,7 +1182,7 @@ public final class BackgroundTask extends AsyncTask
             {
                 ThemePage3 root = (ThemePage3) this.taskData;
 
-                root.buildFirstIcons(LauncherLState.appList);
+                root.buildFirstIcons(this.loadedAppList);
                 break;
             }
 
@@ -1180,7 +1190,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_PAGE_BUILDER_LOADING:
             {
                 MusicPageBuilder page = (MusicPageBuilder) this.taskData;
-                page.addTopItems(LauncherLState.appList);
+                page.addTopItems(this.loadedAppList);
                 break;
             }
 
@@ -1188,7 +1198,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addAppIconsDesign0(LauncherLState.appList);
+                page.addAppIconsDesign0(this.loadedAppList);
                 break;
             }
 
@@ -1196,7 +1206,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_2_LOADING:
             {
                 ThemePage2 outer2 = (ThemePage2) this.taskData;
-                outer2.addAppIcons(LauncherLState.appList);
+                outer2.addAppIcons(this.loadedAppList);
                 break;
             }
 
@@ -1204,7 +1214,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_2_LOADING2:
             {
                 ThemePage2 outer2 = (ThemePage2) this.taskData;
-                outer2.addAppIconsSimple(LauncherLState.appList);
+                outer2.addAppIconsSimple(this.loadedAppList);
                 break;
             }
 
@@ -1212,7 +1222,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING2:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addAppIconsDesign1(LauncherLState.appList);
+                page.addAppIconsDesign1(this.loadedAppList);
                 break;
             }
 
@@ -1220,7 +1230,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING3:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addAppIconsDesign2(LauncherLState.appList);
+                page.addAppIconsDesign2(this.loadedAppList);
                 break;
             }
 
@@ -1228,7 +1238,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_LOADING4:
             {
                 ThemePage page = (ThemePage) this.taskData;
-                page.addAppIconsDesign3(LauncherLState.appList);
+                page.addAppIconsDesign3(this.loadedAppList);
                 break;
             }
 
@@ -1236,7 +1246,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.buildSideStrip(LauncherLState.appList);
+                page.buildSideStrip(this.loadedAppList);
                 break;
             }
 
@@ -1244,7 +1254,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_2_LOADING3:
             {
                 ThemePage2 outer2 = (ThemePage2) this.taskData;
-                outer2.addSlideItems(LauncherLState.appList);
+                outer2.addSlideItems(this.loadedAppList);
                 break;
             }
 
@@ -1252,7 +1262,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING2:
             {
                 AppDrawerPage builder = (AppDrawerPage) this.taskData;
-                builder.buildBottomRow(LauncherLState.appList);
+                builder.buildBottomRow(this.loadedAppList);
                 break;
             }
 
@@ -1260,7 +1270,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING3:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.addGridTwo(LauncherLState.appList);
+                page.addGridTwo(this.loadedAppList);
                 break;
             }
 
@@ -1268,7 +1278,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_THEME_PAGE_LOADING:
             {
                 MusicThemePage outer = (MusicThemePage) this.taskData;
-                outer.populateSongGridA(LauncherLState.appList);
+                outer.populateSongGridA(this.loadedAppList);
                 break;
             }
 
@@ -1276,7 +1286,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_THEME_PAGE_LOADING2:
             {
                 MusicThemePage outer = (MusicThemePage) this.taskData;
-                outer.populateSongGridB(LauncherLState.appList);
+                outer.populateSongGridB(this.loadedAppList);
                 break;
             }
 
@@ -1284,7 +1294,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.MUSIC_PAGE_BUILDER_LOADING2:
             {
                 MusicPageBuilder builder = (MusicPageBuilder) this.taskData;
-                builder.addBottomItems(LauncherLState.appList);
+                builder.addBottomItems(this.loadedAppList);
                 break;
             }
 
@@ -1293,7 +1303,7 @@ public final class BackgroundTask extends AsyncTask
             {
 
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.addAppRows(LauncherLState.appList);
+                page.addAppRows(this.loadedAppList);
                 break;
             }
 
@@ -1301,7 +1311,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING5:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.addGridOne(LauncherLState.appList);
+                page.addGridOne(this.loadedAppList);
                 break;
             }
 
@@ -1309,7 +1319,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.APPS_DRAWER_PAGE_LOADING6:
             {
                 AppDrawerPage page = (AppDrawerPage) this.taskData;
-                page.populateFirst(LauncherLState.appList);
+                page.populateFirst(this.loadedAppList);
                 break;
             }
 
@@ -1317,7 +1327,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING3:
             {
                 ThemePageView launcherLState = (ThemePageView) this.taskData;
-                launcherLState.populateBottomIconBar(LauncherLState.appList);
+                launcherLState.populateBottomIconBar(this.loadedAppList);
                 break;
             }
 
@@ -1325,7 +1335,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING4:
             {
                 ThemePageView view = (ThemePageView) this.taskData;
-                view.populateRightColumn(LauncherLState.appList);
+                view.populateRightColumn(this.loadedAppList);
                 break;
             }
 
@@ -1333,7 +1343,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_3_LOADING2:
             {
                 ThemePage3 parent = (ThemePage3) this.taskData;
-                parent.buildSecondIcons(LauncherLState.appList);
+                parent.buildSecondIcons(this.loadedAppList);
                 break;
             }
 
@@ -1341,7 +1351,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING:
             {
                 ThemePageView outer = (ThemePageView) this.taskData;
-                outer.populateTopGrid(LauncherLState.appList);
+                outer.populateTopGrid(this.loadedAppList);
                 break;
             }
 
@@ -1349,7 +1359,7 @@ public final class BackgroundTask extends AsyncTask
             case BackgroundTaskMode.THEME_PAGE_VIEW_LOADING2:
             {
                 ThemePageView warmUp = (ThemePageView) this.taskData;
-                warmUp.populateSideGrid(LauncherLState.appList);
+                warmUp.populateSideGrid(this.loadedAppList);
                 break;
             }
 
@@ -1357,7 +1367,7 @@ public final class BackgroundTask extends AsyncTask
             default:
             {
                 ThemePageView fragment = (ThemePageView) this.taskData;
-                fragment.populateRow1(LauncherLState.appList);
+                fragment.populateRow1(this.loadedAppList);
                 break;
             }
         }
