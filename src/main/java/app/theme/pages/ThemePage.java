@@ -124,11 +124,13 @@ public final class ThemePage extends LauncherThemeBase {
         bottomView.setX(bottomWidth);
         bottomView.setBackgroundColor(Color.TRANSPARENT);
         rootLayout.addView(bottomView);
-        // These callback fields are assigned on every build, preview included. Each field
-        // therefore holds the views of whichever page was built most recently. The casts throw
-        // ClassCastException if the factory returns a view of another type for this design id. The
-        // weather widget and themed views, by contrast, are registered only outside the preview.
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        // The bottom, clock and date callback fields are assigned only outside the preview, so a
+        // preview page never replaces the live views. The casts throw ClassCastException if the
+        // factory returns a view of another type for this design id. The weather widget and
+        // themed views are likewise registered only outside the preview.
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        }
 
         int clockWidth = launcherState.screenWidth * 25 / 100;
         // For iconmargin 2000 this is 100 px tall and 270 px wide.
@@ -140,7 +142,9 @@ public final class ThemePage extends LauncherThemeBase {
         clockView.setX(launcherState.screenWidth * 42 / 100.0F);
         LayoutTools.setYRatio(launcherState.iconPadding * 8, 100.0F, clockView, 0);
         rootLayout.addView(clockView);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
 
         // A thin bar 3% of the width and half the height, starting 20% down. For 1080 by 2000 it
         // is 32 by 1000 at y 400.
@@ -194,7 +198,9 @@ public final class ThemePage extends LauncherThemeBase {
         dateTimeView.setX(launcherState.screenWidth * 46 / 100.0F);
         dateTimeView.setY(launcherState.iconPadding * 56 / 100.0F);
         rootLayout.addView(dateTimeView);
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
+        }
 
         // Icons are placed right away when the app list is known, otherwise after it has been loaded.
         List apps = LauncherState.appList;
@@ -262,7 +268,9 @@ public final class ThemePage extends LauncherThemeBase {
         RelativeLayout bottomView = ViewFactory.createWidgetView(14, innerSize, innerSize, activity, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
         LayoutTools.setParamsRuleColor(innerSize, innerSize, bottomView, RelativeLayout.CENTER_IN_PARENT, 0);
         frameView.addView(bottomView);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        }
 
         // Three rows of a fifth of the inner square each. The date row is aligned to the bottom,
         // the clock is centered, and the weather row sits one row height down (20% of 400 = 80,
@@ -271,7 +279,9 @@ public final class ThemePage extends LauncherThemeBase {
         RelativeLayout dateTimeView = WidgetFactory.createWidget(14, innerSize, rowHeight, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
         LayoutTools.setParamsRuleColor(innerSize, rowHeight, dateTimeView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         bottomView.addView(dateTimeView);
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
+        }
 
         View weatherView = ViewFactory.createWeatherView(14, context, activity, innerSize, rowHeight, launcherState.pageTitle, launcherState.typeface, launcherState.isDragging, appSettings);
         weatherView.setLayoutParams(new RelativeLayout.LayoutParams(innerSize, rowHeight));
@@ -285,7 +295,9 @@ public final class ThemePage extends LauncherThemeBase {
         RelativeLayout clockView = WidgetFactory.createActivityWidget(14, innerSize, rowHeight, activity, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
         LayoutTools.setParamsRuleColor(innerSize, rowHeight, clockView, RelativeLayout.CENTER_IN_PARENT, 0);
         bottomView.addView(clockView);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
 
         // For iconmargin 2000 the usage row is 285 tall. It is centered in the root and then moved
         // down by 200.
@@ -386,7 +398,9 @@ public final class ThemePage extends LauncherThemeBase {
         LayoutTools.setParamsWithRules(halfWidth, clockHeight, clockView, RelativeLayout.CENTER_IN_PARENT, RelativeLayout.ALIGN_PARENT_BOTTOM);
         clockView.setBackgroundColor(Color.TRANSPARENT);
         rosetteView.addView(clockView);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
 
         int bottomHeight = height * 5 / 100;
         RelativeLayout bottomView = ViewFactory.createWidgetView(15, halfWidth, bottomHeight, activity, context, launcherState.typeface, "FFFFFF", launcherState.isDragging);
@@ -394,7 +408,9 @@ public final class ThemePage extends LauncherThemeBase {
         bottomView.setBackgroundColor(Color.TRANSPARENT);
         bottomView.setY(-height * 4 / 100.0F);
         rosetteView.addView(bottomView);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        }
 
         // Centered in the rosette and moved down by 32% of iconmargin. For 2000 it is 200 tall and
         // shifted by 640.
@@ -403,7 +419,9 @@ public final class ThemePage extends LauncherThemeBase {
         LayoutTools.setParamsRuleColor(halfWidth, dateHeight, dateTimeView, RelativeLayout.CENTER_IN_PARENT, 0);
         dateTimeView.setY(launcherState.iconPadding * 32 / 100.0F);
         rosetteView.addView(dateTimeView);
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
+        }
 
         List apps = LauncherState.appList;
         if (apps != null && apps.size() != 0) {
@@ -448,7 +466,9 @@ public final class ThemePage extends LauncherThemeBase {
         float clockY = heightF / 5.0F;
         clockView.setY(clockY);
         rootLayout.addView(clockView);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
 
         int bottomHeight = height * 8 / 100;
         View bottomView = ViewFactory.createWidgetView(16, halfWidth, bottomHeight, activity, context, launcherState.typeface, "FFFFFF", launcherState.isDragging);
@@ -458,7 +478,9 @@ public final class ThemePage extends LauncherThemeBase {
         bottomView.setBackgroundColor(Color.TRANSPARENT);
         bottomView.setY(heightF / 10.0F + clockY);
         rootLayout.addView(bottomView);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        }
 
         List apps = LauncherState.appList;
         if (apps != null && apps.size() != 0) {
@@ -526,14 +548,18 @@ public final class ThemePage extends LauncherThemeBase {
         RelativeLayout bottomView = ViewFactory.createWidgetView(32, width, bottomHeight, activity, context, launcherState.typeface, "26" + launcherState.pageTitle, launcherState.isDragging);
         LayoutTools.setParamsRuleColor(width, bottomHeight, bottomView, RelativeLayout.ALIGN_PARENT_BOTTOM, 0);
         bottomView.setY(offsetY);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        }
 
         int clockWidth = LayoutTools.addAndGetPercent(rootLayout, bottomView, width, 40, 100);
         int clockHeight = height / 12;
         RelativeLayout clockView = WidgetFactory.createActivityWidget(16, clockWidth, clockHeight, activity, context, launcherState.typeface, "FFFFFF", launcherState.isDragging);
         LayoutTools.setParamsWithRules(clockWidth, clockHeight, clockView, RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.CENTER_VERTICAL);
         clockView.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
 
         int searchWidth = LayoutTools.addAndGetPercent(bottomView, clockView, width, 90, 100);
         int searchHeight = height * 6 / 100;
@@ -596,7 +622,9 @@ public final class ThemePage extends LauncherThemeBase {
         RelativeLayout bottomView = ViewFactory.createWidgetView(45, bottomWidth, bottomHeight, activity, context, launcherState.typeface, "000000", launcherState.isDragging);
         app.curve.ViewHelper.setLayoutWithRule(bottomWidth, bottomHeight, bottomView, RelativeLayout.CENTER_HORIZONTAL);
         LayoutTools.setYRatio(launcherState.iconPadding * 6, 100.0F, bottomView, 0);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+        }
         rootLayout.addView(bottomView);
 
         int clockWidth = height * 8 / 100;
@@ -604,7 +632,9 @@ public final class ThemePage extends LauncherThemeBase {
         RelativeLayout clockView = WidgetFactory.createActivityWidget(7, clockWidth, clockHeight, activity, context, launcherState.typeface, "000000", launcherState.isDragging);
         LayoutTools.setParamsRuleColor(clockWidth, clockHeight, clockView, RelativeLayout.CENTER_HORIZONTAL, -1);
         clockView.setY(launcherState.iconPadding * 22 / 100.0F);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
         RelativeLayout underline = new RelativeLayout(context);
         LayoutTools.setParamsRuleColor(clockWidth, 4, underline, RelativeLayout.ALIGN_PARENT_BOTTOM, Color.BLACK);
         clockView.addView(underline);
@@ -1832,7 +1862,9 @@ public final class ThemePage extends LauncherThemeBase {
                     // A nearly zero shift: for halfDial 350 it is 3.5 px.
                     clockView.setY(halfDialF / 100.0F);
                     dialView.addView(clockView);
-                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+                    if (!launcherState.isDragging) {
+                        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+                    }
                     // For halfDial 350 the weather is 385 by 175 and sits 175 below center. The
                     // date row is 116 tall and sits 175 above center.
                     int weatherWidth = halfDial * 110 / 100;
@@ -1854,7 +1886,9 @@ public final class ThemePage extends LauncherThemeBase {
                     dateParams.addRule(RelativeLayout.CENTER_IN_PARENT);
                     dateTimeView.setBackgroundColor(Color.TRANSPARENT);
                     dialView.addView(dateTimeView);
-                    Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
+                    if (!launcherState.isDragging) {
+                        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
+                    }
                     rootLayout.addView(dialView);
 
                     // Sized from iconmargin, not the width. For 2000 the panel is 940 by 376,
@@ -1875,7 +1909,9 @@ public final class ThemePage extends LauncherThemeBase {
                     RelativeLayout bottomView = ViewFactory.createWidgetView(35, bottomWidth, bottomHeight, activity, context, launcherState.typeface, "000000", launcherState.isDragging);
                     LayoutTools.setParamsRuleColor(bottomWidth, bottomHeight, bottomView, RelativeLayout.CENTER_IN_PARENT, 0);
                     panelView.addView(bottomView);
-                    Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+                    if (!launcherState.isDragging) {
+                        Launcher.callbackRegistry.iconLoader = (WidgetFace) bottomView;
+                    }
                     rootLayout.addView(panelView);
 
                     // For iSW 1080 the frame is 216 by 108, bottom-centered and raised by 40.
@@ -2046,13 +2082,17 @@ public final class ThemePage extends LauncherThemeBase {
                     RelativeLayout clockView = WidgetFactory.createActivityWidget(49, clockWidth, clockRowHeight, activity, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
                     DrawingUtils.styleLayout(clockWidth, clockRowHeight, clockView, Color.TRANSPARENT);
                     clockRow.addView(clockView);
-                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+                    if (!launcherState.isDragging) {
+                        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+                    }
                     int dateWidth = width * 30 / 100;
                     RelativeLayout dateTimeView = WidgetFactory.createWidget(49, dateWidth, clockRowHeight, context, launcherState.typeface, launcherState.pageTitle, launcherState.isDragging);
                     LayoutTools.setParamsRuleColor(dateWidth, clockRowHeight, dateTimeView, RelativeLayout.ALIGN_PARENT_RIGHT, 0);
                     dateTimeView.setX(-width * 5 / 100.0F);
                     clockRow.addView(dateTimeView);
-                    Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
+                    if (!launcherState.isDragging) {
+                        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) dateTimeView;
+                    }
 
                     if (!launcherState.isDragging) {
                         RelativeLayout hintLayout = new RelativeLayout(context);
