@@ -1426,8 +1426,8 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 headerTextView.context = context;
                 headerTextView.typeface = typeface;
                 headerTextView.weatherData = appSettings;
-                // Only the height is stored; the width only feeds unit, which is 10 for a width of
-                // 300. This view and the one in case 44 skip the zero-size check.
+                // Only the width is stored (the view draws from width alone); it also feeds strokeWidth, which is
+                // 10 for a width of 300. This view and the one in case 44 skip the zero-size check.
                 headerTextView.width = i2;
                 headerTextView.strokeWidth = i2 / 30;
                 headerTextView.paint = new Paint(1);
