@@ -55,6 +55,9 @@ public final class AppDrawerLabel extends RelativeLayout implements FontLoadCall
 
     @Override
     public void onLoadFailed() {
+        if (paint == null) {
+            return;
+        }
         String str = context.getResources().getString(R.string.all_apps);
         // Ellipsizes the label to fit within 80% of the view width.
         label = TextUtils.ellipsize(str, paint, width * 8 / 10f, TextUtils.TruncateAt.END).toString();
@@ -65,6 +68,9 @@ public final class AppDrawerLabel extends RelativeLayout implements FontLoadCall
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        if (paint == null) {
+            return;
+        }
         paint.setTypeface(typeface);
         String str = this.label;
         int centerX = width / 2;
