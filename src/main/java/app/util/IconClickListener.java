@@ -120,7 +120,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
         LauncherState.isReady = false;
         LauncherState.focusedView = v;
         // The app menu needs name, package and icon-number tags and the icon type "ICON".
-        if (v.getTag(R.string.TAG_APP_NAME) != null && v.getTag(R.string.TAG_APP_PACKAGE_NAME) != null &&  v.getTag(R.string.TAG_ICON_NUM) != null && v.getTag(R.string.TAG_ICON_TYPE).equals("ICON")) {
+        if (v.getTag(R.string.TAG_APP_NAME) != null && v.getTag(R.string.TAG_APP_PACKAGE_NAME) != null &&  v.getTag(R.string.TAG_ICON_NUM) != null && "ICON".equals(v.getTag(R.string.TAG_ICON_TYPE))) {
                 String appName = String.valueOf(v.getTag(R.string.TAG_APP_NAME));
                 String packageName = String.valueOf(v.getTag(R.string.TAG_APP_PACKAGE_NAME));
                 String activityName = String.valueOf(v.getTag(R.string.TAG_APP_ACTIVITY_NAME));
@@ -187,7 +187,7 @@ public final class IconClickListener implements View.OnLongClickListener, View.O
                 appInfo.setOnClickListener(new ActionClickListener(context,packageName,activity));
                 LauncherState.drawerLayout.addView(boxLayout);
                 LauncherState.drawerLayout.setVisibility(View.VISIBLE);
-        } else if (v.getTag(R.string.TAG_ICON_TYPE) != null && v.getTag(R.string.TAG_ICON_TYPE).equals("FOLDER")) {
+        } else if (v.getTag(R.string.TAG_ICON_TYPE) != null && v.getTag(R.string.TAG_ICON_TYPE).equals("FOLDER") && v.getTag(R.string.TAG_FOLDER_LIST) != null) {
                 // The folder's first app supplies the package, activity and name, so an empty
                 // folder list throws here; the icon-number tag must hold an Integer for the cast
                 // below.
