@@ -20,6 +20,7 @@ import android.view.ViewGroup;
 import android.view.ViewGroup.LayoutParams;
 import android.view.Window;
 import android.view.WindowManager;
+import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -207,7 +208,9 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
         overlay.setBackgroundColor(Color.parseColor("#D9000000"));
         // Clickable so taps on the dim layer are consumed instead of reaching the page under it.
         overlay.setClickable(true);
-        mainLayout.addView(overlay);
+        FrameLayout rootLayout = new FrameLayout(context);
+        rootLayout.addView(mainLayout);
+        rootLayout.addView(overlay);
         overlay.setVisibility(View.GONE);
 
         /*  Header Layout */
@@ -359,7 +362,7 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
         addDivider(context, wsPreview);
 
         launcher.applySystemBarColors();
-        return mainLayout;
+        return rootLayout;
     }
 
 
