@@ -241,6 +241,7 @@ public final class ArcRingsView extends PatternViewBase {
         for (int i = 0; i < 7; i++) {
             strokePaint.setStrokeWidth(strokeWidth);
             arcBounds.set(centerX - radius, centerY - radius, centerX + radius, centerY + radius);
+            canvas.drawArc(arcBounds, 0f, 360f, false, strokePaint);
 
             strokeWidth = strokeWidth - strokeWidth / 3;
             if (i < 1) {
