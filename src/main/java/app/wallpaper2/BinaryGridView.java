@@ -174,6 +174,8 @@ public final class BinaryGridView extends PatternViewBase {
         final float cell29 = this.cell29;
         final float cell30 = this.cell30;
         final Paint paint = this.paint;
+        paint.setStrokeWidth(4.0f);
+        paint.setStyle(Paint.Style.STROKE);
 
         // outlined blocks on a grid, each left/top edge offset by 10px
         rect.set(10.0f, 10.0f, cell, cell);
