@@ -49,6 +49,7 @@ public final class DecorGaugeView extends PatternViewBase {
 		// The timing covers the whole draw, including super.onDraw.
 		long startTime = System.currentTimeMillis();
 		super.onDraw(canvas);
+		Paint initialPaint = new Paint(paint);
 
 
 		float dx, dy, xx, yy;
@@ -290,6 +291,7 @@ public final class DecorGaugeView extends PatternViewBase {
 		canvas.drawText("0", centerX - unit * 20, unit * 21, paint);
 
 
+		paint.set(initialPaint);
 		// Logs the draw time in milliseconds on every frame.
 		Log.d("Hey2", "" + (System.currentTimeMillis() - startTime));
 	}
