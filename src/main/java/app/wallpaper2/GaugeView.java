@@ -180,6 +180,7 @@ public final class GaugeView extends BaseColorView {
         this.pointX = (float) DrawingUtils.polarX(this.angleDeg, this.radius, cx);
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         Path path = this.path;
+        path.reset();
         path.moveTo(this.pointX, this.pointY);
         this.radius = maxWidth * 12.3f;
         this.angleDeg = 30.0f;
@@ -203,6 +204,7 @@ public final class GaugeView extends BaseColorView {
         path.lineTo(this.pointX, this.pointY);
         // Each later moveTo starts a new polyline in the same path object.
         canvas.drawPath(path, paint);
+        path.reset();
         this.radius = maxWidth * 9.8f;
         this.angleDeg = 20.0f;
         this.pointX = (float) DrawingUtils.polarX(this.angleDeg, this.radius, cx);
@@ -235,6 +237,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
 
         this.radius = maxWidth * 9.8f;
         this.angleDeg = 20.0f;
@@ -268,6 +271,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
 
         this.radius = maxWidth * 7.0f;
         this.angleDeg = 60.0f;
@@ -290,6 +294,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
         this.radius = maxWidth * 8.5f;
         this.angleDeg = 60.0f;
         this.pointX = (float) DrawingUtils.polarX(this.angleDeg, this.radius, cx);
@@ -311,6 +316,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
         this.radius = maxWidth * 7.0f;
         this.angleDeg = 100.0f;
         this.pointX = (float) DrawingUtils.polarX(this.angleDeg, this.radius, cx);
@@ -332,6 +338,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
 
         this.radius = maxWidth * 9.8f;
         this.angleDeg = 100.0f;
@@ -354,6 +361,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
 
 
         // The groups from here on sit between 260° and 340° and mirror the 20° to 140° groups in
@@ -384,6 +392,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
 
         this.radius = maxWidth * 11;
         this.angleDeg = 260.0f;
@@ -411,6 +420,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
 
 
         this.radius = maxWidth * 9.8f;
@@ -439,6 +449,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
 
 
         this.radius = maxWidth * 9.8f;
@@ -467,6 +478,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
 
         this.radius = maxWidth * 8.5f;
         this.angleDeg = 300.0f;
@@ -494,6 +506,7 @@ public final class GaugeView extends BaseColorView {
         this.pointY = (float) DrawingUtils.polarY(this.angleDeg, this.radius, cy);
         path.lineTo(this.pointX, this.pointY);
         canvas.drawPath(path, paint);
+        path.reset();
         this.radius = maxWidth * 9.8f;
         this.angleDeg = 300.0f;
         this.pointX = (float) DrawingUtils.polarX(this.angleDeg, this.radius, cx);
