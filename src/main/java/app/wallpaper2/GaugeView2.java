@@ -264,6 +264,8 @@ public final class GaugeView2 extends PatternViewBase {
         final float xUnit3 = this.xUnit3;
         arcRadius = xUnit3;
         final RectF bounds = this.bounds;
+        cursorX = xUnit15;
+        cursorY = yUnit15;
         bounds.set(cursorX - xUnit3, cursorY - xUnit3,
                 cursorX + xUnit3, cursorY + xUnit3);
         final float START_ANGLE = 0;
