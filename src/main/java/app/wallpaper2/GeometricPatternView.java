@@ -165,6 +165,7 @@ public final class GeometricPatternView extends PatternViewBase {
         super.onDraw(canvas);
 
         //<editor-fold defaultstate="collapsed" desc="Polygons">
+        paint.setColor(Color.parseColor(colorPalette[0]));
         path.reset();
         // Every shape begins with path.reset() because the single Path is reused. Without the
         // reset, each drawPath would paint all earlier shapes again. The triangles return to their
