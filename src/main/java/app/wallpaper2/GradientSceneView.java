@@ -114,6 +114,7 @@ public final class GradientSceneView extends PatternViewBase {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor(colorHex));
+        canvas.drawPath(path, paint);
         path.reset();
         float centerX = left + size / 2f;
         // notchW is half the notch width around centerX (size/10), and notchDepth is size/2. For
