@@ -73,6 +73,7 @@ public final class GridGradientView2 extends PatternViewBase {
         final float centerPart = 2 * gap;
         final float right = center + centerPart;
         final float right2 = 3f * width / 2f + top + 3 * gap;
+        canvas.drawPath(path, paint);
         path.reset();
         path.moveTo(center - centerPart, bottom);
         path.moveTo(center - centerPart, bottom);
