@@ -165,6 +165,7 @@ public final class GridIconView extends BaseColorView {
 
         // Six closed triangles, each a moveTo, two lineTo calls and a return to its start. Several
         // reach the right edge at x = width.
+        outlinePath.reset();
         outlinePath.moveTo(margin, margin);
         outlinePath.lineTo(centerX - margin, centerY - eighthY);
         outlinePath.lineTo(centerX - offsetWide, centerY - eighthY);
@@ -193,6 +194,7 @@ public final class GridIconView extends BaseColorView {
 
         // Horizontal mirror images of four outline triangles, with x becoming width - x (exact for
         // even widths). Their far vertices lie on the left edge at x = 0.
+        innerPath.reset();
         innerPath.moveTo(width - thirdX, margin);
         innerPath.lineTo(0, centerY + margin);
         innerPath.lineTo(0, offsetFar + centerY);
