@@ -331,6 +331,8 @@ public final class HeartWallpaperView extends PatternViewBase
 			this.path.moveTo(this.centerX, this.centerY);
 			this.path.lineTo(this.centerX, this.centerY+1);
 		}
+		this.centerX = cX;
+		this.centerY = cY;
 		StringBuilder debugText = DrawUtils.drawAndStartText(canvas, this.path, this.strokePaint, "WallPaper3_Time: ");
 		Log.d("time", PathMathUtils.appendDifference(System.currentTimeMillis(), lastFrameTime, debugText));
 	}
