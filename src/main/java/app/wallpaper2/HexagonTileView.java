@@ -121,6 +121,7 @@ public final class HexagonTileView extends PatternViewBase {
         // Int division before the float conversion: width 1080 gives a radius of 43 px.
         float useRadius = width / 25;
         inset = 4;
+        path.reset();
 
         canvas.drawColor(Color.BLACK);
 
