@@ -94,6 +94,9 @@ public final class HillSceneView extends PatternViewBase {
         // Set up paint for hill drawing
         linePaint.setColor(Color.parseColor(colors[0]));
         linePaint.setPathEffect(roundEffect);
+        linePaint.setStrokeWidth(width / 35 * 2);
+        linePaint.setStrokeCap(Paint.Cap.BUTT);
+        linePaint.setStrokeJoin(Paint.Join.MITER);
 
         // Integer math before conversion. For 1080 x 1920 the base is (540, 1248).
         final float baseX = width * 50 / 100, baseY = height * 65 / 100;
