@@ -173,6 +173,7 @@ public final class HillsView extends PatternViewBase  {
         // edge, so together the layers cover the rest.
         rect.set(0, 0, width, height * 3 / 4f);
         fillPaint.setShader(skyGradient);
+        fillPaint.setPathEffect(null);
         canvas.drawRect(rect, fillPaint);
 
         strokePaint.setStyle(Paint.Style.FILL);
