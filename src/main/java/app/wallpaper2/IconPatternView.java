@@ -204,6 +204,7 @@ public void onDraw(Canvas canvas)
 	rect.set(centerX - height / 3, centerY - height / 3,
 			 centerX + height / 3, centerY + height / 3);
 	canvas.drawArc(rect, 0, 360, false, strokePaint);
+	strokePaint.setPathEffect(null);
 	
 	// draw small squares around the center, each followed by a shifted copy
 	
