@@ -75,9 +75,9 @@ public final class LandscapeView10 extends PatternViewBase {
         this.fillPaint.setColor(Color.BLACK);
         this.fillPaint.setPathEffect(new CornerPathEffect(viewWidth / 40));
 
-        int xCenter = this.centerX;
-        int sunRadius = this.radiusUnit;
-        int yCenter = this.baseY;
+        int xCenter = viewWidth * 57 / 100;
+        int sunRadius = viewWidth * 6 / 100;
+        int yCenter = viewHeight * 45 / 100;
         // Example with a height of 1920: bisect1 = 576 and bisect2 = 192. bisect1 is also the y
         // centre of the star gradient below.
         int bisect1 = viewHeight * 30 / 100;
@@ -94,9 +94,9 @@ public final class LandscapeView10 extends PatternViewBase {
         // Kept as a field because onDraw swaps glowFilter onto shadowPaint and then restores this
         // filter.
         this.shadowFilter = new BlurMaskFilter(30, BlurMaskFilter.Blur.NORMAL);
-        int xCenter2 = this.centerX;
-        int sunRadius2 = this.radiusUnit;
-        int yCenter2 = this.baseY;
+        int xCenter2 = viewWidth * 57 / 100;
+        int sunRadius2 = viewWidth * 6 / 100;
+        int yCenter2 = viewHeight * 45 / 100;
         LinearGradient gradient2 = new LinearGradient(
                 xCenter2 - sunRadius2 * 3, yCenter2 - bisect1,
                 xCenter2 + sunRadius2 * 3, yCenter2 - bisect2,
