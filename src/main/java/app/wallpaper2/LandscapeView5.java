@@ -166,6 +166,7 @@ public final class LandscapeView5 extends BaseColorView {
         path.lineTo(width * 3 / 5, scaleAddOffset);
         path.lineTo(0, height);
         Paint paint = darkPaint;
+        paint.setColor(0xFF_00_00_00);
         float x3 = PathMathUtils.drawScale(canvas, path, paint, width, 67, 100);
         float y3 = h2 - height / 60;
         drawCloud(canvas, x3, y3, thirdWidth);
