@@ -6,6 +6,7 @@ import android.graphics.Color;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PathEffect;
 import android.graphics.RectF;
 
 import java.util.LinkedList;
@@ -142,8 +143,9 @@ public final class LandscapeView8 extends PatternViewBase {
         path.lineTo(0, 0);
         canvas.drawPath(path, paint);
         
-        // The peaks are drawn without corner rounding, and the paint keeps this cleared setting
-        // afterwards.
+        // The peaks are drawn without corner rounding, and the paint gets its rounding back once
+        // the circles are drawn.
+        final PathEffect cornerEffect = paint.getPathEffect();
         paint.setPathEffect(null);
         paint.setColor(Color.parseColor(colorsArray[4]));
         path.reset();
@@ -174,5 +176,6 @@ public final class LandscapeView8 extends PatternViewBase {
         canvas.drawCircle(width / 5, height / 8, width / 6, paint);
         paint.setColor(Color.parseColor(colorsArray[7]));
         canvas.drawCircle(width / 5, height / 8, width / 15, paint);
+        paint.setPathEffect(cornerEffect);
     }
 }
