@@ -376,6 +376,7 @@ public final class LayeredGradientView extends PatternViewBase {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor(color));
+        canvas.drawPath(bezierPath, paint);
         bezierPath.reset();
 
         float x0 = left + _size / 2;
