@@ -281,6 +281,7 @@ public final class LayeredHillsView extends BaseColorView {
         // middle reaches (1600 + 2 * 1536 + 1600) / 4 = 1568.
         int dunePeakY = height - height / 6;
         int duneDipY = height - height / 6 - waveHeight * 2;
+        wavePath.reset();
         wavePath.moveTo(0, height);
         wavePath.lineTo(0, dunePeakY);
         wavePath.quadTo(width / 2, duneDipY, width - unitSize, dunePeakY);
@@ -292,6 +293,7 @@ public final class LayeredHillsView extends BaseColorView {
         int bushEdgeY = height - height / 6;
         int bushDipY = height - height / 4;
         int bushValleyY = bushDipY + waveHeight;
+        grassPath.reset();
         grassPath.moveTo(0, height - unitSize);
         grassPath.lineTo(0, bushEdgeY);
         grassPath.lineTo(bushX - unitSize * 3, bushEdgeY);
@@ -313,6 +315,7 @@ public final class LayeredHillsView extends BaseColorView {
 
         // Open wedge from (396, 1600) up to (396, 1546) and across to (468, 1600); filling closes
         // it implicitly.
+        stemPath.reset();
         stemPath.moveTo(unitSize * 4 + treeX,
                 height - height / 6);
         stemPath.lineTo(unitSize * 4 + treeX,
@@ -326,6 +329,7 @@ public final class LayeredHillsView extends BaseColorView {
                 height - height / 5, linePaint);
 
         // Starts at the wedge's top point so the accent joins it.
+        accentPath.reset();
         accentPath.moveTo(unitSize * 4 + treeX,
                 ((height - (height / 5)) + waveHeight / 3));
 
