@@ -35,7 +35,7 @@ public final class LeafGradientView2 extends PatternViewBase {
      * Color.parseColor accepts (6 or 8 hex digits), or drawing throws. Every index taken from
      * getRandomIndex must lie in 0..7.
      */
-    public final String[] alphaHexes = new String[]{"000000", "26444444", "59000000", "66000000", "73000000", "80000000", "8C000000", "99000000"};
+    public final String[] alphaHexes = new String[]{"00000000", "26444444", "59000000", "66000000", "73000000", "80000000", "8C000000", "99000000"};
 
     /**
      * Sizes and colours are fixed here; nothing in onDraw recomputes them.
