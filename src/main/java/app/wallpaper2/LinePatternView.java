@@ -15,7 +15,7 @@ import java.util.List;
 public final class LinePatternView extends PatternViewBase
 {
 	/**
-	 * Six color strings in #AARRGGBB form. Only colors[0] is read, as the line color, so the other
+	 * Six color strings in #AARRGGBB form. Only colors[0] is read, as the line and dot color, so the other
 	 * five entries have no effect on what is drawn.
 	 */
 	public final String[] colors;
@@ -72,6 +72,7 @@ public final class LinePatternView extends PatternViewBase
 		this.spacing = this.width / 30;
 		dotPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		dotPaint.setDither(true);
+		dotPaint.setColor(Color.parseColor(colors[0]));// 设置画笔颜色
 		// 只限于 Stroke 画笔
 		dotPaint.setStrokeWidth(2);
 		dotPaint.setStyle(Paint.Style.STROKE);// 设置非填充
