@@ -207,6 +207,7 @@ public final class OrnamentView extends PatternViewBase {
 		strokePaint.setStrokeWidth(strokeWidth / 3);
 
 		// Stroke construction
+		path.reset();
 		path.moveTo(width / 25, 0);
 		// width / 25 here is float division (43.2 for a width of 1080), not cellWidth (43). This
 		// vertical can therefore sit a fraction off the other columns.
@@ -435,7 +436,7 @@ public final class OrnamentView extends PatternViewBase {
 		canvas.drawCircle(cellX5 + dotSize, cellHeight + cellUnit * 24, dotSize, fillPaint);
 		canvas.drawCircle(cellX3, cellHeight + cellUnit * 31, dotSize, fillPaint);
 		canvas.drawCircle(cellX5, cellHeight + cellUnit * 31, dotSize, fillPaint);
-		canvas.drawCircle(unitY12, cellHeight + cellUnit * 4, dotSize, fillPaint);
+		canvas.drawCircle(cellX12, cellHeight + cellUnit * 4, dotSize, fillPaint);
 		canvas.drawCircle(cellX9, bottomRowY, dotSize, fillPaint);
 		canvas.drawCircle(cellX4, cellHeight + cellUnit * 13, dotSize, fillPaint);
 		canvas.drawCircle(cellX4, cellHeight + cellUnit * 16, dotSize, fillPaint);
