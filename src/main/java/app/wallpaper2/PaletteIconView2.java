@@ -427,6 +427,8 @@ public final class PaletteIconView2 extends PatternViewBase {
     wavePath.lineTo(0, CurveUtils.lineToScaled(wavePath, 0, firstWavePoint, waveHeight, 150, 100));
 
     wavePath.close();
+
+    canvas.drawPath(wavePath, strokePaint);
   }
 
 }
