@@ -554,7 +554,7 @@ public final class PatternAnimView extends PatternViewBase {
 	canvas.drawCircle(rightX9, cy-s*16, dotRadius, outlinePaint);
 	canvas.drawCircle(rightX9, cy-s*12, dotRadius, outlinePaint);
 	canvas.drawCircle(rightX11, cy-s*10, dotRadius, outlinePaint);
-	canvas.drawCircle(rightX11, lowerY35, dotRadius, outlinePaint);
+	canvas.drawCircle(rightX11, cy-s*35, dotRadius, outlinePaint);
 	canvas.drawCircle(rightX17, lowerY35, dotRadius, outlinePaint);
 	canvas.drawCircle(rightX16, bottom, dotRadius, outlinePaint);
 	canvas.drawCircle(rightX15, lowerY33, dotRadius, outlinePaint);
