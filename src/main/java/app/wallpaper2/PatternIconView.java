@@ -596,10 +596,10 @@ public final class PatternIconView extends PatternViewBase
         // Places three arches at 46, 49 and 52 line steps. Each arch is a circle plus a rectangle
         // one step tall.
         float x = mL46;
-        // The loop advances by 3 line steps. mLineStep must be positive (width at least 100), or x
-        // never grows and the loop never ends. Since x only takes integer multiples of the step,
-        // the last position, 52, is reached exactly.
-        while (x <= mL52) {
+        // The loop advances by 3 line steps. It runs only when mLineStep is positive (width at
+        // least 100), since otherwise x would never grow. Since x only takes integer multiples of
+        // the step, the last position, 52, is reached exactly.
+        while (mLineStep > 0 && x <= mL52) {
             canvas.drawCircle(x, mHeightAt29, mLineStep, sp);
             path.reset();
             path.moveTo(x, mHeightAt29);
@@ -615,7 +615,7 @@ public final class PatternIconView extends PatternViewBase
         // Places four arches at 44.5, 47.5, 50.5 and 53.5 steps. The next value, 56.5, fails the
         // test against 56. This loop has the same positive-step condition.
         x = mLineStep * 89 / 2f;
-        while (x <= mLineStep * 56) {
+        while (mLineStep > 0 && x <= mLineStep * 56) {
             canvas.drawCircle(x, mHeightAt34, mLineStep, sp);
             path.reset();
             path.moveTo(x, mHeightAt34);
