@@ -125,6 +125,7 @@ public final class RoundRectWallpaperView extends PatternViewBase {
         // Start time for the duration logged at the end of this method.
         lastDrawTime = System.currentTimeMillis();
 
+        if (path == null) return;
         path.moveTo(0, 0);
         path.lineTo(width, 0);
         path.lineTo(width, height);
