@@ -74,7 +74,7 @@ public final class ScrollTextView extends PatternViewBase {
     @Override
     public List<String[]> getPossibleColorList() {
         List<String[]> colorsList = new LinkedList<>();
-        // The entries are background (title paint), a second colour, and text colour.
+        // The entries are a base colour, background (title paint), and text colour.
         colorsList.add(new String[]{"#ffffff", "#4E5A43", "#33ffffff"});
         colorsList.add(new String[]{"#ffffff", "#041432", "#33ffffff"});
         colorsList.add(new String[]{"#ffffff", "#104C50", "#33ffffff"});
