@@ -101,6 +101,7 @@ public final class SlantStripesView extends PatternViewBase {
             // of 32, so 13 stripes. The step is 0 below a height of 50, so height must be at least
             // 50 for the loop to advance.
             this.strokePaint.setShader(strokeShader);
+            this.wavePath.reset();
             this.wavePath.moveTo(width * 10 / 100 + it, 0);
             this.wavePath.quadTo(width * 55 / 100 + it, ViewHelper.setX(-height, 2, 100, it), width * 100 / 100, ViewHelper.setX(height, 15, 100, it));
             this.wavePath.lineTo(width * 100 / 100 + it, 0);
@@ -109,6 +110,7 @@ public final class SlantStripesView extends PatternViewBase {
         }
         for (int it = 0; it < height * 25 / 100; it += height * 2 / 100) {
             strokePaint.setShader(strokeShader);
+            wavePath.reset();
             // The second fan mirrors the first from the bottom edge, ending at x = -it on the
             // bottom line.
             wavePath.moveTo(width * 90 / 100 + it, height);
