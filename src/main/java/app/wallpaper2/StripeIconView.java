@@ -130,6 +130,7 @@ public final class StripeIconView extends PatternViewBase {
         dPaint.setAntiAlias(true);
         dPaint.setStyle(Paint.Style.FILL);
         dPaint.setColor(Color.parseColor(color));
+        canvas.drawPath(dPath, dPaint);
         dPath.reset();
         dPath.moveTo(x + width / 2 - 2 * height, bottom);
         dPath.moveTo(x + width / 2 - 2 * height, bottom);
@@ -241,6 +242,7 @@ public final class StripeIconView extends PatternViewBase {
         path.lineTo(0, height / 30);
         path.lineTo(0, 0);
         canvas.drawPath(path, fillPaint);
+        path.reset();
         fillPaint.setColor(Color.parseColor(palette[4]));
         path.moveTo(0, height / 30);
         path.lineTo(width, height / 30);
@@ -366,6 +368,7 @@ public final class StripeIconView extends PatternViewBase {
         drawPennant(canvas, pennantStartX
                         + colorSquareStep * 7, pennantY - colorSquareStep * 7,
                 pennantWidth + colorSquareStep, path, fillPaint, palette[16]);
+        path.reset();
 
         // draw waves
         fillPaint.setColor(Color.parseColor(palette[17]));
@@ -386,6 +389,7 @@ public final class StripeIconView extends PatternViewBase {
         drawPennant(canvas, rearPennantX
                         + colorSquareStep * 7, rearPennantY - colorSquareStep * 2,
                 pennantWidth + colorSquareStep, path, fillPaint, palette[16]);
+        path.reset();
         // drawPennant has reset fillPaint, so its color is set again before each wave layer.
         fillPaint.setColor(Color.parseColor(palette[18]));
         path.moveTo(0, height);
