@@ -74,8 +74,6 @@ public final class StrokePatternView extends PatternViewBase {
         glowPaint.setColor(Color.parseColor(this.colors[0]));
         glowPaint.setStrokeWidth(strokeWidth2);
 
-        linePaint.reset();
-
         // The path is built once, and onDraw only strokes it. Each moveTo starts a new open
         // sub-path from a shared junction so the lines fan out from it. close() affects only the
         // last sub-path.
