@@ -86,6 +86,7 @@ public final class SunWaveView extends PatternViewBase {
 
         // Draw the filled outline
         Path path = this.path;
+        path.reset();
         float x = DrawingUtils.moveToAndScale(path, width * 45 / 100, height, width, 45, 100);
         // Java evaluates the nested calls innermost first, so segmentTo is appended before the two
         // lineTo helpers. Each returned value becomes the first coordinate of the next call, and
