@@ -275,6 +275,9 @@ public final class TextPatternView extends PatternViewBase {
         this.path.lineTo((float)(this.width - this.width / 4 - this.unit / 2), (float)((this.height * 3 / 5) + this.height / 50 + this.unit / 2));
         this.path.close();
         canvas.drawPath(this.path, this.accentPaint);
+        if (this.unit2 <= 0) {
+            return;
+        }
         // Columns of random two-character strings across the whole height
         for (int textY = 0; textY < this.height; textY += this.unit2) {
             canvas.drawText(ViewHelper.randomString(this.random, 2, new StringBuilder("")), 0.0f, (float)textY, this.textPaint);
