@@ -134,6 +134,7 @@ public final class TriangleStripeView extends PatternViewBase
 
         System.currentTimeMillis();
 
+        paint.setStyle( Paint.Style.FILL );
         paint.setColor( Color.parseColor( colors[ 0 ] ) );
 
         canvas.drawRect( bounds, paint );
