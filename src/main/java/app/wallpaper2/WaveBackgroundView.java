@@ -234,6 +234,7 @@ final public class WaveBackgroundView extends PatternViewBase {
 		final float centerY = this.centerY;
 
 		strokePaint.setColor(Color.parseColor(palette[0]));
+		strokePaint.setStyle(Paint.Style.FILL);
 		strokePaint.setStrokeWidth(unit / 3);
 		strokePaint.setDither(true);
 
