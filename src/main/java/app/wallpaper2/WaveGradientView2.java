@@ -378,6 +378,7 @@ public final class WaveGradientView2 extends BaseColorView {
         p.setShader(glowGradient);
         // Drawn last, so the glow lies over both waves and the lower gradient.
         canvas.drawCircle(centerX, centerY, glowRadius, p);
+        p.setShader(null);
     }
 
     @Override
