@@ -115,6 +115,7 @@ public final class CalendarIconView extends RelativeLayout implements WidgetFace
         // Stroke and path effect are reset so the text below is drawn as plain fill.
         this.paint.setStrokeWidth(0.0F);
         this.paint.setPathEffect(null);
+        this.paint.setStyle(Paint.Style.FILL);
         // Example: height 300 and unitSize 6 give 38 px text in an 88 px band. Text centres at
         // height/6, /2 and 5/6 match the band centres.
         this.paint.setTextSize(height / 6.0F - unit * 2.0F);
