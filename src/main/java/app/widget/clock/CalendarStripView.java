@@ -109,13 +109,13 @@ public final class CalendarStripView extends RelativeLayout implements WidgetFac
         // 500, 695 and 890.
         final float minX = ((width)*11)/100f;
         final float maxX = ((width)*89)/100f;
-        for (float i = minX; i <= maxX; i+=((width)*195)/1000f) {
+        for (float i = minX; i < maxX + ((width)*195)/2000f; i+=((width)*195)/1000f) {
             canvas.drawCircle(i,baseY,((width*7)/100f)-0,paint);
         }
         // Slightly lower, smaller white discs over the black ones leave a thin black rim, so this
         // pass must come second.
         paint.setColor(Color.WHITE);
-        for (float i = minX; i <= maxX; i+=((width)*195)/1000f) {
+        for (float i = minX; i < maxX + ((width)*195)/2000f; i+=((width)*195)/1000f) {
             canvas.drawCircle(i,baseY + unit/20f,((width*7)/100f)-unit/30f,paint);
         }
 
