@@ -21,11 +21,16 @@ import java.util.HashMap;
  */
 public final class CircleWidget extends RelativeLayout implements WidgetFace {
    /**
-    * Only calls super. textPaint, circlePaint, path, topText and bottomText stay null here, and
-    * onDraw dereferences all of them.
+    * Creates textPaint, circlePaint, path, weekdayText and dayText here, since onDraw dereferences
+    * all of them.
     */
    public CircleWidget(Context context) {
       super(context);
+      this.textPaint = new TextPaint();
+      this.circlePaint = new Paint();
+      this.path = new Path();
+      this.weekdayText = "";
+      this.dayText = "";
    }
 
 @Override
