@@ -78,7 +78,7 @@ public final class TextPathView extends RelativeLayout implements WidgetFace {
         path.lineTo(width,topY);
         // The path already starts at leftX and hOffset adds leftX again, so for leftX 20 the text
         // starts at x 40.
-        canvas.drawTextOnPath(weekdayText,path,0,margin,paint);
+        canvas.drawTextOnPath(weekdayText,path,margin,0,paint);
 
 
 
