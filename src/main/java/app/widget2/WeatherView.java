@@ -98,6 +98,7 @@ public final class WeatherView extends RelativeLayout implements FontLoadCallbac
                 final int n = this.radius - this.unit * 2;
                 DrawingUtils.setPaintColor(new StringBuilder("#"), (String)this.pathOrColor, this.paint);
                 this.paint.setStyle(Paint.Style.STROKE);
+                this.paint.setPathEffect(null);
                 this.paint.setStrokeWidth(this.unit / 5.0f);
                 this.paint.setStrokeWidth((float)(this.unit * 2));
                 ((RectF)this.iconOrRect).set((float)(this.centerX - n - this.unit), (float)(this.centerY - n - this.unit), (float)(this.centerX + n + this.unit), (float)(this.centerY + n + this.unit));
