@@ -104,27 +104,28 @@ implements FontLoadCallback
         this.bounds.set(rx - radius, ry - radius, rx + radius, ry + radius);
         this.paint.setStyle(Paint.Style.FILL);
         this.path.reset();
+        Path line = new Path();
         // 1.3962634 rad is 80°, so the three hexagons sit at -80°, 0° and 80°.
         this.angle = -1.3962634f;
         this.pointX = (float)ViewHelper.cosWeighted(-1.3962634f, radius, rx);
         this.pointY = (float)ViewHelper.sinWeighted(this.angle, radius, ry);
         this.drawSector(canvas, this.angle, color, (int)this.pointX, (int)this.pointY, arcOffset);
-        this.path.moveTo(this.pointX, this.pointY);
+        line.moveTo(this.pointX, this.pointY);
         this.angle = 0.0f;
         this.pointX = (float)ViewHelper.cosWeighted(0.0f, radius, rx);
         this.pointY = (float)ViewHelper.sinWeighted(this.angle, radius, ry);
         this.drawSector(canvas, this.angle, color, (int)this.pointX, (int)this.pointY, arcOffset);
-        this.path.lineTo(this.pointX, this.pointY);
+        line.lineTo(this.pointX, this.pointY);
         this.angle = 1.3962634f;
         this.pointX = (float)ViewHelper.cosWeighted(1.3962634f, radius, rx);
         this.pointY = (float)ViewHelper.sinWeighted(this.angle, radius, ry);
         this.drawSector(canvas, this.angle, color, (int)this.pointX, (int)this.pointY, arcOffset);
-        this.path.lineTo(this.pointX, this.pointY);
+        line.lineTo(this.pointX, this.pointY);
         // The stroke keeps the color last set by drawSector, so the line matches the hexagons.
         // Stroke width 5 stays on the shared paint for later stroke draws.
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(5.0f);
-        canvas.drawPath(this.path, this.paint);
+        canvas.drawPath(line, this.paint);
     }
 
     @Override
