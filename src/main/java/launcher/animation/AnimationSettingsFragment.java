@@ -491,7 +491,7 @@ public class AnimationSettingsFragment extends BaseLauncherFragment {
         } else {
             backgroundColor = "FFFFFF";
             selectedColor = "000000";
-            iconColor = "000000";
+            iconColor = "808080";
             lineColor = "E8E8E8";
             darkTheme = false;
         }
