@@ -39,7 +39,7 @@ public final class ClockTicker implements Runnable {
                 minute = calendar.get(Calendar.DAY_OF_MONTH);
                 hourChanged = true;
             } else {
-                minute = 0;
+                minute = Launcher.currentDay;
             }
 
             if (Launcher.currentDay != minute) {
