@@ -27,7 +27,7 @@ public final class LauncherPagerAdapter extends o0_2 {
         AppListFragment f = new AppListFragment();
         Bundle b = new Bundle();
         b.putInt("val", position);
-        app.common.N(b);
+        f.N(b);
         return f;
     }
 
