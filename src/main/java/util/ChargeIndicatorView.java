@@ -91,6 +91,9 @@ public final class ChargeIndicatorView extends RelativeLayout implements Typefac
             currentIcon.setBounds(width / 4 - textOffset, height / 2 - textOffset, width / 4 + width / 5, height / 2 + textOffset);
             currentIcon.draw(canvas);
         }
+        if(paint == null || path == null) {
+            return;
+        }
         paint.setTypeface(typeface);
         // A negative vOffset lifts the text above the path: height 200 puts it 20 px higher.
         canvas.drawTextOnPath(percent + " %", path, 0, - height / 10F, paint);
