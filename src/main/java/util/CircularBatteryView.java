@@ -100,8 +100,8 @@ public final class CircularBatteryView extends RelativeLayout implements Typefac
                 this.colorHex = colorCode;
                 this.context = context;
                 this.typeface = typeface;
-                // For a zero size every drawing field is null, and onDraw dereferences arcPaint
-                // without a check.
+                // For a zero size every drawing field is null, and onDraw then draws nothing
+                // of its own.
                 if (width != 0 || height != 0) {
                     size = width;
                     // For example, width 300 gives a unit of 10, a ring radius of 150 - 40 = 110
@@ -211,6 +211,10 @@ public final class CircularBatteryView extends RelativeLayout implements Typefac
 
     @Override
     public final void onDraw(Canvas canvas) {
+        if (arcPaint == null) {
+            super.onDraw(canvas);
+            return;
+        }
         switch (this.variant) {
             case 0:
                 super.onDraw(canvas);
