@@ -184,10 +184,9 @@ public final class CornerBadgeView extends BadgeView {
             this.path.reset();
             this.path.moveTo(textX, textY);
             this.path.lineTo(maxTextWidth, textY);
-            // The shortened label replaces the stored text until setLabel supplies it again.
-            text = (String) TextUtils.ellipsize(text, textPaint, maxTextWidth,
+            String shownText = (String) TextUtils.ellipsize(text, textPaint, maxTextWidth - textX,
                     TextUtils.TruncateAt.END);
-            canvas.drawTextOnPath(text, path, 0, 0, this.textPaint);
+            canvas.drawTextOnPath(shownText, path, 0, 0, this.textPaint);
         }
         // badge
         if (this.count != 0) {

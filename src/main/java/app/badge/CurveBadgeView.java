@@ -177,9 +177,8 @@ public final class CurveBadgeView extends BadgeView {
             path.reset();
             path.moveTo(textPathStartX, textPathY);
             path.lineTo(textPathStopX, textPathY);
-            // The truncated text overwrites the stored label until setLabel is called again.
-            label = (String) TextUtils.ellipsize(label, textPaint, textPathStopX, TextUtils.TruncateAt.END);
-            canvas.drawTextOnPath(label, path, 0, 0, textPaint);
+            String shownLabel = (String) TextUtils.ellipsize(label, textPaint, textPathStopX - textPathStartX, TextUtils.TruncateAt.END);
+            canvas.drawTextOnPath(shownLabel, path, 0, 0, textPaint);
         }
 
         // draw delete badge

@@ -167,10 +167,9 @@ public final class SolidColorView extends BadgeView {
                 path.reset();
                 path.moveTo(textStartX, textBaseline);
                 path.lineTo(textEndX, textBaseline);
-                // Truncates with an ellipsis to fit within textEndX pixels. The result replaces
-                // text, so later frames start from the shortened label.
-                text = (String) TextUtils.ellipsize(text, textPaint, textEndX, TextUtils.TruncateAt.END);
-                canvas.drawTextOnPath(text, path, 0, 0, textPaint);
+                // Truncates with an ellipsis to fit between textStartX and textEndX.
+                String shownText = (String) TextUtils.ellipsize(text, textPaint, textEndX - textStartX, TextUtils.TruncateAt.END);
+                canvas.drawTextOnPath(shownText, path, 0, 0, textPaint);
             }
         }
 

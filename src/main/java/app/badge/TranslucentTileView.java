@@ -188,11 +188,9 @@ public final class TranslucentTileView extends BadgeView {
             path.reset();
             path.moveTo(textStartX, textY);
             path.lineTo(textMaxWidth, textY);
-            // The truncated label is stored back into text, so the full label is lost until
-            // setLabel runs again.
             canvas.drawTextOnPath(
-                    text = (String) TextUtils.ellipsize(
-                            text, textPaint, textMaxWidth, TextUtils.TruncateAt.END),
+                    (String) TextUtils.ellipsize(
+                            text, textPaint, textMaxWidth - textStartX, TextUtils.TruncateAt.END),
                     path, 0, 0, textPaint);
         }
 
