@@ -53,10 +53,11 @@ public final class GeometricBackground extends PatternViewBase {
 		canvas.drawColor(Color.BLACK);
 		canvas.drawColor(Color.parseColor(colors[0]));
 		// triangles
+		strokePaint.setColor(Color.parseColor(colors[0]));
 		path.reset();
 		// Each triangle returns to its first point with lineTo instead of close(). The triangles
-		// use whatever style and colour strokePaint carries on entry. From the second frame on,
-		// that is the FILL style and 0x4D white left by the dot section.
+		// use colors[0] and whatever style strokePaint carries on entry. From the second frame on,
+		// that is the FILL style left by the dot section.
 		path.moveTo(x2, y20);
 		path.lineTo(x3, y7);
 		// Negative offsets such as -x8 put a vertex past the left or top edge, so the screen
@@ -295,8 +296,8 @@ public final class GeometricBackground extends PatternViewBase {
 		canvas.drawPath(path, strokePaint);
 		// dot
 		strokePaint.setColor(Color.parseColor("#4Dffffff"));
-		// Dots are filled in 0x4D (about 30%) white. This style and colour stay on strokePaint
-		// into the next frame's triangles.
+		// Dots are filled in 0x4D (about 30%) white. This FILL style stays on strokePaint into
+		// the next frame's triangles.
 		strokePaint.setStyle(Paint.Style.FILL);
 		// Each dot sits on a polyline vertex; this one is at (centerX - x12, y14) on the second
 		// line path. Large dots use radius y20/2 and small ones y20/3, so y20 = 30 gives 15 and 10

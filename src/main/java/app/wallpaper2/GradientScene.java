@@ -31,7 +31,7 @@ public final class GradientScene extends PatternViewBase {
     public final Path path;
     public final String[] colors;
 
-    // The first outline is reset before drawing, so only the second shape is painted.
+    // Fills the box outline, then the stem shape.
     public static void drawBadge(Canvas canvas, float x, float y, float size, Path path, Paint paint, String color) {
         // All offsets scale with size. For size 60 the unit is 3, so the stem spans centerX ± 6
         // and ends at y + 90 + 9 = y + 99.
@@ -49,6 +49,7 @@ public final class GradientScene extends PatternViewBase {
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         paint.setColor(Color.parseColor(color));
+        canvas.drawPath(path, paint);
         path.reset();
         float centerX = size / 2.0F + x;
         float halfStem = unit * 2.0F;
