@@ -124,6 +124,9 @@ public final class RandomTextWallView extends PatternViewBase {
         super.onDraw(c);
         c.drawColor(Color.BLACK);
         c.drawPaint(paint);
+        if (gap <= 0) {
+            return;
+        }
 
         // drawText places text by its baseline, so the row at y = 0 falls mostly above the top
         // edge. At height 1920 this column draws rows at 0 to 900, sixteen in all.
