@@ -14,6 +14,11 @@ import android.app.Application;
 import android.app.Notification;
 import android.content.ContentValues;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Path;
+import android.graphics.PathMeasure;
 import android.os.Process;
 import android.service.notification.StatusBarNotification;
 import android.view.View;
@@ -30,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -166,7 +172,66 @@ public class AppDrawerTest {
         assertEquals(2, badge("Bravo Maps"));
     }
 
+    /** In the list view a long name is cut with an ellipsis within the room right of the icon. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aLongNameInTheListEndsWithAnEllipsisWithinItsRow() {
+        String name = "Alpha Notes and Reminders for Every Day of the Week and Month";
+        installApp(name, "com.example.longname");
+        startAtTheDrawer();
+        click(drawer.listIcon);
+
+        Label label = drawnLabel(cell(name));
+        assertTrue(label.text, label.text.endsWith("\u2026"));
+        assertTrue(label.width + " px drawn on a path of " + label.pathLength, label.width <= label.pathLength);
+    }
+
+    /** Font size large, then small again: the long name shows as many letters as it did before the change. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void aSmallerFontShowsTheLettersALargerFontCut() {
+        String name = "Alpha Notes and Reminders for Every Day of the Week and Month";
+        installApp(name, "com.example.longname");
+        startAtTheDrawer();
+        click(drawer.listIcon);
+        String before = drawnLabel(cell(name)).text;
+
+        prefs.putInt2(R.string.pref_key__font_size, 4);
+        launcher.applyTypeface();
+        String large = drawnLabel(cell(name)).text;
+        prefs.putInt2(R.string.pref_key__font_size, 0);
+        launcher.applyTypeface();
+
+        assertTrue(large + " / " + before, large.length() < before.length());
+        assertEquals(before, drawnLabel(cell(name)).text);
+    }
+
     // ---- helpers ----
+
+    /** The app name a drawer cell draws, its width and the length of the path it is drawn on. */
+    private static final class Label {
+        String text;
+        float width;
+        float pathLength;
+    }
+
+    private static Label drawnLabel(View cell) {
+        Label label = new Label();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, cell.getWidth()), Math.max(1, cell.getHeight()), Bitmap.Config.ARGB_8888);
+        cell.draw(new Canvas(bitmap) {
+            @Override
+            public void drawTextOnPath(String text, Path path, float hOffset, float vOffset, Paint paint) {
+                if (label.text == null) {
+                    label.text = text;
+                    label.width = paint.measureText(text);
+                    label.pathLength = new PathMeasure(path, false).getLength();
+                }
+                super.drawTextOnPath(text, path, hOffset, vOffset, paint);
+            }
+        });
+        return label;
+    }
+
 
     /** The state the lock screen leaves: a PIN and the app in the locked list. */
     private void lock(String label, String pkg) {

@@ -162,6 +162,29 @@ public class FoldersTest {
         assertEquals(View.VISIBLE, pager.getVisibility());
     }
 
+    /** Long-pressing an app out of a folder leaves the folder's badge at the sum of the apps still in it. */
+    @Test
+    public void folderBadgeAfterAnAppIsTakenOutCountsTheAppsLeft() {
+        launcher = start();
+        View tile = homeTile(1);
+        longPress(tile);
+        tap(withText(LauncherState.drawerLayout, R.string.create_folder));
+        tap(tile);
+        RecyclerView cells = find(LauncherState.drawerLayout, RecyclerView.class);
+        tap(cells.getChildAt(cells.getChildCount() - 1));
+        tap(pickerRow("Alpha"));
+        tap(pickerRow("Gamma"));
+        tap(withText(LauncherState.drawerLayout, R.string.update));
+        LauncherState.badgeCounts.put("com.example.alpha", 2);
+        LauncherState.badgeCounts.put("com.example.beta", 4);
+        LauncherState.badgeCounts.put("com.example.gamma", 3);
+
+        cells = find(LauncherState.drawerLayout, RecyclerView.class);
+        longPress(cells.getChildAt(1)); // Beta out; Alpha and Gamma stay
+        assertEquals("[Alpha, Gamma]", names(tile));
+        assertEquals(5, ((app.badge2.BadgedIconView) tile).getIconBadgeCount());
+    }
+
     private void assertBetaAgain(View tile) {
         assertEquals("ICON", tile.getTag(R.string.TAG_ICON_TYPE));
         assertEquals("com.example.beta", tile.getTag(R.string.TAG_APP_PACKAGE_NAME));

@@ -5,25 +5,38 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Notification;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Process;
+import android.service.notification.StatusBarNotification;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
+import com.alvaria.moderntheme.launcher.utils.NLService;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.Set;
 
+import app.badge.PathMathUtils;
+import app.badge2.BadgedIconView;
 import app.base.AppListFragment;
 import app.util.AppSettings;
+import app.util.IconSettings;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemesBuildTest {
@@ -68,6 +81,67 @@ public class ThemesBuildTest {
         BehindCheck.settle();
         assertEquals(0f, page(launcher, 0).getRotationY(), 0f);
         assertEquals(-90f, page(launcher, 1).getRotationY(), 0f);
+    }
+
+    /**
+     * Theme 4 leaves room for a label under its home icons. A notification's count shows in the icon's badge;
+     * the line under the icon stays empty however often the icon is drawn again.
+     */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void notificationCountStaysInTheBadgeAndOffTheLineUnderTheHomeIcon() {
+        BadgedIconView icon = homeIconWithANotification(4);
+        ViewGroup.LayoutParams size = icon.getLayoutParams();
+        Bitmap bitmap = Bitmap.createBitmap(size.width, size.height, Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 2; frame++) {
+            bitmap.eraseColor(0);
+            icon.draw(new Canvas(bitmap));
+        }
+        int[] below = new int[size.width * (size.height - size.width)];
+        bitmap.getPixels(below, 0, size.width, 0, size.width, size.width, size.height - size.width);
+        for (int pixel : below) {
+            assertEquals("drawn under the icon", 0, pixel);
+        }
+    }
+
+    /** Themes 20, 32 and 52 fill their home icons with a gradient; the notification badge on them is still red. */
+    @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
+    public void notificationBadgeOnGradientHomeIconsIsRed() {
+        for (int theme : new int[] {20, 32, 52}) {
+            BehindCheck.fresh();
+            BadgedIconView icon = homeIconWithANotification(theme);
+            IconSettings spec = (IconSettings) icon.getTag(R.string.TAG_ICON_SPEC);
+            Bitmap bitmap = Bitmap.createBitmap(spec.width, spec.height, Bitmap.Config.ARGB_8888);
+            icon.draw(new Canvas(bitmap));
+            // The badge: radius badgeSize, centred half a badge in from the top-right corner of the inner square;
+            // the count sits left of the centre, so the point looked at is right of it.
+            int badgeSize = PathMathUtils.scaleDivide(spec.width, spec.widthPercent, 100, 15, 100);
+            int inner = spec.width - badgeSize;
+            int left = spec.width / 2 - inner / 2;
+            int x = (int) (left + inner - badgeSize / 2f + badgeSize * 0.6f);
+            int y = (int) (left + badgeSize / 2f);
+            assertEquals("theme " + theme, Color.RED, bitmap.getPixel(x, y));
+        }
+    }
+
+    /** Starts with the theme, posts a notification for the mail app and returns its home icon. */
+    private static BadgedIconView homeIconWithANotification(int theme) {
+        AppSettings.instance.putInt2(R.string.pref_key__theme_number, theme);
+        Launcher launcher = BehindCheck.start().get();
+        BehindCheck.settle();
+        Notification n = new Notification.Builder(launcher, "c").build();
+        Robolectric.buildService(NLService.class).create().get().onNotificationPosted(new StatusBarNotification(
+                "com.example.mail", "com.example.mail", 1, null, 0, 0, n, Process.myUserHandle(), null, 1));
+        BehindCheck.idle();
+        for (Object view : Launcher.callbackRegistry.pendingTasks) {
+            if ("com.example.mail".equals(((View) view).getTag(R.string.TAG_APP_PACKAGE_NAME))) {
+                BadgedIconView icon = (BadgedIconView) view;
+                assertEquals("theme " + theme, 1, icon.getIconBadgeCount());
+                return icon;
+            }
+        }
+        throw new AssertionError("theme " + theme + " has no home icon for the mail app");
     }
 
     private static View page(Launcher launcher, int index) {

@@ -1,14 +1,20 @@
 package com.alvaria.moderntheme.launcher;
 
 import static com.alvaria.moderntheme.launcher.UserActions.find;
+import static com.alvaria.moderntheme.launcher.UserActions.tap;
+import static com.alvaria.moderntheme.launcher.UserActions.waitFor;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -18,7 +24,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.Arrays;
 
+import app.cache.ImageCache;
 import app.util.SelectionBadgeView;
+import app.wallpaper.SwipeStateRight;
 import app.wallpaper.WallpaperPickerFragment;
 import util.LauncherUtils;
 
@@ -47,6 +55,43 @@ public class WallpapersDrawTest {
         for (int number = 2; number <= 205; number = number == 193 ? 203 : number + 1) {
             assertFalse("wallpaper " + number + " draws number 1", Arrays.equals(first, preview(launcher, number)));
         }
+    }
+
+    /**
+     * Wallpaper 54 draws its badges whole: at 1080 x 1920 the first badge's box (x 18 to 78, y 1172 to 1292) stands
+     * above the front hill and is filled in the badge colour, that of the front hill, not only the small stem inside
+     * it.
+     */
+    @Test
+    public void wallpaper54FillsItsBadgeBoxes() {
+        Launcher launcher = BehindCheck.start().get();
+        BehindCheck.settle();
+        View wallpaper = LauncherUtils.createWidgetView(54, launcher, 1080, 1920, "FFFFFF", launcher, 0);
+        Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+        Canvas canvas = new Canvas(bitmap);
+        canvas.drawColor(Color.BLACK);
+        wallpaper.draw(canvas);
+        int box = bitmap.getPixel(48, 1180);
+        int hill = bitmap.getPixel(48, 1400);
+        assertTrue(Integer.toHexString(box) + " in the box, " + Integer.toHexString(hill) + " on the hill",
+                Math.abs(Color.red(box) - Color.red(hill)) + Math.abs(Color.green(box) - Color.green(hill))
+                        + Math.abs(Color.blue(box) - Color.blue(hill)) <= 6);
+    }
+
+    /**
+     * The gallery draws a thumbnail for wallpaper 204 too. A tile is 26 % of the screen wide, 83 px on this 320 px
+     * screen: under 100 px.
+     */
+    @Test
+    public void galleryDrawsTheThumbnailOfWallpaper204() {
+        Launcher launcher = UserActions.editStrip();
+        tap(launcher.findViewById(R.id.wallpaperSetting));
+        View screen = launcher.findViewById(R.id.fragment_holder);
+        RecyclerView gallery = waitFor(() -> find(screen, RecyclerView.class));
+        gallery.scrollToPosition(gallery.getAdapter().getItemCount() - 1);
+        BehindCheck.idle();
+        String key = "204_" + ((SwipeStateRight) gallery.getAdapter()).themeColor;
+        waitFor(() -> ImageCache.getInstance().getCachedBitmap(key) != null);
     }
 
     /** Opens the wallpaper's page as its gallery tile does and returns the preview's pixels. */

@@ -31,6 +31,7 @@ import app.theme.pages.ButtonFactory;
 import app.util.AppSettings;
 import app.util.LauncherState;
 import app.weather.widget.TodayWeatherView;
+import app.weather.widget.WeatherWidgetView;
 import weatherserver.WeatherServer;
 
 /**
@@ -109,6 +110,21 @@ public class WeatherTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
         assertEquals("62°F", WeatherFragment.weatherView.currentTempText);
         assertEquals("62°F", widget().temperatureText);
+    }
+
+    /** With F stored, theme 33's weather card shows the converted maximum and minimum with the F unit. */
+    @Test
+    public void fahrenheitMaxAndMinAreLabelledF() {
+        prefs.putInt(R.string.pref_key__theme_number, 33);
+        prefs.putString2(R.string.pref_key__temp_unit, "F");
+        prefs.putInt2(R.string.pref_key__temp_max, 20);
+        prefs.putInt2(R.string.pref_key__temp_min, 10);
+        launcher = BehindCheck.start().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        WeatherWidgetView card = find(launcher.findViewById(R.id.pager), WeatherWidgetView.class);
+        assertNotNull(card);
+        assertEquals(card.maxLabel.toLowerCase() + " : 68 \u00B0 F", card.maxText);
+        assertEquals(card.minLabel.toLowerCase() + " : 50\u00B0 F", card.minText);
     }
 
     /** Refresh calls the service only when the last call is two hours old or more; within two hours the reading stays. */
