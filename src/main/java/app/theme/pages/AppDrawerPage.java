@@ -218,7 +218,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         clock.setY(h * 15 / 100.0f);
         // The factory result must implement ClockWidgetCallback or this cast throws. Each build
         // method replaces the previously registered clock.
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clock;
+        if (!secondConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clock;
+        }
         // The int returned here becomes the face widget's width, so the clock must be added before
         // the face is created.
         int faceWidth = ViewHelper.addViewScaled(container, clock, w, 55, 100);
@@ -228,7 +230,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
                 secondConfig.typeface, "FFFFFF", secondConfig.isDragging);
         ViewHelper.layoutRelative(faceWidth, clockHeight, face, 13, 12);
         face.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) face;
+        if (!secondConfig.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) face;
+        }
         container.addView(face);
 
         // ── App list ──────────────────────────────────────────────────────
@@ -269,7 +273,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         RelativeLayout clock = WidgetFactory.createActivityWidget(2, clockWidth, clockHeight, activity, context,
                 rowTwoConfig.typeface, accent, rowTwoConfig.isDragging);
         ViewHelper.layoutBackground(clockWidth, clockHeight, clock, 14, 0);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clock;
+        if (!rowTwoConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clock;
+        }
         container.addView(clock);
 
         // ── Weather widget inside the clock ───────────────────────────────
@@ -323,7 +329,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         app.curve.ViewHelper.setLayoutWithRule(w, rowHeight, face, 14);
         face.setY(faceY);
         face.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) face;
+        if (!variant2Config.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) face;
+        }
         // The returned int sizes the clock below, so the face has to be added first.
         int clockWidth = ViewHelper.addViewScaled(container, face, w, 20, 100);
 
@@ -333,7 +341,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         app.curve.ViewHelper.setLayoutWithRule(clockWidth, rowHeight, clock, 14);
         clock.setY(clockY);
         clock.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clock;
+        if (!variant2Config.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clock;
+        }
         // The returned value is reused as the weather widget's height, so the clock must be in the
         // container before the weather view is built.
         int weatherHeight = ViewHelper.addViewScaled(container, clock, h, 2, 100);
@@ -420,7 +430,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         app.curve.ViewHelper.setLayoutWithRule(clockWidth, clockHeight, widget, 14);
         widget.setY(topMargin);
         widget.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widget;
+        if (!colorConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widget;
+        }
         container.addView(widget);
 
         // ── Typeface widget ───────────────────────────────────────────────
@@ -431,7 +443,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         widget = WidgetFactory.createWidget(6, pixelWidth, pixelWidth, this.context, tf, "FFFFFF", dragging);
         ViewHelper.layoutBackground(pixelWidth, pixelWidth, widget, 14, 0);
         widget.setY(pixelHeight);
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) widget;
+        if (!colorConfig.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) widget;
+        }
         container.addView(widget);
 
         // ── App list ──────────────────────────────────────────────────────
@@ -486,7 +500,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         widget.setLayoutParams(new LayoutParams(clockWidth, clockHeight));
         widget.setX(leftX);
         ViewHelper.setLayoutYAndColor(clockY, 100.0f, widget, 0);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widget;
+        if (!headerConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widget;
+        }
         container.addView(widget);
 
         // ── Face widget ───────────────────────────────────────────────────
@@ -500,7 +516,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         float columnX = w * 11 / 100.0f;
         widget.setX(columnX);
         ViewHelper.setLayoutYAndColor(dateY, 100.0f, widget, 0);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) widget;
+        if (!headerConfig.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) widget;
+        }
         container.addView(widget);
 
         // ── Font-aware view ───────────────────────────────────────────────
@@ -544,7 +562,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         tfWidget.setBackgroundColor(Color.TRANSPARENT);
         tfWidget.setX(columnX);
         tfWidget.setY(tfY / 100.0f);
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) tfWidget;
+        if (!headerConfig.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) tfWidget;
+        }
         container.addView(tfWidget);
 
         // ── App list ──────────────────────────────────────────────────────
@@ -580,7 +600,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         int half = w * 50 / 100;
         RelativeLayout clock = WidgetFactory.createActivityWidget(3, half, half, activity, context, tf, accent, dragging);
         DrawingUtils.styleLayout(half, half, clock, 0);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clock;
+        if (!configFirst.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clock;
+        }
         container.addView(clock);
 
         // ── Face widget ───────────────────────────────────────────────────
@@ -590,7 +612,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // the same as the clock's square size.
         face.setY(half);
         face.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) face;
+        if (!configFirst.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) face;
+        }
         // The value returned after adding the face becomes the width of the side view.
         int sideWidth = ViewHelper.addViewScaled(container, face, w, 30, 100);
 
@@ -665,7 +689,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         RelativeLayout widgetActivity = WidgetFactory.createActivityWidget(33,45 * firstConfig.screenWidth / 100, 9 * firstConfig.iconPadding / 100, activity, context, firstConfig.typeface, firstConfig.pageTitle, firstConfig.isDragging);
         ViewHelper.layoutBackground((45 * firstConfig.screenWidth / 100), (9 * firstConfig.iconPadding / 100), widgetActivity, RelativeLayout.CENTER_IN_PARENT, 0);
         widgetTopMainLayout.addView(widgetActivity);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widgetActivity;
+        if (!firstConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widgetActivity;
+        }
 
 
         View widgetDateTime = ViewFactory.createWidgetView(33,firstConfig.screenWidth * 65 / 100, firstConfig.iconPadding * 20 / 100, activity, context, firstConfig.typeface,  firstConfig.pageTitle, firstConfig.isDragging);
@@ -677,7 +703,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // screen width back from that edge.
         widgetDateTime.setX(-firstConfig.screenWidth * 2 / 100.0F);
         widgetDateTime.setBackgroundColor(Color.TRANSPARENT);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) widgetDateTime;
+        if (!firstConfig.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) widgetDateTime;
+        }
         this.container.addView(widgetDateTime);
 
 
@@ -722,7 +750,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // X is taken as a share of the circle row's width, 65% of the screen, so the offset scales
         // with the row and not the whole screen.
         widgetTemp.setX((65 * firstConfig.screenWidth / 100) * 13 / 100.0F);
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) widgetTemp;
+        if (!firstConfig.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) widgetTemp;
+        }
         widgetWeatherCircle.addView(widgetTemp);
 
         View widgetStorage = ViewFactory.createStorageView(33,firstConfig.screenWidth * 8/100, 1 * (15 * firstConfig.iconPadding / 100),context, firstConfig.typeface, firstConfig.pageTitle, firstConfig.isDragging);
@@ -818,7 +848,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
             RelativeLayout widgetTemp = ViewFactory.createWidgetView(36,weatherWidgetTemp,weatherWidgetTemp * 35 / 100, activity,  context, quaternaryStyle.typeface,  "000000", quaternaryStyle.isDragging);
             ViewHelper.layoutBackground(weatherWidgetTemp,weatherWidgetTemp * 35/ 100,widgetTemp,RelativeLayout.CENTER_HORIZONTAL,0);
             widgetThermo.addView(widgetTemp);
-            Launcher.callbackRegistry.iconLoader = (WidgetFace) widgetTemp;
+            if (!quaternaryStyle.isDragging) {
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) widgetTemp;
+            }
 
 
             View widgetActivity = WidgetFactory.createActivityWidget(7,weatherWidgetTemp/4, (weatherWidgetTemp/4)/2, activity, context, quaternaryStyle.typeface, "000000", quaternaryStyle.isDragging);
@@ -829,7 +861,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
             widgetActivity.setX(weatherWidgetTemp * 18 / 100.0F);
             widgetActivity.setY(weatherWidgetTemp * 72 / 100.0F);
             widgetThermo.addView(widgetActivity);
-            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widgetActivity;
+            if (!quaternaryStyle.isDragging) {
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widgetActivity;
+            }
 
 
 
@@ -842,7 +876,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
             widgetDateTime.setY(weatherWidgetTemp * 50 / 100.0F);
             widgetDateTime.setBackgroundColor(Color.TRANSPARENT);
             widgetThermo.addView(widgetDateTime);
-            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) widgetDateTime;
+            if (!quaternaryStyle.isDragging) {
+                Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) widgetDateTime;
+            }
 
 
 
@@ -936,7 +972,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // sits just above the bar.
         widgetDateTime.setY(-(colorRowConfig.iconPadding * 11 / 100.0F + colorRowConfig.screenWidth * 10 / 100.0F));
         this.container.addView(widgetDateTime);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) widgetDateTime;
+        if (!colorRowConfig.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) widgetDateTime;
+        }
 
 
         // Integer division runs left to right. With screenWidth 1080, the width is 648 and the
@@ -945,7 +983,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         app.curve.ViewHelper.setLayoutWithRule(60 * colorRowConfig.screenWidth / 100, 60 * colorRowConfig.screenWidth/100/3, widgetActivity,RelativeLayout.CENTER_HORIZONTAL);
         widgetActivity.setY(colorRowConfig.iconPadding * 8 / 100.0F);
         widgetActivity.setBackgroundColor(Color.parseColor("#00" + colorRowConfig.pageTitle));
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widgetActivity;
+        if (!colorRowConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) widgetActivity;
+        }
         this.container.addView(widgetActivity);
 
 
@@ -1082,16 +1122,18 @@ public final class AppDrawerPage extends LauncherThemeBase {
         relativelayout.setX(0);
         relativelayout.setY(ninthConfig.iconPadding * 35 / 100);
         relativelayout.setBackgroundColor(0);
-        // Each page build overwrites the single ramView, widgetFace, clockWidget and typefaceView
-        // slots in Launcher.widgetHolder, so the page built last owns them. Weather and text
-        // widgets are added instead, and only outside preview. Each cast throws ClassCastException
-        // if the factory returns another type for 38.
+        // Each page build overwrites the single ramView slot in Launcher.widgetHolder, and each
+        // live build the widgetFace, clockWidget and typefaceView slots, so the page built last
+        // owns them. Weather and text widgets are added instead, and only outside preview. Each
+        // cast throws ClassCastException if the factory returns another type for 38.
         Launcher.callbackRegistry.styleHolder = (ToggleControl) relativelayout;
         container.addView(relativelayout);
         RelativeLayout clockFace = ViewFactory.createWidgetView(38, ninthConfig.screenWidth, ninthConfig.iconPadding / 2, activity, context, ninthConfig.typeface, ninthConfig.pageTitle, ninthConfig.isDragging);
         ViewHelper.layoutRelative(ninthConfig.screenWidth, ninthConfig.iconPadding / 2, clockFace, 12, 11);
         ViewHelper.setLayoutYAndColor(-ninthConfig.iconPadding, 10f, clockFace, 0);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) clockFace;
+        if (!ninthConfig.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) clockFace;
+        }
         container.addView(clockFace);
         RelativeLayout weather = ViewFactory.createWeatherView(
                 38, context, activity,
@@ -1118,14 +1160,18 @@ public final class AppDrawerPage extends LauncherThemeBase {
         clockView.setY((float) -ninthConfig.iconPadding / 7f - (float) ninthConfig.iconPadding / 60f);
         clockView.setX((float) ninthConfig.screenWidth / 6f + (float) -ninthConfig.screenWidth / 7f - (float) ninthConfig.screenWidth / 9f);
         container.addView(clockView);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!ninthConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
         RelativeLayout clockWidget = WidgetFactory.createWidget(38, ninthConfig.screenWidth * 25 / 100, ninthConfig.iconPadding * 6 / 100, context, ninthConfig.typeface, ninthConfig.pageTitle, ninthConfig.isDragging);
         ViewHelper.layoutRelative(ninthConfig.screenWidth * 25 / 100, ninthConfig.iconPadding * 6 / 100, clockWidget, 14, 12);
         clockWidget.setY((float) -ninthConfig.iconPadding / 7f - (float) ninthConfig.iconPadding / 60f);
         clockWidget.setX((float) ninthConfig.screenWidth / 6f + (float) ninthConfig.screenWidth / 7f - (float) ninthConfig.screenWidth / 9f);
         clockWidget.setBackgroundColor(0);
         container.addView(clockWidget);
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) clockWidget;
+        if (!ninthConfig.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) clockWidget;
+        }
         View pageIndicator = (View) new PageIndicator(context, ninthConfig.screenWidth / 2, ninthConfig.labelHeight * 2, 0, "ffffff");
         // Only rule 14, CENTER_HORIZONTAL, is added here; unlike the later pages there is no
         // ALIGN_PARENT_BOTTOM, so the indicator sits at the top, shifted by margin / 2.
@@ -1189,7 +1235,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         app.curve.ViewHelper.setLayoutSize(configFifth.iconPadding * 20 / 100, configFifth.iconPadding * 20 / 100 * 40 / 100, clock);
         clock.setX((float) configFifth.screenWidth * 2f / 100f);
         ViewHelper.setLayoutYAndColor(configFifth.iconPadding * 72, 100f, clock, 0);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) clock;
+        if (!configFifth.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) clock;
+        }
         container.addView(clock);
         RelativeLayout clockView = WidgetFactory.createActivityWidget(
                 39, size, size / 3, activity, context,
@@ -1198,7 +1246,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         DrawingUtils.styleLayout(size, size / 3, clockView, 0);
         clockView.setX((float) configFifth.screenWidth * 2f / 100f);
         clockView.setY((float) configFifth.iconPadding * 80f / 100f);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!configFifth.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
         container.addView(clockView);
         View pageIndicator = new PageIndicator(context, configFifth.screenWidth / 2, configFifth.labelHeight * 2, 0, "ffffff");
         RelativeLayout.LayoutParams layoutparams = new RelativeLayout.LayoutParams(configFifth.screenWidth / 2, configFifth.labelHeight * 2);
@@ -1257,7 +1307,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         layoutparams.addRule(14);
         layoutparams.addRule(12);
         clockView.setY(-(float) configSecond.iconPadding * 20f / 100f);
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) clockView;
+        if (!configSecond.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) clockView;
+        }
         container.addView(clockView);
         RelativeLayout weather = ViewFactory.createWeatherView(
                 46, context, activity,
@@ -1286,7 +1338,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         ViewHelper.layoutRelative(panelWidth, configSecond.iconPadding * 40 / 100, clockView2, 14, 12);
         clockView2.setBackgroundColor(0);
         clockView2.setY(-(float) configSecond.iconPadding * 35f / 100f);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) clockView2;
+        if (!configSecond.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) clockView2;
+        }
         // clockView2 gets no other addView call in this method, so its attachment to container
         // rests on this call. The returned value becomes the height of the activity widget nested
         // inside it.
@@ -1296,7 +1350,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
                 activity, context, configSecond.typeface, configSecond.pageTitle, configSecond.isDragging
         );
         ViewHelper.layoutBackground(panelWidth, dimen, clockLauncher, 13, 0);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockLauncher;
+        if (!configSecond.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockLauncher;
+        }
         // clockLauncher is added to clockView2 rather than to container, so it is laid out and
         // moved together with the widget face.
         clockView2.addView(clockLauncher);
@@ -1385,7 +1441,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         );
         app.curve.ViewHelper.setLayoutWithRule(configThird.iconPadding * 22 / 100, configThird.iconPadding * 22 / 100 / 4, weather, 14);
         ViewHelper.setLayoutYAndColor(configThird.iconPadding * 2, 100f, weather, 0);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) weather;
+        if (!configThird.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) weather;
+        }
         container.addView(weather);
         LabelView2 textWidget = new LabelView2(
                 (float) configThird.screenWidth / 2.0f, configThird.screenWidth / 10,
@@ -1413,7 +1471,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         app.curve.ViewHelper.setSquareLayout(clockSize, clockSize, clockView2);
         clockView2.setX((float) configThird.screenWidth * 9f / 100f);
         ViewHelper.setLayoutYAndColor(configThird.iconPadding * 25, 100f, clockView2, 0);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) clockView2;
+        if (!configThird.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) clockView2;
+        }
         container.addView(clockView2);
         View pageIndicator = (View) new PageIndicator(context, configThird.screenWidth / 2, configThird.labelHeight * 2, 1, "FFFFFF");
         RelativeLayout.LayoutParams layoutparams4 = new RelativeLayout.LayoutParams(configThird.screenWidth / 2, configThird.labelHeight * 2);
@@ -1483,7 +1543,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         header.setX(width * 23 / 100.0F);
         float headerY = height * 3 / 100.0F;
         header.setY(headerY);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) header;
+        if (!sizeConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) header;
+        }
         // The value returned here becomes the center widget's height. The header is not added to
         // the root anywhere else.
         int centerHeight = ViewHelper.addViewScaled(container, header, height, 15, 100);
@@ -1498,7 +1560,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // The center widget starts right under the header: 60 + 200 = 260 with height 2000.
         center.setY(headerY + headerHeight);
         center.setBackgroundColor(0);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) center;
+        if (!centerConfig.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) center;
+        }
         container.addView(center);
         PanelState dockConfig = variant13Config;
         int dockWidth = dockConfig.screenWidth * 60 / 100;

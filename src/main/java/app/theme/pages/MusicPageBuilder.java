@@ -461,7 +461,9 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                 clockView.setY(screenHeight / 15.0F);
                 // The launcher keeps this clock so it can update it later. Variant 0 stores a
                 // different view in the same slot.
-                Launcher.callbackRegistry.resourceManager = clockView;
+                if (!sharedState.isDragging) {
+                    Launcher.callbackRegistry.resourceManager = clockView;
+                }
                 this.root.addView(clockView);
 
                 int width = sharedState.screenWidth;
@@ -938,7 +940,9 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         mainIconView.addView(iconView);
         // The cast requires createWidgetView to return a WidgetFace. Otherwise ClassCastException
         // is thrown here.
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) iconView;
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) iconView;
+        }
 
         int halfIconSize = iconSize / 2;
         String[] clockHands = {"33cc33", "2653d9", "e6b319", "d92626", "a92dd2", "FFFFFF"};
@@ -1014,7 +1018,9 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         weatherBackground.addView(activityView);
         // This replaces whatever clock callback the launcher held. The cast requires the activity
         // widget to implement ClockWidgetCallback.
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) activityView;
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) activityView;
+        }
 
         // The search bar is a third of a tile tall, 7/6 of a margin above bottomOffset. For 1080
         // px that is 87 + 108 = 195 px up.

@@ -284,7 +284,9 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         RelativeLayout gridViewLarge = ViewFactory.createWidgetView(9, spotlightWidth, itemSize, this.activity, context4, this.config.typeface, this.config.pageTitle, this.config.isDragging);
         DrawingUtils.styleLayout(spotlightWidth, itemSize, gridViewLarge, 0);
         spotlightContainerLarge.addView(gridViewLarge);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) gridViewLarge;
+        if (!this.config.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) gridViewLarge;
+        }
         // secondRow is one itemSize square in the left column, and populateSongItems lays out its
         // 2x2 grid from secondRowSize. For a width of 1080 it is moved up by -(108 + 150) = -258.
         this.secondRowSize = itemSize;

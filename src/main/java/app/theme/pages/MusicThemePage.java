@@ -596,10 +596,12 @@ public final class MusicThemePage extends LauncherThemeBase {
                 clockView.setLayoutParams(clockParams);
                 clockParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 ViewHelper.setLayoutYAndColor(screenHeight * 11, 100.0F, clockView, 0);
-                // The hub keeps a single clockWidget, so whichever page is built last owns it,
-                // whatever isDragging holds. The cast requires style 21 to return a
+                // The hub keeps a single clockWidget, so whichever live page is built last owns
+                // it; a preview (isDragging) leaves it alone. The cast requires style 21 to return a
                 // ClockWidgetCallback.
-                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+                if (!oneConfig.isDragging) {
+                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+                }
                 this.root.addView(clockView);
 
                 // The date widget spans the full width but reuses the clock's height: 1080 by 100
@@ -610,7 +612,9 @@ public final class MusicThemePage extends LauncherThemeBase {
                 dateParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 dateView.setBackgroundColor(Color.TRANSPARENT);
                 dateView.setY(screenHeight * 17 / 100.0F);
-                Launcher.callbackRegistry.iconLoader = (WidgetFace) dateView;
+                if (!oneConfig.isDragging) {
+                    Launcher.callbackRegistry.iconLoader = (WidgetFace) dateView;
+                }
                 // The helper's return value sizes the weather widget below, so the date view must
                 // be added before that widget is built.
                 int weatherHeight = ViewHelper.addViewScaled(this.root, dateView, screenHeight, 3, 100);
@@ -731,9 +735,11 @@ public final class MusicThemePage extends LauncherThemeBase {
                 indicatorView.setX(0.0F);
                 indicatorView.setBackgroundColor(Color.TRANSPARENT);
                 // Each cast requires the factory to return that exact type for style 8, or a
-                // ClassCastException follows. These registry slots are assigned even when
-                // isDragging is set.
-                Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) indicatorView;
+                // ClassCastException follows. The typeface slot is assigned only outside the
+                // preview; the two slots below are assigned even when isDragging is set.
+                if (!defaultConfig.isDragging) {
+                    Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) indicatorView;
+                }
                 indicatorLayout.addView(indicatorView);
                 View arcView = ViewFactory.createStorageView(8, indicatorWidth, tileSize, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
                 arcView.setLayoutParams(new RelativeLayout.LayoutParams(indicatorWidth, tileSize));
@@ -823,14 +829,18 @@ public final class MusicThemePage extends LauncherThemeBase {
                 float barY = -(margin * 2 + (tileSize * 2 + unit));
                 dateView.setY(barY);
                 dateView.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.callbackRegistry.iconLoader = (WidgetFace) dateView;
+                if (!defaultConfig.isDragging) {
+                    Launcher.callbackRegistry.iconLoader = (WidgetFace) dateView;
+                }
                 this.root.addView(dateView);
 
                 RelativeLayout clockView = WidgetFactory.createActivityWidget(8, halfWidth, barHeight, activity, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
                 ViewHelper.layoutBackground(halfWidth, barHeight, clockView, 12, 0);
                 clockView.setX(screenWidth / 2.0F);
                 clockView.setY(barY);
-                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+                if (!defaultConfig.isDragging) {
+                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+                }
                 this.root.addView(clockView);
 
                 // populateSongGridE needs at least seven entries. This check rules out only null
@@ -1175,7 +1185,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         topPanel.setLayoutParams(new RelativeLayout.LayoutParams(panelWidth, panelHeight));
         topPanel.setX(screenWidth * 25 / 100.0F);
         ViewHelper.setLayoutYAndColor(screenHeight * 50, 100.0f, topPanel, 0);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) topPanel;
+        if (!zeroConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) topPanel;
+        }
         this.root.addView(topPanel);
         // The tile panel spans 65% to 90% of iconPadding from the top: 1300 to 1800 for 2000.
         this.panel = new RelativeLayout(context);
@@ -1510,7 +1522,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         ViewHelper.layoutBackground(clockWidth, clockHeight, clockView, 14, 0);
         clockView.setY(twoConfig.iconPadding / 10.0F);
         this.root.addView(clockView);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!twoConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
 
         // 40% of the width by 4% of iconPadding: 432 by 80, horizontally centred, a third of
         // iconPadding down (about 666.7).
@@ -1906,7 +1920,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         RelativeLayout clockView = WidgetFactory.createActivityWidget(40, clockWidth, clockHeight, activity, context, threeConfig.typeface, threeConfig.pageTitle, threeConfig.isDragging);
         DrawingUtils.styleLayout(clockWidth, clockHeight, clockView, 0);
         this.root.addView(clockView);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!threeConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
 
         int listSize = threeConfig.screenWidth * 7 / 100;
         int centerX = (threeConfig.screenWidth - (listSize * 4)) / 2;
@@ -2288,7 +2304,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         int dateHeight = fourConfig.iconPadding / 3;
         RelativeLayout dateView = ViewFactory.createWidgetView(44, dateWidth, dateHeight, activity, context, fourConfig.typeface, "000000", fourConfig.isDragging);
         ViewHelper.layoutBackground(dateWidth, dateHeight, dateView, 11, 0);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) dateView;
+        if (!fourConfig.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) dateView;
+        }
         this.root.addView(dateView);
 
         int clockWidth = fourConfig.screenWidth / 2;
@@ -2296,7 +2314,9 @@ public final class MusicThemePage extends LauncherThemeBase {
         RelativeLayout clockView = WidgetFactory.createActivityWidget(44, clockWidth, clockHeight, activity, context, fourConfig.typeface, fourConfig.pageTitle, fourConfig.isDragging);
         ViewHelper.layoutBackground(clockWidth, clockHeight, clockView, 11, 0);
         clockView.setY(fourConfig.iconPadding * 50 / 100.0F);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        if (!fourConfig.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockView;
+        }
         this.root.addView(clockView);
 
         int weatherWidth = fourConfig.screenWidth / 2;

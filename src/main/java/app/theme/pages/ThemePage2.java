@@ -119,9 +119,11 @@ public final class ThemePage2 extends LauncherThemeBase {
         clockWidget.setX((float) 0);
         ViewHelper.setLayoutYAndColor(((PanelState) this.config).iconPadding * 5, (float) 100, clockWidget, 0);
         this.contentLayout.addView(clockWidget);
-        // The clock, weather face and typeface slots are assigned even in preview. Building a
-        // preview page therefore replaces whatever the live page put there.
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        // The clock, weather face and typeface slots are assigned only outside the preview, so
+        // building a preview page never replaces what the live page put there.
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        }
         int widgetWidth = ((PanelState) this.config).screenWidth * 70 / 100;
         int widgetHeight = ((PanelState) this.config).iconPadding * 30 / 100;
         RelativeLayout mainWidget = ViewFactory.createWidgetView(12, widgetWidth, widgetHeight, this.activity, this.context, ((PanelState) this.config).typeface, "ffdf80", ((PanelState) this.config).isDragging);
@@ -130,7 +132,9 @@ public final class ThemePage2 extends LauncherThemeBase {
         // 2000.
         mainWidget.setY(-((PanelState) this.config).iconPadding / 10.0F);
         this.rootLayout.addView(mainWidget);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) mainWidget;
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) mainWidget;
+        }
         // A square 10% of iconPadding on each side, pinned right by rule 11 inside contentLayout.
         int settingsWidth = ((PanelState) this.config).iconPadding * 10 / 100;
         int settingsHeight = settingsWidth;
@@ -142,7 +146,9 @@ public final class ThemePage2 extends LauncherThemeBase {
         settingsWidget.setY((float) 0);
         settingsWidget.setBackgroundColor(0);
         this.contentLayout.addView(settingsWidget);
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) settingsWidget;
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) settingsWidget;
+        }
         List<AppInfo> appList = LauncherState.appList;
         // A null or empty list starts BackgroundTask on the thread pool instead of placing icons
         // now. A non-empty list needs at least seven entries, because addAppIcons reads indices 0
@@ -187,7 +193,9 @@ public final class ThemePage2 extends LauncherThemeBase {
                 settingsWidget.setLayoutParams(new RelativeLayout.LayoutParams(baseWidth, baseSize));
                 ViewHelper.setLayoutYAndColor(baseHeight * 8, (float) 100, settingsWidget, 0);
                 this.rootLayout.addView(settingsWidget);
-                Launcher.callbackRegistry.iconLoader = (WidgetFace) settingsWidget;
+                if (!((PanelState) this.config).isDragging) {
+                    Launcher.callbackRegistry.iconLoader = (WidgetFace) settingsWidget;
+                }
                 // With a 1080 × 2000 base, cardWidth is 734 and rowHeight is 60. That makes the
                 // clock card 120 px tall and the weather card 180 px tall.
                 int cardWidth = baseWidth * 68 / 100;
@@ -201,7 +209,9 @@ public final class ThemePage2 extends LauncherThemeBase {
                 clockWidget.setX(cardX);
                 ViewHelper.setLayoutYAndColor(((PanelState) this.config).iconPadding * 8, (float) 100, clockWidget, 0);
                 this.rootLayout.addView(clockWidget);
-                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                if (!((PanelState) this.config).isDragging) {
+                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                }
                 int weatherCardHeight = rowHeight * 3;
                 View weatherWidget = ViewFactory.createWeatherView(13, this.context, this.activity, cardWidth, weatherCardHeight, ((PanelState) this.config).pageTitle, ((PanelState) this.config).typeface, ((PanelState) this.config).isDragging, this.listener);
                 weatherWidget.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth, weatherCardHeight));
@@ -229,7 +239,9 @@ public final class ThemePage2 extends LauncherThemeBase {
                 themeWidget.setX(cardX);
                 themeWidget.setY(((PanelState) this.config).iconPadding * 8 / 100.0F + rowHeight * 6);
                 this.rootLayout.addView(themeWidget);
-                Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) themeWidget;
+                if (!((PanelState) this.config).isDragging) {
+                    Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) themeWidget;
+                }
                 this.contentLayout = new RelativeLayout(this.context);
                 // The strip is 15% of iconPadding tall and bottom-aligned only. Unlike variant 0
                 // it has no right-edge rule and no background colour.
@@ -599,7 +611,9 @@ public final class ThemePage2 extends LauncherThemeBase {
                 mainWidget.setBackgroundColor(0);
                 // 4.3% is computed in double and narrowed to float: 1080 gives -46.44.
                 mainWidget.setX((float) (-sharedConfig.screenWidth * 4.3 / 100.0));
-                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) mainWidget;
+                if (!sharedConfig.isDragging) {
+                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) mainWidget;
+                }
                 this.rootLayout.addView(mainWidget);
                 int secondaryWidgetWidth = sharedConfig.screenWidth * 50 / 100;
                 RelativeLayout secondaryWidget = ViewFactory.createWidgetView(18, secondaryWidgetWidth, slotSize, this.activity, this.context, sharedConfig.typeface, sharedConfig.pageTitle, sharedConfig.isDragging);
@@ -612,7 +626,9 @@ public final class ThemePage2 extends LauncherThemeBase {
                 secondaryWidget.setX(columnX);
                 secondaryWidget.setY(topY);
                 secondaryWidget.setBackgroundColor(0);
-                Launcher.callbackRegistry.iconLoader = (WidgetFace) secondaryWidget;
+                if (!sharedConfig.isDragging) {
+                    Launcher.callbackRegistry.iconLoader = (WidgetFace) secondaryWidget;
+                }
                 this.rootLayout.addView(secondaryWidget);
                 int cardWidth = sharedConfig.screenWidth * 50 / 100;
                 // Cards are 10% of iconPadding tall and start 15%, 30% and 45% below topY, which
@@ -641,7 +657,9 @@ public final class ThemePage2 extends LauncherThemeBase {
                 themeWidget.setBackgroundColor(0);
                 themeWidget.setX(columnX);
                 themeWidget.setY(iconPadding * 45 / 100.0F + topY);
-                Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) themeWidget;
+                if (!sharedConfig.isDragging) {
+                    Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) themeWidget;
+                }
                 this.rootLayout.addView(themeWidget);
                 List<AppInfo> appList = LauncherState.appList;
                 // A null or empty list starts BackgroundTask on the thread pool. Otherwise the

@@ -163,7 +163,9 @@ public final class ThemePage3 extends LauncherThemeBase {
             // The cast throws ClassCastException unless createActivityWidget returns a
             // ClockWidgetCallback. It also replaces any clock widget registered by an earlier
             // page.
-            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback)relativelayout11;
+            if (!configThird.isDragging) {
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback)relativelayout11;
+            }
             // The height returned here becomes the weather widget's height d1.
             int d1 = util.ViewHelper.addViewScaled(root, relativelayout11, configThird.iconPadding, 18, 100);
             int weatherWidth = configThird.screenWidth*30/100;
@@ -194,7 +196,9 @@ public final class ThemePage3 extends LauncherThemeBase {
             relativelayoutgoogle.setY(f22);
             relativelayoutgoogle.setBackgroundColor(Color.parseColor("#00" + configThird.pageTitle));
             // The cast throws ClassCastException unless createWidgetView returns a WidgetFace.
-            Launcher.callbackRegistry.iconLoader = (WidgetFace) relativelayoutgoogle;
+            if (!configThird.isDragging) {
+                Launcher.callbackRegistry.iconLoader = (WidgetFace) relativelayoutgoogle;
+            }
 
             root.addView(relativelayoutgoogle);
 
@@ -259,7 +263,9 @@ public final class ThemePage3 extends LauncherThemeBase {
             relativelayout3.setY(f15);
             int k15 = 0;
             relativelayout3.setBackgroundColor(k15);
-            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback)relativelayout3;
+            if (!configSecond.isDragging) {
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback)relativelayout3;
+            }
             root.addView(relativelayout3);
             // screenWidth/80 is divided first: 1080/80 is 13, times 24 gives 312 rather than 324.
             int j2 = (configSecond.screenWidth/80) *24;
@@ -273,7 +279,9 @@ public final class ThemePage3 extends LauncherThemeBase {
             float f7 = 0 + (float)k2;
             relativelayout7.setY(f7);
             // The cast throws ClassCastException unless createWidget returns a TypefaceAware.
-            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware)relativelayout7;
+            if (!configSecond.isDragging) {
+                Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware)relativelayout7;
+            }
             root.addView(relativelayout7);
 
             // With a null or empty app list a BackgroundTask is started and no icons are built
@@ -315,7 +323,9 @@ public final class ThemePage3 extends LauncherThemeBase {
             util.ViewHelper.layoutBackground(j9, k9, relativelayout5, i10, 0);
             float f4 = (configFirst.iconPadding * 2) / 100.0F;
             relativelayout5.setY(f4);
-            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback)relativelayout5;
+            if (!configFirst.isDragging) {
+                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback)relativelayout5;
+            }
             root.addView(relativelayout5);
             // With a null or empty app list a BackgroundTask is started. Otherwise buildFirstIcons
             // needs 24 entries.

@@ -102,10 +102,12 @@ public final class ThemePageView extends LauncherThemeBase {
         int tileSize = w * 40 / 100;
         RelativeLayout clockWidget = WidgetFactory.createActivityWidget(3, tileSize, tileSize, activity, context, tf, name, editMode);
         DrawingUtils.styleLayout(tileSize, tileSize, clockWidget, Color.TRANSPARENT);
-        // The cast runs in edit mode too, so factory id 3 must return a ClockWidgetCallback or
-        // this throws ClassCastException. The static field keeps only the widget of the page built
+        // Outside edit mode factory id 3 must return a ClockWidgetCallback or this throws
+        // ClassCastException. The static field keeps only the widget of the live page built
         // last.
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        }
         rootLayout.addView(clockWidget);
 
         int weatherW = settings.screenWidth * 40 / 100;
@@ -116,7 +118,9 @@ public final class ThemePageView extends LauncherThemeBase {
         // 2% of the width, computed as a float: w = 1080 gives 21.6 px.
         weatherWidget.setX(w * 2 / 100f);
         ViewHelper.setLayoutYAndColor(w * 40, 100f, weatherWidget, Color.TRANSPARENT);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) weatherWidget;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) weatherWidget;
+        }
         rootLayout.addView(weatherWidget);
 
         // When appList is missing or empty, the icon grid is not built here. A BackgroundTask is
@@ -180,7 +184,9 @@ public final class ThemePageView extends LauncherThemeBase {
         clock.setX(-h * 3);
         float offset = h * 3;
         clock.setY(offset);
-        Launcher.callbackRegistry.resourceManager = clock;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.resourceManager = clock;
+        }
         rootLayout.addView(clock);
 
         int ww = settings.screenWidth * 50 / 100;
@@ -193,7 +199,9 @@ public final class ThemePageView extends LauncherThemeBase {
         // the same Y.
         weather.setX(offset);
         weather.setY(offset);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) weather;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) weather;
+        }
         rootLayout.addView(weather);
 
         if (LauncherState.appList == null || LauncherState.appList.size() == 0) {
@@ -239,7 +247,9 @@ public final class ThemePageView extends LauncherThemeBase {
         // After centering in the parent, the clock is lifted by half of clockBase, 324 px at w =
         // 1080.
         clockWidget.setY(-clockBase / 2F);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        }
         rootLayout.addView(clockWidget);
 
         int weatherW = settings.screenWidth * 94 / 100;
@@ -250,7 +260,9 @@ public final class ThemePageView extends LauncherThemeBase {
         weatherParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         weatherWidget.setBackgroundColor(Color.TRANSPARENT);
         weatherWidget.setY(h * 2);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) weatherWidget;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) weatherWidget;
+        }
         rootLayout.addView(weatherWidget);
 
         // The presenter is 94% of the width and half that high: w = 1080 gives 1015 x 507. The
@@ -322,7 +334,9 @@ public final class ThemePageView extends LauncherThemeBase {
         clockWidget.setLayoutParams(new RelativeLayout.LayoutParams(clockW, clockH));
         clockWidget.setBackgroundColor(Color.TRANSPARENT);
         clockWidget.setX(0F);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        }
         // clockWidget is handed to this helper together with rootLayout and is not added anywhere
         // else in this method. The helper's return value sets the weather presenter's width.
         int weatherW = ViewHelper.addViewScaled(rootLayout, clockWidget, w, 27, 100);
@@ -347,7 +361,9 @@ public final class ThemePageView extends LauncherThemeBase {
         label.setBackgroundColor(Color.TRANSPARENT);
         // iconPadding / 40 as a float: 2000 gives 50 px.
         label.setY(h / 40F);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+        }
         rootLayout.addView(label);
 
         View indicator = new PageIndicator(context, settings.screenWidth / 2, settings.labelHeight * 2, 0, "FFFFFF");
@@ -404,7 +420,9 @@ public final class ThemePageView extends LauncherThemeBase {
         clockWidget.setX(leftX);
         float rowY = -h * 5 / 100f;
         clockWidget.setY(rowY);
-        Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+        }
         rootLayout.addView(clockWidget);
 
         int widgetW = pad + sz1;
@@ -417,7 +435,9 @@ public final class ThemePageView extends LauncherThemeBase {
         // ends at 3 sz1 + 5 pad.
         widget.setX(sz1 * 3 + pad * 6);
         widget.setY(rowY);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) widget;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) widget;
+        }
         rootLayout.addView(widget);
 
         int smallW = sz1 * 2 + pad;
@@ -430,7 +450,9 @@ public final class ThemePageView extends LauncherThemeBase {
         typeface.setX(pad * 6 + sz1 * 2);
         float padY = pad;
         typeface.setY(padY);
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) typeface;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) typeface;
+        }
         rootLayout.addView(typeface);
 
         RelativeLayout fontWidget = ViewFactory.createStorageView(30, smallW, cardW, context, settings.typeface, settings.pageTitle, settings.isDragging);
@@ -503,7 +525,9 @@ public final class ThemePageView extends LauncherThemeBase {
         int labelH = lineH * 8 + settings.iconPadding / 3;
         RelativeLayout label = ViewFactory.createWidgetView(31, labelW, labelH, activity, context, settings.typeface, settings.pageTitle, settings.isDragging);
         DrawingUtils.styleLayout(labelW, labelH, label, Color.TRANSPARENT);
-        Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+        }
         // The label goes to the helper with rootLayout and is not added elsewhere. The return
         // value sizes the square clock below.
         int clockW = ViewHelper.addViewScaled(rootLayout, label, w, 50, 100);
@@ -515,7 +539,9 @@ public final class ThemePageView extends LauncherThemeBase {
         clockParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
         clock.setBackgroundColor(Color.TRANSPARENT);
         clock.setY(h / 4f);
-        Launcher.callbackRegistry.resourceManager = clock;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.resourceManager = clock;
+        }
         rootLayout.addView(clock);
 
         int searchW = w * 90 / 100;
@@ -857,8 +883,10 @@ public final class ThemePageView extends LauncherThemeBase {
         // -4m - 5 sz1 puts the watch above both blocks: 172 + 610 = 782 px at w = 1080.
         watch.setY(rowY * 4 - sz1 * 5);
         watch.setBackgroundColor(Color.TRANSPARENT);
-        // The cast runs in edit mode too, so factory id 12 must return a TypefaceAware.
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) watch;
+        // Outside edit mode factory id 12 must return a TypefaceAware, or the cast throws.
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) watch;
+        }
         rootLayout.addView(watch);
 
         if (!settings.isDragging) {
@@ -1355,8 +1383,10 @@ public final class ThemePageView extends LauncherThemeBase {
         RelativeLayout tImageId = WidgetFactory.createWidget(43, szWidget, szWidget, context, settings.typeface, settings.pageTitle, settings.isDragging);
         ViewHelper.layoutBackground(szWidget, szWidget, tImageId, RelativeLayout.CENTER_IN_PARENT, Color.TRANSPARENT);
         sLayout.addView(tImageId);
-        // The cast runs in edit mode too, so factory id 43 must return a TypefaceAware.
-        Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) tImageId;
+        // Outside edit mode factory id 43 must return a TypefaceAware, or the cast throws.
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) tImageId;
+        }
 
         int tempSize = settings.iconPadding * 8 / 100;
         RelativeLayout temp = ViewFactory.createWeatherView(43, context, activity, tempSize, tempSize, settings.pageTitle, settings.typeface, settings.isDragging, callbacks);
@@ -1579,7 +1609,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 app.curve.ViewHelper.setLayoutWithRule(labelW, labelH, label, RelativeLayout.CENTER_HORIZONTAL);
                 ViewHelper.setLayoutYAndColor(h, 8f, label, Color.TRANSPARENT);
                 rootLayout.addView(label);
-                Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+                }
 
                 int clockW = w * 52 / 100;
                 // The clock reuses weatherH as its height.
@@ -1589,7 +1621,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 clockWidget.setY(h * 27 / 100f);
                 clockWidget.setX(w * 10 / 100f);
                 rootLayout.addView(clockWidget);
-                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                }
 
                 int searchW = w * 90 / 100;
                 int searchH = h * 6 / 100;
@@ -1707,7 +1741,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 labelParams.addRule(RelativeLayout.ALIGN_PARENT_BOTTOM);
                 ViewHelper.setLayoutYAndColor(negH * 33, 100f, label, Color.TRANSPARENT);
                 rootLayout.addView(label);
-                Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+                }
 
                 int clockW = w * 40 / 100;
                 RelativeLayout clockWidget = WidgetFactory.createActivityWidget(42, clockW, weatherH, activity, context, settings.typeface, settings.pageTitle, settings.isDragging);
@@ -1717,7 +1753,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 clockParams.addRule(RelativeLayout.CENTER_HORIZONTAL);
                 clockWidget.setY(h * 2 / 100f);
                 rootLayout.addView(clockWidget);
-                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                }
 
                 int searchW = w * 90 / 100;
                 int searchH = h * 6 / 100;
@@ -1806,7 +1844,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 app.curve.ViewHelper.setLayoutSize(labelW, labelH, label);
                 ViewHelper.setLayoutYAndColor(settings.iconPadding * 18, 100f, label, Color.TRANSPARENT);
                 rootLayout.addView(label);
-                Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+                }
 
                 ViewGroup group = rootLayout;
                 int sideW = settings.screenWidth / 8;
@@ -1827,7 +1867,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 clockWidget.setX(settings.labelHeight / 2f);
                 clockWidget.setBackgroundColor(Color.TRANSPARENT);
                 rootLayout.addView(clockWidget);
-                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                }
 
                 View indicator = new PageIndicator(context, settings.screenWidth / 2, settings.labelHeight * 2, 0, "FFFFFF");
                 RelativeLayout.LayoutParams indicatorParams = new RelativeLayout.LayoutParams(settings.screenWidth / 2, settings.labelHeight * 2);
@@ -1900,7 +1942,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 label.setX(widthF / 10f);
                 label.setBackgroundColor(Color.TRANSPARENT);
                 rootLayout.addView(label);
-                Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+                }
 
                 int clockW = w * 40 / 100;
                 int clockH = h * 12 / 100;
@@ -1912,7 +1956,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 clockWidget.setX(tenthW / 100f);
                 clockWidget.setY(h * 10 / 100f);
                 rootLayout.addView(clockWidget);
-                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                }
 
                 int typefaceW = w * 25 / 100;
                 int typefaceH = h * 5 / 100;
@@ -1924,7 +1970,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 typefaceWidget.setX(widthF / 2f);
                 typefaceWidget.setBackgroundColor(Color.TRANSPARENT);
                 rootLayout.addView(typefaceWidget);
-                Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) typefaceWidget;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) typefaceWidget;
+                }
 
                 if (LauncherState.appList == null || LauncherState.appList.size() == 0) {
                     // Every other variant uses executeOnExecutor. This one uses execute(), which
@@ -1982,7 +2030,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 RelativeLayout clockWidget = WidgetFactory.createActivityWidget(51, barW, barH, activity, context, settings.typeface, accent, settings.isDragging);
                 app.curve.ViewHelper.setLayoutWithRule(barW, barH, clockWidget, RelativeLayout.CENTER_HORIZONTAL);
                 ViewHelper.setLayoutYAndColor(settings.iconPadding, 100f, clockWidget, Color.TRANSPARENT);
-                Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.resourceManager = (ClockWidgetCallback) clockWidget;
+                }
                 // The clock goes to this helper with rootLayout and is not added elsewhere. The
                 // return value is the weather presenter's Y.
                 int weatherY = ViewHelper.addViewScaled(rootLayout, clockWidget, h, 11, 100);
@@ -2006,7 +2056,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 label.setBackgroundColor(Color.TRANSPARENT);
                 label.setY(h * 21 / 100f);
                 rootLayout.addView(label);
-                Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.iconLoader = (WidgetFace) label;
+                }
 
                 int infoH = h * 6 / 100;
                 SearchBarView infoBar = new SearchBarView(barW, infoH, activity, context, settings.typeface, settings.isDragging);
