@@ -1,6 +1,7 @@
 package com.alvaria.moderntheme.launcher;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -65,6 +66,21 @@ public class HomeWidgetsTest {
         SystemClock.setCurrentTimeMillis(ShadowSystem.currentTimeMillis() + Duration.ofHours(2).toMillis());
         broadcast(Intent.ACTION_TIME_CHANGED);
         assertEquals("02:01", clock.timeText);
+    }
+
+    /** Theme 11's clock still moves on after the theme list, which draws a preview of each theme, was opened and left. */
+    @Test
+    @Config(instrumentedPackages = {"launcher.listeners", "app.clock"})
+    public void clockStillMovesOnAfterTheThemeList() {
+        AppSettings.instance.putInt2(R.string.pref_key__theme_number, 11);
+        Launcher launcher = UserActions.editStrip();
+        SimpleClockView clock = (SimpleClockView) Launcher.callbackRegistry.resourceManager;
+        UserActions.tap(launcher.findViewById(R.id.themeSetting));
+        UserActions.back(launcher);
+        String shown = clock.timeText;
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        assertNotEquals(shown, clock.timeText);
     }
 
     /** Theme 11's battery line says whether the charger is in, as the power broadcasts arrive. */
