@@ -288,8 +288,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // This lifts the weather view by a quarter of its own height. With weatherHeight = 250 the
         // offset is -62.5 px.
         weather.setY(-weatherHeight / 4.0f);
-        // The weather widget is registered only outside dragging, unlike the clock and face, which
-        // are registered in both modes.
+        // The weather widget, like the clock and face, is registered only outside dragging.
         if (!rowTwoConfig.isDragging) Launcher.callbackRegistry.addRefreshListener((WeatherWidget) weather);
         clock.addView(weather);
 
@@ -532,7 +531,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // Multiplying by 31 and then dividing by 100.0f gives 31% of the height without integer
         // loss. With h = 2000 the result is 620 px.
         storageView.setY(storageY / 100.0f);
-        Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) storageView;
+        if (!headerConfig.isDragging) {
+            Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) storageView;
+        }
         container.addView(storageView);
 
         // ── Themed view ───────────────────────────────────────────────────
@@ -542,7 +543,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         memWidget.setBackgroundColor(Color.TRANSPARENT);
         memWidget.setX(columnX);
         memWidget.setY(memY / 100.0f);
-        Launcher.callbackRegistry.fontLoader = (ThemedWidget) memWidget;
+        if (!headerConfig.isDragging) {
+            Launcher.callbackRegistry.fontLoader = (ThemedWidget) memWidget;
+        }
         container.addView(memWidget);
 
         // ── Weather widget ────────────────────────────────────────────────
@@ -630,7 +633,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         ViewHelper.layoutBackground(sideWidth, sideHeight, side, 11, 0);
         side.setX(offsetX);
         side.setY(offsetY);
-        Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) side;
+        if (!configFirst.isDragging) {
+            Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) side;
+        }
         container.addView(side);
 
         // ── App list ──────────────────────────────────────────────────────
@@ -682,7 +687,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         this.container.addView(widgetTopMainLayout);
         // These casts require each factory to return the exact widget type registered here. Any
         // other type throws ClassCastException.
-        Launcher.callbackRegistry.styleHolder = (ToggleControl) widgetTopMainLayout;
+        if (!firstConfig.isDragging) {
+            Launcher.callbackRegistry.styleHolder = (ToggleControl) widgetTopMainLayout;
+        }
 
 
 
@@ -764,7 +771,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         widgetStorage.setX((65 * firstConfig.screenWidth / 100) * 5 / 100.0F);
         widgetStorage.setBackgroundColor(Color.TRANSPARENT);
         widgetWeatherCircle.addView(widgetStorage);
-        Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) widgetStorage;
+        if (!firstConfig.isDragging) {
+            Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) widgetStorage;
+        }
 
         View widgetMemory = ViewFactory.createMemoryView(33,firstConfig.screenWidth * 8/100, 1 * (15 * firstConfig.iconPadding / 100), context,  firstConfig.typeface, firstConfig.pageTitle, firstConfig.isDragging);
         RelativeLayout.LayoutParams paramsMemory = new RelativeLayout.LayoutParams(firstConfig.screenWidth * 8/100, 1 * (15 * firstConfig.iconPadding / 100));
@@ -773,7 +782,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         widgetMemory.setX((65 * firstConfig.screenWidth / 100) * 25 / 100.0F);
         widgetMemory.setBackgroundColor(Color.TRANSPARENT);
         widgetWeatherCircle.addView(widgetMemory);
-        Launcher.callbackRegistry.fontLoader = (ThemedWidget) widgetMemory;
+        if (!firstConfig.isDragging) {
+            Launcher.callbackRegistry.fontLoader = (ThemedWidget) widgetMemory;
+        }
 
         loadApps();
 
@@ -1122,11 +1133,13 @@ public final class AppDrawerPage extends LauncherThemeBase {
         relativelayout.setX(0);
         relativelayout.setY(ninthConfig.iconPadding * 35 / 100);
         relativelayout.setBackgroundColor(0);
-        // Each page build overwrites the single ramView slot in Launcher.widgetHolder, and each
-        // live build the widgetFace, clockWidget and typefaceView slots, so the page built last
-        // owns them. Weather and text widgets are added instead, and only outside preview. Each
+        // Each live build overwrites the single ramView, widgetFace, clockWidget and typefaceView
+        // slots in Launcher.widgetHolder, so the live page built last owns them; a preview build
+        // leaves them alone. Weather and text widgets are added instead, and only outside preview. Each
         // cast throws ClassCastException if the factory returns another type for 38.
-        Launcher.callbackRegistry.styleHolder = (ToggleControl) relativelayout;
+        if (!ninthConfig.isDragging) {
+            Launcher.callbackRegistry.styleHolder = (ToggleControl) relativelayout;
+        }
         container.addView(relativelayout);
         RelativeLayout clockFace = ViewFactory.createWidgetView(38, ninthConfig.screenWidth, ninthConfig.iconPadding / 2, activity, context, ninthConfig.typeface, ninthConfig.pageTitle, ninthConfig.isDragging);
         ViewHelper.layoutRelative(ninthConfig.screenWidth, ninthConfig.iconPadding / 2, clockFace, 12, 11);
@@ -1582,8 +1595,8 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // setX works the same way: the dock is centered and then moved right by 10% of the width.
         // With width 1080 the 648 px dock starts at 216 + 108 = 324.
         dock.setX(width * 10 / 100.0F);
-        // Preview builds leave the dock and search bar out of Launcher.callbackRegistry. The header
-        // and center widget are registered in both modes.
+        // Preview builds leave the dock, search bar, header and center widget out of
+        // Launcher.callbackRegistry.
         if (!variant13Config.isDragging) {
             Launcher.callbackRegistry.addRefreshListener((WeatherWidget) dock);
         }

@@ -977,7 +977,9 @@ public final class MusicPageBuilder extends LauncherThemeBase {
         ViewHelper.layoutBackground(iconSize, iconSize, ramView, RelativeLayout.CENTER_IN_PARENT, 0);
         ramBackground.addView(ramView);
         // The cast requires createRamView to return a ToggleControl.
-        Launcher.callbackRegistry.styleHolder = (ToggleControl) ramView;
+        if (!((PanelState) this.config).isDragging) {
+            Launcher.callbackRegistry.styleHolder = (ToggleControl) ramView;
+        }
 
         this.itemRow = new RelativeLayout(this.context);
         // The app row is half a tile tall at the bottom with no Y offset. addTopItems fills it and

@@ -239,9 +239,11 @@ public final class MusicPlayerPage extends LauncherThemeBase {
         widget2View.setBackgroundColor(0);
         this.rootLayout.addView(widget2View);
         // The cast throws ClassCastException unless ViewFactory.createRamView returns a
-        // ToggleControl. This assignment, like widgetFace below, runs in both modes, so the
-        // launcher keeps whichever view the latest decorate call built.
-        Launcher.callbackRegistry.styleHolder = (ToggleControl) widget2View;
+        // ToggleControl. This assignment, like widgetFace below, runs only outside the preview, so
+        // the launcher keeps the view the latest live decorate call built.
+        if (!this.config.isDragging) {
+            Launcher.callbackRegistry.styleHolder = (ToggleControl) widget2View;
+        }
         PathTextView ramProgress = new PathTextView(this.context, itemSize2, columnGap2, this.config.typeface, 0);
         RelativeLayout.LayoutParams paramsRam = new RelativeLayout.LayoutParams(itemSize2, columnGap2);
         ramProgress.setLayoutParams(paramsRam);

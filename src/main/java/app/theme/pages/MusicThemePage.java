@@ -735,8 +735,8 @@ public final class MusicThemePage extends LauncherThemeBase {
                 indicatorView.setX(0.0F);
                 indicatorView.setBackgroundColor(Color.TRANSPARENT);
                 // Each cast requires the factory to return that exact type for style 8, or a
-                // ClassCastException follows. The typeface slot is assigned only outside the
-                // preview; the two slots below are assigned even when isDragging is set.
+                // ClassCastException follows. The typeface slot and the two slots below are
+                // assigned only outside the preview.
                 if (!defaultConfig.isDragging) {
                     Launcher.callbackRegistry.wallpaperHolder = (TypefaceAware) indicatorView;
                 }
@@ -745,13 +745,17 @@ public final class MusicThemePage extends LauncherThemeBase {
                 arcView.setLayoutParams(new RelativeLayout.LayoutParams(indicatorWidth, tileSize));
                 arcView.setX(tileSize * 36 / 100.0F);
                 arcView.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) arcView;
+                if (!defaultConfig.isDragging) {
+                    Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) arcView;
+                }
                 indicatorLayout.addView(arcView);
                 View meterView = ViewFactory.createMemoryView(8, indicatorWidth, tileSize, context, defaultConfig.typeface, defaultConfig.pageTitle, defaultConfig.isDragging);
                 meterView.setLayoutParams(new RelativeLayout.LayoutParams(indicatorWidth, tileSize));
                 meterView.setX(tileSize * 72 / 100.0F);
                 meterView.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.callbackRegistry.fontLoader = (ThemedWidget) meterView;
+                if (!defaultConfig.isDragging) {
+                    Launcher.callbackRegistry.fontLoader = (ThemedWidget) meterView;
+                }
                 indicatorLayout.addView(meterView);
                 this.root.addView(indicatorLayout);
 
@@ -800,7 +804,9 @@ public final class MusicThemePage extends LauncherThemeBase {
                 float secondRowY = secondRowOffset;
                 dialView.setY(secondRowY);
                 dialView.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.callbackRegistry.styleHolder = (ToggleControl) dialView;
+                if (!defaultConfig.isDragging) {
+                    Launcher.callbackRegistry.styleHolder = (ToggleControl) dialView;
+                }
                 this.root.addView(dialView);
 
                 RelativeLayout blankLayout = new RelativeLayout(context);

@@ -173,14 +173,18 @@ public final class ThemePage extends LauncherThemeBase {
         usageView.setX(launcherState.screenWidth * 46 / 100.0F);
         usageView.setY(launcherState.iconPadding * 20 / 100.0F);
         rootLayout.addView(usageView);
-        Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) usageView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) usageView;
+        }
 
         RelativeLayout memoryView = ViewFactory.createMemoryView(11, rowWidth, rowHeight, context, launcherState.typeface, "ffffff", launcherState.isDragging);
         DrawingUtils.styleLayout(rowWidth, rowHeight, memoryView, Color.TRANSPARENT);
         memoryView.setX(launcherState.screenWidth * 46 / 100.0F);
         memoryView.setY(launcherState.iconPadding * 32 / 100.0F);
         rootLayout.addView(memoryView);
-        Launcher.callbackRegistry.fontLoader = (ThemedWidget) memoryView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.fontLoader = (ThemedWidget) memoryView;
+        }
 
         RelativeLayout weatherView = ViewFactory.createWeatherView(11, context, activity, rowWidth, rowHeight, "ffffff", launcherState.typeface, launcherState.isDragging, appSettings);
         DrawingUtils.styleLayout(rowWidth, rowHeight, weatherView, Color.TRANSPARENT);
@@ -306,7 +310,9 @@ public final class ThemePage extends LauncherThemeBase {
         LayoutTools.setParamsRuleColor(width, usageHeight, usageView, RelativeLayout.CENTER_IN_PARENT, 0);
         usageView.setY(launcherState.iconPadding * 10 / 100.0F);
         rootLayout.addView(usageView);
-        Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) usageView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) usageView;
+        }
 
         List apps = LauncherState.appList;
         if (apps != null && apps.size() != 0) {
@@ -370,7 +376,9 @@ public final class ThemePage extends LauncherThemeBase {
         app.curve.ViewHelper.setLayoutWithRule(statusWidth, statusHeight, statusView, RelativeLayout.CENTER_IN_PARENT);
         LayoutTools.setYRatio(-launcherState.screenWidth, 5.0F, statusView, 0);
         rosetteView.addView(statusView);
-        Launcher.callbackRegistry.styleHolder = (ToggleControl) statusView;
+        if (!launcherState.isDragging) {
+            Launcher.callbackRegistry.styleHolder = (ToggleControl) statusView;
+        }
 
         // Four units narrower than the page and 25% of iconmargin tall, 2 units down from the top.
         // With unitSize 10 and 1080 by 2000 it is 1040 by 500 at y 20.

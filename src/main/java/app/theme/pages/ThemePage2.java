@@ -232,7 +232,9 @@ public final class ThemePage2 extends LauncherThemeBase {
                 storageWidget.setX(cardX);
                 storageWidget.setY(((PanelState) this.config).iconPadding * 8 / 100.0F + rowHeight * 5);
                 this.rootLayout.addView(storageWidget);
-                Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) storageWidget;
+                if (!((PanelState) this.config).isDragging) {
+                    Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) storageWidget;
+                }
                 View themeWidget = WidgetFactory.createWidget(13, cardWidth, rowHeight, this.context, ((PanelState) this.config).typeface, ((PanelState) this.config).pageTitle, ((PanelState) this.config).isDragging);
                 themeWidget.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth, rowHeight));
                 themeWidget.setBackgroundColor(0);
@@ -641,7 +643,9 @@ public final class ThemePage2 extends LauncherThemeBase {
                 storageWidget.setBackgroundColor(0);
                 storageWidget.setX(columnX);
                 storageWidget.setY(iconPadding * 15 / 100.0F + topY);
-                Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) storageWidget;
+                if (!sharedConfig.isDragging) {
+                    Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) storageWidget;
+                }
                 this.rootLayout.addView(storageWidget);
                 View weatherWidget = ViewFactory.createWeatherView(18, this.context, this.activity, cardWidth, cardHeight, sharedConfig.pageTitle, sharedConfig.typeface, sharedConfig.isDragging, this.listener);
                 weatherWidget.setLayoutParams(new RelativeLayout.LayoutParams(cardWidth, cardHeight));

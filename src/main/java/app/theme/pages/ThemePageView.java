@@ -460,7 +460,9 @@ public final class ThemePageView extends LauncherThemeBase {
         fontWidget.setBackgroundColor(Color.TRANSPARENT);
         fontWidget.setX(leftX);
         fontWidget.setY(padY);
-        Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) fontWidget;
+        if (!settings.isDragging) {
+            Launcher.callbackRegistry.layoutBuilder = (FontAwareWidget) fontWidget;
+        }
         // fontWidget is passed to this helper with rootLayout and not added elsewhere here. The
         // returned value becomes the label pill's width.
         int pillW = ViewHelper.addViewScaled(rootLayout, fontWidget, w, 80, 100);
@@ -1856,7 +1858,9 @@ public final class ThemePageView extends LauncherThemeBase {
                 // Right-aligned, then pulled left by 10% of the width.
                 sideWidget.setX(-settings.screenWidth * 10 / 100f);
                 sideWidget.setBackgroundColor(Color.TRANSPARENT);
-                Launcher.callbackRegistry.styleHolder = (ToggleControl) sideWidget;
+                if (!settings.isDragging) {
+                    Launcher.callbackRegistry.styleHolder = (ToggleControl) sideWidget;
+                }
                 group.addView(sideWidget);
 
                 int clockW = settings.screenWidth * 60 / 100;
