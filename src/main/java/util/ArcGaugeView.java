@@ -9,7 +9,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.util.LauncherState;
@@ -49,7 +49,7 @@ public final class ArcGaugeView extends RelativeLayout implements TypefaceAware 
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        i_2 task = new i_2(this, 21);
+        TaskRunnable task = new TaskRunnable(this, 21);
         HashMap iconCache = LauncherState.iconCache;
         handler.postDelayed(task, 350L);
     }

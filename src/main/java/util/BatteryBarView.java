@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 
 import app.color.DrawingUtils;
 import app.util.LauncherState;
@@ -67,7 +67,7 @@ public final class BatteryBarView extends RelativeLayout implements TypefaceAwar
     public void postRefresh() {
         HashMap iconCache = LauncherState.iconCache;
         // Runs 350 ms later on the calling thread's Looper.
-        new Handler().postDelayed(new i_2(this, 24), 350L);
+        new Handler().postDelayed(new TaskRunnable(this, 24), 350L);
     }
 
     @Override public void onDraw(Canvas canvas) {

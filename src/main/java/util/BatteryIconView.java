@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 
 import app.cache.DrawableUtils;
 import app.color.DrawingUtils;
@@ -46,7 +46,7 @@ public final class BatteryIconView extends RelativeLayout implements TypefaceAwa
     @Override public void scheduleRefresh() {
         HashMap iconCache = LauncherState.iconCache;
         // Runs 350 ms later on the calling thread's Looper.
-        new Handler().postDelayed(new i_2(this, 26), 350L);
+        new Handler().postDelayed(new TaskRunnable(this, 26), 350L);
     }
 
     public BatteryIconView(Context ctx, int w, int h, String color, Typeface tf, boolean isPreview) {

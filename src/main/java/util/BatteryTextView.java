@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.util.LauncherState;
@@ -52,7 +52,7 @@ public final class BatteryTextView extends RelativeLayout implements TypefaceAwa
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        i_2 task = new i_2(this, 19);
+        TaskRunnable task = new TaskRunnable(this, 19);
         HashMap iconCache = LauncherState.iconCache;
         handler.postDelayed(task, 350L);
     }

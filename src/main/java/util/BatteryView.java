@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 
 import app.image.LabeledIcon;
 import app.util.LauncherState;
@@ -55,7 +55,7 @@ public final class BatteryView extends RelativeLayout implements TypefaceAware{
 	@Override
 	public void scheduleRefresh() {
 		final HashMap iconCache = LauncherState.iconCache;
-		new Handler().postDelayed(new i_2(this, 28), 350L);
+		new Handler().postDelayed(new TaskRunnable(this, 28), 350L);
 	}
 
 	public BatteryView(final Context context, final int width, final int height, final Typeface typeface, final boolean isMountView) {
@@ -84,7 +84,7 @@ public final class BatteryView extends RelativeLayout implements TypefaceAware{
 				statusIcon = ((LabeledIcon) LauncherState.iconCache.get("BATTERY")).icon;
     		} else {
 				final HashMap iconCache = LauncherState.iconCache;
-				new Handler().postDelayed(new i_2(this, 28), 350L);
+				new Handler().postDelayed(new TaskRunnable(this, 28), 350L);
 			}
 		}
 

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 import app.cache.DrawableUtils;
 import app.curve.ViewHelper;
 import app.tint.DrawableTint;
@@ -192,7 +192,7 @@ public final class CircularBatteryView extends RelativeLayout implements Typefac
         switch (this.variant) {
             case 0: {
                 Handler handler = new Handler();
-                i_2 task = new i_2(this, 18);
+                TaskRunnable task = new TaskRunnable(this, 18);
                 HashMap iconCache = LauncherState.iconCache;
                 // Variant 0 posts task code 18 and every other variant posts 29. Each posts only
                 // once, after 350 ms.
@@ -201,7 +201,7 @@ public final class CircularBatteryView extends RelativeLayout implements Typefac
             }
             default: {
                 Handler handler = new Handler();
-                i_2 task = new i_2(this, 29);
+                TaskRunnable task = new TaskRunnable(this, 29);
                 HashMap iconCache = LauncherState.iconCache;
                 handler.postDelayed(task, 350L);
                 return;

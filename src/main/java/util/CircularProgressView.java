@@ -12,7 +12,7 @@ import android.os.Handler;
 import android.text.TextPaint;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 
 import app.util.LauncherState;
 
@@ -51,7 +51,7 @@ public final class CircularProgressView extends RelativeLayout implements Typefa
 	@Override
 	public void scheduleRefresh() {
 		final HashMap iconCache = LauncherState.iconCache;
-		new Handler().postDelayed(new i_2(this, 27), 350L);
+		new Handler().postDelayed(new TaskRunnable(this, 27), 350L);
 	}
 	
 	public CircularProgressView(final Context context, final int width, final int height, final Typeface typeface, final boolean isMountView) {
@@ -75,7 +75,7 @@ public final class CircularProgressView extends RelativeLayout implements Typefa
 			sweepAngle = 252.0F;
 		} else {
 			final HashMap iconCache = LauncherState.iconCache;
-			new Handler().postDelayed(new i_2(this, 27), 350L);
+			new Handler().postDelayed(new TaskRunnable(this, 27), 350L);
 		}
 
 		if(!isMountView) setOnTouchListener(new CellTouchHandler(this, context, width, height, context, 10));

@@ -10,7 +10,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.util.LauncherState;
@@ -71,7 +71,7 @@ public final class PathBatteryLabel extends RelativeLayout implements TypefaceAw
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        i_2 task = new i_2(this, 17);
+        TaskRunnable task = new TaskRunnable(this, 17);
         HashMap iconCache = LauncherState.iconCache;
         // Runs the task once, 350 ms later. new Handler() binds to the calling thread's Looper, so
         // this must be called on a thread that has one.

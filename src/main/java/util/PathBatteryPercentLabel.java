@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.util.LauncherState;
@@ -57,7 +57,7 @@ public final class PathBatteryPercentLabel extends RelativeLayout implements Typ
 
     public final void scheduleRedraw() {
         Handler handler = new Handler();
-        i_2 task = new i_2(this, 22);
+        TaskRunnable task = new TaskRunnable(this, 22);
         HashMap iconCache = LauncherState.iconCache;
         handler.postDelayed(task, 350L);
     }

@@ -8,7 +8,7 @@ import android.graphics.Typeface;
 import android.os.Handler;
 import android.widget.RelativeLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 import app.color.DrawingUtils;
 import app.curve.ViewHelper;
 import app.util.LauncherState;
@@ -43,7 +43,7 @@ public final class PercentTextView extends RelativeLayout implements TypefaceAwa
     @Override
     public final void scheduleRefresh() {
         Handler handler = new Handler();
-        i_2 task = new i_2(this, 20);
+        TaskRunnable task = new TaskRunnable(this, 20);
         HashMap iconCache = LauncherState.iconCache;
         handler.postDelayed(task, 350L);
     }

@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 
 import app.image.LabeledIcon;
 import app.tint.DrawableTint;
@@ -206,7 +206,7 @@ public final class RingGaugeView extends RelativeLayout implements TypefaceAware
         switch (variant) {
             case 1: new Handler().postDelayed(new WidgetRefresher(this, 4), 350L); break;
             default: new Handler().postDelayed(new WidgetRefresher(this, 5), 350L); break;
-            case 0: new Handler().postDelayed(new i_2(this, 23), 350L); break;
+            case 0: new Handler().postDelayed(new TaskRunnable(this, 23), 350L); break;
         }
     }
 

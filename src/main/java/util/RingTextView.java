@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 
 import com.alvaria.moderntheme.launcher.R;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 
 import app.util.LauncherState;
 
@@ -62,7 +62,7 @@ public final class RingTextView extends RelativeLayout implements TypefaceAware 
     @Override public void scheduleRefresh() {
         HashMap iconCache = LauncherState.iconCache;
         // Runs 350 ms later on the calling thread's Looper.
-        new Handler().postDelayed(new i_2(this, 25), 350L);
+        new Handler().postDelayed(new TaskRunnable(this, 25), 350L);
     }
 
     @Override public void onDraw(Canvas canvas) {

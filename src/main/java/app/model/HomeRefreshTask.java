@@ -447,7 +447,7 @@ public final class HomeRefreshTask extends AsyncTask<String,String,String> {    
 			changed = false;
 			((AllAppsPanel) target).waitLayout.setVisibility(View.GONE);
 			final Handler handler = new Handler();
-			final Runnable r = new androidx.activity.i_2((AllAppsPanel) target, 16);
+			final Runnable r = new androidx.activity.TaskRunnable((AllAppsPanel) target, 16);
 			// The refresh runs 5 ms later on this thread's looper rather than directly.
 			handler.postDelayed(r, 5);
 		}

@@ -2,7 +2,7 @@ package launcher.listeners;
 
 import android.os.SystemClock;
 
-import androidx.activity.i_2;
+import androidx.activity.TaskRunnable;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 
@@ -50,7 +50,7 @@ public final class ClockTicker implements Runnable {
 
         if (minuteChanged || hourChanged || dayChanged) {
             // Posts to the UI thread only when a field changed, so most ticks do no UI work.
-            launcher10.activity.runOnUiThread(new i_2(this, 15));
+            launcher10.activity.runOnUiThread(new TaskRunnable(this, 15));
         }
 
         // Schedule the next tick at the start of the next second

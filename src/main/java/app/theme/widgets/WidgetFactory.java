@@ -145,7 +145,7 @@ public class WidgetFactory {
                         percentTextView.percent = 70;
                     } else {
                         Handler handler = new Handler();
-                        androidx.activity.i_2 dispatchTask = new androidx.activity.i_2(percentTextView, 20);
+                        androidx.activity.TaskRunnable dispatchTask = new androidx.activity.TaskRunnable(percentTextView, 20);
                         // Read only so that the shared state class is initialised before the first refresh.
                         HashMap hashMap = LauncherState.iconCache;
                         // The first refresh runs 350 ms after creation, on the Looper of the
@@ -183,7 +183,7 @@ public class WidgetFactory {
                         arcGaugeView.sweepAngle = 28.0;
                     } else {
                         Handler handler2 = new Handler();
-                        androidx.activity.i_2 dispatchTask2 = new androidx.activity.i_2(arcGaugeView, 21);
+                        androidx.activity.TaskRunnable dispatchTask2 = new androidx.activity.TaskRunnable(arcGaugeView, 21);
                         HashMap hashMap2 = LauncherState.iconCache;
                         handler2.postDelayed(dispatchTask2, 350L);
                     }
@@ -303,7 +303,7 @@ public class WidgetFactory {
                     ringTextView.label = "Battery";
                 } else {
                     Handler handler4 = new Handler();
-                    androidx.activity.i_2 dispatchTask4 = new androidx.activity.i_2(ringTextView, 25);
+                    androidx.activity.TaskRunnable dispatchTask4 = new androidx.activity.TaskRunnable(ringTextView, 25);
                     HashMap hashMap4 = LauncherState.iconCache;
                     handler4.postDelayed(dispatchTask4, 350L);
                 }

@@ -39,8 +39,8 @@ import util.RingTextView;
 import util.TypefaceAware;
 
 /** Runnable that performs one of several small tasks on its target, selected by the task id. */
-public final class i_2 implements Runnable {
-    public i_2(Object target, int taskId) {
+public final class TaskRunnable implements Runnable {
+    public TaskRunnable(Object target, int taskId) {
         this.taskId = taskId;
         this.target = target;
     }
@@ -50,7 +50,7 @@ public final class i_2 implements Runnable {
     /**
      * The target must be of the type expected for taskId, or the cast throws ClassCastException.
      * Any id above 28 falls to the default, which handles the target like case 18. Ids 0-13 were
-     * library runnables merged in by R8; they are kept in i_2_library, out of the build.
+     * library runnables merged in by R8; they are kept in TaskRunnableLibraryCases, out of the build.
      */
     @Override
     public final void run() {

@@ -67,15 +67,15 @@ import util.RingTextView;
 import util.TypefaceAware;
 
 /**
- * Cases 0-13 of {@link i_2} and their helpers: library runnables that R8 merged into the app's
+ * Cases 0-13 of {@link TaskRunnable} and their helpers: library runnables that R8 merged into the app's
  * runnable (ComponentActivity back press, DrawerArrowDrawable, AutoScrollHelper, ViewDragHelper,
  * LiveData.postValue, Room's InvalidationTracker, ViewPager's end-scroll, WorkManager's Worker and
  * ConstraintTrackingWorker, Google Mobile Ads, BottomSheetBehavior, TextInputLayout). The served
  * libraries run their own copies and nothing in the app posts these ids, so this file is kept out
  * of the build (pom exclude list), moved here as it was.
  */
-final class i_2_library implements Runnable {
-    public i_2_library(Object target, int taskId) {
+final class TaskRunnableLibraryCases implements Runnable {
+    public TaskRunnableLibraryCases(Object target, int taskId) {
         this.taskId = taskId;
         this.target = target;
     }
