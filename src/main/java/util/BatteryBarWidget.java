@@ -52,7 +52,7 @@ public final class BatteryBarWidget extends RelativeLayout implements TypefaceAw
         this.typeface = typeface;
         // Text sizes derive from width: 400 px gives a unit of 10 and a text size of 15.
         this.textUnit = width / 40.0f;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
         this.batteryLabel = context.getResources().getString(R.string.battery);
         // A preview shows a fixed 65 % and takes its label from the "BATTERY" entry of iconCache,

@@ -51,7 +51,7 @@ public final class BatteryRingWidget extends RelativeLayout implements TypefaceA
         this.stroke = w / 60;
         this.centerX = w / 2;
         this.centerY = h / 2;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.arcBounds = new RectF();
         this.topText = context.getResources().getString(R.string.battery).toUpperCase();
         if (isPreview) {

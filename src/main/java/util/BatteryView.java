@@ -68,7 +68,7 @@ public final class BatteryView extends RelativeLayout implements TypefaceAware{
 			batteryPath = new Path();
 			strokeWidth = width / 40;
 			cornerEffect = new CornerPathEffect((float) width / 5);
-			fillPaint = new Paint(1);
+			fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 			labelPaint = new TextPaint(1);
 			labelPaint.setColor(Color.WHITE);
 			labelPaint.setStrokeWidth(strokeWidth);

@@ -61,7 +61,7 @@ public final class CircularProgressView extends RelativeLayout implements Typefa
 		this.width = width;
 		this.height = height;
 		this.strokeUnit = width / 60;
-		arcPaint = new Paint(1);
+		arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		arcPaint.setTypeface(typeface);
 		textPaint = new TextPaint(1);
 		arcBounds = new RectF();

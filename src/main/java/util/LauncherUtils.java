@@ -1517,7 +1517,7 @@ public abstract class LauncherUtils {
         iconView.padding = height / 14;
         new RectF();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         iconView.paint = paint;
         paint.setStyle(Paint.Style.STROKE);
         paint.setStrokeWidth(5.0f);

@@ -73,7 +73,7 @@ public final class AnalogClockView5 extends RelativeLayout implements ClockWidge
 
          this.centerX = widthHeight / 2;
          this.centerY = tileHeight / 2;
-         this.paint = new Paint(1);
+         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
          this.bounds = new RectF();
          // Preview shows fixed angles and never loads the formats, so the hands stay where they
          // are set here.

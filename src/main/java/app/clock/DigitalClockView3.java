@@ -154,7 +154,7 @@ public final class DigitalClockView3 extends ZoneStateT implements ClockWidgetCa
                     int unit = width / 40;
                     this.width = width;
                     this.height = height;
-                    paint = new Paint(1);
+                    paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setTypeface(tf);
                     paint.setStrokeWidth(unit / 8.0f);
                     labelText = context.getResources().getString(R.string.clock);
@@ -173,7 +173,7 @@ public final class DigitalClockView3 extends ZoneStateT implements ClockWidgetCa
                     int unit = width / 40;
                     this.width = width;
                     this.height = height;
-                    paint = new Paint(1);
+                    paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     paint.setTypeface(tf);
                     paint.setStrokeWidth(unit / 8.0f);
                     if (editMode) {

@@ -51,7 +51,7 @@ public final class DigitalClockView4 extends ZoneState implements ClockWidgetCal
       this.textWidth = widthHeight / 40;
       this.width = widthHeight;
       this.height = tileHeight;
-      Paint textPaint = new Paint(1);
+      Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
       this.paint = textPaint;
       textPaint.setStrokeWidth((float)this.textWidth / 8.0F);
       this.path = new Path();
@@ -79,7 +79,7 @@ public final class DigitalClockView4 extends ZoneState implements ClockWidgetCal
          int strokeBase = widthHeight / 40;
          this.width = widthHeight;
          this.height = tileHeight;
-         Paint textPaint = new Paint(1);
+         Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
          this.paint = textPaint;
          textPaint.setTypeface(typeface);
          this.paint.setStrokeWidth((float)strokeBase / 8.0F);

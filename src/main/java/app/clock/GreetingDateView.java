@@ -64,7 +64,7 @@ public final class GreetingDateView extends RelativeLayout implements ClockWidge
             centerX = this.width / 2;
             centerY = this.height / 2;
             calendar = Calendar.getInstance();
-            paint = new Paint(1);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setTypeface(typeface);
             cornerEffect = new CornerPathEffect(20);
             path = new Path();

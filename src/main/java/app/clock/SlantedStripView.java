@@ -59,7 +59,7 @@ public final class SlantedStripView extends RelativeLayout implements ClockWidge
             xPad = width * 5 / 100;
             yPad = height * 30 / 100;
 
-            paint = new Paint(1);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             cornerEffect = new CornerPathEffect(100);
             path = new Path();
 

@@ -53,7 +53,7 @@ public final class DarkMemoryView extends RelativeLayout implements FontAwareWid
           this.spacing3 = this.unit * 3;
           this.lineSpacing = height / 4;
           this.path = new Path();
-          this.paint = new Paint(1);
+          this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
           this.paint.setStyle(Paint.Style.FILL);
           this.paint.setTextAlign(Paint.Align.LEFT);
           // A preview shows fixed sample text. It neither schedules a refresh nor attaches the

@@ -59,9 +59,9 @@ public final class MemoryView extends RelativeLayout implements FontAwareWidget 
           // height / 4 spaces the three detail lines. Height 200 gives 50, which with unit 10 puts
           // the lines at y 80, 130 and 180.
           this.lineSpacing = quarterHeight;
-          (new Paint(1)).setStrokeWidth((float)strokeWidth);
+          (new Paint(Paint.ANTI_ALIAS_FLAG)).setStrokeWidth((float)strokeWidth);
           this.path = new Path();
-          this.paint = new Paint(1);
+          this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
           this.paint.setStyle(Paint.Style.FILL);
           this.paint.setTextAlign(Paint.Align.LEFT);
           // color is hex without the leading '#'. Color.parseColor throws IllegalArgumentException

@@ -28,7 +28,7 @@ public final class GradientRingView extends RelativeLayout
         // The stroke scales from height and the radii from width. For example, a 400 square gives
         // stroke 10 and radii 170, 120, 90, 85 and 70.
         this.strokeWidth = height / 40;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.oval = new RectF();
         this.gradient = new SweepGradient(width / 2.0f, height / 2.0f, new int[] { Color.parseColor("#e6b319"), Color.parseColor("#d926ac") }, new float[] { 0.0f, 1.0f });
         final Matrix localMatrix = new Matrix();

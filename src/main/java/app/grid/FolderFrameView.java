@@ -24,9 +24,9 @@ public final class FolderFrameView extends RelativeLayout {
     public FolderFrameView(final int width, final int mode, final Context context, final String colorHex) {
         super(context);
         this.mode = mode;
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.colorHex = colorHex;
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
         // Both branches build the same corner effect, with a radius of a tenth of the width
         // (integer division, so width 305 gives 30). Only mode 2 also puts it on the fill paint
@@ -46,9 +46,9 @@ public final class FolderFrameView extends RelativeLayout {
         super(context);
         this.mode = 0;
         this.colorHex = colorHex;
-        this.strokePaint = new Paint(1);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.path = new Path();
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.cornerEffect = new CornerPathEffect(20.0f);
     }
 

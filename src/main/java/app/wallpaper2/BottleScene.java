@@ -72,8 +72,8 @@ public final class BottleScene extends PatternViewBase {
         bottomInset = height / 5;
         centerY = height / 2;
         circleRadius = width / 8;
-        fillPaint = new Paint(1);
-        outlinePaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         outlinePaint.setStyle(Paint.Style.FILL);
         outlinePaint.setColor(Color.BLACK);
         outlinePaint.setStrokeWidth(unit);

@@ -63,13 +63,13 @@ public final class BubbleWallpaperView extends PatternViewBase {
         this.viewHeight = height;
         this.path = new Path();
         new Path();
-        Paint widePaint = new Paint(1);
-        Paint cornerPaint = new Paint(1);
-        Paint thinPaint = new Paint(1);
-        Paint mediumPaint = new Paint(1);
-        Paint otherMediumPaint = new Paint(1);
-        Paint otherThinPaint = new Paint(1);
-        this.strokePaint = new Paint(1);
+        Paint widePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint thinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint mediumPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint otherMediumPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        Paint otherThinPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        this.strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         // Integer division makes this 0 for widths under 150. At 1080 it is 7.
         this.strokePaint.setStrokeWidth((float) (width / 150));
         DrawingUtils.setPaintColor(new StringBuilder("#33"), this.colors[0], this.strokePaint);
@@ -126,7 +126,7 @@ public final class BubbleWallpaperView extends PatternViewBase {
         // The drawing is scaled from a unit of one fortieth of the width, rounded down.
         int unit = width / 40;
         int halfUnit = unit / 2;
-        Paint paint = new Paint(1);
+        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
         paint.setDither(true);
         paint.setStrokeJoin(Paint.Join.ROUND);

@@ -69,7 +69,7 @@ public final class CircleWaveView extends BaseColorView {
         float f = widthF / 80.0f;
         this.circleStep = f;
         this.maxRadius = f * 6.0f;
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.fillPaint.setColor(Color.parseColor(this.primaryColor));
         this.fillPaint.setStrokeWidth(2.0f);
         this.dashPaint = PathMathUtils.newPaintWithStyle(this.fillPaint, Paint.Style.FILL, 1);

@@ -60,8 +60,8 @@ public final class DialView2 extends PatternViewBase {
         centerX = width / 2;
         centerY = height / 2;
         radius = centerX - tickSize * 10;
-        majorPaint = new Paint(1);
-        minorPaint = new Paint(1);
+        majorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        minorPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         ringPath = new Path();
         tickPath = new Path();
         hourPath = new Path();

@@ -54,7 +54,7 @@ public final class DiamondPatternView extends BaseColorView {
         this.path = new Path();
         float f = (float) (width / 2);
         this.gradient = new LinearGradient(f, (float) ((height * 3) / 2), f, 0.0f, new int[]{Color.parseColor("#000000"), Color.parseColor("#00000000")}, new float[]{0.2f, 5.0f}, Shader.TileMode.CLAMP);
-        this.basePaint = new Paint(1);
+        this.basePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.strokePaint = PathMathUtils.newPaintWithStyle(this.basePaint, Paint.Style.FILL, 1);
         this.strokePaint.setStyle(Paint.Style.FILL);
         this.strokePaint.setPathEffect(new CornerPathEffect((float) ((dpUnit * 5) / 2)));

@@ -45,7 +45,7 @@ public final class DiamondWallpaperView extends PatternViewBase {
     colorSet=colorList.get(color);
     diamondPath = new Path();
     // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-    strokePaint = new Paint(1);
+    strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     baseWidth = width;
     baseHeight = height;
   }

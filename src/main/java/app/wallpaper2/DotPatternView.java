@@ -50,7 +50,7 @@ public final class DotPatternView
             offsetLower = radius * 3 / 2;
             quarterStep = radius * 3 / 4;
             offsetMid = radius * 5 / 4;
-            paint = new Paint(1);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(android.graphics.Paint.Style.FILL);
             paint.setColor(Color.parseColor(colors[0]));
         }

@@ -71,7 +71,7 @@ public final class GradientScene extends PatternViewBase {
     public GradientScene(Context context, int widthPx, int heightPx, int colorIndex) {
         super(context);
         this.path = new Path();
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.width = widthPx;
         this.height = heightPx;
         this.fillPaint = new Paint();

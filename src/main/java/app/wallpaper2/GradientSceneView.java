@@ -63,14 +63,14 @@ public final class GradientSceneView extends PatternViewBase {
         step = width / 60;
         centerX = (width * 55) / 100;
         strokeWidth = step * 2;
-        strokePaint = new Paint(1);
-        gradientPaint = new Paint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        gradientPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
         radius = width / 8;
         // Corner radii scale with height, at 10% and 5%. At height 1920 that is 192 and 96 px.
         roundCornerLarge = new CornerPathEffect((height * 10) / 100f);
         roundCornerSmall = new CornerPathEffect((height * 5) / 100f);
-        linePaint = new Paint(1);
+        linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStrokeWidth(step / 4f);
         linePaint.setPathEffect(roundCornerLarge);
         bounds = new RectF();

@@ -44,7 +44,7 @@ public final class GradientView3 extends BaseColorView {
         // height 2000 that is y 900, with CLAMP keeping everything below it solid.
         this.gradient = new LinearGradient((float) (width / 2), (float) (-height / 10), (float) (width / 2), (float) height, new int[]{Color.parseColor(colors[0]), Color.parseColor(colors[1])}, new float[]{0.0f, 0.5f}, Shader.TileMode.CLAMP);
         this.bounds = new RectF(0.0f, 0.0f, (float) width, (float) height);
-        this.fillPaint = new Paint(1);
+        this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
     }
 

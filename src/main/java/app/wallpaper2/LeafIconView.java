@@ -296,7 +296,7 @@ public final class LeafIconView extends PatternViewBase {
         float[] gradientStops = new float[]{0.0f, 1.2f};
         RadialGradient shader = new RadialGradient(viewWidth / 2.0f, viewHeight / 5.0f, viewWidth / 4.0f, gradientColors, gradientStops, TileMode.CLAMP);
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setDither(true);
         this.paint.setShader(shader);
         this.paint.setStyle(Style.FILL);
@@ -313,7 +313,7 @@ public final class LeafIconView extends PatternViewBase {
         // transparent at 45 percent.
         gradientStops = new float[]{0.5f, 1.0f};
         LinearGradient shader2 = new LinearGradient(0.0f, 0.0f, 0.0f, (this.height * 45) / 100.0f, gradientColors, gradientStops, TileMode.CLAMP);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setDither(true);
         this.paint.setStyle(Style.FILL);
         this.paint.setShader(shader2);
@@ -322,14 +322,14 @@ public final class LeafIconView extends PatternViewBase {
         // one before it.
         drawWave(centerX, levels, canvas, this.paint);
         levels = new float[]{baseY - (((float) width) * 4.0f), baseY - (((float) width) * 4.4f), baseY - (((float) width) * 4.8f), baseY - (((float) width) * 5.5f), baseY - (6.3f * ((float) width)), baseY - (7.0f * ((float) width)), baseY - (8.5f * ((float) width)), baseY - (9.5f * ((float) width)), baseY - (11.0f * ((float) width)), baseY - (12.0f * ((float) width)), baseY - (13.5f * ((float) width)), baseY - (15.5f * ((float) width)), baseY - (18.8f * ((float) width)), baseY - (23.0f * ((float) width))};
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setDither(true);
         this.paint.setStyle(Style.FILL);
         this.paint.setColor(Color.parseColor(palette[5]));
         this.paint.setPathEffect(new CornerPathEffect((float) (this.strokeUnit * 5)));
         drawWave(centerX, levels, canvas, this.paint);
         levels = new float[]{baseY - (((float) width) * 3.0f), baseY - (((float) width) * 3.2f), baseY - (((float) width) * 3.4f), baseY - (((float) width) * 3.8f), baseY - (((float) width) * 4.2f), baseY - (((float) width) * 4.5f), baseY - (((float) width) * 5.0f), baseY - (5.5f * ((float) width)), baseY - (6.0f * ((float) width)), baseY - (7.0f * ((float) width)), baseY - (8.5f * ((float) width)), baseY - (10.5f * ((float) width)), baseY - (12.8f * ((float) width)), baseY - (((float) width) * 16.0f)};
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setDither(true);
         this.paint.setStyle(Style.FILL);
         this.paint.setColor(Color.parseColor(palette[5]));
@@ -342,7 +342,7 @@ public final class LeafIconView extends PatternViewBase {
         // evaluated before the assignment. They supply baseY - 3.0 and baseY - 4.5 units, which
         // keeps the sequence rising.
         levels = new float[]{baseY - (((float) width) * 2.0f), baseY - (((float) width) * 2.1f), baseY - (((float) width) * 2.2f), baseY - (((float) width) * 2.3f), baseY - (2.4f * ((float) width)), baseY - (2.5f * ((float) width)), baseY - (2.6f * ((float) width)), baseY - (2.7f * ((float) width)), baseY - (2.8f * ((float) width)), levels[0], baseY - (3.5f * ((float) width)), levels[5], baseY - (5.8f * ((float) width)), baseY - (((float) width) * 8.0f)};
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setDither(true);
         this.paint.setStyle(Style.FILL);
         this.paint.setColor(Color.parseColor(palette[5]));
@@ -350,7 +350,7 @@ public final class LeafIconView extends PatternViewBase {
         drawWave(centerX, levels, canvas, this.paint);
         // These offsets are added to baseY, so this ground band lies below the horizon.
         levels = new float[]{(((float) width) * 0.4f) + baseY, (((float) width) * 0.5f) + baseY, (((float) width) * 0.6f) + baseY, (((float) width) * 0.7f) + baseY, (((float) width) * 0.8f) + baseY, (((float) width) * 0.9f) + baseY, (((float) width) * 1.0f) + baseY, (((float) width) * 0.9f) + baseY, (((float) width) * 0.8f) + baseY, (((float) width) * 0.7f) + baseY, (((float) width) * 0.6f) + baseY, (((float) width) * 0.5f) + baseY, (((float) width) * 0.4f) + baseY, (((float) width) * 0.3f) + baseY};
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setDither(true);
         this.paint.setStyle(Style.FILL);
         this.paint.setColor(Color.parseColor(palette[0]));

@@ -96,7 +96,7 @@ public final class LineGridView
         seventhInner = l / 7;
         eighthInner = l / 8;
         tenthInner = l / 10;
-        dashPaint = new Paint(1);
+        dashPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         dashPaint.setColor(Color.parseColor(colors[0]));
         dashPaint.setStyle(android.graphics.Paint.Style.STROKE);
         // Dash and gap lengths are fixed pixels (3 on, 5 off) and do not scale with the width,
@@ -106,13 +106,13 @@ public final class LineGridView
         }, 10F);
         dashPaint.setPathEffect(dashpatheffect);
         dashPaint.setStrokeWidth(halfCell);
-        accentPaint = new Paint(1);
+        accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         accentPaint.setPathEffect(null);
         accentPaint.setColor(Color.parseColor(colors[0]));
         // Fixed 30-pixel width at any screen size. drawLine ignores the paint style, so the
         // default fill style still draws lines.
         accentPaint.setStrokeWidth(30F);
-        cornerPaint = new Paint(1);
+        cornerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         cornerPaint.setStyle(android.graphics.Paint.Style.STROKE);
         // Same as cell / 10: 3 for a width of 1080, and 0 (a hairline) for widths under 350.
         cornerPaint.setStrokeWidth(i / 35 / 10);

@@ -54,7 +54,7 @@ public final class PetalRingView extends PatternViewBase{
 			colors = (String[])possibleColorList.get(0);
 		}
 		path = new Path();
-		strokePaint = new Paint(1);
+		strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		width = (float)widthPx;
 		height = (float)heightPx;
 		// unit is 18 for width 1080. Petal reach is width / 4 + width / 10 = 378, the dot radius

@@ -27,7 +27,7 @@ public final class RingCircleView extends PatternViewBase {
         // An out-of-range colorIndex falls back to the first palette.
         this.ringColors = colorList == null || colorIndex < 0 || colorIndex >= colorList.size() ? colorList.get(0) : colorList.get(colorIndex);
         new Path();
-        new Paint(1);
+        new Paint(Paint.ANTI_ALIAS_FLAG);
         this.size = size;
         this.height = height;
     }

@@ -40,7 +40,7 @@ public final class SolidColorView extends PatternViewBase {
         Paint paint = new Paint();
         paint.setDither(true);
         paint.setStyle(Paint.Style.FILL);
-        paint = new Paint(1);
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setStyle(Paint.Style.FILL);
     }
 

@@ -63,12 +63,12 @@ public final class SpinningRaysView2 extends PatternViewBase {
             centerY = height / 2;
             rightX = (width * 3) / 4;
             leftX = width / 4;
-            outlinePaint = new Paint(1);
+            outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             Paint strokePaint = outlinePaint;
             strokePaint.setStyle(Paint.Style.STROKE);
             strokePaint.setColor(Color.parseColor(palette[0]));
             strokePaint.setStrokeWidth(unit);
-            Paint accentPaint = new Paint(1);
+            Paint accentPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.accentPaint = accentPaint;
             accentPaint.setStyle(Paint.Style.STROKE);
             accentPaint.setColor(Color.parseColor(palette[1]));

@@ -45,7 +45,7 @@ public final class StripeFaceView extends PatternViewBase {
         this.path = new Path();
         this.accentPath = new Path();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG, so shape edges are smoothed.
-        Paint paint = this.fillPaint = new Paint(1);
+        Paint paint = this.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         Paint.Style style = Paint.Style.FILL;
         paint.setStyle(style);
         this.overlayPaint = StrokeUtils.newPaintWithColor(this.palette[8], this.fillPaint, 1);

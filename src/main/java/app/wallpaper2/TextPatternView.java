@@ -106,7 +106,7 @@ public final class TextPatternView extends PatternViewBase {
         this.accentPaint.setStrokeWidth(4.0f);
         this.accentPaint.setStyle(Paint.Style.FILL);
         this.accentPaint.setPathEffect(new CornerPathEffect(15.0f));
-        final Paint paint = new Paint(1);
+        final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.set(this.fillPaint);
         paint.setColor(Color.parseColor(this.colorScheme[0]));
         paint.setStrokeWidth(10.0f);

@@ -39,8 +39,8 @@ public final class WaveScene extends PatternViewBase {
 
         wavePath = new Path();
         new Path();
-        outlinePaint = new Paint(1);
-        fillPaint = new Paint(1);
+        outlinePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         fillPaint.setStyle(Paint.Style.FILL);
         fillPaint.setColor(Color.WHITE);
         // The corner radius is width / 20 in integer division, for example 54 at width 1080. This

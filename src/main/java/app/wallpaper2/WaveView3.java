@@ -51,7 +51,7 @@ public final class WaveView3
         backgroundPaint.setDither(true);
         backgroundPaint.setStyle(android.graphics.Paint.Style.FILL);
         backgroundPaint.setShader(gradient);
-        strokePaint = new Paint(1);
+        strokePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         strokePaint.setStyle(android.graphics.Paint.Style.STROKE);
         strokePaint.setColor(Color.parseColor(colors[2]));
         // Divides before doubling, so 1080 gives 18. Any width under 120 gives 0, which Android

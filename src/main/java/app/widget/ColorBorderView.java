@@ -29,9 +29,9 @@ public final class ColorBorderView extends LinearLayout {
     public ColorBorderView(Context context, String color) {
         super(context);
         this.color = color;
-        borderPaint = new Paint(1);
+        borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         path = new Path();
-        fillPaint = new Paint(1);
+        fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         cornerEffect = new CornerPathEffect(20f);
     }
 

@@ -45,7 +45,7 @@ public final class WeatherView extends RelativeLayout implements FontLoadCallbac
         this.radius = this.centerY * 7;
         this.iconOrRect = context.getResources().getDrawable(R.drawable.weather_icon_white);
         this.pathOrColor = new Path();
-        (this.paint = new Paint(1)).setStrokeWidth((float)(this.centerY * 5));
+        (this.paint = new Paint(Paint.ANTI_ALIAS_FLAG)).setStrokeWidth((float)(this.centerY * 5));
         this.paint.setStrokeCap(Paint.Cap.ROUND);
         this.paint.setPathEffect(new CornerPathEffect(unit / 7));
     }
@@ -71,7 +71,7 @@ public final class WeatherView extends RelativeLayout implements FontLoadCallbac
             else {
                 this.radius = this.centerY - this.unit;
             }
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.effect = new DashPathEffect(new float[] { 3.0f, 3.0f }, 5.0f);
             this.iconOrRect = new RectF();
         }

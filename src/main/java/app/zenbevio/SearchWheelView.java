@@ -55,7 +55,7 @@ implements FontLoadCallback
         this.margin = width / 60;
         // Flag 1 is Paint.ANTI_ALIAS_FLAG. Every draw step shares this paint, so each one sets its
         // own style and color first.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setStyle(Paint.Style.STROKE);
         this.path = new Path();
         this.bounds = new RectF();

@@ -43,7 +43,7 @@ public final class ShadowLayout extends RelativeLayout implements FontLoadCallba
                 this.width = width;
                 this.height = height;
                 this.bounds = color;
-                this.paint = new Paint(1);
+                this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.effect = new CornerPathEffect(100.0f);
                 return;
             default:
@@ -52,7 +52,7 @@ public final class ShadowLayout extends RelativeLayout implements FontLoadCallba
                 this.height = height;
 
                 this.bounds = color;
-                this.paint = new Paint(1);
+                this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.effect = new Path();
                 this.paint.setPathEffect(new CornerPathEffect(100.0f));
         }
@@ -125,7 +125,7 @@ public final class ShadowLayout extends RelativeLayout implements FontLoadCallba
         // The gradient runs from translucent black at the top to opaque black at 80% of the
         // height. CLAMP keeps it opaque below that point.
         this.effect = new LinearGradient(0.0f, 0.0f, 0.0f, (float) height, new int[]{Color.parseColor(colors[0]), Color.parseColor(colors[1])}, new float[]{0.0f, 0.8f}, Shader.TileMode.CLAMP);
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.paint.setDither(true);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setShader((LinearGradient) this.effect);

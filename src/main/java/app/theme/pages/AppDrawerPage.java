@@ -414,7 +414,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         compass.dotSize = h / 80;
         compass.path = new Path();
         compass.bounds = new RectF();
-        (compass.paint = new Paint(1)).setDither(true);
+        (compass.paint = new Paint(Paint.ANTI_ALIAS_FLAG)).setDither(true);
         compass.setLayoutParams(new LayoutParams(w, h));
         compass.setBackgroundColor(Color.TRANSPARENT);
         if (!colorConfig.isDragging) Launcher.callbackRegistry.addItemListener(compass);
@@ -1617,7 +1617,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
             searchBar.viewWidth = centerWidth;
             searchBar.viewHeight = searchHeight;
             searchBar.padding = centerWidth / 40;
-            (searchBar.paint = new Paint(1)).setTypeface(searchTypeface);
+            (searchBar.paint = new Paint(Paint.ANTI_ALIAS_FLAG)).setTypeface(searchTypeface);
             searchBar.paint.setFakeBoldText(true);
             searchBar.cornerEffect = new CornerPathEffect(40.0F);
             searchBar.path = new Path();

@@ -211,7 +211,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     dateBannerView.unit = i2 / 60;
                     // Flag 1 is Paint.ANTI_ALIAS_FLAG; every Paint(1) and TextPaint(1) below means
                     // the same.
-                    dateBannerView.paint = new Paint(1);
+                    dateBannerView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     dateBannerView.paint.setTypeface(typeface);
                     dateBannerView.path = new Path();
                     if (z) {
@@ -247,7 +247,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     todayCardView.unit = i2 / 60;
                     // The corner radius is a fixed 65 pixels, whatever the widget size.
                     todayCardView.cornerEffect = new CornerPathEffect(65.0f);
-                    todayCardView.paint = new Paint(1);
+                    todayCardView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     todayCardView.paint.setTypeface(typeface);
                     todayCardView.path = new Path();
                     // The label comes from resources and follows the device language, while the
@@ -285,7 +285,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     dateBlockView.width = i2;
                     dateBlockView.height = i3;
                     dateBlockView.typeface = typeface;
-                    dateBlockView.paint = new Paint(1);
+                    dateBlockView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     if (z) {
                         dateBlockView.dayText = "23";
                         dateBlockView.weekdayText = "Mon";
@@ -316,7 +316,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 if (!(i2 == 0 && i3 == 0)) {
                     scriptDateView.width = i2;
                     scriptDateView.height = i3;
-                    Paint paint = scriptDateView.paint = new Paint(1);
+                    Paint paint = scriptDateView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     scriptDateView.typeface = typeface;
                     paint.setTypeface(typeface);
                     // createFromAsset reads from the activity's assets, so activity must be
@@ -350,7 +350,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 if (!(i2 == 0 && i3 == 0)) {
                     dateLabelView.width = i2;
                     dateLabelView.height = i3;
-                    dateLabelView.paint = new Paint(1);
+                    dateLabelView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     if (z) {
                         dateLabelView.dateText = "Sat 02 Jan";
                         dateLabelView.yearText = "2021";
@@ -383,7 +383,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     gradientTextView.height = i3;
                     gradientTextView.unit = i2 / 10;
                     gradientTextView.counter = 0;
-                    gradientTextView.paint = new Paint(1);
+                    gradientTextView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     gradientTextView.typeface = typeface;
                     AssetManager assets = activity.getAssets();
                     gradientTextView.scriptTypeface = Typeface.createFromAsset(assets, "fonts/Yellowtail-Regular.ttf");
@@ -415,7 +415,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     singleLineView.width = i2;
                     singleLineView.height = i3;
                     singleLineView.unit = i2 / 10;
-                    singleLineView.paint = new Paint(1);
+                    singleLineView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     singleLineView.typeface = typeface;
                     singleLineView.counter = 0;
                     if (z) {
@@ -438,7 +438,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 if (!(i2 == 0 && i3 == 0)) {
                     threeLineView.width = i2;
                     threeLineView.height = i3;
-                    threeLineView.paint = new Paint(1);
+                    threeLineView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     AssetManager assets = activity.getAssets();
                     // The script font is set on the paint only; this view keeps no typeface field
                     // of its own.
@@ -472,7 +472,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     float width = calendarIconView.width = i2;
                     calendarIconView.height = i3;
                     calendarIconView.unit = width / 20.0f;
-                    calendarIconView.paint = new Paint(1);
+                    calendarIconView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     calendarIconView.paint.setStyle(Paint.Style.FILL);
                     calendarIconView.cornerEffect = new CornerPathEffect(40.0f);
                     calendarIconView.path = new Path();
@@ -520,7 +520,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     outlinedDateView.highlightPaint.setStrokeWidth(4.0f);
                     outlinedDateView.highlightPaint.setTextSize(textSize);
                     outlinedDateView.highlightPaint.setTextAlign(Paint.Align.CENTER);
-                    outlinedDateView.dimPaint = new Paint(1);
+                    outlinedDateView.dimPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     outlinedDateView.dimPaint.setColor(Color.parseColor("#40" + str));
                     outlinedDateView.dimPaint.setStrokeWidth(4.0f);
                     outlinedDateView.dimPaint.setTextSize(textSize);
@@ -553,7 +553,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     // A width of 300 gives a unit of 10 and a centerX of 150.
                     circleWidget.unit = i2 / 30;
                     circleWidget.centerX = i2 / 2;
-                    circleWidget.circlePaint = new Paint(1);
+                    circleWidget.circlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     circleWidget.circlePaint.setStrokeWidth(5.0f);
                     circleWidget.circlePaint.setColor(Color.parseColor("#a692e9"));
                     circleWidget.textPaint = new TextPaint();
@@ -643,7 +643,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 styledDateView.width = i2;
                 styledDateView.height = i3;
                 styledDateView.unit = i2 / 30;
-                styledDateView.paint = new Paint(1);
+                styledDateView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 if (z) {
                     styledDateView.dateText = "23 JUNE 2021";
                     styledDateView.weekdayText = "FRIDAY";
@@ -676,7 +676,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 calendarStripView.rowHeight = i3 / 7.0f;
                 calendarStripView.textY = unit / 15.0f + baseY;
                 calendarStripView.cornerEffect = new CornerPathEffect(60.0f);
-                calendarStripView.paint = new Paint(1);
+                calendarStripView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 calendarStripView.typeface = typeface;
                 if (z) {
                     calendarStripView.monthText = "DECEMBER";
@@ -715,7 +715,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     curvedDateView.wideStep = unit * 7;
                     curvedDateView.centerX = i2 / 2;
                     curvedDateView.rowHeight = i3 / 12;
-                    curvedDateView.paint = new Paint(1);
+                    curvedDateView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     curvedDateView.paint.setTypeface(typeface);
                     curvedDateView.path = new Path();
                     if (z) {
@@ -752,7 +752,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     textPathView.topY = (i3 * 48) / 100;
                     textPathView.bottomY = (i3 * 95) / 100;
                     textPathView.margin = unit * 2;
-                    textPathView.paint = new Paint(1);
+                    textPathView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     textPathView.paint.setTextAlign(Paint.Align.LEFT);
                     textPathView.path = new Path();
                     if (z) {
@@ -797,7 +797,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 // 6.67.
                 int dashLength = (i3 - (i3 / 5)) / 12;
                 pathTextView.dashEffect = new DashPathEffect(new float[]{(float) dashLength, ((float) i3) / 45.0f}, 0.0f);
-                pathTextView.paint = new Paint(1);
+                pathTextView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 pathTextView.paint.setTypeface(typeface);
                 pathTextView.paint.setStrokeCap(Paint.Cap.ROUND);
                 pathTextView.path = new Path();
@@ -834,7 +834,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 barIconView.height = i3;
                 barIconView.strokeWidth = i2 / 30;
                 CornerPathEffect effect = new CornerPathEffect(40.0f);
-                barIconView.paint = new Paint(1);
+                barIconView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 barIconView.paint.setPathEffect(effect);
                 barIconView.paint.setTypeface(typeface);
                 barIconView.path = new Path();
@@ -874,7 +874,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 memoryGaugeView.strokeWidth = i2 / 60;
                 memoryGaugeView.textX = i2 / 2;
                 int top = i3 / 4;
-                memoryGaugeView.paint = new Paint(1);
+                memoryGaugeView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 memoryGaugeView.cornerEffect = new CornerPathEffect(40.0f);
                 memoryGaugeView.path = new Path();
                 // Example for width 600 and height 400: unit 10, centerX 300, top 100 and radius
@@ -913,7 +913,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
             // The corner radius is 10% of the height, rounded down as an integer; 25 for a height
             // of 250.
             CornerPathEffect effect = new CornerPathEffect(i3 * 10 / 100);
-            iconProgressView.paint = new Paint(1);
+            iconProgressView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             iconProgressView.paint.setPathEffect(effect);
             iconProgressView.path = new Path();
             Resources resources = context.getResources();
@@ -951,7 +951,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 // up to the full width.
                 int fillWidth = i2 / 5;
                 memoryBarView.widthHalf30 = i2 - fillWidth;
-                memoryBarView.paint = new Paint(1);
+                memoryBarView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 memoryBarView.path = new Path();
                 // Diagonal gradient from the top-left corner to the bottom-right, clamped to its
                 // end colours outside that span.
@@ -998,7 +998,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 glyphView.height = i3;
                 glyphView.unit = i2 / 40;
                 glyphView.path = new Path();
-                glyphView.paint = new Paint(1);
+                glyphView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 glyphView.paint.setStyle(Paint.Style.STROKE);
                 glyphView.paint.setColor(Color.parseColor("#" + str));
                 // The stroke is a quarter of a unit in float; a width of 400 gives unit 10 and a
@@ -1053,7 +1053,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 togglePanelView.typeface = typeface;
                 togglePanelView.unit = i2 / 60;
                 togglePanelView.path = new Path();
-                togglePanelView.paint = new Paint(1);
+                togglePanelView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 togglePanelView.cornerEffect = new CornerPathEffect(65.0f);
                 togglePanelView.textPaint = new TextPaint(1);
                 togglePanelView.textPaint.setStyle(Paint.Style.FILL);
@@ -1096,7 +1096,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 cornerIconView.height = i3;
                 cornerIconView.typeface = typeface;
                 cornerIconView.unit = i2 / 60;
-                cornerIconView.paint = new Paint(1);
+                cornerIconView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 cornerIconView.cornerEffect = new CornerPathEffect(65.0f);
                 cornerIconView.textPaint = new TextPaint(1);
                 cornerIconView.textPaint.setStyle(Paint.Style.FILL);
@@ -1145,7 +1145,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 barBackgroundView.height = i3;
                 barBackgroundView.strokeUnit = i2 / 30;
                 CornerPathEffect effect = new CornerPathEffect(40.0f);
-                barBackgroundView.paint = new Paint(1);
+                barBackgroundView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 barBackgroundView.paint.setPathEffect(effect);
                 barBackgroundView.paint.setTypeface(typeface);
                 barBackgroundView.path = new Path();
@@ -1324,7 +1324,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     shapeTileView.width = i2;
                     shapeTileView.height = i3;
                     shapeTileView.strokeWidth = i2 / 30;
-                    shapeTileView.fillPaint = new Paint(1);
+                    shapeTileView.fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     shapeTileView.fillPaint.setTypeface(typeface);
                     shapeTileView.shapePath = new Path();
                     // The corner radius is a tenth of the height, so 30 for a height of 300.
@@ -1362,7 +1362,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     infoTileView.height = i3;
                     infoTileView.strokeWidth = i2 / 30;
                     infoTileView.typeface = typeface;
-                    infoTileView.textPaint = new Paint(1);
+                    infoTileView.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     infoTileView.valueText = context.getResources().getString(R.string.next);
                     // weatherIcon is assigned only inside the size check, so a 0x0 InfoTileView
                     // has no icon at all.
@@ -1430,7 +1430,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 // 10 for a width of 300. This view and the one in case 44 skip the zero-size check.
                 headerTextView.width = i2;
                 headerTextView.strokeWidth = i2 / 30;
-                headerTextView.paint = new Paint(1);
+                headerTextView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 // toUpperCase with no locale uses the device's default locale for these labels.
                 headerTextView.itsLabel = context.getResources().getString(R.string.its).toUpperCase();
                 headerTextView.skyLabel = context.getResources().getString(R.string.sky).toUpperCase();
@@ -1463,7 +1463,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 cityTempView.weatherData = appSettings;
                 cityTempView.textPath = new Path();
                 // This paint is fully set up here for solid, left-aligned, opaque black text.
-                Paint paint = new Paint(1);
+                Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 cityTempView.textPaint = paint;
                 paint.setStyle(Paint.Style.FILL);
                 paint.setTextAlign(Paint.Align.LEFT);

@@ -138,7 +138,7 @@ public class WidgetFactory {
                     percentTextView.height = height;
                     // Width 400 gives padding 10.
                     percentTextView.padding = width / 40;
-                    percentTextView.paint = new Paint(1);
+                    percentTextView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     // A preview shows fixed sample values and gets neither a timed refresh nor a
                     // touch listener.
                     if (preview) {
@@ -172,7 +172,7 @@ public class WidgetFactory {
                     arcGaugeView.size = height;
                     int padding = width / 40;
                     arcGaugeView.arcBounds = new RectF();
-                    arcGaugeView.paint = new Paint(1);
+                    arcGaugeView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     arcGaugeView.centerX = width / 2;
                     arcGaugeView.centerY = height / 2;
                     // Width 400 gives centerX 200 and padding 10, so halfWidth is 195.
@@ -216,7 +216,7 @@ public class WidgetFactory {
                     batteryBarView.strokeWidth = width / 60;
                     batteryBarView.centerX = width / 2;
                     int centerY = height / 4;
-                    batteryBarView.paint = new Paint(1);
+                    batteryBarView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     batteryBarView.cornerEffect = new CornerPathEffect(40.0f);
                     batteryBarView.path = new Path();
                     batteryBarView.ringBounds = new RectF();
@@ -263,9 +263,9 @@ public class WidgetFactory {
                 ringTextView.height = height;
                 ringTextView.typeface = typeface;
                 ringTextView.unit = width / 60;
-                ringTextView.outerPaint = new Paint(1);
-                ringTextView.middlePaint = new Paint(1);
-                ringTextView.innerPaint = new Paint(1);
+                ringTextView.outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                ringTextView.middlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
+                ringTextView.innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 ringTextView.textPaint = new TextPaint(1);
                 ringTextView.ringBounds = new RectF();
                 // The sweep is transparent at both ends and brightest (half-opaque white) at 0.55.
@@ -366,7 +366,7 @@ public class WidgetFactory {
                     analogClockView.unit = width / 60.0f;
                     analogClockView.textSize = f / 60.0f;
                     analogClockView.calendar = Calendar.getInstance();
-                    analogClockView.paint = new Paint(1);
+                    analogClockView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     analogClockView.paint.setTypeface(typeface);
                     analogClockView.path = new Path();
                     if (preview) {
@@ -409,7 +409,7 @@ public class WidgetFactory {
                     curvedClockView.unit = width / 40;
                     curvedClockView.width = width;
                     curvedClockView.height = height;
-                    curvedClockView.paint = new Paint(1);
+                    curvedClockView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     curvedClockView.paint.setTypeface(typeface);
                     curvedClockView.paint.setStrokeWidth(curvedClockView.unit / 8.0f);
                     curvedClockView.path = new Path();
@@ -446,7 +446,7 @@ public class WidgetFactory {
                     curvedTimeView.padding = width / 40;
                     curvedTimeView.width = width;
                     curvedTimeView.height = height;
-                    curvedTimeView.paint = new Paint(1);
+                    curvedTimeView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     curvedTimeView.paint.setTypeface(typeface);
                     curvedTimeView.paint.setStrokeWidth(curvedTimeView.padding / 8.0f);
                     curvedTimeView.path = new Path();
@@ -517,7 +517,7 @@ public class WidgetFactory {
                             positions,
                             Shader.TileMode.CLAMP
                     );
-                    hourMinuteView.paint = new Paint(1);
+                    hourMinuteView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     hourMinuteView.cornerEffect = new CornerPathEffect(50.0f);
                     hourMinuteView.path = new Path();
                     if (preview) {
@@ -550,7 +550,7 @@ public class WidgetFactory {
                     simpleClockView.radius = width / 40;
                     simpleClockView.width = width;
                     simpleClockView.height = height;
-                    simpleClockView.paint = new Paint(1);
+                    simpleClockView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     simpleClockView.paint.setStrokeWidth(simpleClockView.radius / 8.0f);
                     simpleClockView.cornerEffect = new CornerPathEffect(50.0f);
                     simpleClockView.path = new Path();
@@ -582,7 +582,7 @@ public class WidgetFactory {
                     dateTimeView.calendar = Calendar.getInstance();
                     dateTimeView.unit = width / 40;
                     dateTimeView.height = height;
-                    dateTimeView.paint = new Paint(1);
+                    dateTimeView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     if (preview) {
                         dateTimeView.dateTimeText = "11:29";
                     } else {
@@ -626,7 +626,7 @@ public class WidgetFactory {
                     shapeLabelView.height = height;
                     shapeLabelView.typeface = typeface;
                     shapeLabelView.timeText = "";
-                    shapeLabelView.paint = new Paint(1);
+                    shapeLabelView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     shapeLabelView.paint.setStrokeWidth(shapeLabelView.strokeWidth / 8.0f);
                     shapeLabelView.cornerEffect = new CornerPathEffect(65.0f);
                     shapeLabelView.path = new Path();
@@ -666,7 +666,7 @@ public class WidgetFactory {
                     ringView.centerX = (width * 3) / 4;
                     ringView.centerY = (height * 3) / 4;
                     ringView.titleText = "";
-                    ringView.paint = new Paint(1);
+                    ringView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     ringView.paint.setStrokeWidth(ringView.strokeUnit / 8.0f);
                     ringView.ringBounds = new RectF();
                     float endX = width;
@@ -723,7 +723,7 @@ public class WidgetFactory {
                     dashedGridView.strokeUnit = width / 40;
                     dashedGridView.width = width;
                     dashedGridView.height = height;
-                    dashedGridView.paint = new Paint(1);
+                    dashedGridView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     dashedGridView.paint.setStrokeWidth(dashedGridView.strokeUnit / 8.0f);
                     dashedGridView.path = new Path();
                     dashedGridView.bigText = "2,DAY";
@@ -762,7 +762,7 @@ public class WidgetFactory {
                     // Width 300 gives a 10-pixel corner radius and 30-pixel text.
                     pathTimeView.margin = (float) width / 30;
                     pathTimeView.calendar = Calendar.getInstance();
-                    pathTimeView.paint = new Paint(1);
+                    pathTimeView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     pathTimeView.paint.setStyle(Paint.Style.FILL);
                     // -1 is 0xFFFFFFFF, opaque white.
                     pathTimeView.paint.setColor(-1);
@@ -804,7 +804,7 @@ public class WidgetFactory {
                     textCenterView.label = "";
                     textCenterView.calendar = Calendar.getInstance();
                     textCenterView.textX = 0f;
-                    textCenterView.paint = new Paint(1);
+                    textCenterView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     textCenterView.paint.setStyle(Paint.Style.FILL);
                     // The text size is half the view height.
                     textCenterView.paint.setTextSize((float) height / 2);
@@ -838,7 +838,7 @@ public class WidgetFactory {
                     // Width 600 gives centerX 132.
                     dialClockView.centerX = (width * 22) / 100;
                     dialClockView.centerY = (height * 19) / 100;
-                    dialClockView.paint = new Paint(1);
+                    dialClockView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     dialClockView.paint.setStyle(Paint.Style.FILL);
                     dialClockView.paint.setStrokeWidth(dialClockView.sizeUnit / 2.0f);
                     dialClockView.textPaint = new TextPaint(1);
@@ -887,7 +887,7 @@ public class WidgetFactory {
                     twoLineLabelView.height = height;
                     twoLineLabelView.stroke = width / 60;
                     twoLineLabelView.centerX = width / 2;
-                    twoLineLabelView.paint = new Paint(1);
+                    twoLineLabelView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     // Same rule as case 28: text must be bare hex digits, or Color.parseColor
                     // throws.
                     twoLineLabelView.paint.setColor(Color.parseColor("#" + text));
@@ -956,7 +956,7 @@ public class WidgetFactory {
                 secondsTextView.viewHeight = height;
                 secondsTextView.label = text;
                 secondsTextView.margin = (float) width / 30;
-                secondsTextView.paint = new Paint(1);
+                secondsTextView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 secondsTextView.paint.setDither(true);
                 secondsTextView.paint.setStrokeWidth(4.0f);
                 secondsTextView.paint.setTypeface(typeface);
@@ -982,7 +982,7 @@ public class WidgetFactory {
                     // Width 400 gives 40, so the stroke is 5.
                     int stroke = width / 10;
                     labeledTimeView.textSize = height;
-                    labeledTimeView.paint = new Paint(1);
+                    labeledTimeView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     labeledTimeView.paint.setTypeface(typeface);
                     labeledTimeView.paint.setStrokeWidth(stroke / 8.0f);
                     if (preview) {

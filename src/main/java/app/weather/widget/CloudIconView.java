@@ -72,7 +72,7 @@ public final class CloudIconView extends RelativeLayout implements WeatherWidget
             this.height = height;
             // This is integer division, so a width of 100 gives a padding of 3.
             this.padding = width / 30;
-            this.textPaint = new Paint(1);
+            this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.textPath = new Path();
             this.icon = context.getResources().getDrawable(R.drawable.cloud_white);
             if (preview) {

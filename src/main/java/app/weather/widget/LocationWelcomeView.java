@@ -58,7 +58,7 @@ public final class LocationWelcomeView extends RelativeLayout implements Weather
         this.weatherData = weatherData;
         this.typeface = typeface;
         // Flag value 1 is Paint.ANTI_ALIAS_FLAG.
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth(strokeWidth / 4);

@@ -103,7 +103,7 @@ public final class TodayWeatherView2 extends RelativeLayout implements WeatherWi
         this.padding = width / 60.0f;
         this.halfHeight = height / 2.0f;
         this.weatherData = appSettings;
-        this.textPaint = new Paint(1);
+        this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setTypeface(this.typeface);

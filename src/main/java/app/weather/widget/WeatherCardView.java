@@ -112,7 +112,7 @@ public final class WeatherCardView extends RelativeLayout implements WeatherWidg
                     this.width = w;
                     this.height = h;
                     this.strokeInset = w / 40;
-                    this.paint = new Paint(1);
+                    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.paint.setStyle(Paint.Style.FILL);
                     this.paint.setTextAlign(Paint.Align.LEFT);
                     this.paint.setColor(-16777216);
@@ -136,7 +136,7 @@ public final class WeatherCardView extends RelativeLayout implements WeatherWidg
                     this.height = h;
                     this.strokeInset = w / 40;
                     this.label = new Path();
-                    this.paint = new Paint(1);
+                    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.paint.setStyle(Paint.Style.FILL);
                     this.paint.setTextAlign(Paint.Align.LEFT);
                     this.paint.setColor(-16777216);

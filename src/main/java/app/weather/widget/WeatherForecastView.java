@@ -72,7 +72,7 @@ public final class WeatherForecastView extends RelativeLayout implements Weather
                 this.width = w;
                 this.height = h;
                 this.inset = w / 30;
-                this.paint = new Paint(1);
+                this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.path = new Path();
 
                 if (animated) {
@@ -98,7 +98,7 @@ public final class WeatherForecastView extends RelativeLayout implements Weather
                     this.height = h;
                     this.inset = w / 40;
                     this.typeface = tf;
-                    this.paint = new Paint(1);
+                    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.paint.setStyle(Paint.Style.FILL);
                     this.paint.setTextAlign(Paint.Align.LEFT);
                     this.paint.setColor(-16777216);

@@ -64,7 +64,7 @@ public final class WeatherIconView extends RelativeLayout implements WeatherWidg
             this.iconX = width / 9;
             this.iconY = height / 2;
             this.iconSize = width / 16;
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             icon = context.getResources().getDrawable(R.drawable.weather_white);
             if (forPreview) {
                 temperature = "7°C";
@@ -90,7 +90,7 @@ public final class WeatherIconView extends RelativeLayout implements WeatherWidg
         this.iconX = width * 48 / 100;
         this.iconY = height / 2;
         this.iconSize = width / 8;
-        this.paint = new Paint(1);
+        this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
         icon = getResources().getDrawable(R.drawable.ic_cloud);
         if (forPreview) {
             temperature = "7°C";

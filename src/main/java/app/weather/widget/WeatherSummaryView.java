@@ -71,7 +71,7 @@ public final class WeatherSummaryView extends RelativeLayout implements WeatherW
         this.rightInset = this.height5 * 4;
         this.rightOffset = this.height6 / 2.0f;
         this.shortLineEnd = (this.height5 * 7) / 2.0f;
-        this.textPaint = new Paint(1);
+        this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         if (heightPaint) {
             this.temperatureText = "07";
             this.conditionText = "Clear";

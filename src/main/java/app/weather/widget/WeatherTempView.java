@@ -68,7 +68,7 @@ public final class WeatherTempView extends RelativeLayout implements WeatherWidg
                 this.inset = w / 10;
                 this.weatherData = units;
 
-                this.paint = new Paint(1);
+                this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.paint.setStyle(Paint.Style.FILL);
                 this.paint.setTextAlign(Paint.Align.LEFT);
                 this.paint.setColor(-16777216);
@@ -93,7 +93,7 @@ public final class WeatherTempView extends RelativeLayout implements WeatherWidg
                     this.width = w;
                     this.height = h;
                     this.inset = w / 40;
-                    this.paint = new Paint(1);
+                    this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.paint.setStyle(Paint.Style.FILL);
                     this.paint.setTextAlign(Paint.Align.LEFT);
                     this.paint.setColor(-16777216);

@@ -52,7 +52,7 @@ public final class WeatherTitleView extends RelativeLayout implements WeatherWid
             // All sizes derive from inset = w/40. For example, w=400 gives inset 10, a 30 px title
             // and 20 px lines.
             this.inset = this.width / 40.0f;
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paint.setStyle(Paint.Style.FILL);
             this.paint.setTextAlign(Paint.Align.LEFT);
             this.unit = "";

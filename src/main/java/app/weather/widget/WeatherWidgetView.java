@@ -81,7 +81,7 @@ public final class WeatherWidgetView extends RelativeLayout implements WeatherWi
         this.unit = (width / 60.0F);
         this.weatherData = weatherData;
         this.textPaint = new TextPaint(1);
-        this.borderPaint = new Paint(1);
+        this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint.setStrokeWidth(this.unit);
         this.borderPaint.setStyle(Paint.Style.STROKE);
         // This later call sets the stroke width that takes effect: a unit of 10 gives 2.5.

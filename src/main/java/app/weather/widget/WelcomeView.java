@@ -57,7 +57,7 @@ public final class WelcomeView extends RelativeLayout implements WeatherWidget {
         this.padding = width / 30.0f;
         this.weatherData = appSettings;
         this.typeface = typeface;
-        this.textPaint = new Paint(1);
+        this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint.setColor(-1);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setStrokeWidth(this.padding);

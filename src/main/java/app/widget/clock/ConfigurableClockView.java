@@ -101,7 +101,7 @@ public final class ConfigurableClockView extends RelativeLayout implements Widge
             }
             this.width = width;
             this.height = height;
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             // Preview shows fixed sample text and never schedules a refresh.
             if (isPreview) {
                 this.dayText = "23";
@@ -117,7 +117,7 @@ public final class ConfigurableClockView extends RelativeLayout implements Widge
             // Mode 1 stores the height in width and leaves height at 0 until onDraw measures it.
             this.width = height;
             this.typeface = typeface;
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             if (isPreview) {
                 // In mode 1 preview, weekdayText holds the date line and monthText the day name.
                 this.weekdayText = "June 08 2021";

@@ -44,7 +44,7 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
       this.width = width;
       this.height = height;
       this.unit = width / 60;
-      Paint Paint = new Paint(1);
+      Paint Paint = new Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
       this.paint = Paint;
       Paint.setTypeface(tf);
       this.paint.setStrokeWidth((float)(this.unit * 5));
@@ -186,7 +186,7 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
          Object utilsRef = LauncherUtils.appNameComparator;
          // Second typeface, used for the weekday in style 1.
          this.paintEffect = Typeface.createFromAsset(assets, "fonts/Yellowtail-Regular.ttf");
-         this.paint = new Paint(1);
+         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
          this.paint.setTypeface(tf);
          this.path = new Path();
          if (previewMode) {
@@ -210,7 +210,7 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
          this.width = width;
          this.height = height;
          this.unit = width / 60;
-         this.paint = new Paint(1);
+         this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
          this.paint.setTypeface(tf);
          // Corner radius is two units, for example 20 px for width 600.
          this.paintEffect = new CornerPathEffect(this.unit * 2);

@@ -123,7 +123,7 @@ public final class GradientClockView extends RelativeLayout implements WidgetFac
             this.height = height;
             // Integer division, e.g. width 300 gives strokeUnit 10.
             this.strokeUnit = width / 30;
-            this.paint = new Paint(1);
+            this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.path = new Path();
             StringBuilder sb = new StringBuilder();
             sb.append("#");
@@ -145,12 +145,12 @@ public final class GradientClockView extends RelativeLayout implements WidgetFac
             this.height = height;
             // In mode 1 textWidth holds the stroke width, width/60, e.g. 5 for width 300.
             this.textWidth = width / 60;
-            Paint paint = new Paint(1);
+            Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.paint = paint;
             paint.setTypeface(typeface);
             this.gradient = new LinearGradient(0.0f, 0.0f, width, height, new int[]{Color.parseColor("#80ac5369"), Color.parseColor("#00000000")}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
             // The band Paint and RectF are allocated once here and reused in every onDraw.
-            this.monthText = new Paint(1);
+            this.monthText = new Paint(Paint.ANTI_ALIAS_FLAG);
             this.secondaryShader = new LinearGradient(0.0f, 0.0f, width, height, new int[]{Color.parseColor("#3939c6"), Color.parseColor("#664680b9")}, new float[]{0.0f, 1.0f}, Shader.TileMode.CLAMP);
             this.yearText = new RectF();
             this.path = new Path();

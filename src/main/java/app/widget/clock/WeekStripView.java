@@ -75,7 +75,7 @@ public final class WeekStripView extends RelativeLayout implements WidgetFace {
             textPaint.setColor(-16777216);
             textPaint.setStyle(Paint.Style.FILL);
             textPaint.setStrokeWidth(4.0F);
-            paint = new Paint(1);
+            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
             path = new Path();
             // Preview shows a fixed sample date instead of the live one
             if (previewMode) {
