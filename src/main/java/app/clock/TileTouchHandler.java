@@ -88,13 +88,13 @@ public final class TileTouchHandler extends GestureTouchListener {
         switch (ev.getAction()) {
             // Clearing both gesture flags on every down is what lets a later tap count again.
             // Without it, one swipe or refresh would keep blocking taps.
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneState) view).downX = ev.getX();
                 ((ZoneState) view).downY = ev.getY();
                 ((ZoneState) view).swiped = false;
                 ((ZoneState) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // The region test uses the down point, not the up point. All edges are exclusive,
@@ -113,13 +113,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotF(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((TouchZoneStateH) view).downX = ev.getX();
                 ((TouchZoneStateH) view).downY = ev.getY();
                 ((TouchZoneStateH) view).swiped = false;
                 ((TouchZoneStateH) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 if (LauncherUtils.isTapWithinThreshold(((TouchZoneStateH) view).downX, tapX, ((TouchZoneStateH) view).downY, tapY, ((TouchZoneStateH) view).swiped, ((TouchZoneStateH) view).refreshed) && ((TouchZoneStateH) view).downX > 0.0f && ((TouchZoneStateH) view).downX < ((float) width) && ((TouchZoneStateH) view).downY > 0.0f && ((TouchZoneStateH) view).downY < ((float) height)) {
@@ -137,13 +137,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotG(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((TouchZoneStateJ) view).downX = ev.getX();
                 ((TouchZoneStateJ) view).downY = ev.getY();
                 ((TouchZoneStateJ) view).swiped = false;
                 ((TouchZoneStateJ) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 if (LauncherUtils.isTapWithinThreshold(((TouchZoneStateJ) view).downX, tapX, ((TouchZoneStateJ) view).downY, tapY, ((TouchZoneStateJ) view).swiped, ((TouchZoneStateJ) view).refreshed) && ((TouchZoneStateJ) view).downX > 0.0f && ((TouchZoneStateJ) view).downX < ((float) width) && ((TouchZoneStateJ) view).downY > 0.0f && ((TouchZoneStateJ) view).downY < ((float) height)) {
@@ -160,13 +160,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotH(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneStateI) view).downX = ev.getX();
                 ((ZoneStateI) view).downY = ev.getY();
                 ((ZoneStateI) view).swiped = false;
                 ((ZoneStateI) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 if (LauncherUtils.isTapWithinThreshold(((ZoneStateI) view).downX, tapX, ((ZoneStateI) view).downY, tapY, ((ZoneStateI) view).swiped, ((ZoneStateI) view).refreshed) && ((ZoneStateI) view).downX > 0.0f && ((ZoneStateI) view).downX < ((float) width) && ((ZoneStateI) view).downY > 0.0f && ((ZoneStateI) view).downY < ((float) height)) {
@@ -184,13 +184,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotI(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneStateJ) view).downX = ev.getX();
                 ((ZoneStateJ) view).downY = ev.getY();
                 ((ZoneStateJ) view).swiped = false;
                 ((ZoneStateJ) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 if (LauncherUtils.isTapWithinThreshold(((ZoneStateJ) view).downX, tapX, ((ZoneStateJ) view).downY, tapY, ((ZoneStateJ) view).swiped, ((ZoneStateJ) view).refreshed) && ((ZoneStateJ) view).downX > 0.0f && ((ZoneStateJ) view).downX < ((float) width) && ((ZoneStateJ) view).downY > 0.0f && ((ZoneStateJ) view).downY < ((float) height)) {
@@ -207,13 +207,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotJ(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((TouchZoneStateJ) view).downX = ev.getX();
                 ((TouchZoneStateJ) view).downY = ev.getY();
                 ((TouchZoneStateJ) view).swiped = false;
                 ((TouchZoneStateJ) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 if (LauncherUtils.isTapWithinThreshold(((TouchZoneStateJ) view).downX, tapX, ((TouchZoneStateJ) view).downY, tapY, ((TouchZoneStateJ) view).swiped, ((TouchZoneStateJ) view).refreshed) && ((TouchZoneStateJ) view).downX > 0.0f && ((TouchZoneStateJ) view).downX < ((float) width) && ((TouchZoneStateJ) view).downY > 0.0f && ((TouchZoneStateJ) view).downY < ((float) height)) {
@@ -231,13 +231,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotK(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((SecondsClockView) view).downY = ev.getX();
                 ((SecondsClockView) view).downX = ev.getY();
                 ((SecondsClockView) view).swiped = false;
                 ((SecondsClockView) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // x must lie in the right three quarters, and y is inset by margin at the top and
@@ -257,13 +257,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotL(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneStateN) view).downX = ev.getX();
                 ((ZoneStateN) view).downY = ev.getY();
                 ((ZoneStateN) view).swiped = false;
                 ((ZoneStateN) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // Width 360 gives an x limit of 180. The float cast keeps half a pixel for odd
@@ -283,13 +283,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotM(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneStateT) view).downX = ev.getX();
                 ((ZoneStateT) view).downY = ev.getY();
                 ((ZoneStateT) view).swiped = false;
                 ((ZoneStateT) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 if (LauncherUtils.isTapWithinThreshold(((ZoneStateT) view).downX, tapX, ((ZoneStateT) view).downY, tapY, ((ZoneStateT) view).swiped, ((ZoneStateT) view).refreshed) && ((ZoneStateT) view).downX > 0.0f && ((ZoneStateT) view).downX < ((float) width) && ((ZoneStateT) view).downY > 0.0f && ((ZoneStateT) view).downY < ((float) height)) {
@@ -307,13 +307,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotN(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneStateJ) view).downX = ev.getX();
                 ((ZoneStateJ) view).downY = ev.getY();
                 ((ZoneStateJ) view).swiped = false;
                 ((ZoneStateJ) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // width * 4 is computed as an int before the float division. Width 700 gives an x
@@ -333,13 +333,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotO(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneStateQ) view).downX = ev.getX();
                 ((ZoneStateQ) view).downY = ev.getY();
                 ((ZoneStateQ) view).swiped = false;
                 ((ZoneStateQ) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // The band runs from a third of the width plus one spacing to half the width plus
@@ -358,13 +358,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotP(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneStateR) view).downX = ev.getX();
                 ((ZoneStateR) view).downY = ev.getY();
                 ((ZoneStateR) view).swiped = false;
                 ((ZoneStateR) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // Here the lower edge is inclusive, unlike most modes. Width 400 with unit 5 gives
@@ -383,13 +383,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotQ(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneStateS) view).downX = ev.getX();
                 ((ZoneStateS) view).downY = ev.getY();
                 ((ZoneStateS) view).swiped = false;
                 ((ZoneStateS) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // x runs from 0 inclusive to 16% of the width, and y must be above 24% of the
@@ -408,13 +408,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotR(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((GridItemHolder) view).downX = ev.getX();
                 ((GridItemHolder) view).downY = ev.getY();
                 ((GridItemHolder) view).swiped = false;
                 ((GridItemHolder) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 if (LauncherUtils.isTapWithinThreshold(((GridItemHolder) view).downX, tapX, ((GridItemHolder) view).downY, tapY, ((GridItemHolder) view).swiped, ((GridItemHolder) view).refreshed) && ((GridItemHolder) view).downX > 0.0f && ((GridItemHolder) view).downX < ((float) width) && ((GridItemHolder) view).downY > 0.0f && ((GridItemHolder) view).downY < ((float) height)) {
@@ -430,13 +430,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotS(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneStateT) view).downX = ev.getX();
                 ((ZoneStateT) view).downY = ev.getY();
                 ((ZoneStateT) view).swiped = false;
                 ((ZoneStateT) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 if (LauncherUtils.isTapWithinThreshold(((ZoneStateT) view).downX, tapX, ((ZoneStateT) view).downY, tapY, ((ZoneStateT) view).swiped, ((ZoneStateT) view).refreshed) && ((ZoneStateT) view).downX > 0.0f && ((ZoneStateT) view).downX < ((float) width) && ((ZoneStateT) view).downY > 0.0f && ((ZoneStateT) view).downY < ((float) height)) {
@@ -453,13 +453,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotT(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((ZoneState) view).downX = ev.getX();
                 ((ZoneState) view).downY = ev.getY();
                 ((ZoneState) view).swiped = false;
                 ((ZoneState) view).refreshed = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // The strip is margin pixels wide. Width 300 with margin 40 gives x in (260, 300).
@@ -478,13 +478,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotU(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((MemoryUsageView) view).downY = ev.getX();
                 ((MemoryUsageView) view).downX = ev.getY();
                 ((MemoryUsageView) view).isTouch = false;
                 ((MemoryUsageView) view).isMoved = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 // The region is inset by doubleUnit at the left, top and bottom, and its right
                 // edge is half the width. Width 400, height 200 and doubleUnit 12 give x in (12,
                 // 200) and y in (12, 188).
@@ -506,13 +506,13 @@ public final class TileTouchHandler extends GestureTouchListener {
     private void handleTouchSlotV(MotionEvent ev) {
         RelativeLayout view = this.layout;
         switch (ev.getAction()) {
-            case 0:
+            case MotionEvent.ACTION_DOWN:
                 ((MemoryTextView) view).downY = ev.getX();
                 ((MemoryTextView) view).downX = ev.getY();
                 ((MemoryTextView) view).isTouch = false;
                 ((MemoryTextView) view).isMoved = false;
                 break;
-            case 1:
+            case MotionEvent.ACTION_UP:
                 float tapX = ev.getX();
                 float tapY = ev.getY();
                 // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
@@ -892,13 +892,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // three quarters of the height, so height 240 gives a y limit of 180.
             case 18:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((MemoryBarView) view).downY = ev.getX();
                         ((MemoryBarView) view).downX = ev.getY();
                         ((MemoryBarView) view).isTouch = false;
                         ((MemoryBarView) view).isMoved = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
@@ -913,13 +913,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // isAnimating as the gesture flags that the swipe and refresh callbacks set.
             case 19:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((MemoryView) view).offset = ev.getX();
                         ((MemoryView) view).scale = ev.getY();
                         ((MemoryView) view).isLoaded = false;
                         ((MemoryView) view).isAnimating = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         // The region is inset by spacing2 on the left, top and bottom, with its
@@ -936,13 +936,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // is limited to 75% of the height, so height 200 gives a y limit of 150.
             case 20:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((DarkMemoryView) view).offset = ev.getX();
                         ((DarkMemoryView) view).scale = ev.getY();
                         ((DarkMemoryView) view).isLoaded = false;
                         ((DarkMemoryView) view).isAnimating = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         if (LauncherUtils.isTapWithinThreshold(((DarkMemoryView) view).offset, tapX, ((DarkMemoryView) view).scale, tapY, ((DarkMemoryView) view).isLoaded, ((DarkMemoryView) view).isAnimating) && ((DarkMemoryView) view).offset > ((float) ((DarkMemoryView) view).spacing2) && ((DarkMemoryView) view).offset < ((float) width) && ((DarkMemoryView) view).scale > 0.0f && ((DarkMemoryView) view).scale < (((float) (height * 75)) / 100.0f)) {
@@ -956,13 +956,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // hasText as gesture flags. The region is the whole tile.
             case 21:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((PathTextView) view).lineEnd = ev.getX();
                         ((PathTextView) view).lineStart = ev.getY();
                         ((PathTextView) view).visible = false;
                         ((PathTextView) view).hasText = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         if (LauncherUtils.isTapWithinThreshold(((PathTextView) view).lineEnd, tapX, ((PathTextView) view).lineStart, tapY, ((PathTextView) view).visible, ((PathTextView) view).hasText) && ((PathTextView) view).lineEnd > 0.0f && ((PathTextView) view).lineEnd < ((float) width) && ((PathTextView) view).lineStart > 0.0f && ((PathTextView) view).lineStart < ((float) height)) {
@@ -976,13 +976,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // and isReady as gesture flags. The region is the whole tile.
             case 22:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((MemoryGaugeView) view).ringWidth = ev.getX();
                         ((MemoryGaugeView) view).ringPadding = ev.getY();
                         ((MemoryGaugeView) view).fadeEnabled = false;
                         ((MemoryGaugeView) view).isReady = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         if (LauncherUtils.isTapWithinThreshold(((MemoryGaugeView) view).ringWidth, tapX, ((MemoryGaugeView) view).ringPadding, tapY, ((MemoryGaugeView) view).fadeEnabled, ((MemoryGaugeView) view).isReady) && ((MemoryGaugeView) view).ringWidth > 0.0f && ((MemoryGaugeView) view).ringWidth < ((float) width) && ((MemoryGaugeView) view).ringPadding > 0.0f && ((MemoryGaugeView) view).ringPadding < ((float) height)) {
@@ -996,13 +996,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // and hasIcon as gesture flags. The region is the whole tile.
             case 23:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((IconProgressView) view).barSpacing = ev.getX();
                         ((IconProgressView) view).barPadding = ev.getY();
                         ((IconProgressView) view).visible = false;
                         ((IconProgressView) view).hasIcon = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         if (LauncherUtils.isTapWithinThreshold(((IconProgressView) view).barSpacing, tapX, ((IconProgressView) view).barPadding, tapY, ((IconProgressView) view).visible, ((IconProgressView) view).hasIcon) && ((IconProgressView) view).barSpacing > 0.0f && ((IconProgressView) view).barSpacing < ((float) width) && ((IconProgressView) view).barPadding > 0.0f && ((IconProgressView) view).barPadding < ((float) height)) {
@@ -1016,13 +1016,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // as gesture flags. The region is the whole tile.
             case 24:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((BarIconView) view).barBottom = ev.getX();
                         ((BarIconView) view).barTop = ev.getY();
                         ((BarIconView) view).visible = false;
                         ((BarIconView) view).hasBar = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         if (LauncherUtils.isTapWithinThreshold(((BarIconView) view).barBottom, tapX, ((BarIconView) view).barTop, tapY, ((BarIconView) view).visible, ((BarIconView) view).hasBar) && ((BarIconView) view).barBottom > 0.0f && ((BarIconView) view).barBottom < ((float) width) && ((BarIconView) view).barTop > 0.0f && ((BarIconView) view).barTop < ((float) height)) {
@@ -1039,13 +1039,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // mobile network, airplane decides.
             case 25:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((CornerIconView) view).scaleY = ev.getX();
                         ((CornerIconView) view).scaleX = ev.getY();
                         ((CornerIconView) view).active = false;
                         ((CornerIconView) view).highlighted = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
@@ -1093,13 +1093,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // tile puts their centres at (150, 66), (350, 66) and (250, 216).
             case 26:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((GlyphView) view).scaleY = ev.getX();
                         ((GlyphView) view).scaleX = ev.getY();
                         ((GlyphView) view).active = false;
                         ((GlyphView) view).highlighted = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
@@ -1132,13 +1132,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // apart from the four targets.
             case 27:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((ToggleRowView) view).touchX = ev.getX();
                         ((ToggleRowView) view).touchY = ev.getY();
                         ((ToggleRowView) view).dragging = false;
                         ((ToggleRowView) view).expanded = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         if (LauncherUtils.isTapWithinThreshold(((ToggleRowView) view).touchX, tapX, ((ToggleRowView) view).touchY, tapY, ((ToggleRowView) view).dragging, ((ToggleRowView) view).expanded)) {
@@ -1178,13 +1178,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // columnWidth as the first row and innerRadius as the half-side.
             case 28:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((TogglePanelView) view).density = ev.getX();
                         ((TogglePanelView) view).scale = ev.getY();
                         ((TogglePanelView) view).animating = false;
                         ((TogglePanelView) view).expanded = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis
@@ -1222,13 +1222,13 @@ public final class TileTouchHandler extends GestureTouchListener {
             // settings for presses in the left half. Width 360 gives an x limit of 180.
             default:
                 switch (ev.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ((CurvedTextView) view).touchY = ev.getX();
                         ((CurvedTextView) view).touchX = ev.getY();
                         ((CurvedTextView) view).clickPending = false;
                         ((CurvedTextView) view).longPressed = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float tapX = ev.getX();
                         float tapY = ev.getY();
                         // A tap only counts when no gesture was reported and the finger moved at most 80 px per axis

@@ -73,8 +73,8 @@ public final class TouchHandler extends GestureTouchListener {
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP; other actions are ignored. On press,
                 // x is stored in `offsetY` and y in `offsetX`, and both flags are reset.
                 final int action = event.getAction();
-                if (action != 0) {
-                    if (action == 1) {
+                if (action != MotionEvent.ACTION_DOWN) {
+                    if (action == MotionEvent.ACTION_UP) {
                         float curX, curY;
                         curX = event.getX();
                         curY = event.getY();
@@ -93,8 +93,8 @@ public final class TouchHandler extends GestureTouchListener {
                 break;
             default:
                 final int action1 = event.getAction();
-                if (action1 != 0) {
-                    if (action1 == 1) {
+                if (action1 != MotionEvent.ACTION_DOWN) {
+                    if (action1 == MotionEvent.ACTION_UP) {
                         float curX, curY;
                         curX = event.getX();
                         curY = event.getY();

@@ -80,7 +80,7 @@ public final class TouchZoneListener extends GestureTouchListener {
         // ACTION_DOWN (0): keep the press position on the view and clear both cancel flags for
         // this gesture. Down X goes into textOffsetY and down Y into textOffsetX, and the up
         // branch must read them in that same pairing.
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final PathTimeView pathtimeview = (PathTimeView) this.layout;
             pathtimeview.textOffsetY = motionevent.getX();
             pathtimeview.textOffsetX = motionevent.getY();
@@ -89,7 +89,7 @@ public final class TouchZoneListener extends GestureTouchListener {
         } else {
             // ACTION_UP (1) is the only other action handled. Move and cancel events change
             // nothing.
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final PathTimeView pathtimeview = (PathTimeView) this.layout;
@@ -125,14 +125,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * AnalogClockView's unit, textSize and dotRadius.
      */
     private void handleButtonRowTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final AnalogClockView analogclockview = (AnalogClockView) this.layout;
             analogclockview.touchX = motionevent.getX();
             analogclockview.touchY = motionevent.getY();
             analogclockview.pressed = false;
             analogclockview.released = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final AnalogClockView analogclockview = (AnalogClockView) this.layout;
@@ -189,14 +189,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * 600.
      */
     private void handleTapRowTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final DateTimeView datetimeview = (DateTimeView) this.layout;
             datetimeview.unused2 = motionevent.getX();
             datetimeview.unused1 = motionevent.getY();
             datetimeview.pressed = false;
             datetimeview.moved = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final DateTimeView datetimeview = (DateTimeView) this.layout;
@@ -236,14 +236,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * and the calendar for 700..1000.
      */
     private void handleSplitRowTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final ClockTextView clocktextview = (ClockTextView) this.layout;
             clocktextview.unused2 = motionevent.getX();
             clocktextview.unused1 = motionevent.getY();
             clocktextview.pressed = false;
             clocktextview.moved = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final ClockTextView clocktextview = (ClockTextView) this.layout;
@@ -276,14 +276,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * three quarters of the height open the alarms and the bottom quarter opens the calendar.
      */
     private void handleQuadrantTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final SplitClockView splitclockview = (SplitClockView) this.layout;
             splitclockview.thinStrokeY = motionevent.getX();
             splitclockview.thinStroke = motionevent.getY();
             splitclockview.unusedFlag = false;
             splitclockview.unusedFlag2 = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final SplitClockView splitclockview = (SplitClockView) this.layout;
@@ -316,14 +316,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * calendar x 10..900, y 5..350 and alarms x 250..750, y 350..500.
      */
     private void handleThirdsRowTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final DashedGridView dashedgridview = (DashedGridView) this.layout;
             dashedgridview.offsetY = motionevent.getX();
             dashedgridview.offsetX = motionevent.getY();
             dashedgridview.touched = false;
             dashedgridview.hasShadow = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final DashedGridView dashedgridview = (DashedGridView) this.layout;
@@ -357,14 +357,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * to 220 inclusive.
      */
     private void handleRegionTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final ClockDateView clockdateview = (ClockDateView) this.layout;
             clockdateview.offsetY = motionevent.getX();
             clockdateview.offsetX = motionevent.getY();
             clockdateview.touched = false;
             clockdateview.highlighted = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final ClockDateView clockdateview = (ClockDateView) this.layout;
@@ -397,14 +397,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * opens the alarms, but only right of a quarter of the width.
      */
     private void handleTopRowTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final TimeDateView timedateview = (TimeDateView) this.layout;
             timedateview.touchY = motionevent.getX();
             timedateview.touchX = motionevent.getY();
             timedateview.pressed = false;
             timedateview.sample = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final TimeDateView timedateview = (TimeDateView) this.layout;
@@ -441,14 +441,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * percent of the height, opens the alarms.
      */
     private void handleLowerTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final CalendarView calendarview = (CalendarView) this.layout;
             calendarview.textOffsetY = motionevent.getX();
             calendarview.textOffsetX = motionevent.getY();
             calendarview.isRunning = false;
             calendarview.isAttached = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final CalendarView calendarview = (CalendarView) this.layout;
@@ -488,14 +488,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * the calendar; the top-right quadrant does nothing.
      */
     private void handleSideTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final ConfigurableClockView configurableclockview = (ConfigurableClockView) this.layout;
             configurableclockview.ratio = motionevent.getX();
             configurableclockview.scale = motionevent.getY();
             configurableclockview.enabled = false;
             configurableclockview.visible = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final ConfigurableClockView configurableclockview = (ConfigurableClockView) this.layout;
@@ -528,14 +528,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * Zone 10. Uses the inline 80-pixel test, and only the top-left quadrant opens the calendar.
      */
     private void handleGradientClockTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final GradientClockView gradientclockview = (GradientClockView) this.layout;
             gradientclockview.ratioY = motionevent.getX();
             gradientclockview.ratioX = motionevent.getY();
             gradientclockview.enabled = false;
             gradientclockview.visible = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final GradientClockView gradientclockview = (GradientClockView) this.layout;
@@ -564,14 +564,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * two.
      */
     private void handleDateTextTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final DateTextView datetextview = (DateTextView) this.layout;
             datetextview.monthOffsetX = motionevent.getX();
             datetextview.dayOffsetX = motionevent.getY();
             datetextview.yearOffsetX = false;
             datetextview.lineOffsetY = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final DateTextView datetextview = (DateTextView) this.layout;
@@ -615,14 +615,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * test.
      */
     private void handleDayCardTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final DayCardView daycardview = (DayCardView) this.layout;
             daycardview.scaleY = motionevent.getX();
             daycardview.scaleX = motionevent.getY();
             daycardview.touchable = false;
             daycardview.drawable = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final DayCardView daycardview = (DayCardView) this.layout;
@@ -656,14 +656,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * to 15 and 67 to 77 percent of the height, both open the calendar.
      */
     private void handleDateLabelTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final DateLabelView datelabelview = (DateLabelView) this.layout;
             datelabelview.scaleY = motionevent.getX();
             datelabelview.scaleX = motionevent.getY();
             datelabelview.showA = false;
             datelabelview.showB = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final DateLabelView datelabelview = (DateLabelView) this.layout;
@@ -697,14 +697,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * calendar. Zones 15 and 20 read and write the same fields on the same class.
      */
     private void handleAppDateTimeTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final app.widget.clock.DateTimeView datetimeview = (app.widget.clock.DateTimeView) this.layout;
             datetimeview.scaleG = motionevent.getX();
             datetimeview.scaleF = motionevent.getY();
             datetimeview.flagH = false;
             datetimeview.flagI = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final app.widget.clock.DateTimeView datetimeview = (app.widget.clock.DateTimeView) this.layout;
@@ -729,14 +729,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * Zone 15. Uses the helper test, and only the right half of the width opens the calendar.
      */
     private void handleAppDateTimeVerticalTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final app.widget.clock.DateTimeView datetimeview = (app.widget.clock.DateTimeView) this.layout;
             datetimeview.scaleG = motionevent.getX();
             datetimeview.scaleF = motionevent.getY();
             datetimeview.flagH = false;
             datetimeview.flagI = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final app.widget.clock.DateTimeView datetimeview = (app.widget.clock.DateTimeView) this.layout;
@@ -760,14 +760,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * Zone 16. The top three quarters of the height open the calendar.
      */
     private void handleGradientTextTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final GradientTextView gradienttextview = (GradientTextView) this.layout;
             gradienttextview.scaleF = motionevent.getX();
             gradienttextview.scaleE = motionevent.getY();
             gradienttextview.flagG = false;
             gradienttextview.flagH = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final GradientTextView gradienttextview = (GradientTextView) this.layout;
@@ -792,14 +792,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * height/6 and 5·height/6. Example: width 1000 and textWidth 300 give x 350..650.
      */
     private void handleSingleLineTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final SingleLineView singlelineview = (SingleLineView) this.layout;
             singlelineview.scaleF = motionevent.getX();
             singlelineview.scaleE = motionevent.getY();
             singlelineview.flagG = false;
             singlelineview.flagH = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final SingleLineView singlelineview = (SingleLineView) this.layout;
@@ -824,14 +824,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * middle and line3Width for the bottom.
      */
     private void handleThreeLineTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final ThreeLineView threelineview = (ThreeLineView) this.layout;
             threelineview.scaleF = motionevent.getX();
             threelineview.scaleE = motionevent.getY();
             threelineview.flagG = false;
             threelineview.flagH = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final ThreeLineView threelineview = (ThreeLineView) this.layout;
@@ -872,14 +872,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * in cellHeight (x) and cellWidth (y).
      */
     private void handleWeekStripTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final WeekStripView weekstripview = (WeekStripView) this.layout;
             weekstripview.cellHeight = motionevent.getX();
             weekstripview.cellWidth = motionevent.getY();
             weekstripview.isTodayHighlighted = false;
             weekstripview.isInitialized = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final WeekStripView weekstripview = (WeekStripView) this.layout;
@@ -903,14 +903,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * Zone 20. Uses the helper test, and only the left half of the width opens the calendar.
      */
     private void handleAppDateTimeLeftTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final app.widget.clock.DateTimeView datetimeview = (app.widget.clock.DateTimeView) this.layout;
             datetimeview.scaleG = motionevent.getX();
             datetimeview.scaleF = motionevent.getY();
             datetimeview.flagH = false;
             datetimeview.flagI = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final app.widget.clock.DateTimeView datetimeview = (app.widget.clock.DateTimeView) this.layout;
@@ -935,14 +935,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * pairing as zone 19.
      */
     private void handleCalendarIconTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final CalendarIconView calendariconview = (CalendarIconView) this.layout;
             calendariconview.cellHeight = motionevent.getX();
             calendariconview.cellWidth = motionevent.getY();
             calendariconview.isTodayHighlighted = false;
             calendariconview.isInitialized = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final CalendarIconView calendariconview = (CalendarIconView) this.layout;
@@ -966,14 +966,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * Zone 22. The top-left quadrant and the whole lower half open the calendar.
      */
     private void handleAppDayCardTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final DayCardView daycardview = (DayCardView) this.layout;
             daycardview.scaleY = motionevent.getX();
             daycardview.scaleX = motionevent.getY();
             daycardview.touchable = false;
             daycardview.drawable = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final DayCardView daycardview = (DayCardView) this.layout;
@@ -1005,14 +1005,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * Zone 23. Only the left half of the width opens the calendar.
      */
     private void handleClockWidgetTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final ClockWidget clockwidget = (ClockWidget) this.layout;
             clockwidget.touchY = motionevent.getX();
             clockwidget.touchX = motionevent.getY();
             clockwidget.pressed = false;
             clockwidget.attached = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final ClockWidget clockwidget = (ClockWidget) this.layout;
@@ -1037,14 +1037,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * calendar.
      */
     private void handleDefaultClockWidgetTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final ClockWidget clockwidget = (ClockWidget) this.layout;
             clockwidget.touchY = motionevent.getX();
             clockwidget.touchX = motionevent.getY();
             clockwidget.pressed = false;
             clockwidget.attached = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final ClockWidget clockwidget = (ClockWidget) this.layout;
@@ -1068,14 +1068,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * Zone 24. Any press inside the width and height opens the calendar.
      */
     private void handleCalendarWidgetTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final CalendarWidget calendarwidget = (CalendarWidget) this.layout;
             calendarwidget.scaleY = motionevent.getX();
             calendarwidget.scaleX = motionevent.getY();
             calendarwidget.pressed = false;
             calendarwidget.attached = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final CalendarWidget calendarwidget = (CalendarWidget) this.layout;
@@ -1099,14 +1099,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * Zone 25. Any press inside the width and height opens the calendar.
      */
     private void handleWeekStripWidgetTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final WeekStripWidget weekstripwidget = (WeekStripWidget) this.layout;
             weekstripwidget.scaleY = motionevent.getX();
             weekstripwidget.scaleX = motionevent.getY();
             weekstripwidget.pressed = false;
             weekstripwidget.attached = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final WeekStripWidget weekstripwidget = (WeekStripWidget) this.layout;
@@ -1131,14 +1131,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * in lineSpacing (x) and textScale (y).
      */
     private void handleDateWidgetTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final DateWidget datewidget = (DateWidget) this.layout;
             datewidget.lineSpacing = motionevent.getX();
             datewidget.textScale = motionevent.getY();
             datewidget.enabled = false;
             datewidget.highlighted = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final DateWidget datewidget = (DateWidget) this.layout;
@@ -1163,14 +1163,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * in density (x) and scale (y).
      */
     private void handleCalendarWidget2Touch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final CalendarWidget2 calendarwidget2 = (CalendarWidget2) this.layout;
             calendarwidget2.density = motionevent.getX();
             calendarwidget2.scale = motionevent.getY();
             calendarwidget2.highlighted = false;
             calendarwidget2.enabled = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final CalendarWidget2 calendarwidget2 = (CalendarWidget2) this.layout;
@@ -1194,14 +1194,14 @@ public final class TouchZoneListener extends GestureTouchListener {
      * Zone 28. Both regions open the calendar; a tap elsewhere does nothing.
      */
     private void handleCircleWidgetTouch(MotionEvent motionevent) {
-        if (motionevent.getAction() == 0) {
+        if (motionevent.getAction() == MotionEvent.ACTION_DOWN) {
             final CircleWidget circlewidget = (CircleWidget) this.layout;
             circlewidget.density = motionevent.getX();
             circlewidget.scale = motionevent.getY();
             circlewidget.enabled = false;
             circlewidget.animating = false;
         } else {
-            if (motionevent.getAction() == 1) {
+            if (motionevent.getAction() == MotionEvent.ACTION_UP) {
                 final float x = motionevent.getX();
                 final float y = motionevent.getY();
                 final CircleWidget circlewidget = (CircleWidget) this.layout;

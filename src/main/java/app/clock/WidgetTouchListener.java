@@ -113,14 +113,14 @@ public final class WidgetTouchListener extends GestureTouchListener {
         switch (type) {
             case 0:
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         GreetingDateView layoutFactory = (GreetingDateView) relativeLayout;
                         layoutFactory.touchX = motionEvent.getX();
                         layoutFactory.touchY = motionEvent.getY();
                         layoutFactory.swiped = false;
                         layoutFactory.refreshed = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
                         GreetingDateView target = (GreetingDateView) relativeLayout;
@@ -143,14 +143,14 @@ public final class WidgetTouchListener extends GestureTouchListener {
                 break;
             case 1:
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         ConfigurableClockView configurableClockView = (ConfigurableClockView) relativeLayout;
                         configurableClockView.touchX = motionEvent.getX();
                         configurableClockView.touchY = motionEvent.getY();
                         configurableClockView.swiped = false;
                         configurableClockView.refreshed = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
                         ConfigurableClockView target = (ConfigurableClockView) relativeLayout;
@@ -167,14 +167,14 @@ public final class WidgetTouchListener extends GestureTouchListener {
                 break;
             case 2:
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         BannerView bannerView = (BannerView) relativeLayout;
                         bannerView.touchX = motionEvent.getX();
                         bannerView.touchY = motionEvent.getY();
                         bannerView.swiped = false;
                         bannerView.refreshed = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
                         BannerView target = (BannerView) relativeLayout;
@@ -190,14 +190,14 @@ public final class WidgetTouchListener extends GestureTouchListener {
                 break;
             case 3:
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         DateBannerView dateBannerView = (DateBannerView) relativeLayout;
                         dateBannerView.touchX = motionEvent.getX();
                         dateBannerView.touchY = motionEvent.getY();
                         dateBannerView.swiped = false;
                         dateBannerView.refreshed = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
                         DateBannerView target = (DateBannerView) relativeLayout;
@@ -212,14 +212,14 @@ public final class WidgetTouchListener extends GestureTouchListener {
                 break;
             default:
                 switch (motionEvent.getAction()) {
-                    case 0:
+                    case MotionEvent.ACTION_DOWN:
                         GradientClockView gradientClockView = (GradientClockView) relativeLayout;
                         gradientClockView.touchX = motionEvent.getX();
                         gradientClockView.touchY = motionEvent.getY();
                         gradientClockView.swiped = false;
                         gradientClockView.refreshed = false;
                         break;
-                    case 1:
+                    case MotionEvent.ACTION_UP:
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
                         GradientClockView target = (GradientClockView) relativeLayout;

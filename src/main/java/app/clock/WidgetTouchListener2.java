@@ -79,7 +79,7 @@ public final class WidgetTouchListener2 extends GestureTouchListener {
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP. A press stores its position on the
                 // view and clears both flags.
                 switch (motionEvent.getAction()) {
-                    case 0: {
+                    case MotionEvent.ACTION_DOWN: {
                         AnalogClockView4 analogClockView7 = (AnalogClockView4) dockClockView;
                         analogClockView7.ringWidth = motionEvent.getX();
                         analogClockView7.ringRadius = motionEvent.getY();
@@ -87,7 +87,7 @@ public final class WidgetTouchListener2 extends GestureTouchListener {
                         analogClockView7.highlighted = false;
                         return;
                     }
-                    case 1: {
+                    case MotionEvent.ACTION_UP: {
                         float ringWidth = motionEvent.getX();
                         float ringRadius = motionEvent.getY();
                         AnalogClockView4 ringWidth2 = (AnalogClockView4) dockClockView;
@@ -132,7 +132,7 @@ public final class WidgetTouchListener2 extends GestureTouchListener {
                 }
             default:
                 switch (motionEvent.getAction()) {
-                    case 0: {
+                    case MotionEvent.ACTION_DOWN: {
                         ToggleTileView dockClockView8 = (ToggleTileView) dockClockView;
                         // In this branch lastY holds the x coordinate and lastX the y. The checks
                         // below compare them that way round.
@@ -142,7 +142,7 @@ public final class WidgetTouchListener2 extends GestureTouchListener {
                         dockClockView8.visible = false;
                         return;
                     }
-                    case 1: {
+                    case MotionEvent.ACTION_UP: {
                         float lastY2 = motionEvent.getX();
                         float lastX2 = motionEvent.getY();
                         ToggleTileView lastYshe = (ToggleTileView) dockClockView;

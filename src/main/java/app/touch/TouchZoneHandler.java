@@ -63,7 +63,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
     // Action 0 is ACTION_DOWN (remember the touch), action 1 is ACTION_UP (check the tap).
     private void handleZone0Touch(MotionEvent event) {
         switch (event.getAction()) {
-        case 0: {
+        case MotionEvent.ACTION_DOWN: {
             // Both flags are cleared on every DOWN, so a swipe or refresh from an earlier gesture
             // cannot block this one.
             MemoryStatsView target = (MemoryStatsView) this.layout;
@@ -73,7 +73,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             target.clickPending = false;
             return;
         }
-        case 1: {
+        case MotionEvent.ACTION_UP: {
             float x = event.getX();
             float y = event.getY();
             MemoryStatsView target = (MemoryStatsView) this.layout;
@@ -95,7 +95,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
     private void handleZone1Touch(MotionEvent event) {
         switch (event.getAction()) {
-        case 0: {
+        case MotionEvent.ACTION_DOWN: {
             StorageBarView target = (StorageBarView) this.layout;
             // touchY holds the down X and touchX the down Y. The UP test below reads them in the
             // same crossed order, so writes and reads must change together.
@@ -105,7 +105,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             target.clickPending = false;
             return;
         }
-        case 1: {
+        case MotionEvent.ACTION_UP: {
             float x = event.getX();
             float y = event.getY();
             StorageBarView target = (StorageBarView) this.layout;
@@ -125,7 +125,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
     private void handleZone2Touch(MotionEvent event) {
         switch (event.getAction()) {
-        case 0: {
+        case MotionEvent.ACTION_DOWN: {
             BarBackgroundView target = (BarBackgroundView) this.layout;
             // touchY takes the X and touchX the Y, matching the order the UP branch passes them to
             // isTapWithinThreshold.
@@ -135,7 +135,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             target.clickPending = false;
             return;
         }
-        case 1: {
+        case MotionEvent.ACTION_UP: {
             float x = event.getX();
             float y = event.getY();
             BarBackgroundView target = (BarBackgroundView) this.layout;
@@ -153,7 +153,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
     private void handleZone3Touch(MotionEvent event) {
         switch (event.getAction()) {
-        case 0: {
+        case MotionEvent.ACTION_DOWN: {
             app.iconlabel.AnalogClockView target = (app.iconlabel.AnalogClockView) this.layout;
             // offsetX holds the down X and offsetY the down Y; the UP branch reads them back as
             // downX and downY.
@@ -163,7 +163,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             target.visible = false;
             return;
         }
-        case 1: {
+        case MotionEvent.ACTION_UP: {
             float x = event.getX();
             float y = event.getY();
             app.iconlabel.AnalogClockView target = (app.iconlabel.AnalogClockView) this.layout;
@@ -194,7 +194,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
     private void handleZone4Touch(MotionEvent event) {
         switch (event.getAction()) {
-        case 0: {
+        case MotionEvent.ACTION_DOWN: {
             clock.AnalogClockView target = (clock.AnalogClockView) this.layout;
             // pivotY holds the down X and pivotX the down Y.
             target.pivotY = event.getX();
@@ -203,7 +203,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             target.visible = false;
             return;
         }
-        case 1: {
+        case MotionEvent.ACTION_UP: {
             float x = event.getX();
             float y = event.getY();
             clock.AnalogClockView target = (clock.AnalogClockView) this.layout;
@@ -225,7 +225,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
     private void handleZone5Touch(MotionEvent event) {
         switch (event.getAction()) {
-        case 0: {
+        case MotionEvent.ACTION_DOWN: {
             PanStateTile target = (PanStateTile) this.layout;
             target.touchX = event.getX();
             target.touchY = event.getY();
@@ -233,7 +233,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             target.animating = false;
             return;
         }
-        case 1: {
+        case MotionEvent.ACTION_UP: {
             float x = event.getX();
             float y = event.getY();
             PanStateTile target = (PanStateTile) this.layout;
@@ -261,7 +261,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
     private void handleZone6Touch(MotionEvent event) {
         switch (event.getAction()) {
-        case 0: {
+        case MotionEvent.ACTION_DOWN: {
             InfoTileView target = (InfoTileView) this.layout;
             // scaleY holds the down X and scaleX the down Y.
             target.scaleY = event.getX();
@@ -270,7 +270,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             target.isLoading = false;
             return;
         }
-        case 1: {
+        case MotionEvent.ACTION_UP: {
             float x = event.getX();
             float y = event.getY();
             InfoTileView target = (InfoTileView) this.layout;
@@ -295,7 +295,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
     private void handleZone8Touch(MotionEvent event) {
         switch (event.getAction()) {
-        case 0: {
+        case MotionEvent.ACTION_DOWN: {
             TemperatureLabelView target = (TemperatureLabelView) this.layout;
             // scaleY holds the down X and scaleX the down Y, the same layout as kind 6.
             target.scaleY = event.getX();
@@ -304,7 +304,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
             target.isLoading = false;
             return;
         }
-        case 1: {
+        case MotionEvent.ACTION_UP: {
             float x = event.getX();
             float y = event.getY();
             TemperatureLabelView target = (TemperatureLabelView) this.layout;
@@ -574,7 +574,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 7: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherPathView target = (WeatherPathView) this.layout;
                 // scaleY holds the down X and scaleX the down Y, the same as kind 27, which shares
                 // this view class.
@@ -584,7 +584,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.isFlipped = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherPathView target = (WeatherPathView) this.layout;
@@ -606,7 +606,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 9: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherCardView target = (WeatherCardView) this.layout;
                 target.margin = event.getX();
                 target.spacing = event.getY();
@@ -614,7 +614,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.animated = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherCardView target = (WeatherCardView) this.layout;
@@ -642,7 +642,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 10: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherTempView target = (WeatherTempView) this.layout;
                 target.margin = event.getX();
                 target.spacing = event.getY();
@@ -650,7 +650,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.animated = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherTempView target = (WeatherTempView) this.layout;
@@ -676,7 +676,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 11: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherCardView target = (WeatherCardView) this.layout;
                 target.margin = event.getX();
                 target.spacing = event.getY();
@@ -684,7 +684,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.animated = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherCardView target = (WeatherCardView) this.layout;
@@ -708,7 +708,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 12: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherForecastView target = (WeatherForecastView) this.layout;
                 target.margin = event.getX();
                 target.spacing = event.getY();
@@ -716,7 +716,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.animated = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherForecastView target = (WeatherForecastView) this.layout;
@@ -740,7 +740,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 13: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherTitleView target = (WeatherTitleView) this.layout;
                 target.margin = event.getX();
                 target.spacing = event.getY();
@@ -748,7 +748,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.animated = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherTitleView target = (WeatherTitleView) this.layout;
@@ -766,7 +766,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 14: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 TextPathSentenceView target = (TextPathSentenceView) this.layout;
                 // touchStartX holds the down X and touchStartY the down Y.
                 target.touchStartX = event.getX();
@@ -775,7 +775,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.isTouched = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 TextPathSentenceView target = (TextPathSentenceView) this.layout;
@@ -795,7 +795,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 15: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 TextPathWeatherView target = (TextPathWeatherView) this.layout;
                 // touchStartX holds the down X and touchStartY the down Y.
                 target.touchStartX = event.getX();
@@ -804,7 +804,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.isTouched = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 TextPathWeatherView target = (TextPathWeatherView) this.layout;
@@ -821,7 +821,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 16: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 CloudWeatherView target = (CloudWeatherView) this.layout;
                 // touchStartX holds the down X and touchStartY the down Y. Kind 28 uses the same fields
                 // with a smaller zone.
@@ -831,7 +831,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.isTouched = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 CloudWeatherView target = (CloudWeatherView) this.layout;
@@ -848,7 +848,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 17: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 IconWeatherView target = (IconWeatherView) this.layout;
                 // touchStartX holds the down X and touchStartY the down Y, the same as kind 22, which has
                 // an identical zone.
@@ -858,7 +858,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.isTouched = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 IconWeatherView target = (IconWeatherView) this.layout;
@@ -875,7 +875,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 18: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherTodayView target = (WeatherTodayView) this.layout;
                 // offset holds the down X and spacing the down Y.
                 target.offset = event.getX();
@@ -884,7 +884,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.enabled = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherTodayView target = (WeatherTodayView) this.layout;
@@ -906,7 +906,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 19: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 LocationWelcomeView target = (LocationWelcomeView) this.layout;
                 target.offset = event.getX();
                 target.spacing = event.getY();
@@ -914,7 +914,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.enabled = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 LocationWelcomeView target = (LocationWelcomeView) this.layout;
@@ -931,7 +931,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 20: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherForecastView target = (WeatherForecastView) this.layout;
                 target.margin = event.getX();
                 target.spacing = event.getY();
@@ -939,7 +939,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.animated = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherForecastView target = (WeatherForecastView) this.layout;
@@ -956,7 +956,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 21: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 DateForecastView target = (DateForecastView) this.layout;
                 // offset holds the down X and spacing the down Y.
                 target.offset = event.getX();
@@ -965,7 +965,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.ready = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 DateForecastView target = (DateForecastView) this.layout;
@@ -987,7 +987,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 22: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 IconWeatherView target = (IconWeatherView) this.layout;
                 target.touchStartX = event.getX();
                 target.touchStartY = event.getY();
@@ -995,7 +995,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.isTouched = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 IconWeatherView target = (IconWeatherView) this.layout;
@@ -1012,7 +1012,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 23: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherIconView target = (WeatherIconView) this.layout;
                 // spacing holds the down X and offset the down Y, the reverse of the views where
                 // offset is X.
@@ -1022,7 +1022,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.enabled = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherIconView target = (WeatherIconView) this.layout;
@@ -1047,7 +1047,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 24: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 HeaderTextView target = (HeaderTextView) this.layout;
                 target.offset = event.getX();
                 target.spacing = event.getY();
@@ -1055,7 +1055,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.enabled = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 HeaderTextView target = (HeaderTextView) this.layout;
@@ -1072,7 +1072,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 25: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherTempView target = (WeatherTempView) this.layout;
                 target.margin = event.getX();
                 target.spacing = event.getY();
@@ -1080,7 +1080,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.animated = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherTempView target = (WeatherTempView) this.layout;
@@ -1097,7 +1097,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 26: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 CityTempView target = (CityTempView) this.layout;
                 // Here touchX really holds X and touchY holds Y, unlike kind 1.
                 target.touchX = event.getX();
@@ -1106,7 +1106,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.tapCancelled = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 CityTempView target = (CityTempView) this.layout;
@@ -1125,7 +1125,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 27: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherPathView target = (WeatherPathView) this.layout;
                 target.scaleY = event.getX();
                 target.scaleX = event.getY();
@@ -1133,7 +1133,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.isFlipped = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherPathView target = (WeatherPathView) this.layout;
@@ -1151,7 +1151,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
 
         case 28: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 CloudWeatherView target = (CloudWeatherView) this.layout;
                 target.touchStartX = event.getX();
                 target.touchStartY = event.getY();
@@ -1159,7 +1159,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.isTouched = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 CloudWeatherView target = (CloudWeatherView) this.layout;
@@ -1185,7 +1185,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
         // WeatherIconView. It shares kind 23's fields but accepts the whole area.
         default: {
             switch (event.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 WeatherIconView target = (WeatherIconView) this.layout;
                 target.spacing = event.getX();
                 target.offset = event.getY();
@@ -1193,7 +1193,7 @@ public final class TouchZoneHandler extends GestureTouchListener {
                 target.enabled = false;
                 break;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 float x = event.getX();
                 float y = event.getY();
                 WeatherIconView target = (WeatherIconView) this.layout;

@@ -56,12 +56,12 @@ public final class TapIconView extends RelativeLayout implements View.OnTouchLis
         // Every branch returns true, so the view keeps receiving the gesture from ACTION_DOWN (0)
         // through ACTION_UP (1).
         switch (motionEvent.getAction()) {
-            case 0: {
+            case MotionEvent.ACTION_DOWN: {
                 this.downX = motionEvent.getX();
                 this.downY = motionEvent.getY();
                 return true;
             }
-            case 1: {
+            case MotionEvent.ACTION_UP: {
                 final float x = motionEvent.getX();
                 final float y = motionEvent.getY();
                 final float downX = this.downX;

@@ -77,7 +77,7 @@ public final class TouchListener extends GestureTouchListener {
             case 0:
                 // Action 0 is ACTION_DOWN and 1 is ACTION_UP; every other action is ignored.
                 switch (motionEvent.getAction()) {
-                    case 0: {
+                    case MotionEvent.ACTION_DOWN: {
                         WeatherSummaryView summaryView = (WeatherSummaryView) this.target;
                         // The down X is stored in offsetY and the down Y in offsetX, and ACTION_UP
                         // passes them in that order, so keep the pairing. Both flags reset for
@@ -88,7 +88,7 @@ public final class TouchListener extends GestureTouchListener {
                         summaryView.isPending = false;
                         return;
                     }
-                    case 1: {
+                    case MotionEvent.ACTION_UP: {
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
                         WeatherSummaryView summaryView = (WeatherSummaryView) this.target;
@@ -108,7 +108,7 @@ public final class TouchListener extends GestureTouchListener {
                 }
             case 1:
                 switch (motionEvent.getAction()) {
-                    case 0: {
+                    case MotionEvent.ACTION_DOWN: {
                         TodayWeatherView todayView = (TodayWeatherView) this.target;
                         // Here sizeFactor holds the down X and scaleFactor the down Y.
                         todayView.sizeFactor = motionEvent.getX();
@@ -117,7 +117,7 @@ public final class TouchListener extends GestureTouchListener {
                         todayView.isLoading = false;
                         return;
                     }
-                    case 1: {
+                    case MotionEvent.ACTION_UP: {
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
                         TodayWeatherView todayView = (TodayWeatherView) this.target;
@@ -135,7 +135,7 @@ public final class TouchListener extends GestureTouchListener {
                 }
             default:
                 switch (motionEvent.getAction()) {
-                    case 0: {
+                    case MotionEvent.ACTION_DOWN: {
                         TemperatureView temperatureView = (TemperatureView) this.target;
                         temperatureView.scaleY = motionEvent.getX();
                         temperatureView.scaleX = motionEvent.getY();
@@ -143,7 +143,7 @@ public final class TouchListener extends GestureTouchListener {
                         temperatureView.isLoading = false;
                         return;
                     }
-                    case 1: {
+                    case MotionEvent.ACTION_UP: {
                         float x = motionEvent.getX();
                         float y = motionEvent.getY();
                         TemperatureView temperatureView = (TemperatureView) this.target;
