@@ -39,7 +39,7 @@ public final class SettingsClickListener implements View.OnClickListener {
                     }
                     View drawer = LauncherState.drawerLayout;
                     if (drawer != null) {
-                        drawer.setVisibility(8);
+                        drawer.setVisibility(View.GONE);
                         return;
                     }
                     return;

@@ -43,6 +43,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -388,7 +389,7 @@ public abstract class LauncherUtils {
             textView.setText(launcher2.getResources().getString(R.string.rateUs));
             textView.setX(margin * 4);
             textView.setY(dialogHeight / 11);
-            textView.setGravity(17);
+            textView.setGravity(Gravity.CENTER);
             textView.setMaxLines(1);
             textView.setPadding(10, 0, 10, 0);
             styleTextView(textView, 18, sizeOffset, "FFFFFF", typeface, 0);
@@ -401,7 +402,7 @@ public abstract class LauncherUtils {
             textView2.setY(ViewHelper.subtractScaled(margin, 11, 2, dialogHeight / 2));
             textView2.setTextColor(-1);
             textView2.setEllipsize(TextUtils.TruncateAt.END);
-            textView2.setGravity(8388611);
+            textView2.setGravity(Gravity.START);
             textView2.setPadding(20, 15, 15, 15);
             styleTextView(textView2, 14, sizeOffset, "FFFFFF", typeface, 0);
             textView2.setMaxLines(5);
@@ -411,36 +412,36 @@ public abstract class LauncherUtils {
             int buttonWidth = center - buttonHeight;
             ColorBorderView colorBorderView = new ColorBorderView(launcher2, color);
             colorBorderView.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth, buttonHeight));
-            colorBorderView.setOrientation(0);
+            colorBorderView.setOrientation(LinearLayout.HORIZONTAL);
             colorBorderView.setY((dialogHeight - (buttonHeight * 1.5f)) - (margin * 2));
             colorBorderView.setX((center - buttonWidth) - margin);
-            colorBorderView.setGravity(16);
+            colorBorderView.setGravity(Gravity.CENTER_VERTICAL);
             colorBorderView.setBackgroundColor(0);
             gridOverlayView.addView(colorBorderView);
             TextView textView3 = new TextView(launcher2);
             textView3.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, buttonHeight));
             textView3.setText(launcher2.getResources().getString(R.string.remindLater));
-            textView3.setGravity(17);
+            textView3.setGravity(Gravity.CENTER);
             styleTextView(textView3, 14, sizeOffset, "FFFFFF", typeface, 0);
             colorBorderView.addView(textView3);
             textView3.setOnClickListener(new DialogActionListener(launcher2, launcher, 0));
             ColorBorderView colorBorderView2 = new ColorBorderView(launcher2, color);
             colorBorderView2.setLayoutParams(new LinearLayout.LayoutParams(buttonWidth, buttonHeight));
-            colorBorderView2.setOrientation(0);
+            colorBorderView2.setOrientation(LinearLayout.HORIZONTAL);
             colorBorderView2.setY((dialogHeight - (buttonHeight * 1.5f)) - (margin * 2));
             colorBorderView2.setX(center + margin);
-            colorBorderView2.setGravity(16);
+            colorBorderView2.setGravity(Gravity.CENTER_VERTICAL);
             colorBorderView2.setBackgroundColor(0);
             gridOverlayView.addView(colorBorderView2);
             TextView textView4 = new TextView(launcher2);
             textView4.setLayoutParams(new RelativeLayout.LayoutParams(buttonWidth, buttonHeight));
             textView4.setText(launcher2.getResources().getString(R.string.rateUs));
-            textView4.setGravity(17);
+            textView4.setGravity(Gravity.CENTER);
             styleTextView(textView4, 14, sizeOffset, "FFFFFF", typeface, 1);
             colorBorderView2.addView(textView4);
             textView4.setOnClickListener(new DialogActionListener(launcher2, launcher, 1));
             viewGroup.addView(gridOverlayView);
-            LauncherState.drawerLayout.setVisibility(0);
+            LauncherState.drawerLayout.setVisibility(View.VISIBLE);
         } else {
             // Action 0 stores the incremented count.
             updateRatingState(launcher2, launchCount + 1, 0);
@@ -747,7 +748,7 @@ public abstract class LauncherUtils {
             transaction.replace(id, fragment, null);
             transaction.addToBackStack(fragment.getTag());
             transaction.commit();
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
         }
     }
 
@@ -864,7 +865,7 @@ public abstract class LauncherUtils {
         AppSettings appSettings = ((Launcher) activity).appSettings;
         if (LauncherState.selectedPackages == null || LauncherState.selectedPackages.size() <= 0) {
             if (customViewPager != null) {
-                customViewPager.setVisibility(0);
+                customViewPager.setVisibility(View.VISIBLE);
             }
             launchAppAndRecord(context, appLaunchInfo, appSettings);
             return;
@@ -881,7 +882,7 @@ public abstract class LauncherUtils {
             return;
         }
         if (customViewPager != null) {
-            customViewPager.setVisibility(0);
+            customViewPager.setVisibility(View.VISIBLE);
         }
         launchAppAndRecord(context, appLaunchInfo, appSettings);
     }
@@ -1566,7 +1567,7 @@ public abstract class LauncherUtils {
         textView.setLayoutParams(textParams);
         textView.setText(text);
         textView.setTextColor(Color.parseColor(color));
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         textView.setTextSize(16.0f);
         textView.setY(size / 12 + textOffset);
         layout.addView(textView);

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.Color;
 import android.graphics.Typeface;
+import android.view.Gravity;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -76,8 +77,8 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         linearLp.setMargins(spacing, spacing, spacing, spacing);
         row.setLayoutParams(linearLp);
         // 0 is HORIZONTAL and 17 is CENTER.
-        row.setOrientation(0);
-        row.setGravity(17);
+        row.setOrientation(LinearLayout.HORIZONTAL);
+        row.setGravity(Gravity.CENTER);
         row.setPadding(spacing * 2, 0, 0, 0);
         row.setBackgroundColor(0);
         String[] tintColors = new String[]{this.tint};
@@ -86,7 +87,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         patternLp.addRule(14);
         patternView.setLayoutParams(patternLp);
         patternView.setBackgroundColor(0);
-        patternView.setGravity(1);
+        patternView.setGravity(Gravity.CENTER_HORIZONTAL);
         // The add order (pattern view, label, lock) is the child order AppViewHolder reads by
         // index, so keep the two in step.
         row.addView(patternView);
@@ -102,7 +103,7 @@ extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         labelView.setPadding(spacing * 2, 0, spacing, 0);
         labelView.setLayoutParams(labelLp);
         // 8388611 is Gravity.START.
-        labelView.setGravity(8388611);
+        labelView.setGravity(Gravity.START);
         LauncherUtils.styleTextView(labelView, 14, this.textSize, this.colorHex, this.typeface, 0);
         row.addView(labelView);
         int infoPad = this.itemWidth / 40;

@@ -80,9 +80,9 @@ public class AppListFragment extends BaseLauncherFragment {
     public final boolean dispatchBackPress() {
         if (LauncherState.drawerLayout != null) {
             // 0 is View.VISIBLE and 8 is View.GONE.
-            if (LauncherState.drawerLayout.getVisibility() == 0) {
+            if (LauncherState.drawerLayout.getVisibility() == View.VISIBLE) {
                 LauncherState.drawerLayout.removeAllViews();
-                LauncherState.drawerLayout.setVisibility(8);
+                LauncherState.drawerLayout.setVisibility(View.GONE);
                 // The tag is on the drawer layout itself, so it is still readable after
                 // removeAllViews().
                 if (LauncherState.drawerLayout.getTag(R.string.TAG_WHICH_DIALOG) != null) {

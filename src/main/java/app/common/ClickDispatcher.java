@@ -410,7 +410,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     cityTitleRow.setLayoutParams(titleRowParams);
                     titleRowParams.addRule(14);
                     cityTitleRow.setY(wFg / 40.0F);
-                    cityTitleRow.setGravity(17);
+                    cityTitleRow.setGravity(Gravity.CENTER);
                     cityTitleRow.setPadding(paddingVal * 2, 0, paddingVal * 2, 0);
                     cityTitleRow.setBackgroundColor(Color.TRANSPARENT);
                     weatherDialog.addView(cityTitleRow);
@@ -419,7 +419,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     cityLabel.setText(wStringTable.getString(R.string.changeCity));
                     cityLabel.setPadding(halfPadding, halfPadding, halfPadding, halfPadding);
                     // Gravity 81 is CENTER_HORIZONTAL | BOTTOM.
-                    cityLabel.setGravity(81);
+                    cityLabel.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
                     cityLabel.setTextColor(-1);
                     cityLabel.setEllipsize(TextUtils.TruncateAt.END);
                     cityLabel.setMaxLines(1);
@@ -448,14 +448,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // text.
                     ButtonFactory.searchField.setFilters(new InputFilter[]{new InputFilter.LengthFilter(50)});
                     ButtonFactory.searchField.setMaxLines(1);
-                    ButtonFactory.searchField.setGravity(16);
+                    ButtonFactory.searchField.setGravity(Gravity.CENTER_VERTICAL);
                     searchInputWrapper.addView(ButtonFactory.searchField);
                     ButtonFactory.searchField.setPadding(paddingVal, 0, paddingVal, 0);
                     LauncherUtils.styleTextView(ButtonFactory.searchField, 14, tc, "000000", weatherTf, 0);
                     ButtonFactory.searchField.setInputType(1);
                     RelativeLayout cityNameRow = new RelativeLayout(cFg);
                     cityNameRow.setLayoutParams(new RelativeLayout.LayoutParams(dialogSize, singleH));
-                    cityNameRow.setGravity(17);
+                    cityNameRow.setGravity(Gravity.CENTER);
                     cityNameRow.setY(dialogSize / 2.0F - dialogSize / 14.0F);
                     weatherDialog.addView(cityNameRow);
                     ButtonFactory.cityLabel = new TextView(cFg);
@@ -463,20 +463,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                     cityLabelParams.addRule(13);
                     ButtonFactory.cityLabel.setLayoutParams(cityLabelParams);
                     ButtonFactory.cityLabel.setText("");
-                    ButtonFactory.cityLabel.setGravity(17);
+                    ButtonFactory.cityLabel.setGravity(Gravity.CENTER);
                     cityNameRow.addView(ButtonFactory.cityLabel);
                     LauncherUtils.styleTextView(ButtonFactory.cityLabel, 18, tc, "000000", weatherTf, 0);
 
                     RelativeLayout tempTextRow = new RelativeLayout(cFg);
                     tempTextRow.setLayoutParams(new RelativeLayout.LayoutParams(dialogSize, singleH));
-                    tempTextRow.setGravity(17);
+                    tempTextRow.setGravity(Gravity.CENTER);
                     tempTextRow.setY(dialogSize / 2.0F - paddingVal * 2 + singleH * 2);
                     weatherDialog.addView(tempTextRow);
                     ButtonFactory.cityText = new TextView(cFg);
                     RelativeLayout.LayoutParams cityTextParams = new RelativeLayout.LayoutParams(-1, -1);
                     cityTextParams.addRule(13);
                     ButtonFactory.cityText.setLayoutParams(cityTextParams);
-                    ButtonFactory.cityText.setGravity(17);
+                    ButtonFactory.cityText.setGravity(Gravity.CENTER);
                     tempTextRow.addView(ButtonFactory.cityText);
                     LauncherUtils.styleTextView(ButtonFactory.cityText, 14, tc, "000000", weatherTf, 0);
                     ButtonFactory.clearContainer = new RelativeLayout(cFg);
@@ -484,7 +484,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // holder is two thirds, e.g. 405 and 360 at boxWidth 540.
                     RelativeLayout.LayoutParams clearBtnParams = new RelativeLayout.LayoutParams(boxWidth - boxWidth / 4, singleH);
                     ButtonFactory.clearContainer.setLayoutParams(clearBtnParams);
-                    ButtonFactory.clearContainer.setGravity(17);
+                    ButtonFactory.clearContainer.setGravity(Gravity.CENTER);
                     ButtonFactory.clearContainer.setX(dialogSize / 2.0F - (boxWidth - boxWidth / 4.0F) / 2.0F);
                     ButtonFactory.clearContainer.setY(dialogSize / 2.0F + singleH * 3);
                     weatherDialog.addView(ButtonFactory.clearContainer);
@@ -498,7 +498,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ButtonFactory.clearButton.setLayoutParams(clearLblParams);
                     ButtonFactory.clearButton.setText(wStringTable.getString(R.string.clear));
                     ButtonFactory.clearButton.setTextColor(-1);
-                    ButtonFactory.clearButton.setGravity(17);
+                    ButtonFactory.clearButton.setGravity(Gravity.CENTER);
                     ButtonFactory.clearButton.setEllipsize(TextUtils.TruncateAt.END);
                     ButtonFactory.clearButton.setMaxLines(1);
                     ButtonFactory.clearButton.setPadding(halfPadding, 0, halfPadding, 0);
@@ -514,7 +514,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ButtonFactory.searchButton.setText(wStringTable.getString(R.string.search_city));
                     ButtonFactory.searchButton.setTextColor(-1);
                     ButtonFactory.searchButton.setPadding(halfPadding, 0, halfPadding, 0);
-                    ButtonFactory.searchButton.setGravity(17);
+                    ButtonFactory.searchButton.setGravity(Gravity.CENTER);
                     ButtonFactory.searchButton.setEllipsize(TextUtils.TruncateAt.END);
                     ButtonFactory.searchButton.setMaxLines(1);
                     ButtonFactory.searchButton.setPadding(paddingVal, 1, paddingVal, 1);
@@ -523,8 +523,8 @@ public final class ClickDispatcher implements View.OnClickListener {
                     ButtonFactory.yesNoRow = new LinearLayout(cFg);
                     LinearLayout.LayoutParams yesNoParams = new LinearLayout.LayoutParams(dialogSize, singleH);
                     ButtonFactory.yesNoRow.setLayoutParams(yesNoParams);
-                    ButtonFactory.yesNoRow.setOrientation(0);
-                    ButtonFactory.yesNoRow.setGravity(17);
+                    ButtonFactory.yesNoRow.setOrientation(LinearLayout.HORIZONTAL);
+                    ButtonFactory.yesNoRow.setGravity(Gravity.CENTER);
                     // Uses the same Y as the clear/search container, so both occupy one row. This
                     // row starts hidden.
                     ButtonFactory.yesNoRow.setY(dialogSize / 2.0F + singleH * 3);
@@ -545,7 +545,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     int smallPad = halfPadding / 3;
                     yesBtn.setPadding(smallPad, 0, smallPad, 0);
                     yesBtn.setTextColor(-1);
-                    yesBtn.setGravity(17);
+                    yesBtn.setGravity(Gravity.CENTER);
                     LauncherUtils.styleTextView(yesBtn, 12, tc, "000000", weatherTf, 0);
                     yesHolder.addView(yesBtn);
                     // Yes runs action 21 with the weather settings as target.
@@ -565,7 +565,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     noBtn.setMaxLines(1);
                     noBtn.setPadding(smallPad, 0, smallPad, 0);
                     noBtn.setTextColor(-1);
-                    noBtn.setGravity(17);
+                    noBtn.setGravity(Gravity.CENTER);
                     LauncherUtils.styleTextView(noBtn, 12, tc, "000000", weatherTf, 0);
                     noHolder.addView(noBtn);
                     noBtn.setOnClickListener(new DismissListener(3));

@@ -43,21 +43,21 @@ public abstract class ViewHelper {
                     Log.v("FragmentManager", "SpecialEffectsController: "
                             + "Setting view " + view + " to VISIBLE");
                 }
-                view.setVisibility(0);
+                view.setVisibility(View.VISIBLE);
                 break;
             case 2:
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: "
                             + "Setting view " + view + " to GONE");
                 }
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
                 break;
             case 3:
                 if (Log.isLoggable("FragmentManager", 2)) {
                     Log.v("FragmentManager", "SpecialEffectsController: "
                             + "Setting view " + view + " to INVISIBLE");
                 }
-                view.setVisibility(4);
+                view.setVisibility(View.INVISIBLE);
                 break;
         }
     }
@@ -195,7 +195,7 @@ public abstract class ViewHelper {
     }
     public static int viewState(View view) {
         // A view that is VISIBLE but fully transparent counts as INVISIBLE (4).
-        if (view.getAlpha() != 0.0f || view.getVisibility() != 0) {
+        if (view.getAlpha() != 0.0f || view.getVisibility() != View.VISIBLE) {
             return visibilityToState(view.getVisibility());
         }
         return 4;

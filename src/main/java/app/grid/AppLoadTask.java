@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ResolveInfo;
 import android.os.AsyncTask;
+import android.view.View;
 
 import com.alvaria.moderntheme.launcher.Launcher;
 import com.alvaria.moderntheme.launcher.utils.MyApplication;
@@ -157,13 +158,13 @@ public final class AppLoadTask extends AsyncTask {
                     ((IconPackFragment) this.target).iconPackContainer.removeViewAt(0);
                     ((IconPackFragment) this.target).iconPackContainer.addView(((IconPackFragment) this.target).createIconPackGrid(((IconPackFragment) this.target).context));
                 }
-                ((IconPackFragment) this.target).loadingView.setVisibility(8);
+                ((IconPackFragment) this.target).loadingView.setVisibility(View.GONE);
                 break;
             case 0:
                 // Hides the progress panel, shows the folder view again and restores the
                 // transparent bars.
-                FolderManager.folderPanel.setVisibility(8);
-                FolderManager.folderView.setVisibility(0);
+                FolderManager.folderPanel.setVisibility(View.GONE);
+                FolderManager.folderView.setVisibility(View.VISIBLE);
                 LauncherUtils.setSystemBarColors((Activity) this.target, "00000000", "02000000");
                 final WrapContentGridLayoutManager layoutManager = new WrapContentGridLayoutManager(1);
                 layoutManager.setOrientation(RecyclerView.VERTICAL);
@@ -219,15 +220,15 @@ public final class AppLoadTask extends AsyncTask {
         // the icon pack name. Mode 0 shows the progress panel in place of the folder view.
         switch (this.mode) {
             default:
-                ((IconPackFragment) this.target).loadingView.setVisibility(0);
+                ((IconPackFragment) this.target).loadingView.setVisibility(View.VISIBLE);
                 AppPrefs.cancelled = false;
                 AppPrefs.loaded = false;
                 AppPrefs.iconPackName = (String) this.arg;
                 ((IconPackFragment) this.target).prefs.setIconPackName(AppPrefs.iconPackName);
                 break;
             case 0:
-                FolderManager.folderView.setVisibility(8);
-                FolderManager.folderPanel.setVisibility(0);
+                FolderManager.folderView.setVisibility(View.GONE);
+                FolderManager.folderPanel.setVisibility(View.VISIBLE);
                 // A fresh list is created here, which the background run then fills.
                 FolderManager.selectedApps = new ArrayList<AppInfo>();
                 LauncherUtils.setSystemBarColors((Activity) this.target, "80000000", "80000000");

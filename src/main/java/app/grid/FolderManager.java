@@ -5,6 +5,7 @@ import android.content.Context;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
@@ -58,14 +59,14 @@ public abstract class FolderManager {
         if (list.size() <= 0) {
             ButtonFactory.createAppButton(context, ((app.model.AppInfo) FolderManager.folderApps.get(0)).activityName, ((app.model.AppInfo) FolderManager.folderApps.get(0)).packageName, ((app.model.AppInfo) FolderManager.folderApps.get(0)).packageName, s);
             FolderManager.folderApps.clear();
-            LauncherState.overlayLayout.setVisibility(8);
+            LauncherState.overlayLayout.setVisibility(View.GONE);
             if (LauncherState.drawerLayout != null) {
                 LauncherState.drawerLayout.removeAllViews();
-                LauncherState.drawerLayout.setVisibility(8);
+                LauncherState.drawerLayout.setVisibility(View.GONE);
                 LauncherState.drawerLayout.setBackgroundColor(Color.parseColor("#D9000000"));
             }
             // Opening the folder hid the home pages; the folder is gone, so they show again.
-            LauncherState.currentPanel.viewPager.setVisibility(0);
+            LauncherState.currentPanel.viewPager.setVisibility(View.VISIBLE);
         } else if (LauncherState.focusedView != null) {
             final int intValue = (int) LauncherState.focusedView.getTag(R.string.TAG_ICON_NUM);
             final AppDatabase appDatabase = new AppDatabase(context);
@@ -133,7 +134,7 @@ public abstract class FolderManager {
             final String pageTitle = currentPanel.pageTitle;
             // The rebuilt folder view is titled with the folder's stored name s2.
             drawerLayout.addView(LauncherUtils.createFolderView(context, activity, screenWidth, apps2, s2, currentPanel.typeface, currentPanel.textColor, currentPanel.folderName, appSettings));
-            LauncherState.drawerLayout.setVisibility(0);
+            LauncherState.drawerLayout.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -49,7 +49,7 @@ public final class FolderRemoveListener implements View.OnClickListener {
         // The drawer is hidden first. The non-1 branch makes it visible again once it has been
         // rebuilt.
         if (LauncherState.drawerLayout != null) {
-            LauncherState.drawerLayout.setVisibility(8);
+            LauncherState.drawerLayout.setVisibility(View.GONE);
         }
         final Context context = this.context;
         if (this.mode != 1) {
@@ -97,11 +97,11 @@ public final class FolderRemoveListener implements View.OnClickListener {
             // drawerLayout must be non-null here.
             LauncherState.drawerLayout.removeAllViews();
             LauncherState.drawerLayout.addView(LauncherUtils.createFolderView(this.context, this.activity, LauncherState.currentPanel.screenWidth, this.items, this.folderName, LauncherState.currentPanel.typeface, LauncherState.currentPanel.textColor, LauncherState.currentPanel.folderName, this.callback));
-            LauncherState.drawerLayout.setVisibility(0);
+            LauncherState.drawerLayout.setVisibility(View.VISIBLE);
         } else {
             ButtonFactory.createAppButton(context, this.folder.activityName, this.folder.packageName, this.folder.packageName, this.folder.folderId);
             // Opening the folder hid the home pages; the folder is gone, so they show again.
-            LauncherState.currentPanel.viewPager.setVisibility(0);
+            LauncherState.currentPanel.viewPager.setVisibility(View.VISIBLE);
         }
     }
 

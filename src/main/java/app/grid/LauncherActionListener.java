@@ -55,7 +55,7 @@ public final class LauncherActionListener implements View.OnClickListener {
                 // If there is no drawer, only the bar colors change.
                 if (LauncherState.drawerLayout != null) {
                     LauncherState.drawerLayout.removeAllViews();
-                    LauncherState.drawerLayout.setVisibility(8);
+                    LauncherState.drawerLayout.setVisibility(View.GONE);
                 }
                 LauncherUtils.setSystemBarColors(this.activity, "00000000", "02000000");
         }

@@ -39,7 +39,7 @@ public final class RenameClickListener implements View.OnClickListener {
         LauncherUtils.appNameEditText.setBackgroundColor(0);
         LauncherUtils.editIcon.setImageResource(R.drawable.edit);
         // 4 is View.INVISIBLE, so the icon keeps its layout space.
-        LauncherUtils.editIcon.setVisibility(4);
+        LauncherUtils.editIcon.setVisibility(View.INVISIBLE);
         final RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(this.width, this.height);
         layoutParams.setMargins(0, 0, 0, 0);
         // 5 and 10 are RelativeLayout.ALIGN_LEFT and ALIGN_PARENT_TOP.

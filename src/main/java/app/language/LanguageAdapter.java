@@ -1,6 +1,7 @@
 package app.language;
 
 import android.content.Context;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
@@ -35,7 +36,7 @@ public final class LanguageAdapter extends ArrayAdapter {
         // passes it.
         view.setLayoutParams(new LinearLayout.LayoutParams(-1, this.itemHeight));
         // 19 is CENTER_VERTICAL | LEFT.
-        view.setGravity(19);
+        view.setGravity(Gravity.CENTER_VERTICAL | Gravity.LEFT);
         // Reads the fragment's list, which is the same list this adapter was built with.
         LanguageItem item = (LanguageItem) this.owner.languages.get(position);
         view.setText(item.displayName);

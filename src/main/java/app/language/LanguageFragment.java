@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -145,7 +146,7 @@ public class LanguageFragment extends BaseLauncherFragment {
         LinearLayout mainLayout = new LinearLayout(this.context);
         mainLayout.setLayoutParams(new LinearLayout.LayoutParams(-1, -1));
         // 1 is VERTICAL.
-        mainLayout.setOrientation(1);
+        mainLayout.setOrientation(LinearLayout.VERTICAL);
         mainLayout.setBackgroundColor(Color.parseColor("#" + this.backgroundHex));
         Context context = this.context;
         int width = this.screenWidth;
@@ -153,7 +154,7 @@ public class LanguageFragment extends BaseLauncherFragment {
         LinearLayout layRoot = new LinearLayout(context);
         layRoot.setLayoutParams(new LinearLayout.LayoutParams(width, step));
         // 0 is HORIZONTAL, for the back icon and the title side by side.
-        layRoot.setOrientation(0);
+        layRoot.setOrientation(LinearLayout.HORIZONTAL);
         mainLayout.addView(layRoot);
         ImageView imgBack = new ImageView(context);
         imgBack.setLayoutParams(new LinearLayout.LayoutParams(step, step));
@@ -173,7 +174,7 @@ public class LanguageFragment extends BaseLauncherFragment {
         textView.setText(strings.getString(R.string.language));
         LauncherUtils.styleTextView(textView, 18, accentColor, textHex, typeface, 1);
         // 17 is CENTER.
-        textView.setGravity(17);
+        textView.setGravity(Gravity.CENTER);
         layRoot.addView(textView);
         RelativeLayout divider = new RelativeLayout(context);
         divider.setLayoutParams(new RelativeLayout.LayoutParams(-1, 1));

@@ -2,6 +2,7 @@ package app.settings;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 import app.theme.pages.ButtonFactory;
 
@@ -22,11 +23,11 @@ public final class SearchTextWatcher
      */
     public void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
         // 0 is View.VISIBLE and 8 is View.GONE.
-        if (ButtonFactory.clearContainer.getVisibility() != 0) {
-            ButtonFactory.clearButton.setVisibility(8);
-            ButtonFactory.clearContainer.setVisibility(0);
-            ButtonFactory.searchButton.setVisibility(0);
-            ButtonFactory.yesNoRow.setVisibility(8);
+        if (ButtonFactory.clearContainer.getVisibility() != View.VISIBLE) {
+            ButtonFactory.clearButton.setVisibility(View.GONE);
+            ButtonFactory.clearContainer.setVisibility(View.VISIBLE);
+            ButtonFactory.searchButton.setVisibility(View.VISIBLE);
+            ButtonFactory.yesNoRow.setVisibility(View.GONE);
             ButtonFactory.cityLabel.setText("");
             ButtonFactory.cityText.setText("");
         }

@@ -35,7 +35,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // VISIBLE) and starts no task.
                 if (wpFragment.appliedWallpaperNumber == wpFragment.wallpaperNumber) {
                     wpFragment.overlay.removeAllViews();
-                    wpFragment.overlay.setVisibility(0);
+                    wpFragment.overlay.setVisibility(View.VISIBLE);
                     wpFragment.overlay.addView(WallpaperPickerFragment.buildMessageDialog(wpFragment, wpFragment.stringProvider.getString(R.string.already_applied_wall)));
                     return;
                 }
@@ -46,7 +46,7 @@ public final class WallpaperClickListener implements View.OnClickListener {
                 // dismiss the overlay
                 if (wpFragment.overlay != null) {
                     wpFragment.overlay.removeAllViews();
-                    wpFragment.overlay.setVisibility(8);
+                    wpFragment.overlay.setVisibility(View.GONE);
                     // Restores both system bars to the picker background once the overlay is GONE
                     // (8).
                     LauncherUtils.setSystemBarColors(wpFragment.activity, wpFragment.backgroundColor, wpFragment.backgroundColor);

@@ -490,7 +490,7 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
         messageText.setLayoutParams(msgParams);
         messageText.setText(message);
         // 17 is Gravity.CENTER.
-        messageText.setGravity(17);
+        messageText.setGravity(Gravity.CENTER);
         LauncherUtils.styleTextView(messageText, textSize, fragment.textSize, fragment.textColor, fragment.typeface, 1);
         // The message may wrap onto any number of lines and is never cut short.
         messageText.setMaxLines(Integer.MAX_VALUE);
@@ -504,7 +504,7 @@ public class WallpaperPickerFragment extends BaseLauncherFragment {
         );
         okButton.setLayoutParams(buttonParams);
         okButton.setText(fragment.context.getResources().getString(R.string.ok));
-        okButton.setGravity(17);
+        okButton.setGravity(Gravity.CENTER);
         okButton.setBackgroundResource(R.drawable.rounded_corner_green);
         // buttonWidth equals dialogHeight minus buttonHeight, so the button's bottom edge sits 3
         // margins above the dialog bottom. With the sizes above, y is 284 and the bottom edge is

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -562,7 +563,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // With MARQUEE the text scrolls instead of being cut off.
                     TextUtils.TruncateAt marquee = TextUtils.TruncateAt.MARQUEE;
                     ViewHelper.setEllipsizeAndMarquee(songNameView, marquee, 5000, true, true);
-                    songNameView.setGravity(17);
+                    songNameView.setGravity(Gravity.CENTER);
                     songNameView.setMaxLines(1);
                     songNameView.setTextColor(-1);
                     songNameView.setX(0.0F);
@@ -580,7 +581,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     singerNameView.setSingleLine(true);
                     singerNameView.setSelected(true);
                     // 17 is Gravity.CENTER. A color of -1 is opaque white.
-                    singerNameView.setGravity(17);
+                    singerNameView.setGravity(Gravity.CENTER);
                     singerNameView.setMaxLines(1);
                     singerNameView.setTextColor(-1);
                     singerNameView.setX(0.0F);
@@ -732,7 +733,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     songNameView.setLayoutParams(new RelativeLayout.LayoutParams(sharedState.screenWidth * 50 / 100, sharedState.iconPadding * 5 / 100));
                     songNameView.setPadding(textPadding, 0, textPadding, 0);
                     songNameView.setText(this.context.getResources().getString(R.string.Unknown));
-                    songNameView.setGravity(17);
+                    songNameView.setGravity(Gravity.CENTER);
                     songNameView.setTextColor(-1);
                     songNameView.setX(0.0F);
                     songNameView.setY(sharedState.iconPadding * 2 / 100.0F);
@@ -743,7 +744,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     singerNameView.setLayoutParams(new RelativeLayout.LayoutParams(sharedState.screenWidth * 50 / 100, sharedState.iconPadding * 5 / 100));
                     singerNameView.setPadding(textPadding, 0, textPadding, 0);
                     singerNameView.setText(this.context.getResources().getString(R.string.Unknown));
-                    singerNameView.setGravity(17);
+                    singerNameView.setGravity(Gravity.CENTER);
                     singerNameView.setTextColor(-1);
                     singerNameView.setX(0.0F);
                     singerNameView.setY(sharedState.iconPadding * 5 / 100.0F);
@@ -1301,7 +1302,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             float textOffset = musicPadding;
             songNameView.setY(textCenterY - textOffset);
             songNameView.setText(this.context.getResources().getString(R.string.Unknown));
-            songNameView.setGravity(8388611);
+            songNameView.setGravity(Gravity.START);
             LauncherUtils.styleTextView(songNameView, 13, ((PanelState) this.config).textColor, ((PanelState) this.config).folderName, ((PanelState) this.config).typeface, 0);
             musicBackground.addView(songNameView);
 
@@ -1312,7 +1313,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
             songAlbumView.setPadding(leftPadding, 0, rightPadding, 0);
             songAlbumView.setY(textCenterY + textOffset);
             songAlbumView.setText(this.context.getResources().getString(R.string.Unknown));
-            songAlbumView.setGravity(8388611);
+            songAlbumView.setGravity(Gravity.START);
             LauncherUtils.styleTextView(songAlbumView, 12, ((PanelState) this.config).textColor, "888888", ((PanelState) this.config).typeface, 0);
             musicBackground.addView(songAlbumView);
 

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -559,7 +560,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             float textTop2 = itemSize2 / 4.0f;
             songNameTv2.setY(textTop2 - labelHeight2);
             songNameTv2.setText(context2.getResources().getString(R.string.Unknown));
-            songNameTv2.setGravity(1);
+            songNameTv2.setGravity(Gravity.CENTER_HORIZONTAL);
             LauncherUtils.styleTextView(songNameTv2, 12, this.config.textColor, "33cc59", this.config.typeface, 0);
             artworkFrame.addView(songNameTv2);
             TextView singerNametv2 = new TextView(context2);
@@ -568,7 +569,7 @@ public final class MusicPlayerPage extends LauncherThemeBase {
             singerNametv2.setPadding(extraPad2, extraPad2, extraPad2, extraPad2);
             singerNametv2.setY(textTop2 + (labelHeight2 * 2));
             singerNametv2.setText(context2.getResources().getString(R.string.Unknown));
-            singerNametv2.setGravity(1);
+            singerNametv2.setGravity(Gravity.CENTER_HORIZONTAL);
             LauncherUtils.styleTextView(singerNametv2, 12, this.config.textColor, "80FFFFFF", this.config.typeface, 0);
             artworkFrame.addView(singerNametv2);
             int musicPlayControlsWidth2 = itemSize2 / 6;

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
@@ -1083,7 +1084,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                     float quarterTile = tileSize / 4.0F;
                     songTitle.setY(quarterTile - labelHeight);
                     songTitle.setText(context.getResources().getString(R.string.Unknown));
-                    songTitle.setGravity(1);
+                    songTitle.setGravity(Gravity.CENTER_HORIZONTAL);
                     LauncherUtils.styleTextView(songTitle, 16, defaultConfig.textColor, defaultConfig.folderName, defaultConfig.typeface, 0);
                     musicCard.addView(songTitle);
 
@@ -1092,7 +1093,7 @@ public final class MusicThemePage extends LauncherThemeBase {
                     singerTitle.setPadding(textPadding, textPadding, textPadding, textPadding);
                     singerTitle.setY(quarterTile + labelHeight * 2);
                     singerTitle.setText(context.getResources().getString(R.string.Unknown));
-                    singerTitle.setGravity(1);
+                    singerTitle.setGravity(Gravity.CENTER_HORIZONTAL);
                     LauncherUtils.styleTextView(singerTitle, 12, defaultConfig.textColor, "444444", defaultConfig.typeface, 0);
                     musicCard.addView(singerTitle);
 
@@ -1714,7 +1715,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerName.setSingleLine(true);
             singerName.setSelected(true);
             singerName.setX(twoConfig.iconPadding * 10 / 100.0F + twoConfig.labelHeight);
-            singerName.setGravity(8388611);
+            singerName.setGravity(Gravity.START);
             singerName.setMaxLines(1);
             singerName.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerName, 12, twoConfig.textColor, "888888", twoConfig.typeface, 0);
@@ -1848,7 +1849,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerTitle.setY(songBarLableIndex);
             singerTitle.setText(context.getResources().getString(R.string.Unknown));
             singerTitle.setX(twoConfig.iconPadding * 10 / 100.0F + twoConfig.labelHeight);
-            singerTitle.setGravity(8388611);
+            singerTitle.setGravity(Gravity.START);
             singerTitle.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerTitle, 12, twoConfig.textColor, "888888", twoConfig.typeface, 0);
             musicPanel.addView(singerTitle);
@@ -2092,7 +2093,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerName.setSingleLine(true);
             singerName.setSelected(true);
             singerName.setX(threeConfig.iconPadding * 10 / 100.0F + threeConfig.labelHeight);
-            singerName.setGravity(8388611);
+            singerName.setGravity(Gravity.START);
             singerName.setMaxLines(1);
             singerName.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerName, 12, threeConfig.textColor, "888888", threeConfig.typeface, 0);
@@ -2228,7 +2229,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerTitle.setY(songBarLableIndex);
             singerTitle.setText(context.getResources().getString(R.string.Unknown));
             singerTitle.setX(threeConfig.iconPadding * 10 / 100.0F + threeConfig.labelHeight);
-            singerTitle.setGravity(8388611);
+            singerTitle.setGravity(Gravity.START);
             singerTitle.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerTitle, 12, threeConfig.textColor, "888888", threeConfig.typeface, 0);
             musicBase.addView(singerTitle);
@@ -2475,7 +2476,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerName.setSingleLine(true);
             singerName.setSelected(true);
             singerName.setX(0.0F);
-            singerName.setGravity(1);
+            singerName.setGravity(Gravity.CENTER_HORIZONTAL);
             singerName.setMaxLines(1);
             singerName.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerName, 12, fourConfig.textColor, "888888", fourConfig.typeface, 0);
@@ -2601,7 +2602,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             musicTitle.setY(titleBaseY - textOffsetF);
             musicTitle.setX(0.0F);
             musicTitle.setText(context.getResources().getString(R.string.Unknown));
-            musicTitle.setGravity(1);
+            musicTitle.setGravity(Gravity.CENTER_HORIZONTAL);
             musicTitle.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(musicTitle, 13, fourConfig.textColor, fourConfig.folderName, fourConfig.typeface, 0);
             musicBase.addView(musicTitle);
@@ -2614,7 +2615,7 @@ public final class MusicThemePage extends LauncherThemeBase {
             singerTitle.setY(fourConfig.iconPadding / 10.0F + textOffsetF);
             singerTitle.setText(context.getResources().getString(R.string.Unknown));
             singerTitle.setX(0.0F);
-            singerTitle.setGravity(1);
+            singerTitle.setGravity(Gravity.CENTER_HORIZONTAL);
             singerTitle.setTextColor(Color.WHITE);
             LauncherUtils.styleTextView(singerTitle, 12, fourConfig.textColor, "888888", fourConfig.typeface, 0);
             musicBase.addView(singerTitle);

@@ -9,6 +9,7 @@ import android.graphics.Path;
 import android.graphics.RectF;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -906,7 +907,7 @@ public final class ThemePage extends LauncherThemeBase {
             songName.setY(height / 100.0F);
             songName.setText(context.getResources().getString(R.string.Unknown));
             // 17 is Gravity.CENTER (CENTER_VERTICAL | CENTER_HORIZONTAL).
-            songName.setGravity(17);
+            songName.setGravity(Gravity.CENTER);
             songName.setTextColor(Color.WHITE);
             ThemeViewUtils.applyTextStyle(songName, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
             previewBase.addView(songName);
@@ -916,7 +917,7 @@ public final class ThemePage extends LauncherThemeBase {
             singerName.setPadding(textPadding, textPadding, textPadding, textPadding);
             singerName.setY(-height / 100.0F);
             singerName.setText(context.getResources().getString(R.string.Unknown));
-            singerName.setGravity(17);
+            singerName.setGravity(Gravity.CENTER);
             singerName.setTextColor(Color.WHITE);
             ThemeViewUtils.applyTextStyle(singerName, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
             previewBase.addView(singerName);
@@ -2067,7 +2068,7 @@ public final class ThemePage extends LauncherThemeBase {
                     int bottomLabelPadding = labelUnit / 2;
                     bottomLabel.setPadding(bottomLabelPadding, bottomLabelPadding, bottomLabelPadding, bottomLabelPadding);
                     bottomLabel.setY(-launcherState.iconPadding * 30 / 100.0F);
-                    bottomLabel.setGravity(17);
+                    bottomLabel.setGravity(Gravity.CENTER);
                     bottomLabel.setX(launcherState.labelHeight * 3);
                     bottomLabel.setBackgroundColor(Color.TRANSPARENT);
                     if (!launcherState.isDragging) {
@@ -2327,7 +2328,7 @@ public final class ThemePage extends LauncherThemeBase {
                         float textTop = musicHeight / 6.0F;
                         songName.setY(textTop - musicUnit);
                         songName.setText(context.getResources().getString(R.string.Unknown));
-                        songName.setGravity(3);
+                        songName.setGravity(Gravity.LEFT);
                         songName.setTextColor(Color.WHITE);
                         ThemeViewUtils.applyTextStyle(songName, 12, launcherState.textColor, "cf7c17", launcherState.typeface, 0);
                         previewBase.addView(songName);
@@ -2339,7 +2340,7 @@ public final class ThemePage extends LauncherThemeBase {
                         singerName.setPadding(textPadding, textPadding, textPadding, textPadding);
                         singerName.setY(textTop + musicUnit * 2);
                         singerName.setText(context.getResources().getString(R.string.Unknown));
-                        singerName.setGravity(3);
+                        singerName.setGravity(Gravity.LEFT);
                         singerName.setTextColor(Color.WHITE);
                         ThemeViewUtils.applyTextStyle(singerName, 12, launcherState.textColor, launcherState.folderName, launcherState.typeface, 0);
                         previewBase.addView(singerName);

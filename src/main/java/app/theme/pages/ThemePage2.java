@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.os.AsyncTask;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -337,7 +338,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                     // selected. Without setSelected(true) the text just stays truncated.
                     singerNameView.setSelected(true);
                     // 17 is Gravity.CENTER, and -1 is opaque white.
-                    singerNameView.setGravity(17);
+                    singerNameView.setGravity(Gravity.CENTER);
                     singerNameView.setMaxLines(1);
                     singerNameView.setTextColor(-1);
                     singerNameView.setX(((PanelState) this.config).screenWidth * 40 / 100.0F);
@@ -499,7 +500,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                     songNameView.setLayoutParams(songNameViewLayoutParams);
                     songNameView.setPadding(labelPad, 0, labelPad, 0);
                     songNameView.setText(this.context.getResources().getString(R.string.Unknown));
-                    songNameView.setGravity(17);
+                    songNameView.setGravity(Gravity.CENTER);
                     songNameView.setY(((PanelState) this.config).iconPadding * 4 / 100.0F);
                     // The placeholder texts go into the labelBar built above, so they share its
                     // white rounded background.
@@ -510,7 +511,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                     singerNameView.setLayoutParams(singerNameViewLayoutParams);
                     singerNameView.setPadding(labelPad, 0, labelPad, 0);
                     singerNameView.setText(this.context.getResources().getString(R.string.Unknown));
-                    singerNameView.setGravity(17);
+                    singerNameView.setGravity(Gravity.CENTER);
                     labelBar.addView(singerNameView);
                     LauncherUtils.styleTextView(singerNameView, 12, ((PanelState) this.config).textColor, "000000", ((PanelState) this.config).typeface, 0);
                     ImageView songsListImageView = new ImageView(this.context);

@@ -1551,11 +1551,11 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 // position 0.25 the scale is 0.75. Pages further out become GONE (8), not just
                 // invisible.
                 if (Math.abs(position) <= 0.5d) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setScaleX(1.0f - Math.abs(position));
                     view.setScaleY(1.0f - Math.abs(position));
                 } else if (Math.abs(position) > 0.5d) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 if (position < -1.0f) {
                     view.setAlpha(0.0f);
@@ -1629,9 +1629,9 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 // The open interval leaves exactly ±0.5 hidden. Hidden pages are INVISIBLE (4), so
                 // they keep their layout space, unlike the GONE used in modes 6 and 10.
                 if (((double) position) < 0.5d && ((double) position) > -0.5d) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 if (position < -1.0f) {
                     view.setAlpha(0.0f);
@@ -1656,20 +1656,20 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 // The strict comparisons make exactly |position| == 0.5 match neither branch. At
                 // that point visibility and scale keep their values from the previous call.
                 if (Math.abs(position) < 0.5d) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                     view.setScaleX(1.0f - Math.abs(position));
                     view.setScaleY(1.0f - Math.abs(position));
                 } else if (Math.abs(position) > 0.5d) {
-                    view.setVisibility(8);
+                    view.setVisibility(View.GONE);
                 }
                 return;
             case 11:
                 view.setTranslationX(((float) view.getWidth()) * (-position));
                 view.setCameraDistance(20000.0f);
                 if (((double) position) < 0.5d && ((double) position) > -0.5d) {
-                    view.setVisibility(0);
+                    view.setVisibility(View.VISIBLE);
                 } else {
-                    view.setVisibility(4);
+                    view.setVisibility(View.INVISIBLE);
                 }
                 if (position < -1.0f) {
                     view.setAlpha(0.0f);

@@ -26,6 +26,7 @@ import android.util.DisplayMetrics;
 import android.util.Log;
 import android.util.TypedValue;
 import android.view.Display;
+import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -324,7 +325,7 @@ public class Launcher extends AppCompatActivity {
             layout.setLayoutParams(layoutParams1);
             // 80 is Gravity.BOTTOM, so the white card sits at the bottom of the full-height
             // transparent layer.
-            layout.setGravity(80);
+            layout.setGravity(Gravity.BOTTOM);
             // Clickable so that taps outside the card do not reach the views underneath.
             layout.setClickable(true);
             layout.setBackgroundColor(Color.parseColor("#00000000"));
@@ -332,7 +333,7 @@ public class Launcher extends AppCompatActivity {
             LinearLayout.LayoutParams layoutParams2 = new LinearLayout.LayoutParams(screenWidth, -2);
             linearLayout.setLayoutParams(layoutParams2);
             linearLayout.setOrientation(LinearLayout.VERTICAL);
-            linearLayout.setGravity(16);
+            linearLayout.setGravity(Gravity.CENTER_VERTICAL);
             linearLayout.setBackgroundColor(Color.parseColor("#FFFFFF"));
             layout.addView(linearLayout);
             TextView textView = new TextView(context2);
@@ -407,7 +408,7 @@ public class Launcher extends AppCompatActivity {
             layoutParams7.setMargins(0, margin * 2, margin * 2, margin * 4);
             // 8388613 is Gravity.END, which right-aligns the continue button in left-to-right
             // layouts.
-            linearLayout4.setGravity(8388613);
+            linearLayout4.setGravity(Gravity.END);
             linearLayout4.setBackgroundColor(0);
             linearLayout.addView(linearLayout4);
             TextView textView8 = new TextView(context2);
@@ -419,7 +420,7 @@ public class Launcher extends AppCompatActivity {
             textView8.setTextColor(-1);
             // This padding replaces the padding set a few lines above.
             textView8.setPadding(margin, margin, margin, margin);
-            textView8.setGravity(17);
+            textView8.setGravity(Gravity.CENTER);
             linearLayout4.addView(textView8);
             textView8.setOnClickListener(new ActionClickListener(activity2, prefs));
             viewGroup.addView(layout);
