@@ -173,7 +173,7 @@ public final class AnalogClockView
         super.onDraw(canvas);
         this.degrees = getSecondsInDegree();
         Paint paint = this.paint;
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setStrokeWidth((float) this.strokeWidth / 2.0f);
         float cx = this.centerX;
@@ -219,7 +219,7 @@ public final class AnalogClockView
         path.lineTo(leftMark, cy);
         canvas.drawTextOnPath("9", path, 0.0f, ((float) (this.unit * 5)) / 4.0f, paint);
         // This is opaque black, used for the hub under the hands.
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setStyle(Paint.Style.FILL);
         canvas.drawCircle(cx, cy, this.unit, paint);
         // Hour hand: long part, then short tail opposite

@@ -31,7 +31,7 @@ public final class SettingsClickListener implements View.OnClickListener {
             default:
                 try {
                     Intent intent = new Intent("android.settings.HOME_SETTINGS");
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     // The activity is started only if something handles the action. The drawer is
                     // hidden either way.
                     if (host.context.getPackageManager().resolveActivity(intent, 0) != null) {

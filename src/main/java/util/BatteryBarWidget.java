@@ -127,7 +127,7 @@ public final class BatteryBarWidget extends RelativeLayout implements TypefaceAw
         paint2.setTextAlign(Paint.Align.CENTER);
         paint2.setTextSize((this.textUnit * 3.0f) / 2.0f);
         paint2.setTypeface(this.typeface);
-        paint2.setColor(-1);
+        paint2.setColor(Color.WHITE);
         p.reset();
         p.moveTo(0.0f, this.height / 2.0f);
         p.lineTo(this.width / 5.0f, this.height / 2.0f);

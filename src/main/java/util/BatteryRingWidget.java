@@ -125,12 +125,12 @@ public final class BatteryRingWidget extends RelativeLayout implements TypefaceA
             this.angle += 8.0f;
         }
         p.setTypeface(this.typeface);
-        p.setColor(-1);
+        p.setColor(Color.WHITE);
         p.setStyle(Paint.Style.FILL);
         p.setTextSize(this.size / 9.0f);
         // Title baseline is at 90 % of the height. The level text is at the center.
         drawCenteredText(this.topText, this.centerX, (this.size * 90) / 100, p, c);
-        p.setColor(-1);
+        p.setColor(Color.WHITE);
         p.setTextSize(this.size / 10.0f);
         drawCenteredText(this.bottomText, this.centerX, this.centerY, p, c);
     }

@@ -69,7 +69,7 @@ public final class BatteryView extends RelativeLayout implements TypefaceAware{
 			strokeWidth = width / 40;
 			cornerEffect = new CornerPathEffect((float) width / 5);
 			fillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-			labelPaint = new TextPaint(1);
+			labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 			labelPaint.setColor(Color.WHITE);
 			labelPaint.setStrokeWidth(strokeWidth);
 			labelPaint.setTextAlign(Paint.Align.LEFT);

@@ -63,7 +63,7 @@ public final class CircularProgressView extends RelativeLayout implements Typefa
 		this.strokeUnit = width / 60;
 		arcPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 		arcPaint.setTypeface(typeface);
-		textPaint = new TextPaint(1);
+		textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
 		arcBounds = new RectF();
 		gradient = new SweepGradient((float) width / 2, (float) height / 2, new int[] { Color.parseColor("#f6830f"),
 				Color.parseColor("#d926ac") }, new float[] { 0, 1 });

@@ -382,7 +382,7 @@ public abstract class LauncherUtils {
             gridOverlayView.setLayoutParams(layoutParams);
             // Rule 13 is RelativeLayout.CENTER_IN_PARENT.
             layoutParams.addRule(13);
-            gridOverlayView.setBackgroundColor(-16777216);
+            gridOverlayView.setBackgroundColor(Color.BLACK);
             gridOverlayView.setClickable(true);
             TextView textView = new TextView(launcher2);
             textView.setLayoutParams(new RelativeLayout.LayoutParams(width - (margin * 8), dialogHeight / 7));
@@ -400,7 +400,7 @@ public abstract class LauncherUtils {
             textView2.setLineSpacing(TypedValue.applyDimension(1, 10.0f, launcher2.getResources().getDisplayMetrics()), 0.8f);
             textView2.setX(margin * 5);
             textView2.setY(ViewHelper.subtractScaled(margin, 11, 2, dialogHeight / 2));
-            textView2.setTextColor(-1);
+            textView2.setTextColor(Color.WHITE);
             textView2.setEllipsize(TextUtils.TruncateAt.END);
             textView2.setGravity(Gravity.START);
             textView2.setPadding(20, 15, 15, 15);

@@ -192,9 +192,9 @@ public final class CircleFolderIcon extends BadgedIconView {
     this.iconSize = settings.iconPercent * settings.width / 100;
     // The label baseline sits a quarter of the size below the icon square.
     this.textY = settings.width * 1.25F;
-    this.textPaint = new TextPaint(1);
+    this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12.0F, settings.textSize));
-    this.textPaint.setColor(-1);
+    this.textPaint.setColor(Color.WHITE);
     this.textPaint.setStrokeWidth(5.0F);
     this.textPaint.setTextAlign(Paint.Align.CENTER);
     this.width = settings.width;

@@ -2,6 +2,7 @@ package app.badge2;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.drawable.Drawable;
@@ -193,9 +194,9 @@ public final class HexFolderIcon extends BadgedIconView {
     // Percentage of the view size, e.g. iconScale 80 of 120 gives 96.
     this.iconSize = settings.iconPercent * settings.width / 100;
     this.textY = settings.width * 1.25F;
-    this.textPaint = new TextPaint(1);
+    this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
     this.textPaint.setTextSize(LauncherUtils.toDensityPixels(this.context, 12.0F, settings.textSize));
-    this.textPaint.setColor(-1);
+    this.textPaint.setColor(Color.WHITE);
     this.textPaint.setStrokeWidth(5.0F);
     this.textPaint.setTextAlign(Paint.Align.CENTER);
     if (appInfo != null) {

@@ -2,6 +2,7 @@ package app.clock;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
@@ -106,7 +107,7 @@ public final class AnalogClockView extends RelativeLayout implements ClockWidget
     public final void onDraw(Canvas canvas) {
         super.onDraw(canvas);
         this.paint.setTypeface(this.typeface);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.STROKE);
         this.paint.setStrokeWidth(this.unit / 4.0f);
         this.path.reset();

@@ -203,7 +203,7 @@ public final class AnalogClockView5 extends RelativeLayout implements ClockWidge
       this.tailX = (float)ViewHelper.sinWeighted(this.angleRadians, (double)(this.tickSize * 3), (double)this.centerX);
       this.tailY = (float)ViewHelper.cosWeighted(this.angleRadians, (double)(this.tickSize * 3), (double)this.centerY);
       // -1 is opaque white, and it stays in effect for all three hands and the hub.
-      this.paint.setColor(-1);
+      this.paint.setColor(Color.WHITE);
       this.paint.setStrokeWidth((float)this.tickSize / 2.0F);
       // Each hand is drawn twice: a thicker stroke from the tail point to the tip, then a 3 px
       // line from the center to the tip.

@@ -171,7 +171,7 @@ public final class ClockDateView extends RelativeLayout implements ClockWidgetCa
         path.close();
         canvas.drawPath(path, paint);
         paint.setPathEffect(null);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         path.reset();
         // Time baseline sits a twentieth of the height below the middle, e.g. 165 for a height of
         // 300.

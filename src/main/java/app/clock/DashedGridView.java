@@ -69,7 +69,7 @@ public final class DashedGridView extends RelativeLayout implements ClockWidgetC
         this.path.lineTo(((float) (this.width * 40)) / 100.0f, ((float) (this.height * 3)) / 4.0f);
         canvas.drawPath(this.path, paint);
 
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setTextAlign(Paint.Align.CENTER);
         this.paint.setTextSize(((float) (this.height * 15)) / 100.0f);

@@ -94,7 +94,7 @@ public final class DigitalClockView extends RelativeLayout implements ClockWidge
         this.unit = width / 60.0f;
         this.calendar = Calendar.getInstance();
         // Flag 1 is Paint.ANTI_ALIAS_FLAG.
-        TextPaint textPaint = new TextPaint(1);
+        TextPaint textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.textPaint = textPaint;
         textPaint.setTypeface(typeface);
         this.path = new Path();
@@ -124,7 +124,7 @@ public final class DigitalClockView extends RelativeLayout implements ClockWidge
         // The colour drawn is the later -1 (opaque white) with FILL style.
         textPaint.setTextSize((this.viewHeight * 80.0f) / 100.0f);
         textPaint.setTextAlign(Paint.Align.CENTER);
-        textPaint.setColor(-1);
+        textPaint.setColor(Color.WHITE);
         textPaint.setTypeface(this.typeface);
         Path path = this.path;
         path.reset();

@@ -81,11 +81,11 @@ public final class RingView extends RelativeLayout implements ClockWidgetCallbac
         this.ringBounds.set(((float) this.centerX) - this.ringRadius, ((float) this.centerY) - this.ringRadius, ((float) this.centerX) + this.ringRadius, ((float) this.centerY) + this.ringRadius);
         canvas.drawArc(this.ringBounds, 90.0f, 360.0f, false, paint);
         paint.setShader((Shader) null);
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setStyle(Paint.Style.FILL);
         paint.setTextSize(((float) this.unit) / 8.0f);
         drawCenteredText(this.primaryText, (float) this.centerX, ((float) this.centerY) - this.ringRadius, paint, canvas);
-        paint.setColor(-16777216);
+        paint.setColor(Color.BLACK);
         paint.setStrokeWidth((float) (this.strokeUnit * 2));
         drawCenteredText(this.secondaryText, (float) this.centerX, ((float) (this.strokeUnit * 5)) + (((float) this.centerY) - this.ringRadius), paint, canvas);
     }

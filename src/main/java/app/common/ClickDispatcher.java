@@ -403,7 +403,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     // Clickable, so touches on the dialog are consumed here rather than reaching
                     // views behind it.
                     weatherDialog.setClickable(true);
-                    weatherDialog.setBackgroundColor(-1);
+                    weatherDialog.setBackgroundColor(Color.WHITE);
 
                     RelativeLayout cityTitleRow = new RelativeLayout(cFg);
                     RelativeLayout.LayoutParams titleRowParams = new RelativeLayout.LayoutParams(dialogSize, dialogSize / 6);
@@ -420,7 +420,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     cityLabel.setPadding(halfPadding, halfPadding, halfPadding, halfPadding);
                     // Gravity 81 is CENTER_HORIZONTAL | BOTTOM.
                     cityLabel.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.BOTTOM);
-                    cityLabel.setTextColor(-1);
+                    cityLabel.setTextColor(Color.WHITE);
                     cityLabel.setEllipsize(TextUtils.TruncateAt.END);
                     cityLabel.setMaxLines(1);
                     LauncherUtils.styleTextView(cityLabel, 24, tc, "000000", weatherTf, 0);
@@ -497,7 +497,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RelativeLayout.LayoutParams clearLblParams = new RelativeLayout.LayoutParams(-1, -1);
                     ButtonFactory.clearButton.setLayoutParams(clearLblParams);
                     ButtonFactory.clearButton.setText(wStringTable.getString(R.string.clear));
-                    ButtonFactory.clearButton.setTextColor(-1);
+                    ButtonFactory.clearButton.setTextColor(Color.WHITE);
                     ButtonFactory.clearButton.setGravity(Gravity.CENTER);
                     ButtonFactory.clearButton.setEllipsize(TextUtils.TruncateAt.END);
                     ButtonFactory.clearButton.setMaxLines(1);
@@ -512,7 +512,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     RelativeLayout.LayoutParams searchLblParams = new RelativeLayout.LayoutParams(-1, -1);
                     ButtonFactory.searchButton.setLayoutParams(searchLblParams);
                     ButtonFactory.searchButton.setText(wStringTable.getString(R.string.search_city));
-                    ButtonFactory.searchButton.setTextColor(-1);
+                    ButtonFactory.searchButton.setTextColor(Color.WHITE);
                     ButtonFactory.searchButton.setPadding(halfPadding, 0, halfPadding, 0);
                     ButtonFactory.searchButton.setGravity(Gravity.CENTER);
                     ButtonFactory.searchButton.setEllipsize(TextUtils.TruncateAt.END);
@@ -544,7 +544,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     yesBtn.setMaxLines(1);
                     int smallPad = halfPadding / 3;
                     yesBtn.setPadding(smallPad, 0, smallPad, 0);
-                    yesBtn.setTextColor(-1);
+                    yesBtn.setTextColor(Color.WHITE);
                     yesBtn.setGravity(Gravity.CENTER);
                     LauncherUtils.styleTextView(yesBtn, 12, tc, "000000", weatherTf, 0);
                     yesHolder.addView(yesBtn);
@@ -564,7 +564,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     noBtn.setEllipsize(TextUtils.TruncateAt.END);
                     noBtn.setMaxLines(1);
                     noBtn.setPadding(smallPad, 0, smallPad, 0);
-                    noBtn.setTextColor(-1);
+                    noBtn.setTextColor(Color.WHITE);
                     noBtn.setGravity(Gravity.CENTER);
                     LauncherUtils.styleTextView(noBtn, 12, tc, "000000", weatherTf, 0);
                     noHolder.addView(noBtn);

@@ -68,7 +68,7 @@ public final class GradientRingView extends RelativeLayout
         paint.setShader(null);
         paint.setStyle(Paint.Style.FILL);
         // -1 is opaque white.
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         this.oval.set((float)(this.centerX - this.radius), (float)(this.centerY - this.radius), (float)(this.centerX + this.radius), (float)(this.centerY + this.radius));
         canvas.drawArc(this.oval, 0.0f, 360.0f, true, paint);
         this.radius = this.width / 2 - this.strokeWidth * 13;

@@ -3,6 +3,7 @@ package app.search;
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -60,7 +61,7 @@ public class SearchBarView extends RelativeLayout implements FontLoadCallback {
         canvas.drawRoundRect(width * 5 / 100f, height * 5 / 100f, width * 95 / 100f, height * 95 / 100f, radius, radius, paint);
 
         // The text sits right of the icon, which is centred at 12% of the width.
-        paint.setColor(-1);
+        paint.setColor(Color.WHITE);
         paint.setTextAlign(Paint.Align.CENTER);
         paint.setTextSize(height / 3f);
         paint.setTypeface(typeface);

@@ -52,7 +52,7 @@ public final class StripeFaceView extends PatternViewBase {
         this.overlayPaint.setStyle(style);
         // -1 is opaque white (0xFFFFFFFF). onDraw sets a palette color before every draw, so this
         // starting color never reaches the screen.
-        this.overlayPaint.setColor(-1);
+        this.overlayPaint.setColor(Color.WHITE);
         new RectF();
         this.width = width;
         this.height = height;

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.graphics.BlurMaskFilter;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Paint.Align;
@@ -167,7 +168,7 @@ public final class GoogleButtonView extends RelativeLayout implements FontLoadCa
 
                 paint.setPathEffect(null);
                 paint.setTextAlign(Align.CENTER);
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
                 paint.setTextSize((height * 22) / 100f);
                 paint.setStyle(Style.FILL);
                 paint.setTypeface(typeface);
@@ -196,17 +197,17 @@ public final class GoogleButtonView extends RelativeLayout implements FontLoadCa
                 path.close();
                 // The black pass with the blur filter draws a soft shadow. The white unblurred
                 // pass on the same path then covers all of it except the blurred fringe.
-                paint.setColor(-16777216);
+                paint.setColor(Color.BLACK);
                 paint.setMaskFilter((BlurMaskFilter) overlay);
                 canvas.drawPath(path, paint);
                 // The filter must be cleared here, or the white face and the text would be blurred
                 // too.
                 paint.setMaskFilter(null);
-                paint.setColor(-1);
+                paint.setColor(Color.WHITE);
                 canvas.drawPath(path, paint);
                 paint.setPathEffect(null);
                 paint.setTextAlign(Align.CENTER);
-                paint.setColor(-16777216);
+                paint.setColor(Color.BLACK);
                 paint.setTextSize((height * 22) / 100f);
                 paint.setStyle(Style.FILL);
                 paint.setTypeface(typeface);

@@ -165,7 +165,7 @@ public class AllAppsFragment extends BaseLauncherFragment {
         rootView = inflater.inflate(R.layout.activity_bindapp, container, false);
         slidingLayout = rootView.findViewById(R.id.slidingLayoutAllApps);
         // -16777216 is 0xFF000000, opaque black.
-        rootView.setBackgroundColor(-16777216);
+        rootView.setBackgroundColor(Color.BLACK);
 
         LauncherUtils.setSystemBarColors(activity, "000000", "000000");
 

@@ -565,7 +565,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     ViewHelper.setEllipsizeAndMarquee(songNameView, marquee, 5000, true, true);
                     songNameView.setGravity(Gravity.CENTER);
                     songNameView.setMaxLines(1);
-                    songNameView.setTextColor(-1);
+                    songNameView.setTextColor(Color.WHITE);
                     songNameView.setX(0.0F);
                     songNameView.setY(sharedState.iconPadding * 2 / 100.0F);
                     LauncherUtils.styleTextView(songNameView, 20, sharedState.textColor, "FFFFFF", sharedState.typeface, 0);
@@ -583,7 +583,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     // 17 is Gravity.CENTER. A color of -1 is opaque white.
                     singerNameView.setGravity(Gravity.CENTER);
                     singerNameView.setMaxLines(1);
-                    singerNameView.setTextColor(-1);
+                    singerNameView.setTextColor(Color.WHITE);
                     singerNameView.setX(0.0F);
                     singerNameView.setY(sharedState.iconPadding * 5 / 100.0F);
                     LauncherUtils.styleTextView(singerNameView, 15, sharedState.textColor, "FFFFFF", sharedState.typeface, 0);
@@ -734,7 +734,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     songNameView.setPadding(textPadding, 0, textPadding, 0);
                     songNameView.setText(this.context.getResources().getString(R.string.Unknown));
                     songNameView.setGravity(Gravity.CENTER);
-                    songNameView.setTextColor(-1);
+                    songNameView.setTextColor(Color.WHITE);
                     songNameView.setX(0.0F);
                     songNameView.setY(sharedState.iconPadding * 2 / 100.0F);
                     LauncherUtils.styleTextView(songNameView, 20, sharedState.textColor, "FFFFFF", sharedState.typeface, 0);
@@ -745,7 +745,7 @@ public final class MusicPageBuilder extends LauncherThemeBase {
                     singerNameView.setPadding(textPadding, 0, textPadding, 0);
                     singerNameView.setText(this.context.getResources().getString(R.string.Unknown));
                     singerNameView.setGravity(Gravity.CENTER);
-                    singerNameView.setTextColor(-1);
+                    singerNameView.setTextColor(Color.WHITE);
                     singerNameView.setX(0.0F);
                     singerNameView.setY(sharedState.iconPadding * 5 / 100.0F);
                     LauncherUtils.styleTextView(singerNameView, 15, sharedState.textColor, "FFFFFF", sharedState.typeface, 0);

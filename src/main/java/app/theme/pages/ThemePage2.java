@@ -340,7 +340,7 @@ public final class ThemePage2 extends LauncherThemeBase {
                     // 17 is Gravity.CENTER, and -1 is opaque white.
                     singerNameView.setGravity(Gravity.CENTER);
                     singerNameView.setMaxLines(1);
-                    singerNameView.setTextColor(-1);
+                    singerNameView.setTextColor(Color.WHITE);
                     singerNameView.setX(((PanelState) this.config).screenWidth * 40 / 100.0F);
                     LauncherUtils.styleTextView(singerNameView, 12, ((PanelState) this.config).textColor, "000000", ((PanelState) this.config).typeface, 0);
                     ((PanelState) this.config).iconLoader.getSongsListButtonView().removeAllViews();

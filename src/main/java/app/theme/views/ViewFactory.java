@@ -511,7 +511,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     // baseline is 80. For a width of 500: centerX is 250 and the unit is 20.
                     outlinedDateView.textBaseline = i3 * 40 / 100.0f;
                     outlinedDateView.dayGap = width / 25.0f;
-                    outlinedDateView.highlightPaint = new TextPaint(1);
+                    outlinedDateView.highlightPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                     // str must be a hex colour without "#". The shadow below prefixes alpha 40
                     // hex, about a quarter opacity, so str has to be exactly six digits for both
                     // parses to succeed. An eight-digit str works for the text colour but makes
@@ -561,10 +561,10 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                     // Sixteen times the density gives 16dp text; at density 2.0 that is 32 pixels.
                     circleWidget.textPaint.setTextSize(circleWidget.getResources().getDisplayMetrics().density * 16.0f);
                     // -16777216 is opaque black, 0xFF000000.
-                    circleWidget.textPaint.setColor(-16777216);
+                    circleWidget.textPaint.setColor(Color.BLACK);
                     circleWidget.circlePaint.setStyle(Paint.Style.FILL);
                     circleWidget.path = new Path();
-                    circleWidget.labelPaint = new TextPaint(1);
+                    circleWidget.labelPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                     circleWidget.labelPaint.setStyle(Paint.Style.FILL);
                     circleWidget.labelPaint.setColor(Color.parseColor("#a692e9"));
                     circleWidget.labelPaint.setTextAlign(Paint.Align.CENTER);
@@ -1055,11 +1055,11 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 togglePanelView.path = new Path();
                 togglePanelView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 togglePanelView.cornerEffect = new CornerPathEffect(65.0f);
-                togglePanelView.textPaint = new TextPaint(1);
+                togglePanelView.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 togglePanelView.textPaint.setStyle(Paint.Style.FILL);
                 // The label size scales with the width, one thirty-second of it.
                 togglePanelView.textPaint.setTextSize(((float) i2) / 32.0f);
-                togglePanelView.textPaint.setColor(-1);
+                togglePanelView.textPaint.setColor(Color.WHITE);
                 togglePanelView.textPaint.setTextAlign(Paint.Align.CENTER);
                 // For a width of 600: buttonSize 84, buttonPadding 14, columnWidth 150 and text
                 // size 18.75.
@@ -1098,11 +1098,11 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 cornerIconView.unit = i2 / 60;
                 cornerIconView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 cornerIconView.cornerEffect = new CornerPathEffect(65.0f);
-                cornerIconView.textPaint = new TextPaint(1);
+                cornerIconView.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 cornerIconView.textPaint.setStyle(Paint.Style.FILL);
                 float width = i2;
                 cornerIconView.textPaint.setTextSize(width / 32.0f);
-                cornerIconView.textPaint.setColor(-1);
+                cornerIconView.textPaint.setColor(Color.WHITE);
                 cornerIconView.textPaint.setTextAlign(Paint.Align.CENTER);
                 // Same layout as case 9 with smaller buttons. A width of 600 gives buttonSize 72,
                 // padding 12 and columnWidth 150.
@@ -1467,7 +1467,7 @@ public final class ViewFactory implements ViewPager.PageTransformer {
                 cityTempView.textPaint = paint;
                 paint.setStyle(Paint.Style.FILL);
                 paint.setTextAlign(Paint.Align.LEFT);
-                paint.setColor(-16777216);
+                paint.setColor(Color.BLACK);
                 paint.setTypeface(typeface);
                 if (z) {
                     cityTempView.tempText = "7°C";

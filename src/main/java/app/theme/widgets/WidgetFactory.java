@@ -266,7 +266,7 @@ public class WidgetFactory {
                 ringTextView.outerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 ringTextView.middlePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 ringTextView.innerPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-                ringTextView.textPaint = new TextPaint(1);
+                ringTextView.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                 ringTextView.ringBounds = new RectF();
                 // The sweep is transparent at both ends and brightest (half-opaque white) at 0.55.
                 // This gives a single highlight band around the ring.
@@ -765,7 +765,7 @@ public class WidgetFactory {
                     pathTimeView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     pathTimeView.paint.setStyle(Paint.Style.FILL);
                     // -1 is 0xFFFFFFFF, opaque white.
-                    pathTimeView.paint.setColor(-1);
+                    pathTimeView.paint.setColor(Color.WHITE);
                     pathTimeView.paint.setStrokeWidth(4.0f);
                     pathTimeView.paint.setTextAlign(Paint.Align.CENTER);
                     pathTimeView.paint.setTextSize((float) width / 10);
@@ -841,7 +841,7 @@ public class WidgetFactory {
                     dialClockView.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     dialClockView.paint.setStyle(Paint.Style.FILL);
                     dialClockView.paint.setStrokeWidth(dialClockView.sizeUnit / 2.0f);
-                    dialClockView.textPaint = new TextPaint(1);
+                    dialClockView.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
                     // The accent argument must be a bare hex colour of 6 or 8 digits without '#'.
                     // Color.parseColor throws IllegalArgumentException for anything else,
                     // including an empty string.

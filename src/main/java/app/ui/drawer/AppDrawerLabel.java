@@ -37,7 +37,7 @@ public final class AppDrawerLabel extends RelativeLayout implements FontLoadCall
 
             label = context.getResources().getString(R.string.all_apps);
 
-            paint = new TextPaint(1);
+            paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
             paint.setStyle(Paint.Style.FILL);
             paint.setColor(Color.parseColor("#FFFFFF"));
             // Stroke is labelWidth / 60 after integer division, e.g. 600 wide gives 10.

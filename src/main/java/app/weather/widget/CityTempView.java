@@ -2,6 +2,7 @@ package app.weather.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
@@ -83,7 +84,7 @@ public final class CityTempView extends RelativeLayout implements WeatherWidget 
         // and the text size 50.
         this.textPaint.setStrokeWidth(this.width / 60.0f);
         this.textPaint.setStyle(Paint.Style.FILL);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setTextAlign(Paint.Align.CENTER);
         this.textPaint.setTypeface(this.typeface);
         this.textPaint.setTextSize(this.height / 3.0f);

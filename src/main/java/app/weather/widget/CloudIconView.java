@@ -2,6 +2,7 @@ package app.weather.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
@@ -95,7 +96,7 @@ public final class CloudIconView extends RelativeLayout implements WeatherWidget
         super.onDraw(canvas);
         this.textPaint.setStrokeWidth(this.padding);
         this.textPaint.setStyle(Paint.Style.FILL);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setTypeface(this.typeface);
         // For height 90 and padding 10, the text size is 10 + 45 = 55.
         this.textPaint.setTextSize(this.padding + (this.height / 2.0f));

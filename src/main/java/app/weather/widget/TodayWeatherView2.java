@@ -148,7 +148,7 @@ public final class TodayWeatherView2 extends RelativeLayout implements WeatherWi
         this.textPath.moveTo(this.padding * 2.0f, this.halfHeight);
         this.textPath.lineTo(this.width - (this.padding * 2.0f), this.halfHeight);
         canvas.drawTextOnPath(this.summaryLine4, this.textPath, 0.0f, (-this.height) / 3.0f, this.textPaint);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setTextSize((this.height * 10.0f) / 100.0f);
         this.textPaint.setTypeface(this.typeface);
         canvas.drawTextOnPath(this.summaryLine1, this.textPath, 0.0f, (-this.height) / 8.0f, this.textPaint);

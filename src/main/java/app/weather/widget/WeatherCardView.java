@@ -115,7 +115,7 @@ public final class WeatherCardView extends RelativeLayout implements WeatherWidg
                     this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.paint.setStyle(Paint.Style.FILL);
                     this.paint.setTextAlign(Paint.Align.LEFT);
-                    this.paint.setColor(-16777216);
+                    this.paint.setColor(Color.BLACK);
                     this.unitLabel = this.context.getResources().getString(R.string.condition);
                     this.icon = this.context.getResources().getString(R.string.in);
                     this.label = this.context.getResources().getString(R.string.with);
@@ -139,7 +139,7 @@ public final class WeatherCardView extends RelativeLayout implements WeatherWidg
                     this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.paint.setStyle(Paint.Style.FILL);
                     this.paint.setTextAlign(Paint.Align.LEFT);
-                    this.paint.setColor(-16777216);
+                    this.paint.setColor(Color.BLACK);
                     if (animated) {
                         this.unit = "7\u00b0C";
                         this.secondaryTemp = LauncherUtils.scaleIconSize(7) + "\u00b0F";
@@ -181,7 +181,7 @@ public final class WeatherCardView extends RelativeLayout implements WeatherWidg
                 {
                     super.onDraw(canvas);
                     this.paint.setTypeface(this.typeface);
-                    this.paint.setColor(-1);
+                    this.paint.setColor(Color.WHITE);
                     this.paint.setStyle(Paint.Style.FILL);
                     // All three lines use one size, a third of the height less strokeInset. They
                     // are centred vertically around h/6, h/2 and 5h/6, e.g. h=300 and w=400 give
@@ -210,7 +210,7 @@ public final class WeatherCardView extends RelativeLayout implements WeatherWidg
                     ViewHelper.lineToDivided(this.height, 6.0f, (this.height * 2) / 3.0f, (Path) this.label, (this.width - (this.strokeInset * 2)));
                     this.paint.setTextSize(this.height / 8.0f);
                     this.paint.setStyle(Paint.Style.FILL);
-                    this.paint.setColor(-16777216);
+                    this.paint.setColor(Color.BLACK);
                     this.paint.setTextAlign(Paint.Align.LEFT);
                     // Both labels use the same path and vOffset, and only the alignment differs. A
                     // vOffset of h/28 sets them just below the path.

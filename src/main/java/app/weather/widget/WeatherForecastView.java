@@ -2,6 +2,7 @@ package app.weather.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
@@ -101,7 +102,7 @@ public final class WeatherForecastView extends RelativeLayout implements Weather
                     this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.paint.setStyle(Paint.Style.FILL);
                     this.paint.setTextAlign(Paint.Align.LEFT);
-                    this.paint.setColor(-16777216);
+                    this.paint.setColor(Color.BLACK);
                     if (animated) {
                         this.temperatureText = "7\u00b0C";
                         this.conditionText = "clear";
@@ -173,7 +174,7 @@ public final class WeatherForecastView extends RelativeLayout implements Weather
                 super.onDraw(canvas);
                 this.paint.setTextSize(this.height / 2.0f);
                 this.paint.setStyle(Paint.Style.FILL);
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 this.paint.setTypeface(this.typeface);
                 this.paint.setTextAlign(Paint.Align.LEFT);
                 // The icon fills a square at the left with sides equal to the height. The
@@ -197,7 +198,7 @@ public final class WeatherForecastView extends RelativeLayout implements Weather
                 super.onDraw(canvas);
                 this.paint.setStrokeWidth((float) this.inset);
                 this.paint.setStyle(Paint.Style.FILL);
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 this.paint.setTypeface(this.typeface);
                 this.paint.setTextSize((this.height * 30) / 100.0f);
                 this.paint.setTextAlign(Paint.Align.CENTER);

@@ -129,7 +129,7 @@ public final class WeatherSummaryView extends RelativeLayout implements WeatherW
         // The corner effect is cleared here, so it is only set for the two panel rectangles.
         this.textPaint.setPathEffect(null);
         // -16777216 is opaque black (0xFF000000) and -7829368 is opaque grey (0xFF888888).
-        this.textPaint.setColor(-16777216);
+        this.textPaint.setColor(Color.BLACK);
         this.textPaint.setTextSize((this.height * 60) / 100.0f);
         this.textPaint.setStyle(Paint.Style.FILL);
         drawCenteredText(this.temperatureText, (this.width * 80) / 100.0f, this.topInset, this.textPaint, canvas);
@@ -144,7 +144,7 @@ public final class WeatherSummaryView extends RelativeLayout implements WeatherW
         canvas.drawCircle(this.height5 * 5, this.topInset - (this.height / 8.0f), this.height4, this.textPaint);
         // For width 600 the stroke is 20/5 = 4.
         this.textPaint.setStrokeWidth(this.height5 / 5.0f);
-        this.textPaint.setColor(-16777216);
+        this.textPaint.setColor(Color.BLACK);
         // The four lines sit at topInset - height/5, -height/10, 0 and +height/10. The outer two
         // run from height4 to rightInset and the inner two from rightOffset to shortLineEnd.
         canvas.drawLine(this.height4, this.topInset - this.height1, this.rightInset, this.topInset - this.height1, this.textPaint);

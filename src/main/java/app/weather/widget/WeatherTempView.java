@@ -2,6 +2,7 @@ package app.weather.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.graphics.drawable.Drawable;
@@ -71,7 +72,7 @@ public final class WeatherTempView extends RelativeLayout implements WeatherWidg
                 this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                 this.paint.setStyle(Paint.Style.FILL);
                 this.paint.setTextAlign(Paint.Align.LEFT);
-                this.paint.setColor(-16777216);
+                this.paint.setColor(Color.BLACK);
                 icon = (Object) context.getResources().getDrawable(R.drawable.cloud_white);
                 if (animated) {
                     this.temperatureText = "7\u00b0C";
@@ -96,7 +97,7 @@ public final class WeatherTempView extends RelativeLayout implements WeatherWidg
                     this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
                     this.paint.setStyle(Paint.Style.FILL);
                     this.paint.setTextAlign(Paint.Align.LEFT);
-                    this.paint.setColor(-16777216);
+                    this.paint.setColor(Color.BLACK);
                     if (animated) {
                         this.temperatureText = "7\u00b0C";
                         this.icon = "clear";
@@ -160,7 +161,7 @@ public final class WeatherTempView extends RelativeLayout implements WeatherWidg
         switch (this.mode) {
             case 0:
                 super.onDraw(canvas);
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 this.paint.setStyle(Paint.Style.FILL);
                 // The font fills the height less four insets, e.g. h=100 and w=400 give inset 10
                 // and size 60. Text and condition are centred together on w/2.
@@ -176,7 +177,7 @@ public final class WeatherTempView extends RelativeLayout implements WeatherWidg
                 super.onDraw(canvas);
                 this.paint.setTextSize(this.height / 3.0f);
                 this.paint.setStyle(Paint.Style.FILL);
-                this.paint.setColor(-1);
+                this.paint.setColor(Color.WHITE);
                 this.paint.setTypeface(this.typeface);
                 this.paint.setTextAlign(Paint.Align.LEFT);
                 canvas.drawText(this.temperatureText, this.width / 4, (int) DrawingUtils.textBaseline(this.paint, this.paint.descent(), 2.0f, this.height / 2), this.paint);

@@ -80,7 +80,7 @@ public final class WeatherWidgetView extends RelativeLayout implements WeatherWi
         // Base spacing step. A width of 600 gives a unit of 10.
         this.unit = (width / 60.0F);
         this.weatherData = weatherData;
-        this.textPaint = new TextPaint(1);
+        this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         this.borderPaint.setStrokeWidth(this.unit);
         this.borderPaint.setStyle(Paint.Style.STROKE);
@@ -199,7 +199,7 @@ public final class WeatherWidgetView extends RelativeLayout implements WeatherWi
         // city and temperature lines.
         extent = this.height * 15.0F / 100.0F;
         this.textPaint.setTextSize(extent);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         canvas.drawText(this.condition, (int)(this.unit * 7.0F), (int)(this.height * 28.0F / 100.0F), this.textPaint);
         canvas.drawText(this.cityName, (int)(this.unit * 7.0F), (int)(this.height * 49.0F / 100.0F), this.textPaint);
         if (this.icon != null)

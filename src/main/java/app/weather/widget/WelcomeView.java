@@ -2,6 +2,7 @@ package app.weather.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
@@ -58,7 +59,7 @@ public final class WelcomeView extends RelativeLayout implements WeatherWidget {
         this.weatherData = appSettings;
         this.typeface = typeface;
         this.textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        this.textPaint.setColor(-1);
+        this.textPaint.setColor(Color.WHITE);
         this.textPaint.setStyle(Paint.Style.FILL);
         this.textPaint.setStrokeWidth(this.padding);
         this.textPaint.setTextAlign(Paint.Align.CENTER);

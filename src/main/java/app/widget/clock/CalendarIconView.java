@@ -2,6 +2,7 @@ package app.widget.clock;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.CornerPathEffect;
 import android.graphics.Paint;
 import android.graphics.Path;
@@ -119,11 +120,11 @@ public final class CalendarIconView extends RelativeLayout implements WidgetFace
         // Example: height 300 and unitSize 6 give 38 px text in an 88 px band. Text centres at
         // height/6, /2 and 5/6 match the band centres.
         this.paint.setTextSize(height / 6.0F - unit * 2.0F);
-        this.paint.setColor(-16777216);
+        this.paint.setColor(Color.BLACK);
         drawCenteredText(monthText, width / 2.0F, height / 6.0F, this.paint, canvas);
         drawCenteredText(weekdayText, width / 2.0F, height - height / 6.0F, this.paint, canvas);
         // -1 is opaque white, so the day number stands out inside the unfilled middle band.
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         drawCenteredText(dayText, width / 2.0F, height / 2.0F, this.paint, canvas);
     }
 }

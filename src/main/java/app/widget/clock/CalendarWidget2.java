@@ -72,7 +72,7 @@ public final class CalendarWidget2 extends RelativeLayout implements WidgetFace 
       this.height = height;
       this.unit = width / 60;
       String[] list = new String[]{"#3daaba", "#699094"};
-      this.textPaint = new TextPaint(1);
+      this.textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       // Five equal columns. Width 600 gives 120 px each, while width 603 leaves 3 px unused at the
       // right.
       this.columnWidth = width / 5;
@@ -127,7 +127,7 @@ public final class CalendarWidget2 extends RelativeLayout implements WidgetFace 
       localTextPaint.setStyle(Style.FILL);
       // textPaint is reused across frames. Typeface, style, color and path effect are therefore
       // reset here before each use.
-      localTextPaint.setColor(-1);
+      localTextPaint.setColor(Color.WHITE);
       localTextPaint.setPathEffect(this.cornerEffect);
       this.path.reset();
       // White box over the fourth column, inset two units on each side. Width 600 gives x

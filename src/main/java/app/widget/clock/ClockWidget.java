@@ -236,7 +236,7 @@ public final class ClockWidget extends RelativeLayout implements WidgetFace {
 				paint.setPathEffect(null);
 				// Sizes follow the height: 300 gives a 60 px day line and a 50 px date line.
 				paint.setTextSize(height / 5.0f);
-				paint.setColor(-1);
+				paint.setColor(Color.WHITE);
 				canvas.drawText(dayText, 2 * margin, (int) DrawingUtils.textBaseline(paint, paint.descent(), 2.0f, height / 3), paint);
 				paint.setTextSize(height / 6.0f);
 				paint.setColor(-7829368);
@@ -247,7 +247,7 @@ public final class ClockWidget extends RelativeLayout implements WidgetFace {
 				((TextPaint) paint).setTextAlign(Paint.Align.LEFT);
 				((TextPaint) paint).setStyle(Paint.Style.FILL);
 				((TextPaint) paint).setFakeBoldText(true);
-				((TextPaint) paint).setColor(-1);
+				((TextPaint) paint).setColor(Color.WHITE);
 				((TextPaint) paint).setTextSize(height * 45 / 100);
 				((TextPaint) paint).setTypeface(typeface);
 				((Path) path).reset();

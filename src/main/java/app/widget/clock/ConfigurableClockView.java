@@ -159,7 +159,7 @@ public final class ConfigurableClockView extends RelativeLayout implements Widge
             this.paint.setTextSize((this.height * 30) / 100.0f);
             // x is the text centre, because drawTextPrimary subtracts half the measured width.
             drawTextPrimary(this.dayText, this.width / 4, this.height / 4, this.paint, canvas);
-            this.paint.setColor(-1);
+            this.paint.setColor(Color.WHITE);
             this.paint.setTextSize((this.height * 8) / 100.0f);
             drawTextPrimary(this.weekdayText, this.width / 2, (this.height * 65) / 100, this.paint, canvas);
             drawTextPrimary(this.monthText, this.width / 2, (this.height * 85) / 100, this.paint, canvas);

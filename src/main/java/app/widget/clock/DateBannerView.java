@@ -2,6 +2,7 @@ package app.widget.clock;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Path;
 import android.graphics.Typeface;
@@ -57,7 +58,7 @@ public final class DateBannerView extends RelativeLayout implements WidgetFace {
         this.paint.setTypeface(typeface);
         this.paint.setStrokeWidth(this.unit);
         this.paint.setStyle(Paint.Style.FILL);
-        this.paint.setColor(-1);
+        this.paint.setColor(Color.WHITE);
         // Text is three quarters of the height, e.g. height 80 gives 60 px.
         this.paint.setTextSize((this.height * 3) / 4.0f);
         this.path.reset();

@@ -44,9 +44,8 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
       this.width = width;
       this.height = height;
       this.unit = width / 60;
-      Paint Paint = new Paint(android.graphics.Paint.ANTI_ALIAS_FLAG);
-      this.paint = Paint;
-      Paint.setTypeface(tf);
+      this.paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+      this.paint.setTypeface(tf);
       this.paint.setStrokeWidth((float)(this.unit * 5));
       this.paint.setTextAlign(Align.CENTER);
       this.paint.setTextSize(height * 20 / 100.0F);
@@ -55,11 +54,11 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
       // of their path.
       this.paint.setTextAlign(Align.RIGHT);
       // Opaque black (0xFF000000).
-      this.paint.setColor(-16777216);
-      this.paintEffect = new TextPaint(1);
+      this.paint.setColor(Color.BLACK);
+      this.paintEffect = new TextPaint(Paint.ANTI_ALIAS_FLAG);
       ((TextPaint)this.paintEffect).setTextAlign(Align.CENTER);
       ((TextPaint)this.paintEffect).setStyle(Style.FILL);
-      ((TextPaint)this.paintEffect).setColor(-16777216);
+      ((TextPaint)this.paintEffect).setColor(Color.BLACK);
       ((TextPaint)this.paintEffect).setTextSize((float)height);
       this.path = new Path();
       if (previewMode) {
@@ -331,7 +330,7 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
          this.paint.setPathEffect((PathEffect)null);
          this.paint.setTextAlign(Align.CENTER);
          this.paint.setTextSize(this.height * 12 / 100.0F);
-         this.paint.setColor(-16777216);
+         this.paint.setColor(Color.BLACK);
          this.paint.setTypeface(this.typeface);
          this.path.reset();
          this.path.moveTo((float)(this.unit * 2), this.height * 85 / 100.0F);
@@ -351,7 +350,7 @@ public final class  DateWidget extends RelativeLayout implements WidgetFace {
          this.paint.setTypeface(this.typeface);
          this.paint.setTextAlign(Align.CENTER);
          this.paint.setTextSize(this.height * 14 / 100.0F);
-         this.paint.setColor(-16777216);
+         this.paint.setColor(Color.BLACK);
          this.path.reset();
          this.path.moveTo((float)this.width / 2.0F, this.height * 85 / 100.0F);
          this.path.lineTo((float)this.width / 2.0F + (float)this.width / 3.0F, this.height * 85 / 100.0F);

@@ -199,7 +199,7 @@ public final class GradientClockView extends RelativeLayout implements WidgetFac
             this.paint.setStrokeWidth(this.strokeUnit / 2.0f);
             this.paint.setTextAlign(Paint.Align.RIGHT);
             this.paint.setTypeface(this.typeface);
-            this.paint.setColor(-1);
+            this.paint.setColor(Color.WHITE);
             this.paint.setStyle(Paint.Style.FILL);
             this.path.reset();
             this.path.moveTo(this.width, this.height);
@@ -230,7 +230,7 @@ public final class GradientClockView extends RelativeLayout implements WidgetFac
             // inward, e.g. 75 - 5 = 70 px.
             drawCanvas.drawTextOnPath(str, yearPath, 0.0f, ((-this.strokeUnit) / 2.0f) + (this.width / 4.0f), this.paint);
             this.paint.setStrokeWidth(this.strokeUnit / 2.0f);
-            this.paint.setColor(-1);
+            this.paint.setColor(Color.WHITE);
             this.paint.setStyle(Paint.Style.STROKE);
             this.path.reset();
             this.path.moveTo((this.width * 3) / 4.0f, this.height);

@@ -71,8 +71,8 @@ public final class WeekStripView extends RelativeLayout implements WidgetFace {
             circleRadius = unitSize / 6.0F;
             cornerEffect = new CornerPathEffect(20.0F);
             // Flag 1 is Paint.ANTI_ALIAS_FLAG. The colour is opaque black.
-            textPaint = new TextPaint(1);
-            textPaint.setColor(-16777216);
+            textPaint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
+            textPaint.setColor(Color.BLACK);
             textPaint.setStyle(Paint.Style.FILL);
             textPaint.setStrokeWidth(4.0F);
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);

@@ -417,7 +417,7 @@ public class Launcher extends AppCompatActivity {
             textView8.setPadding(margin * 3, 0, margin * 3, 0);
             LauncherUtils.styleText(textView8, 14, textColor, fontColor, typeface, 0);
             textView8.setBackgroundColor(Color.parseColor("#FE4D00"));
-            textView8.setTextColor(-1);
+            textView8.setTextColor(Color.WHITE);
             // This padding replaces the padding set a few lines above.
             textView8.setPadding(margin, margin, margin, margin);
             textView8.setGravity(Gravity.CENTER);
