@@ -295,7 +295,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         // ── App list ──────────────────────────────────────────────────────
         List apps = LauncherState.appList;
         if (apps != null && apps.size() != 0) {
-            addGridOne(LauncherState.appList);
+            addGridTwo(LauncherState.appList);
         } else {
             new BackgroundTask(this, (Object) null).executeOnExecutor(AsyncTask.THREAD_POOL_EXECUTOR, new String[0]);
         }
@@ -3554,7 +3554,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
 // fill icons
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        // The nine slots read apps indices 0 to 8, so the list must hold at least nine entries or
+        // The ten slots read apps indices 0 to 9, so the list must hold at least ten entries or
         // get throws IndexOutOfBoundsException.
         view = LauncherUtils.createItemView(context, activity, apps.get(0), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
@@ -3562,10 +3562,9 @@ public final class AppDrawerPage extends LauncherThemeBase {
         leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap + itemSize;
         topOffset = secondConfig.iconPadding * 68 / 100;
         color = "cc0000";
-//icon 0 is repeat
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(0), params, params.iconStyle, callback, secondConfig.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(1), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
         leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap * 2 + itemSize * 2;
@@ -3573,7 +3572,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         color = "f2c40d";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(1), params, params.iconStyle, callback, secondConfig.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(2), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
         leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap * 3 + itemSize * 3;
@@ -3581,7 +3580,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         color = "40b319";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(2), params, params.iconStyle, callback, secondConfig.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(3), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
         leftOffset = app.curve.ViewHelper.scaleAddOffset(secondConfig.screenWidth, 10, 100, itemGap * 4) + itemSize * 4;
@@ -3589,7 +3588,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         color = "0080ff";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(3), params, params.iconStyle, callback, secondConfig.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(4), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
         leftOffset = secondConfig.screenWidth * 10 / 100;
@@ -3599,7 +3598,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         color = "0080ff";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(4), params, params.iconStyle, callback, secondConfig.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(5), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
         leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap + itemSize;
@@ -3607,7 +3606,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         color = "cc0000";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(5), params, params.iconStyle, callback, secondConfig.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(6), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
         leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap * 2 + itemSize * 2;
@@ -3615,7 +3614,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         color = "f2c40d";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(6), params, params.iconStyle, callback, secondConfig.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(7), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
         leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap * 3 + itemSize * 3;
@@ -3623,7 +3622,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         color = "40b319";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(7), params, params.iconStyle, callback, secondConfig.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(8), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
 
         leftOffset = secondConfig.screenWidth * 10 / 100 + itemGap * 4 + itemSize * 4;
@@ -3631,7 +3630,7 @@ public final class AppDrawerPage extends LauncherThemeBase {
         color = "0080ff";
 
         params = createVariant1IconConfig(itemSize, itemHeight, leftOffset, topOffset, padding, color);
-        view = LauncherUtils.createItemView(context, activity, apps.get(8), params, params.iconStyle, callback, secondConfig.isDragging);
+        view = LauncherUtils.createItemView(context, activity, apps.get(9), params, params.iconStyle, callback, secondConfig.isDragging);
         container.addView(view);
   // add animated icon
 

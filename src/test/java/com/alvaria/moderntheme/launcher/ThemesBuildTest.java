@@ -27,16 +27,20 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashSet;
+import java.util.List;
 import java.util.Set;
 
 import app.badge.PathMathUtils;
 import app.badge2.BadgedIconView;
 import app.base.AppListFragment;
+import app.model.AppInfo;
 import app.util.AppSettings;
 import app.util.IconSettings;
+import app.util.LauncherState;
 
 @RunWith(RobolectricTestRunner.class)
 public class ThemesBuildTest {
@@ -122,6 +126,55 @@ public class ThemesBuildTest {
             int x = (int) (left + inner - badgeSize / 2f + badgeSize * 0.6f);
             int y = (int) (left + badgeSize / 2f);
             assertEquals("theme " + theme, Color.RED, bitmap.getPixel(x, y));
+        }
+    }
+
+    /** Theme 2, started again with the app list it loaded at hand: its home grid shows the first ten apps of the list, in order. */
+    @Test
+    public void theme2StartedAgainShowsTheFirstTenAppsInItsHomeGrid() {
+        List<String> shown = homeAppsOnASecondStart(2);
+        assertEquals(firstTenApps(), shown);
+    }
+
+    /** Theme 19, started again with the app list it loaded at hand: each of its ten home slots shows the next app of the list. */
+    @Test
+    public void theme19StartedAgainShowsTheFirstTenAppsInItsHomeSlots() {
+        List<String> shown = homeAppsOnASecondStart(19);
+        assertEquals(firstTenApps(), shown);
+    }
+
+    /** Installs twelve apps, starts with the theme, lets the app list load, starts again and returns the home page's apps in order. */
+    private List<String> homeAppsOnASecondStart(int theme) {
+        for (int i = 10; i < 22; i++) {
+            installApp("App " + i, "com.example.app" + i);
+        }
+        prefs.putInt2(R.string.pref_key__theme_number, theme);
+        BehindCheck.start().pause().stop().destroy();
+        BehindCheck.settle();
+        Launcher launcher = BehindCheck.start().get();
+        BehindCheck.settle();
+        List<String> shown = new ArrayList<>();
+        packagesInOrder(page(launcher, Launcher.settings.startPage), shown);
+        return shown;
+    }
+
+    private static List<String> firstTenApps() {
+        List<String> apps = new ArrayList<>();
+        for (Object app : LauncherState.appList.subList(0, 10)) {
+            apps.add(((AppInfo) app).packageName);
+        }
+        return apps;
+    }
+
+    private static void packagesInOrder(View view, List<String> found) {
+        Object tag = view.getTag(R.string.TAG_APP_PACKAGE_NAME);
+        if (tag != null) {
+            found.add(tag.toString());
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                packagesInOrder(((ViewGroup) view).getChildAt(i), found);
+            }
         }
     }
 
