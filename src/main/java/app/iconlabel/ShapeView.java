@@ -26,13 +26,13 @@ public final class ShapeView extends RelativeLayout implements FontLoadCallback 
     public ShapeView(int maxWidth, int maxHeight, Context context) {
         super(context);
         mode = 2;
-        // If both sizes are 0, paint and content stay unset.
+        paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+        content = new Path();
+        // If both sizes are 0, the sizes stay 0 and the view draws nothing.
         if (maxWidth != 0 || maxHeight != 0) {
             width = maxWidth;
             height = maxHeight;
             unit = maxHeight / 50;
-            paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            content = new Path();
         }
     }
 

@@ -66,10 +66,10 @@ public final class ShapePathBuilder {
     rectPath.addRect(bounds, Path.Direction.CW);
 
     EdgeTreatment[] edgeTreatments = new EdgeTreatment[]{
-            shape.topEdge, shape.rightEdge, shape.bottomEdge, shape.leftEdge
+            shape.rightEdge, shape.bottomEdge, shape.leftEdge, shape.topEdge
     };
     DrawableUtils[] cornerTreatments = new DrawableUtils[]{
-            shape.topLeftCorner, shape.topRightCorner, shape.bottomRightCorner, shape.bottomLeftCorner
+            shape.topRightCorner, shape.bottomRightCorner, shape.bottomLeftCorner, shape.topLeftCorner
     };
 
     // Calculate the corner and edge treatments in standard orientation
@@ -174,9 +174,10 @@ public final class ShapePathBuilder {
 
       // Calculate the corner ShapePath from the perspective of the edge ShapePath
       tempEdge.setAngles(0, 270, 0);
-      // Local segment along x from the origin; cornerMatrices places it at this end and turns it
-      // toward the next start.
-      tempEdge.lineTo(cornerInsetDistance, 0);
+      // The edge treatment's path along x from the origin, edgeAngle (the distance from this end
+      // to the middle of the edge) being its center; cornerMatrices places it at this end and turns
+      // it toward the next start.
+      edgeTreatments[index].getEdgePath(cornerInsetDistance, edgeAngle, interpolation, tempEdge);
 
       cornerPath.reset();
       tempEdge.applyToPath(cornerMatrices[index], cornerPath);

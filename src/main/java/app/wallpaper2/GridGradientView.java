@@ -160,7 +160,7 @@ public final class GridGradientView extends PatternViewBase {
 		final float halfWidth = width / 2;
 		final float halfHeight = height / 2f;
 
-		// Draw order is back to front: black, grid lines, the background rect, three waves from
+		// Draw order is back to front: black, the background rect, grid lines, three waves from
 		// back to front, then the shapes on top.
 		canvas.drawColor(Color.BLACK);
 
@@ -171,18 +171,6 @@ public final class GridGradientView extends PatternViewBase {
 		shadePaint.setDither(true);
 		shadePaint.setShader(g1);
 		shadePaint.setStyle(Style.FILL);
-
-		PathMathUtils.setColorAndStrokeWidth(colorPalette[0], paint, 3);
-
-		// Steps are width / 10 and height / 10 in integer division. For 1080 the lines fall every
-		// 108 px, 11 of them including both edges.
-		for (int i = 0; i <= width; i += width / 10) {
-			canvas.drawLine(i, 0, i, halfHeight * 2, paint);
-		}
-
-		for (int i = 0; i <= height; i += height / 10) {
-			canvas.drawLine(0, i, width, i, paint);
-		}
 
 		// With stops at 0.125 and 0.65, the top eighth is solid colorPalette[2] and everything
 		// below 65% of the height is solid colorPalette[3].
@@ -196,6 +184,18 @@ public final class GridGradientView extends PatternViewBase {
 		shadePaint.setStyle(Style.FILL);
 
 		canvas.drawRect(0, 0, width, halfHeight * 2, shadePaint);
+
+		PathMathUtils.setColorAndStrokeWidth(colorPalette[0], paint, 3);
+
+		// Steps are width / 10 and height / 10 in integer division. For 1080 the lines fall every
+		// 108 px, 11 of them including both edges.
+		for (int i = 0; i <= width; i += width / 10) {
+			canvas.drawLine(i, 0, i, halfHeight * 2, paint);
+		}
+
+		for (int i = 0; i <= height; i += height / 10) {
+			canvas.drawLine(0, i, width, i, paint);
+		}
 
 		// 大的波浪
 		final int rowHeight = height / 10;

@@ -155,6 +155,19 @@ public final class GridGradientView2 extends PatternViewBase {
         gradientPaint.setStyle(Paint.Style.FILL);
 
 
+        // main bg overlay gradient
+        int topColor2 = Color.parseColor(this.colors[5]);
+        final int BOTTOM_COLOR2 = Color.parseColor(this.colors[6]);
+        gradientPaint = new Paint();
+        gradientPaint.setDither(true);
+        // Below 10% of the height the color is solid colors[5], and beyond 50% it is solid
+        // colors[6]. CLAMP holds each end color outside the stops.
+        LinearGradient linearGradient2 = new LinearGradient(centerWidth, 0f, centerWidth, bottom, new int[]{topColor2, BOTTOM_COLOR2},
+                new float[]{0.1f, 0.5f}, Shader.TileMode.CLAMP);
+        gradientPaint.setShader(linearGradient2);
+        gradientPaint.setStyle(Paint.Style.FILL);
+        canvas.drawRect(0.0f, 0.0f, W, bottom, gradientPaint);
+
         // for grid
         final int STROKE_W = W / 60;
         Paint paint = gridPaint;
@@ -168,20 +181,6 @@ public final class GridGradientView2 extends PatternViewBase {
         for (int loopI = 0; loopI <= H; loopI += H / 10) {
             canvas.drawLine(0.0f, loopI, W, loopI, paint);
         }
-
-
-        // main bg overlay gradient
-        int topColor2 = Color.parseColor(this.colors[5]);
-        final int BOTTOM_COLOR2 = Color.parseColor(this.colors[6]);
-        gradientPaint = new Paint();
-        gradientPaint.setDither(true);
-        // Below 10% of the height the color is solid colors[5], and beyond 50% it is solid
-        // colors[6]. CLAMP holds each end color outside the stops.
-        LinearGradient linearGradient2 = new LinearGradient(centerWidth, 0f, centerWidth, bottom, new int[]{topColor2, BOTTOM_COLOR2},
-                new float[]{0.1f, 0.5f}, Shader.TileMode.CLAMP);
-        gradientPaint.setShader(linearGradient2);
-        gradientPaint.setStyle(Paint.Style.FILL);
-        canvas.drawRect(0.0f, 0.0f, W, bottom, gradientPaint);
 
         // random dots
         Paint paint2 = gridPaint;

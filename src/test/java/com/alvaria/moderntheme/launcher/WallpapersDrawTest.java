@@ -114,4 +114,24 @@ public class WallpapersDrawTest {
         bitmap.getPixels(pixels, 0, size.width, 0, 0, size.width, size.height);
         return pixels;
     }
+
+    /**
+     * Wallpapers 53 and 54 show their grid: at 1080 x 1920 a vertical grid line runs at x 108, and near the top (solid
+     * background colour) it stands lighter than the background beside it.
+     */
+    @Test
+    public void gridWallpapersShowTheirGrid() {
+        Launcher launcher = BehindCheck.start().get();
+        BehindCheck.settle();
+        for (int number = 53; number <= 54; number++) {
+            View wallpaper = LauncherUtils.createWidgetView(number, launcher, 1080, 1920, "FFFFFF", launcher, 0);
+            Bitmap bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888);
+            wallpaper.draw(new Canvas(bitmap));
+            int line = bitmap.getPixel(108, 100);
+            int beside = bitmap.getPixel(150, 100);
+            assertTrue("wallpaper " + number + ": " + Integer.toHexString(line) + " on the line, "
+                            + Integer.toHexString(beside) + " beside it",
+                    Color.red(line) > Color.red(beside) && Color.green(line) > Color.green(beside));
+        }
+    }
 }
