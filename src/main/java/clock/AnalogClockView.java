@@ -127,18 +127,19 @@ public final class AnalogClockView
 
     /**
      * Returns the shared handAngles array (seconds, minutes, hours, in degrees clockwise from 12),
-     * which is overwritten on each call. For 3:30:15 the angles are 90, 181.5 and 105. "hh" gives
+     * which is overwritten on each call once the formatters exist; until then it keeps its angles
+     * (a preview's 120, 60 and 305). For 3:30:15 the angles are 90, 181.5 and 105. "hh" gives
      * 12 at noon, which maps to 360, the same position as 0.
      */
     public float[] getSecondsInDegree() {
         this.currentTime = Calendar.getInstance().getTime();
-        this.handAngles[0] = 0.0f;
-        this.handAngles[1] = 0.0f;
-        this.handAngles[2] = 0.0f;
         DateFormat secondFormat = this.secondFormat;
         if (secondFormat == null || this.minuteFormat == null || this.hourFormat == null) {
             return this.handAngles;
         }
+        this.handAngles[0] = 0.0f;
+        this.handAngles[1] = 0.0f;
+        this.handAngles[2] = 0.0f;
         seconds = Integer.parseInt(secondFormat.format(this.currentTime));
         minutes = Integer.parseInt(this.minuteFormat.format(this.currentTime));
         int hours = Integer.parseInt(this.hourFormat.format(this.currentTime));

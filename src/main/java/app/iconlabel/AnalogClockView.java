@@ -97,13 +97,11 @@ public final class AnalogClockView extends RelativeLayout implements FontLoadCal
 
     public float[] getSecondsInDegree() {
         now = Calendar.getInstance().getTime();
-        // Cleared first, so until the three formats exist every hand is drawn at 0 degrees.
-        handDegrees[0] = 0;
-        handDegrees[1] = 0;
-        handDegrees[2] = 0;
-
-
+        // Until the three formats exist the hands keep their angles: a preview's 120, 60 and 305.
         if (secondFormat != null && minuteFormat != null && hourFormat != null) {
+            handDegrees[0] = 0;
+            handDegrees[1] = 0;
+            handDegrees[2] = 0;
             // "hh" yields 01 to 12, so 12 o'clock gives 360 degrees, the same position as 0. For
             // 3:30:15 the angles are second 90, minute 181.5 and hour 105.
             seconds = Integer.parseInt(secondFormat.format(now));

@@ -114,6 +114,19 @@ public class WidgetsDrawTest {
         }
     }
 
+    /**
+     * The clock of the music page's first tile, built as a theme preview builds it (MusicPageBuilder), keeps its
+     * sample time when drawn: hands at 120, 60 and 305 degrees, not all at 12.
+     */
+    @Test
+    public void previewClockKeepsItsSampleTimeWhenDrawn() {
+        Launcher launcher = start(1, 50, false);
+        app.iconlabel.AnalogClockView face = new app.iconlabel.AnalogClockView(launcher, 600, 600, null, true,
+                new String[]{"33cc33", "2653d9", "e6b319", "d92626", "a92dd2", "FFFFFF"});
+        face.draw(new Canvas(Bitmap.createBitmap(600, 600, Bitmap.Config.ARGB_8888)));
+        assertArrayEquals(new float[]{120, 60, 305}, face.getSecondsInDegree(), 0);
+    }
+
     /** Starts the Launcher with the given theme, the battery in the given state. */
     private Launcher start(int theme, int level, boolean charging) {
         if (running != null) {
