@@ -29,6 +29,7 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collection;
 import java.util.Collections;
 import java.util.HashSet;
 import java.util.List;
@@ -154,7 +155,7 @@ public class ThemesBuildTest {
         Launcher launcher = BehindCheck.start().get();
         BehindCheck.settle();
         List<String> shown = new ArrayList<>();
-        packagesInOrder(page(launcher, Launcher.settings.startPage), shown);
+        packagesIn(page(launcher, Launcher.settings.startPage), shown);
         return shown;
     }
 
@@ -164,18 +165,6 @@ public class ThemesBuildTest {
             apps.add(((AppInfo) app).packageName);
         }
         return apps;
-    }
-
-    private static void packagesInOrder(View view, List<String> found) {
-        Object tag = view.getTag(R.string.TAG_APP_PACKAGE_NAME);
-        if (tag != null) {
-            found.add(tag.toString());
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                packagesInOrder(((ViewGroup) view).getChildAt(i), found);
-            }
-        }
     }
 
     /** Starts with the theme, posts a notification for the mail app and returns its home icon. */
@@ -206,7 +195,7 @@ public class ThemesBuildTest {
         throw new AssertionError("no page " + index);
     }
 
-    private static void packagesIn(View view, Set<String> found) {
+    private static void packagesIn(View view, Collection<String> found) {
         Object tag = view.getTag(R.string.TAG_APP_PACKAGE_NAME);
         if (tag != null) {
             found.add(tag.toString());
